@@ -1,0 +1,45 @@
+package almetor
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.google.android.material.textview.MaterialTextView
+import com.fenlanix.digitalownersmanual.data.remote.model.AlmeTorItem
+import app.core.DrawableIds
+import app.core.LayoutIds
+import app.core.ViewResourceIds
+import app.media.Constants2
+import menu.AlmeTorListAdapter
+import y6.j_2
+
+class AlmeTorItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : AlmeTorListAdapter(context) {
+    override fun bind(t: Any?, viewHolder: ItemViewHolder?) {
+        // Throws on a null holder or a non-AlmeTorItem item. A null item binds as a
+        // placeholder row.
+        bindAlmeTorItem(t as AlmeTorItem?, viewHolder!!)
+    }
+
+    override fun inflateView(context: Context?, parent: ViewGroup?, viewType: Int): View {
+        return (context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(LayoutIds.I_RC, parent, false)
+    }
+
+    protected fun bindAlmeTorItem(almeTorItem: AlmeTorItem?, viewHolder: ItemViewHolder) {
+        val tvMenuName = viewHolder.findView(ViewResourceIds.tvMenuName) as MaterialTextView?
+        val iGModelIV = viewHolder.findView(ViewResourceIds.iGModelIV) as AppCompatImageView?
+        if (tvMenuName != null) tvMenuName.text = almeTorItem?.title
+        // Every row gets the same vgPrefix tag, whatever the item holds. WiItemAdapter uses
+        // wiPrefix instead.
+        viewHolder.itemView!!.tag = Constants2.instance!!.vgPrefix
+        // A null item or a null image loads the placeholder drawable.
+        val glideRequest = if (almeTorItem?.image == null) {
+            Glide.with(context).load(DrawableIds.placeholder)
+        } else {
+            Glide.with(context).load(almeTorItem.image)
+        }
+        // The layout must contain iGModelIV, or this throws.
+        glideRequest.k(j_2.b).o0(true).into(iGModelIV!!)
+    }
+}

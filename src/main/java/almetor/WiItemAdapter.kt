@@ -1,0 +1,49 @@
+package almetor
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.google.android.material.textview.MaterialTextView
+import com.fenlanix.digitalownersmanual.data.remote.model.WiItem
+import app.core.DrawableIds
+import app.core.LayoutIds
+import app.core.ViewResourceIds
+import app.media.Constants2
+import menu.AlmeTorListAdapter
+import y6.j_2
+
+class WiItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : AlmeTorListAdapter(context) {
+    override fun bind(t: Any?, viewHolder: ItemViewHolder?) {
+        // Throws on a null holder or a non-WiItem item.
+        bindWiItem(t as WiItem?, viewHolder!!)
+    }
+
+    override fun inflateView(context: Context?, parent: ViewGroup?, viewType: Int): View {
+        return (context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(LayoutIds.I_RC, parent, false)
+    }
+
+    protected fun bindWiItem(wiItem: WiItem?, viewHolder: ItemViewHolder) {
+
+        val tvMenuName = viewHolder.findView(ViewResourceIds.tvMenuName) as MaterialTextView?
+        val iGModelIV = viewHolder.findView(ViewResourceIds.iGModelIV) as AppCompatImageView?
+        if (wiItem?.wiId != null && wiItem.wiId!!.length != 0) {
+            if (tvMenuName != null) tvMenuName.text = wiItem.title
+            // Every bound row gets the same wiPrefix tag. AlmeTorItemAdapter uses vgPrefix.
+            viewHolder.itemView!!.tag = Constants2.instance!!.wiPrefix
+            // A null image loads the placeholder. Only this branch adds the trailing o() call.
+            val glideRequest = if (wiItem.image == null) {
+                Glide.with(context).load(DrawableIds.placeholder).k(j_2.b).o0(true).o()
+
+            } else {
+                Glide.with(context).load(wiItem.image).k(j_2.b).o0(true)
+            }
+            // The layout must contain iGModelIV, or this throws.
+            glideRequest.into(iGModelIV!!)
+        }
+    }
+
+
+}

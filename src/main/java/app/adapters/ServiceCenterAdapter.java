@@ -1,0 +1,240 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.util2.AppUtils;
+import app.util2.MessageHelper;
+import app.util2.PreferenceHelper;
+import app.util2.UiUtils;
+
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.beans.DealerList;
+
+/**
+ * List adapter for DealerList rows. It keeps up to two preferred dealers in shared preferences,
+ * each stored as a location code plus a parent group under the ONE and TWO keys.
+ */
+public class ServiceCenterAdapter extends BaseListAdapter {
+  private Context context;
+  private OnDealerActionListener dealerListener;
+  private PreferenceHelper prefs;
+
+  public ServiceCenterAdapter(Context context) {
+    super(context);
+    this.context = context;
+    this.prefs = MApplication.getPreferences();
+  }
+
+  /**
+   * Clears at most one slot. Slot one is checked first, and both fields must match
+   * case-insensitively. If neither slot matches, nothing changes and no message is shown.
+   */
+  private void removePreferredDealer(DealerList dealerList) {
+    if (prefs.getBoolean("IS_PREFERRED_DEALER_ONE", false) && prefs.getString("PREFERRED_DEALER_ONE_LOCATION_CODE", "").equalsIgnoreCase(dealerList.getLocationCode()) && prefs.getString("PREFERRED_DEALER_ONE_PARENT_GROUP", "").equalsIgnoreCase(dealerList.getParentGroup())) {
+      prefs.putString("PREFERRED_DEALER_ONE_LOCATION_CODE", "");
+      prefs.putString("PREFERRED_DEALER_ONE_PARENT_GROUP", "");
+      prefs.putBoolean("IS_PREFERRED_DEALER_ONE", false);
+      MessageHelper.showWarning("PREFERRED_DEALER_ONE*** DisLiked == " + dealerList.getParentGroup() + "_" + dealerList.getLocationCode());
+    } else {
+      if (prefs.getBoolean("IS_PREFERRED_DEALER_TWO", false) && prefs.getString("PREFERRED_DEALER_TWO_LOCATION_CODE", "").equalsIgnoreCase(dealerList.getLocationCode()) && prefs.getString("PREFERRED_DEALER_TWO_PARENT_GROUP", "").equalsIgnoreCase(dealerList.getParentGroup())) {
+        prefs.putString("PREFERRED_DEALER_TWO_LOCATION_CODE", "");
+        prefs.putString("PREFERRED_DEALER_TWO_PARENT_GROUP", "");
+        prefs.putBoolean("IS_PREFERRED_DEALER_TWO", false);
+        MessageHelper.showWarning("REFERRED_DEALER_TWO*** DisLiked == " + dealerList.getParentGroup() + "_" + dealerList.getLocationCode());
+      }
+    }
+  }
+
+  /**
+   * Returns without writing if the location code or parent group is empty. It also returns if
+   * isPreferred is false, so the call from bindDealer writes nothing. Because empty codes stop
+   * here, a stored empty string never matches a real dealer below.
+   */
+  private void savePreferredDealer(DealerList dealerList, boolean isPreferred) {
+    if (TextUtils.isEmpty(dealerList.getLocationCode())) {
+      return;
+    }
+
+    if (TextUtils.isEmpty(dealerList.getParentGroup())) {
+      return;
+    }
+
+    if (!isPreferred) {
+      return;
+    }
+
+    String msg = "";
+
+    if (!prefs.getBoolean("IS_PREFERRED_DEALER_ONE", false)) {
+      prefs.putString("PREFERRED_DEALER_ONE_LOCATION_CODE", dealerList.getLocationCode());
+      prefs.putString("PREFERRED_DEALER_ONE_PARENT_GROUP", dealerList.getParentGroup());
+      prefs.putBoolean("IS_PREFERRED_DEALER_ONE", true);
+      msg = "PREFERRED_DEALER_ONE*** saved == " + dealerList.getParentGroup() + "_" + dealerList.getLocationCode();
+
+    } else {
+      // This branch is taken when slot two is taken, or when the dealer shares the location code
+      // or the parent group with slot one.
+      if (prefs.getBoolean("IS_PREFERRED_DEALER_TWO", false) || prefs.getString("PREFERRED_DEALER_ONE_LOCATION_CODE", "").equalsIgnoreCase(dealerList.getLocationCode())
+          || prefs.getString("PREFERRED_DEALER_ONE_PARENT_GROUP", "").equalsIgnoreCase(dealerList.getParentGroup())) {
+        // A match on either field against either slot counts as already saved. In that case it
+        // returns without a message. So a dealer that only shares the parent group with a saved
+        // one is never stored.
+        if (prefs.getString("PREFERRED_DEALER_ONE_LOCATION_CODE", "").equalsIgnoreCase(dealerList.getLocationCode())
+            || prefs.getString("PREFERRED_DEALER_ONE_PARENT_GROUP", "").equalsIgnoreCase(dealerList.getParentGroup())
+            || prefs.getString("PREFERRED_DEALER_TWO_LOCATION_CODE", "").equalsIgnoreCase(dealerList.getLocationCode())
+            || prefs.getString("PREFERRED_DEALER_TWO_PARENT_GROUP", "").equalsIgnoreCase(dealerList.getParentGroup())) {
+          return;
+        } else {
+          // move the current first dealer to slot two and store the new one as first
+          prefs.putString("PREFERRED_DEALER_TWO_LOCATION_CODE", prefs.getString("PREFERRED_DEALER_ONE_LOCATION_CODE", ""));
+          prefs.putString("PREFERRED_DEALER_TWO_PARENT_GROUP", prefs.getString("PREFERRED_DEALER_ONE_PARENT_GROUP", ""));
+          prefs.putBoolean("IS_PREFERRED_DEALER_TWO", true);
+
+          // Slot two has just been overwritten with the old slot one, so the previous slot-two
+          // dealer is lost. With slots A and B, saving C leaves C in slot one and A in slot two.
+          prefs.putString("PREFERRED_DEALER_ONE_LOCATION_CODE", dealerList.getLocationCode());
+          prefs.putString("PREFERRED_DEALER_ONE_PARENT_GROUP", dealerList.getParentGroup());
+          prefs.putBoolean("IS_PREFERRED_DEALER_ONE", true);
+          msg = "PREFERRED_DEALER ONE && TWO swapped";
+        }
+      } else {
+        // Slot one is set, slot two is free, and nothing matches slot one, so the new dealer goes
+        // to slot two.
+        prefs.putString("PREFERRED_DEALER_TWO_LOCATION_CODE", dealerList.getLocationCode());
+        prefs.putString("PREFERRED_DEALER_TWO_PARENT_GROUP", dealerList.getParentGroup());
+        prefs.putBoolean("IS_PREFERRED_DEALER_TWO", true);
+        msg = "PREFERRED_DEALER_TWO*** saved == " + dealerList.getParentGroup() + "_" + dealerList.getLocationCode();
+      }
+    }
+    MessageHelper.showWarning(msg);
+  }
+
+  @Override
+  protected void bindItem(Object item, BaseListAdapter.BaseViewHolder holder) {
+    bindDealer((DealerList) item, holder);
+  }
+
+  @Override
+  protected View createItemView(Context context, ViewGroup parent, int viewType) {
+    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    return inflater.inflate(R.layout.row_service_center, parent, false);
+  }
+
+  protected void bindDealer(final DealerList dealer, BaseListAdapter.BaseViewHolder holder) {
+    if (dealer != null) {
+      LinearLayout cardView = (LinearLayout) holder.findChildView(R.id.ll_service_center_card);
+      LinearLayout distView = (LinearLayout) holder.findChildView(R.id.ll_service_center_dist);
+      TextView nameView = (TextView) holder.findChildView(R.id.tv_name);
+      TextView addressView = (TextView) holder.findChildView(R.id.tv_address);
+      TextView distanceView = (TextView) holder.findChildView(R.id.tv_service_center_dist);
+      ImageView likeView = (ImageView) holder.findChildView(R.id.iv_like);
+      ImageView arrowView = (ImageView) holder.findChildView(R.id.iv_next_arrow);
+
+      if (!TextUtils.isEmpty(dealer.getDealerName())) {
+        nameView.setText("" + dealer.getDealerName());
+      } else {
+        nameView.setText("");
+      }
+      if (!TextUtils.isEmpty(dealer.getDealerAddress())) {
+        addressView.setText("" + AppUtils.toTitleCase(dealer.getDealerAddress()));
+      } else {
+        addressView.setText("");
+      }
+
+      if (!TextUtils.isEmpty(dealer.getIsPreferred()) && dealer.getIsPreferred().equalsIgnoreCase("1")) {
+        likeView.setImageDrawable(AppUtils.getDrawable(context, R.drawable.icn_star_green));
+        cardView.setBackground(AppUtils.getDrawable(context, R.drawable.wyh_sb_service_list_perferred_card));
+        savePreferredDealer(dealer, false);
+      } else {
+        likeView.setImageDrawable(AppUtils.getDrawable(context, R.drawable.icn_star_gray));
+        cardView.setBackground(AppUtils.getDrawable(context, R.drawable.wyh_sb_service_list_card));
+      }
+
+      likeView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          // Only "0" counts as not preferred; any other value takes the removal branch. This
+          // handler does not change the dealer's flag, so repeated clicks before a rebind take the
+          // same branch.
+          if (dealer.getIsPreferred().equalsIgnoreCase("0")) {
+            // With no listener set, clicking a "0" dealer does nothing: the icon is unchanged and
+            // nothing is saved.
+            if (dealerListener == null) {
+              return;
+            } else {
+              likeView.setImageDrawable(AppUtils.getDrawable(context, R.drawable.icn_star_green));
+              savePreferredDealer(dealer, true);
+            }
+          } else {
+            likeView.setImageDrawable(AppUtils.getDrawable(context, R.drawable.icn_star_gray));
+            removePreferredDealer(dealer);
+          }
+          dealerListener.onDealerToggled(dealer);
+        }
+      });
+
+      // Returns before distView is touched, so its visibility and text stay as they were.
+      if (TextUtils.isEmpty(dealer.getLatitude()) || TextUtils.isEmpty(dealer.getLongitude()) || TextUtils.isEmpty(prefs.getString("USER_LATITUDE", "")) || TextUtils.isEmpty(prefs.getString("USER_LONGITUDE", ""))) {
+        return;
+      }
+
+      // parseDouble throws on non-numeric text. The catch only logs, so distView is left
+      // unchanged.
+      try {
+        final Location dealerLocation = new Location("");
+        Double dealerLatitude = Double.parseDouble(dealer.getLatitude());
+        Double dealerLongitude = Double.parseDouble(dealer.getLongitude());
+        dealerLocation.setLatitude(dealerLatitude);
+        dealerLocation.setLongitude(dealerLongitude);
+
+        final Location userLocation = new Location("");
+        Double userLatitude = Double.parseDouble(prefs.getString("USER_LATITUDE", ""));
+        Double userLongitude = Double.parseDouble(prefs.getString("USER_LONGITUDE", ""));
+        userLocation.setLatitude(userLatitude);
+        userLocation.setLongitude(userLongitude);
+
+        // A distance is shown only when all four coordinates are positive.
+        if (dealerLatitude <= 0 || dealerLongitude <= 0 || userLatitude <= 0 || userLongitude <= 0) {
+          distView.setVisibility(View.GONE);
+        } else {
+          distView.setVisibility(View.VISIBLE);
+          // distanceTo gives metres as a float. Dividing by 1000, scaling by 100, rounding and
+          // dividing by 100.0 keeps two decimals. 12345.6 m gives 12.35 KM, and 12000 m prints as
+          // 12.0 KM.
+          distanceView.setText(Math.round(dealerLocation.distanceTo(userLocation) / 1000.0F * 100.0) / 100.0 + " KM");
+          distView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+              UiUtils.hideKeyboard(context);
+              Intent intent = new Intent(Intent.ACTION_VIEW,
+                  Uri.parse("http://maps.google.com/maps?daddr=" + dealerLocation.getLatitude() + "," + dealerLocation.getLongitude()));
+              context.startActivity(intent);
+            }
+          });
+        }
+
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public void setDealerListener(OnDealerActionListener dealerListener) {
+    this.dealerListener = dealerListener;
+  }
+
+  public static interface OnDealerActionListener {
+    void onDealerToggled(DealerList dealerList);
+  }
+}

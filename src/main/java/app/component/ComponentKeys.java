@@ -1,0 +1,63 @@
+package app.component;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import te.c_2;
+import te.d_2;
+import te.q_2;
+
+/**
+ * Exposes the registered descriptors as one "key/value" string; settings entries are read again on
+ * every getKeys call, not cached.
+ */
+public class ComponentKeys implements ComponentKeyProvider {
+  private final String keys;
+  private final SettingsProvider settings;
+
+  ComponentKeys(Set<ComponentDescriptor> componentDescriptors, SettingsProvider settings) {
+    keys = joinKeys(componentDescriptors);
+    this.settings = settings;
+  }
+
+  public static c_2 createComponent() {
+    return c_2.c(ComponentKeyProvider.class)
+        .b(q_2.o(ComponentDescriptor.class))
+        .f(container -> provideKeys(container))
+        .d();
+  }
+
+  private static ComponentKeyProvider provideKeys(d_2 container) {
+    return new ComponentKeys(
+        container.e(ComponentDescriptor.class),
+        SettingsProvider.getInstance());
+  }
+
+  /**
+   * Joins as "key/value" pairs separated by single spaces, with no trailing space. For example,
+   * {a/1, b/2} gives "a/1 b/2", and an empty set gives "".
+   */
+  private static String joinKeys(Set<ComponentDescriptor> components) {
+    StringBuilder builder = new StringBuilder();
+    Iterator<ComponentDescriptor> iterator = components.iterator();
+    while (iterator.hasNext()) {
+      ComponentDescriptor component = iterator.next();
+      builder.append(component.getKey());
+      builder.append('/');
+      builder.append(component.getValue());
+      if (iterator.hasNext()) {
+        builder.append(' ');
+      }
+    }
+    return builder.toString();
+  }
+
+  @Override
+  public String getKeys() {
+    // Skipping the join here keeps a dangling space off the end of the static keys.
+    if (settings.getSettings().isEmpty()) {
+      return keys;
+    }
+    return keys + " " + joinKeys(settings.getSettings());
+  }
+}

@@ -1,0 +1,16 @@
+package app.component;
+
+public abstract class VersionProbe {
+
+  /**
+   * Returns null instead of propagating the error when the class behind this field cannot be
+   * loaded at runtime.
+   */
+  public static String readVersion() {
+    try {
+      return wo.f_2.i.toString();
+    } catch (NoClassDefFoundError e) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * These static final ints are inlined into the classes that read them. Changing a value needs
+ * those classes recompiled.
+ */
+public abstract class MiscResourceIds {
+
+    public static final int miscResourceIdA = 2131099711;
+
+    public static final int miscResourceIdB = 2131099825;
+
+    public static final int miscResourceIdC = 2131100656;
+
+    public static final int miscResourceIdD = 2131100666;
+}

@@ -1,0 +1,1192 @@
+package app.di;
+
+import com.fenlanix.digitalownersmanual.data.local.db.AppDatabase;
+import com.fenlanix.digitalownersmanual.data.local.db.dao.ThreeSixtyDao;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.Bookmarks;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.ScreenUsageCount;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.SubCatogeryItem;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.SubCatogerySubItem;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.ThreeSixtyMessage;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorCategoryDTO;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorDTO;
+import com.fenlanix.digitalownersmanual.data.remote.model.BannerRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.BookMarkVGRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.BookMarkVGResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.BookMarkWIRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.BookMarkWIResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.DataItem;
+import com.fenlanix.digitalownersmanual.data.remote.model.DomLoginRefreshRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.DomLoginRefreshResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.DomLoginRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.DomLoginResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.GetBookMarkWI;
+import com.fenlanix.digitalownersmanual.data.remote.model.GetBookMarkWIResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.GetBookMarkWIResponseMessage;
+import com.fenlanix.digitalownersmanual.data.remote.model.GetVehicleRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.GetVehicleResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.QuickHelpWiRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.QuickServiceReq;
+import com.fenlanix.digitalownersmanual.data.remote.model.QuickServiceResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.ThreeSixtyRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.ThreesixtyResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.TopSearchReq;
+import com.fenlanix.digitalownersmanual.data.remote.model.UsageCountReq;
+import com.fenlanix.digitalownersmanual.data.remote.model.VGRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.AlmeTorItem;
+import com.fenlanix.digitalownersmanual.data.remote.model.WarningIndicatorsRequest;
+import com.fenlanix.digitalownersmanual.data.remote.model.WiItem;
+
+import app.manual.network.DomApiService;
+import app.preferences.AppPreferences;
+import app.media.Constants2;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+/**
+ * Single access point for the owner manual screens. Remote calls go through DomApiService, cached
+ * content through AppDatabase, and session, vehicle and version values through AppPreferences.
+ * Authenticated requests send the header as "token " followed by the stored token. Database work
+ * is wrapped in Observable.fromCallable, so nothing runs until subscription. It runs on whatever
+ * scheduler the caller subscribes on, each new subscription repeats the work, and an exception
+ * thrown inside reaches the subscriber as onError.
+ */
+public final class OwnerManualRepository {
+    private final DomApiService networkService;
+    private final AppDatabase database;
+    private final AppPreferences preferences;
+
+    public OwnerManualRepository(DomApiService iNetworkService, AppDatabase appDatabase, AppPreferences appPreferences) {
+        Intrinsics.checkNotNullParameter(iNetworkService, "iNetworkService");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        this.networkService = iNetworkService;
+        this.database = appDatabase;
+        this.preferences = appPreferences;
+    }
+
+    /**
+     * The token is returned without the "token " prefix, which the request methods add.
+     */
+    public final String getAuthToken() {
+        return this.preferences.getAccessToken();
+    }
+
+    public final void setAccessToken(String accessToken) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        this.preferences.setAccessToken(accessToken);
+    }
+
+    public final long getAccessTokenExpire() {
+        return this.preferences.getAccessTokenExpire();
+    }
+
+    public final void setAccessTokenExpire(long time) {
+        this.preferences.setAccessTokenExpire(time);
+    }
+
+    public final String getRefreshToken() {
+        return this.preferences.getRefreshToken();
+    }
+
+    public final void setRefreshToken(String refreshToken) {
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        this.preferences.setRefreshToken(refreshToken);
+    }
+
+    /**
+     * The variant id shares its storage with the app installation id. setInstallationId writes the
+     * value this returns.
+     */
+    public final String getVariantId() {
+        return this.preferences.getAppInstallationId();
+    }
+
+    public final void setInstallationId(String installationId) {
+        Intrinsics.checkNotNullParameter(installationId, "installationId");
+        this.preferences.setAppInstallationId(installationId);
+    }
+
+    public final int getSymbolScannerAndroidVersion() {
+        return this.preferences.getSymbolScannerAndroidVersion();
+    }
+
+    public final void setSymbolScannerAndroidVersion(int version) {
+        this.preferences.setSymbolScannerAndroidVersion(version);
+    }
+
+    public final boolean getCoach360PageUpdate() {
+        return this.preferences.getCoach360PageUpdate();
+    }
+
+    public final void setCoach360PageUpdate(boolean updated) {
+        this.preferences.setCoach360PageUpdate(updated);
+    }
+
+    public final boolean getCoachHomePageUpdate() {
+        return this.preferences.getCoachHomePageUpdate();
+    }
+
+    public final void setCoachHomePageUpdate(boolean updated) {
+        this.preferences.setCoachHomePageUpdate(updated);
+    }
+
+    public final boolean getCoachSymbolPageUpdate() {
+        return this.preferences.getCoachSymbolPageUpdate();
+    }
+
+    public final void setCoachSymbolPageUpdate(boolean updated) {
+        this.preferences.setCoachSymbolPageUpdate(updated);
+    }
+
+    public final boolean getCoachWiDetailsPageUpdate() {
+        return this.preferences.getCoachWiDetailsPageUpdate();
+    }
+
+    public final void setCoachWiDetailsPageUpdate(boolean updated) {
+        this.preferences.setCoachWiDetailsPageUpdate(updated);
+    }
+
+    public final boolean getCoachWiPageUpdate() {
+        return this.preferences.getCoachWiPageUpdate();
+    }
+
+    public final void setCoachWiPageUpdate(boolean updated) {
+        this.preferences.setCoachWiPageUpdate(updated);
+    }
+
+    public final int getPdfVersion() {
+        return this.preferences.getPdfVersion();
+    }
+
+    public final void setPdfVersion(int version) {
+        this.preferences.setPdfVersion(version);
+    }
+
+    public final int getExteriorUpdateVersion() {
+        return this.preferences.getExteriorUpdateVersion();
+    }
+
+    /**
+     * This takes a boxed Integer while the getter returns int. A null is handed to preferences
+     * without a check, and setInteriorUpdateVersion does the same.
+     */
+    public final void setExteriorUpdateVersion(Integer version) {
+        this.preferences.setExteriorUpdateVersion(version);
+    }
+
+    public final long getPrimaryContactNum() {
+        return this.preferences.getPrimaryContactNum();
+    }
+
+    public final void setPrimaryContactNum(long number) {
+        this.preferences.setPrimaryContactNum(number);
+    }
+
+    public final long getRefreshTokenRefresh() {
+        return this.preferences.getRefreshTokenRefresh();
+    }
+
+    public final void setRefreshTokenRefresh(long time) {
+        this.preferences.setRefreshTokenRefresh(time);
+    }
+
+    /**
+     * This reads the vehicle unique id, which is written by setVin. It is a different preference
+     * from the one returned by getThreeSixtyVehicleId.
+     */
+    public final String getVehicleId() {
+        return this.preferences.getVehicleUniqueId();
+    }
+
+    public final void setVin(String vin) {
+        Intrinsics.checkNotNullParameter(vin, "vin");
+        this.preferences.setVehicleUniqueId(vin);
+    }
+
+    /**
+     * This reads the preference named vehicle id, written by setThreeSixtyVehicleId. It is the key
+     * used to find the stored 360 row.
+     */
+    public final String getThreeSixtyVehicleId() {
+        return this.preferences.getVehicleId();
+    }
+
+    public final void setThreeSixtyVehicleId(String setVehicleName) {
+        Intrinsics.checkNotNullParameter(setVehicleName, "setVehicleName");
+        this.preferences.setVehicleId(setVehicleName);
+    }
+
+    public final String getVehicleName() {
+        return this.preferences.getVehicleName();
+    }
+
+    public final void setVehicleName(String setVehicleName) {
+        Intrinsics.checkNotNullParameter(setVehicleName, "setVehicleName");
+        this.preferences.setVehicleName(setVehicleName);
+    }
+
+    public final String getSymbolScannerAndroidPath() {
+        return this.preferences.getSymbolScannerAndroidPath();
+    }
+
+    public final void setSymbolScannerAndroidPath(String symbolScannerAndroidPath) {
+        Intrinsics.checkNotNullParameter(symbolScannerAndroidPath, "symbolScannerAndroidPath");
+        this.preferences.setSymbolScannerAndroidPath(symbolScannerAndroidPath);
+    }
+
+    public final String getExteriorUpdateTag() {
+        return this.preferences.getExteriorUpdateTag();
+    }
+
+    public final void setExteriorUpdateTag(String update) {
+        Intrinsics.checkNotNullParameter(update, "update");
+        this.preferences.setExteriorUpdateTag(update);
+    }
+
+    public final int getInteriorUpdateVersion() {
+        return this.preferences.getInteriorUpdateVersion();
+    }
+
+    public final void setInteriorUpdateVersion(Integer version) {
+        this.preferences.setInteriorUpdateVersion(version);
+    }
+
+    public final String getPdfVersionUpdate() {
+        return this.preferences.getPdfVersionUpdate();
+    }
+
+    public final void setPdfVersionUpdate(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        this.preferences.setPdfVersionUpdate(tag);
+    }
+
+    public final String getSymbolScannerUpdateTag() {
+        return this.preferences.getSymbolScannerUpdateTag();
+    }
+
+    public final void setSymbolScannerUpdateTag(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        this.preferences.setSymbolScannerUpdateTag(tag);
+    }
+
+    public final String getRentaNixPdf() {
+        return this.preferences.getRentaNixPdf();
+    }
+
+    public final void setOwnerManualPdf(String ownermanualpdf) {
+        Intrinsics.checkNotNullParameter(ownermanualpdf, "ownermanualpdf");
+        this.preferences.setRentaNixPdf(ownermanualpdf);
+    }
+
+    public final String getInteriorUpdateTag() {
+        return this.preferences.getInteriorUpdateTag();
+    }
+
+    public final void setInteriorUpdateTag(String update) {
+        Intrinsics.checkNotNullParameter(update, "update");
+        this.preferences.setInteriorUpdateTag(update);
+    }
+
+    public final Single<GetBookMarkWIResponse> fetchBookmarkWi(GetBookMarkWI getBookMarkWI) {
+        Intrinsics.checkNotNullParameter(getBookMarkWI, "getBookMarkWI");
+        // The header text is built when this method is called, not when the Single is subscribed.
+        // A retry or later resubscription of the same Single still sends the token stored at
+        // creation time, so after setAccessToken the method must be called again to send the new
+        // token. The other fetch and send methods that prefix "token " behave the same way.
+        Single<GetBookMarkWIResponse> map = this.networkService.getBookMarkWi("token " + getAuthToken(), getBookMarkWI).map(response -> fetchBookmarkWi$lambda$2(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getBookM\u2026         it\n            }");
+        return map;
+    }
+
+    /**
+     * This identity map adds a single check. A null response fails with NullPointerException
+     * through onError, and the other helpers that return their argument unchanged do the same.
+     */
+    private static final GetBookMarkWIResponse fetchBookmarkWi$lambda$2(GetBookMarkWIResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    public final Single<BookMarkWIResponse> addWarningBookmark(BookMarkWIRequest bookMarkWIRequest) {
+        Intrinsics.checkNotNullParameter(bookMarkWIRequest, "bookMarkWIRequest");
+        Single<BookMarkWIResponse> map = this.networkService.addBookmarkWi("token " + getAuthToken(), bookMarkWIRequest).map(response -> addWarningBookmark$lambda$3(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.addBookm\u2026         it\n            }");
+        return map;
+    }
+
+    private static final BookMarkWIResponse addWarningBookmark$lambda$3(BookMarkWIResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    public final Single<BookMarkVGResponse> addAlmeTorBookmark(BookMarkVGRequest bookMarkvgRequest) {
+        Intrinsics.checkNotNullParameter(bookMarkvgRequest, "bookMarkvgRequest");
+        Single<BookMarkVGResponse> map = this.networkService.addBookmarkVg("token " + getAuthToken(), bookMarkvgRequest).map(response -> addAlmeTorBookmark$lambda$4(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.addBookm\u2026         it\n            }");
+        return map;
+    }
+
+    private static final BookMarkVGResponse addAlmeTorBookmark$lambda$4(BookMarkVGResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    /**
+     * The token passed in is used instead of the stored one. Vehicle details can therefore be
+     * requested with a token that has not yet been saved through setAccessToken.
+     */
+    public final Single<GetVehicleResponse> fetchVehicleDetails(GetVehicleRequest getVehicleRequest, String accessToken) {
+        Intrinsics.checkNotNullParameter(getVehicleRequest, "getVehicleRequest");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Single<GetVehicleResponse> map = this.networkService.requestVehicleDetails("token " + accessToken, getVehicleRequest).map(response -> fetchVehicleDetails$lambda$5(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.requestV\u2026         it\n            }");
+        return map;
+    }
+
+    private static final GetVehicleResponse fetchVehicleDetails$lambda$5(GetVehicleResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    /**
+     * Login and refresh send no auth header.
+     */
+    public final Single<DomLoginResponse> loginDom(DomLoginRequest domLoginRequest) {
+        Intrinsics.checkNotNullParameter(domLoginRequest, "domLoginRequest");
+        Single<DomLoginResponse> map = this.networkService.loginApi(domLoginRequest).map(response -> loginDom$lambda$6(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.loginApi\u2026         it\n            }");
+        return map;
+    }
+
+    private static final DomLoginResponse loginDom$lambda$6(DomLoginResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    public final Single<DomLoginRefreshResponse> refreshDomLogin(DomLoginRefreshRequest req) {
+        Intrinsics.checkNotNullParameter(req, "req");
+        Single<DomLoginRefreshResponse> map = this.networkService.doPostRefreshLogin(req).map(response -> refreshDomLogin$lambda$7(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.doPostRe\u2026         it\n            }");
+        return map;
+    }
+
+    private static final DomLoginRefreshResponse refreshDomLogin$lambda$7(DomLoginRefreshResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    public final Single<ThreesixtyResponse> fetchThreeSixty(ThreeSixtyRequest getThreeSixtyRequest) {
+        Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "getThreeSixtyRequest");
+        Single<ThreesixtyResponse> map = this.networkService.getThreeSixty("token " + getAuthToken(), getThreeSixtyRequest).map(response -> fetchThreeSixty$lambda$8(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getThree\u2026         it\n            }");
+        return map;
+    }
+
+    private static final ThreesixtyResponse fetchThreeSixty$lambda$8(ThreesixtyResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    public final Single<BookMarkVGResponse> fetchTopSearch(TopSearchReq topSearchReq) {
+        Intrinsics.checkNotNullParameter(topSearchReq, "topSearchReq");
+        Single<BookMarkVGResponse> map = this.networkService.getUpdatedTopSearch("token " + getAuthToken(), topSearchReq).map(response -> fetchTopSearch$lambda$9(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getUpdat\u2026         it\n            }");
+        return map;
+    }
+
+    private static final BookMarkVGResponse fetchTopSearch$lambda$9(BookMarkVGResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    public final Single<QuickServiceResponse> fetchQuickService(String chassis, String mobileNumber) {
+        // Chassis and mobile number are not null-checked and reach the request as given.
+        QuickServiceReq quickServiceReq = new QuickServiceReq(null, null, 3, null);
+        quickServiceReq.setChassis(chassis);
+        quickServiceReq.setMobileNumber(mobileNumber);
+        Single<QuickServiceResponse> map = this.networkService.getQuickService("token " + getAuthToken(), quickServiceReq).map(response -> fetchQuickService$lambda$10(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getQuick\u2026         it\n            }");
+        return map;
+    }
+
+    private static final QuickServiceResponse fetchQuickService$lambda$10(QuickServiceResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    /**
+     * The network Single is returned without the map step, so the response is not checked for null
+     * here. fetchBanner, fetchAlmeTorList, fetchVisualGuides and fetchWarningIndicators behave
+     * the same way.
+     */
+    public final Single sendUsageCount(UsageCountReq usageCountReq) {
+        Intrinsics.checkNotNullParameter(usageCountReq, "usageCountReq");
+        return this.networkService.getUsageCountDetails("token " + getAuthToken(), usageCountReq);
+    }
+
+    public final Single<BookMarkVGResponse> fetchQuickHelp(QuickHelpWiRequest topSearchReq) {
+        Intrinsics.checkNotNullParameter(topSearchReq, "topSearchReq");
+        Single<BookMarkVGResponse> map = this.networkService.doPostQuickHelpWi("token " + getAuthToken(), topSearchReq).map(response -> fetchQuickHelp$lambda$11(response));
+        Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.doPostQu\u2026         it\n            }");
+        return map;
+    }
+
+    private static final BookMarkVGResponse fetchQuickHelp$lambda$11(BookMarkVGResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it;
+    }
+
+    /**
+     * Nothing is read or written until subscription. Each subscription repeats the lookup and the
+     * writes against the current database state.
+     */
+    public final Observable<Boolean> syncThreeSixty(ThreesixtyResponse getThreeSixtyRequest) {
+        Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "getThreeSixtyRequest");
+        // One holder is created per call to syncThreeSixty and shared by every subscription to the
+        // returned Observable. Each run overwrites its element with a fresh database read before
+        // using it, so a resubscription never works from a stale row.
+        Ref.ObjectRef<ThreeSixtyMessage> objectRef = new Ref.ObjectRef<>();
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> syncThreeSixty$lambda$13(objectRef, this, getThreeSixtyRequest));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026e\n            }\n        }");
+        return fromCallable;
+    }
+
+    // Inserts the received 360 data, or updates the stored download info when the vehicle matches.
+    private static final Boolean syncThreeSixty$lambda$13(Ref.ObjectRef<ThreeSixtyMessage> getThreeSixty, OwnerManualRepository this$0, ThreesixtyResponse getThreeSixtyRequest) {
+        Intrinsics.checkNotNullParameter(getThreeSixty, "$getThreeSixty");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "$getThreeSixtyRequest");
+        // The stored row is looked up by the id saved with setThreeSixtyVehicleId, not by the
+        // vehicle id inside the response. The two ids can therefore differ, and the comparison
+        // below decides between updating and inserting.
+        getThreeSixty.element = this$0.database.getThreeSixtyDao().getThreeSixtyDataBase(this$0.getThreeSixtyVehicleId());
+        // With no stored row, the received message is inserted as is. If the response carries no
+        // message, nothing is written and the result is still true.
+        if (getThreeSixty.element == null) {
+            ThreeSixtyMessage message = getThreeSixtyRequest.getMessage();
+            if (message != null) {
+                this$0.database.getThreeSixtyDao().insert(message);
+            }
+        } else {
+            ThreeSixtyMessage message4 = getThreeSixtyRequest.getMessage();
+            String vehicleID = message4 != null ? message4.getVehicleID() : null;
+            ThreeSixtyMessage message5 = getThreeSixty.element;
+            String storedVehicleID = message5 != null ? message5.getVehicleID() : null;
+            // The comparison is case-sensitive, so ids that differ only in letter case lead to an
+            // insert instead of an update. Two null ids count as equal, in which case both updates
+            // below are skipped because they need a non-null stored vehicle id.
+            if (StringsKt.equals(vehicleID, storedVehicleID, false)) {
+                ThreeSixtyMessage message6 = getThreeSixty.element;
+                if (message6 != null) {
+                    Integer interiorVersion = message6.getInteriorVersion();
+                    ThreeSixtyMessage message7 = getThreeSixtyRequest.getMessage();
+                    // The stored interior flag survives only when the stored and received version
+                    // numbers are equal, and two nulls also count as equal. Any change of version
+                    // writes the flag as false. Example: stored version 2 with flag true and
+                    // received version 3 gives an update with version 3 and flag false, while
+                    // received version 2 keeps the flag true.
+                    boolean interiorUpdate = Intrinsics.areEqual(interiorVersion, message7 != null ? message7.getInteriorVersion() : null)
+                            ? message6.getInteriorUpdate() : false;
+                    String interiorVehicleID = message6.getVehicleID();
+                    // The interior update needs the stored vehicle id plus a non-null received
+                    // path and version. If any of them is missing, the stored interior path, flag
+                    // and version are left as they were.
+                    if (interiorVehicleID != null) {
+                        ThreeSixtyMessage message8 = getThreeSixtyRequest.getMessage();
+                        if (message8 != null) {
+                            String interiorPath = message8.getInteriorPath();
+                            if (interiorPath != null) {
+                                Integer newInteriorVersion = getThreeSixtyRequest.getMessage().getInteriorVersion();
+                                if (newInteriorVersion != null) {
+                                    this$0.database.getThreeSixtyDao().updateInteriorDownloadInfo(interiorVehicleID, interiorPath, interiorUpdate, newInteriorVersion.intValue());
+                                }
+                            }
+                        }
+                    }
+                    // The exterior side follows the same rule as the interior side but is decided
+                    // on its own. One side can keep its flag while the other is reset, and one
+                    // side can be updated while the other is skipped.
+                    boolean exteriorUpdate = false;
+                    Integer exteriorVersion = message6.getExteriorVersion();
+                    ThreeSixtyMessage message9 = getThreeSixtyRequest.getMessage();
+                    if (Intrinsics.areEqual(exteriorVersion, message9 != null ? message9.getExteriorVersion() : null)) {
+                        exteriorUpdate = message6.getExteriorUpdate();
+                    }
+                    String exteriorVehicleID = message6.getVehicleID();
+                    if (exteriorVehicleID != null) {
+                        ThreeSixtyMessage message10 = getThreeSixtyRequest.getMessage();
+                        if (message10 != null) {
+                            String exteriorPath = message10.getExteriorPath();
+                            if (exteriorPath != null) {
+                                Integer newExteriorVersion = getThreeSixtyRequest.getMessage().getExteriorVersion();
+                                if (newExteriorVersion != null) {
+                                    this$0.database.getThreeSixtyDao().updateExteriorDownloadInfo(exteriorVehicleID, exteriorPath, exteriorUpdate, newExteriorVersion.intValue());
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                // A different vehicle id makes the received message go in through insert. No
+                // update call is made for the stored row, and the next lookup still uses the id
+                // held in preferences.
+                ThreeSixtyMessage message14 = getThreeSixtyRequest.getMessage();
+                if (message14 != null) {
+                    this$0.database.getThreeSixtyDao().insert(message14);
+                }
+            }
+        }
+        // The result is always true once the callable returns. A database failure surfaces as
+        // onError, never as false.
+        return true;
+    }
+
+    public final Observable<Boolean> saveThreeSixtyMessage(ThreeSixtyMessage threeSixty) {
+        Intrinsics.checkNotNullParameter(threeSixty, "threeSixty");
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveThreeSixtyMessage$lambda$14(this, threeSixty));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveThreeSixtyMessage$lambda$14(OwnerManualRepository this$0, ThreeSixtyMessage threeSixty) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(threeSixty, "$threeSixty");
+        ThreeSixtyDao threeSixtyDao = this$0.database.getThreeSixtyDao();
+        String vehicleID = threeSixty.getVehicleID();
+        // A row without a vehicle id makes this throw NullPointerException before any update runs.
+        // The subscriber receives it as onError.
+        Intrinsics.checkNotNull(vehicleID);
+        // Only the vehicle id and the two flags are passed to this update. The paths and versions
+        // carried by the message are not written here.
+        threeSixtyDao.updateDownloadInfoAfterDownload(vehicleID, threeSixty.getInteriorUpdate(), threeSixty.getExteriorUpdate());
+        return Boolean.TRUE;
+    }
+
+    public final Single fetchBanner(BannerRequest bannerRequest) {
+        Intrinsics.checkNotNullParameter(bannerRequest, "bannerRequest");
+        return this.networkService.getBannerContent("token " + getAuthToken(), bannerRequest);
+    }
+
+    public final Observable<Boolean> saveScreenUsage(ScreenUsageCount requestData) {
+        Intrinsics.checkNotNullParameter(requestData, "requestData");
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveScreenUsage$lambda$15(this, requestData));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveScreenUsage$lambda$15(OwnerManualRepository this$0, ScreenUsageCount requestData) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(requestData, "$requestData");
+        // Each subscription inserts the row again, so resubscribing the same Observable writes it
+        // more than once.
+        this$0.database.getScreenUsageDao().insertScreenUsage(requestData);
+        return Boolean.TRUE;
+    }
+
+    public final Single fetchAlmeTorList(VGRequest vgRequest) {
+        Intrinsics.checkNotNullParameter(vgRequest, "vgRequest");
+        return this.networkService.getVgList("token " + getAuthToken(), vgRequest);
+    }
+
+    public final Single fetchVisualGuides(VGRequest vgRequest) {
+        Intrinsics.checkNotNullParameter(vgRequest, "vgRequest");
+        return this.networkService.getVgContentList("token " + getAuthToken(), vgRequest);
+    }
+
+    public final Single fetchWarningIndicators(WarningIndicatorsRequest warningIndicatorsRequest) {
+        Intrinsics.checkNotNullParameter(warningIndicatorsRequest, "warningIndicatorsRequest");
+        return this.networkService.getWiDetails("token " + getAuthToken(), warningIndicatorsRequest);
+    }
+
+    /**
+     * The list is not null-checked and reaches insertAlmeTor only when subscribed. Its element
+     * type is not checked either, and the category save methods below follow the same rule.
+     */
+    public final Observable<Boolean> saveVisualGuides(List list) {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveVisualGuides$lambda$17(this, list));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveVisualGuides$lambda$17(OwnerManualRepository this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getAlmeTorDao().insertAlmeTor(list);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> saveBookmarks(Bookmarks bookmarkRequest, GetBookMarkWIResponse data) {
+        Intrinsics.checkNotNullParameter(bookmarkRequest, "bookmarkRequest");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveBookmarks$lambda$24(data, bookmarkRequest, this));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026kmarksData)\n        true}");
+        return fromCallable;
+    }
+
+    private static final Boolean saveBookmarks$lambda$24(GetBookMarkWIResponse data, Bookmarks bookmarkRequest, OwnerManualRepository this$0) {
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(bookmarkRequest, "$bookmarkRequest");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // One row is collected per warning indicator item and one per visual guide item, across
+        // every data entry of the response. An absent message, data list or item list contributes
+        // no rows, so the list can end up empty.
+        ArrayList<Bookmarks> arrayList = new ArrayList<>();
+        GetBookMarkWIResponseMessage message2 = data.getMessage();
+        List<DataItem> data2 = message2 != null ? message2.getData() : null;
+        if (data2 != null) {
+            for (DataItem dataItem : data2) {
+                if (dataItem != null) {
+                    List<WiItem> wi = dataItem.getWi();
+                    if (wi != null) {
+                        for (WiItem wiItem : wi) {
+                            // A null item still yields a row. Its UUID, feature id, title and
+                            // image stay unset or null, and only the vehicle, variant, mobile
+                            // number, bookmarked flag and time are filled.
+                            Bookmarks bookmarks = new Bookmarks();
+                            // Indicator rows take their menu value from Constants2, while visual
+                            // guide rows take the literal "VG_BOOKMARK". The two kinds of rows are
+                            // told apart only by this menu value.
+                            bookmarks.setBookmarkMenu(Constants2.INSTANCE.getIndicatorAndWarnings());
+                            // Vehicle and variant come from preferences at the moment the callable
+                            // runs, not from bookmarkRequest. Every row is therefore stored under
+                            // the vehicle selected at subscription time.
+                            bookmarks.setVehicleID(this$0.getVehicleId());
+                            bookmarks.setVariantID(this$0.getVariantId());
+                            if (wiItem != null) {
+                                // UUID and feature id are both set from the same item id, here and
+                                // again below.
+                                String wiId = wiItem.getWiId();
+                                if (wiId != null) {
+                                    bookmarks.setUUID(wiId);
+                                }
+                            }
+                            bookmarks.setBookMarked(Boolean.TRUE);
+                            // The mobile number goes through String.valueOf, the same form that
+                            // delete and getBookMarkByFeatureID use as their key. A different
+                            // conversion would stop these rows from matching those lookups.
+                            bookmarks.setMobileNo(String.valueOf(bookmarkRequest.getMobileNo()));
+                            if (wiItem != null) {
+                                String wiId = wiItem.getWiId();
+                                if (wiId != null) {
+                                    bookmarks.setFeatureId(wiId);
+                                }
+                            }
+                            bookmarks.setTitleName(wiItem != null ? wiItem.getTitle() : null);
+                            bookmarks.setImageName(wiItem != null ? wiItem.getImage() : null);
+                            // Each row takes its own clock reading, so rows written in one call
+                            // can differ by a few milliseconds.
+                            bookmarks.setCurrentMillis(System.currentTimeMillis());
+                            arrayList.add(bookmarks);
+                        }
+                    }
+                }
+                if (dataItem != null) {
+                    List<AlmeTorItem> almeTor = dataItem.getAlmeTor();
+                    if (almeTor != null) {
+                        for (AlmeTorItem almeTorItem : almeTor) {
+                            Bookmarks bookmarks2 = new Bookmarks();
+                            bookmarks2.setBookmarkMenu("VG_BOOKMARK");
+                            bookmarks2.setVehicleID(this$0.getVehicleId());
+                            bookmarks2.setVariantID(this$0.getVariantId());
+                            if (almeTorItem != null) {
+                                String vgContentId = almeTorItem.getVgContentId();
+                                if (vgContentId != null) {
+                                    bookmarks2.setUUID(vgContentId);
+                                }
+                            }
+                            bookmarks2.setBookMarked(Boolean.TRUE);
+                            bookmarks2.setMobileNo(String.valueOf(bookmarkRequest.getMobileNo()));
+                            if (almeTorItem != null) {
+                                String vgContentId = almeTorItem.getVgContentId();
+                                if (vgContentId != null) {
+                                    bookmarks2.setFeatureId(vgContentId);
+                                }
+                            }
+                            bookmarks2.setTitleName(almeTorItem != null ? almeTorItem.getTitle() : null);
+                            bookmarks2.setImageName(almeTorItem != null ? almeTorItem.getImage() : null);
+                            bookmarks2.setCategoryID(almeTorItem != null ? almeTorItem.getLevel1() : null);
+                            bookmarks2.setSubCategoryID(almeTorItem != null ? almeTorItem.getLevel2() : null);
+                            bookmarks2.setSubcategorySubID(almeTorItem != null ? almeTorItem.getLevel3() : null);
+                            bookmarks2.setSubcategorySub4ID(almeTorItem != null ? almeTorItem.getLevel4() : null);
+                            bookmarks2.setSubcategorySub5ID(almeTorItem != null ? almeTorItem.getLevel5() : null);
+                            bookmarks2.setCurrentMillis(System.currentTimeMillis());
+                            arrayList.add(bookmarks2);
+                        }
+                    }
+                }
+            }
+        }
+        // The delete for the request's UUID runs before the insert. If the response still lists
+        // that id, the new row is written after the delete and stays. A null UUID skips the delete
+        // entirely.
+        if (bookmarkRequest.getUUID() != null) {
+            this$0.database.getBookmarkDao().delete(this$0.getVehicleId(), this$0.getVariantId(), String.valueOf(bookmarkRequest.getMobileNo()), String.valueOf(bookmarkRequest.getUUID()));
+        }
+        // The whole list is inserted, even when it is empty.
+        this$0.database.getBookmarkDao().insertBookMark(arrayList);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Bookmarks> observeBookmarkByFeatureId(Bookmarks bookmarkRequest, String vehicleId, String variantId) {
+        Intrinsics.checkNotNullParameter(bookmarkRequest, "bookmarkRequest");
+        Observable<Bookmarks> fromCallable = Observable.fromCallable(() -> observeBookmarkByFeatureId$lambda$25(this, vehicleId, variantId, bookmarkRequest));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eNo.toString())\n        }");
+        return fromCallable;
+    }
+
+    private static final Bookmarks observeBookmarkByFeatureId$lambda$25(OwnerManualRepository this$0, String vehicleId, String variantId, Bookmarks bookmarkRequest) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(bookmarkRequest, "$bookmarkRequest");
+        // In RxJava 2, fromCallable may not return null. When no bookmark matches, the Observable
+        // ends with a NullPointerException error instead of emitting or completing empty, so a
+        // missing bookmark shows up as that error.
+        return this$0.database.getBookmarkDao().getBookMarkByFeatureID(vehicleId, variantId, bookmarkRequest.getUUID(), String.valueOf(bookmarkRequest.getMobileNo()));
+    }
+
+    public final Observable<List<AlmeTorDTO>> queryAlmeTorDetails(String vehicleId, String variantId, String categoryID, String subcategoryID, String subcategorySubId) {
+        // These checks run when the method is called, so a null id throws immediately to the
+        // caller instead of reaching the subscriber. vehicleId and variantId are not checked.
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        Intrinsics.checkNotNullParameter(subcategoryID, "subcategoryID");
+        Intrinsics.checkNotNullParameter(subcategorySubId, "subcategorySubId");
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> queryAlmeTorDetails$lambda$26(subcategorySubId, this, vehicleId, variantId, categoryID, subcategoryID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026)\n            }\n        }");
+        return fromCallable;
+    }
+
+    private static final List<AlmeTorDTO> queryAlmeTorDetails$lambda$26(String subcategorySubId, OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subcategoryID) {
+        Intrinsics.checkNotNullParameter(subcategorySubId, "$subcategorySubId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
+        Intrinsics.checkNotNullParameter(subcategoryID, "$subcategoryID");
+        // An empty subcategorySubId selects the four-level query, and any non-empty value selects
+        // the five-level one.
+        if (subcategorySubId.length() > 0) {
+            return this$0.database.getAlmeTorDao().getVGDetails(vehicleId, variantId, categoryID, subcategoryID, subcategorySubId);
+        }
+        return this$0.database.getAlmeTorDao().getVGDetails(vehicleId, variantId, categoryID, subcategoryID);
+    }
+
+    public final Observable<List<AlmeTorDTO>> observeVgDetails(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> observeVgDetails$lambda(subCategorySubID, this, vehicleID, variantID, categoryID, subCategoryID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
+        return fromCallable;
+    }
+
+    // Queries with the deepest level id that is set.
+    private static final List<AlmeTorDTO> observeVgDetails$lambda(String subCategorySubID, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Unlike queryAlmeTorDetails, null is accepted here and treated like an empty id.
+        if (subCategorySubID != null && subCategorySubID.length() != 0) {
+            return this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+        }
+        return this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
+    }
+
+    public final Observable<List<AlmeTorDTO>> observeVgDetailsSub4(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> observeVgDetailsSub4$lambda(subCategorySub4Id, this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
+        return fromCallable;
+    }
+
+    // Queries with the deepest level id that is set.
+    private static final List<AlmeTorDTO> observeVgDetailsSub4$lambda(String subCategorySub4Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        List<AlmeTorDTO> vgDetails;
+        // Only the deeper ids decide which query runs. Shallower ids are passed through unchanged,
+        // even when empty. Example: sub4 "a" with an empty subCategorySubID still runs the
+        // six-argument query with that empty value.
+        if (subCategorySub4Id != null && subCategorySub4Id.length() != 0) {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+        } else if (subCategorySubID != null && subCategorySubID.length() != 0) {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+        } else {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
+        }
+        return vgDetails;
+    }
+
+    public final Observable<List<AlmeTorDTO>> observeVgDetailsSub5(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> observeVgDetailsSub5$lambda(subCategorySub5Id, this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
+        return fromCallable;
+    }
+
+    // Queries with the deepest level id that is set.
+    private static final List<AlmeTorDTO> observeVgDetailsSub5$lambda(String subCategorySub5Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        List<AlmeTorDTO> vgDetails;
+        // Checks go from sub5 down to subCategorySubID, and the first non-empty one picks the
+        // query. Example: empty sub5 and sub4 "a" runs the six-argument query, and all of sub4,
+        // sub5 and subCategorySubID empty runs the four-argument one.
+        if (subCategorySub5Id != null && subCategorySub5Id.length() != 0) {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
+        } else if (subCategorySub4Id != null && subCategorySub4Id.length() != 0) {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+        } else if (subCategorySubID != null && subCategorySubID.length() != 0) {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+        } else {
+            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
+        }
+        return vgDetails;
+    }
+
+    public final Observable observeIndexRecord(String vehicleID, String variantID) {
+        Observable fromCallable = Observable.fromCallable(() -> observeIndexRecord$lambda(this, vehicleID, variantID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eID, variantID)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeIndexRecord$lambda(OwnerManualRepository this$0, String vehicleID, String variantID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getIndexRecord(vehicleID, variantID);
+    }
+
+    public final Observable observeAlmeTorCategories(String vehicleID, String variantID) {
+        Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorCategories$lambda$27(this, vehicleID, variantID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026leID,variantID)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeAlmeTorCategories$lambda$27(OwnerManualRepository this$0, String vehicleID, String variantID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getAlmeTorCategory(vehicleID, variantID);
+    }
+
+    public final Observable<AlmeTorCategoryDTO> observeCategoryItem(String vehicleID, String variantID, String categoryId) {
+        Observable<AlmeTorCategoryDTO> fromCallable = Observable.fromCallable(() -> observeCategoryItem$lambda(this, vehicleID, variantID, categoryId));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ID, categoryId)\n        }");
+        return fromCallable;
+    }
+
+    private static final AlmeTorCategoryDTO observeCategoryItem$lambda(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A missing category row makes fromCallable produce null, which ends the Observable with a
+        // NullPointerException error.
+        return this$0.database.getAlmeTorDao().getCategoryItem(vehicleID, variantID, categoryId);
+    }
+
+    public final Observable observeAlmeTorSubcategories(String vehicleID, String variantID, String categoryId) {
+        Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorSubcategories$lambda$28(this, vehicleID, variantID, categoryId));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ID, categoryId)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeAlmeTorSubcategories$lambda$28(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getAlmeTorSubcategory(vehicleID, variantID, categoryId);
+    }
+
+    public final Observable observeAlmeTorSubcategorySubs(String vehicleID, String variantID, String categoryID, String subCategoryID) {
+        Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorSubcategorySubs$lambda$29(this, vehicleID, variantID, categoryID, subCategoryID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeAlmeTorSubcategorySubs$lambda$29(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getAlmeTorSubcategorySubList(vehicleID, variantID, categoryID, subCategoryID);
+    }
+
+    public final Observable observeGlobalSearch(String vehicleID, String variantID, String searchText) {
+        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSearch$lambda$30(this, vehicleID, variantID, searchText));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026leID,variantID)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeGlobalSearch$lambda$30(OwnerManualRepository this$0, String vehicleID, String variantID, String searchText) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSearch(vehicleID, variantID, searchText);
+    }
+
+    /**
+     * Only categoryID and subCategorySubID are used to filter, and no subCategoryID is passed.
+     */
+    public final Observable observeGlobalSubListSearch(String vehicleID, String variantID, String categoryID, String subCategorySubID) {
+        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSubListSearch$lambda$31(this, vehicleID, variantID, categoryID, subCategorySubID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d, categoryID);\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeGlobalSubListSearch$lambda$31(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSearch(vehicleID, variantID, categoryID, subCategorySubID);
+    }
+
+    public final Observable observeGlobalSubSearch(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSubSearch$lambda$32(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026subCategoryID);\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeGlobalSubSearch$lambda$32(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSubSearch(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+    }
+
+    public final Observable observeGlobalSub4Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSub4Search$lambda$33(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026CategorySubID);\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeGlobalSub4Search$lambda$33(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub4Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+    }
+
+    public final Observable observeGlobalSub5Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSub5Search$lambda$34(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ategorySub4ID);\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeGlobalSub5Search$lambda$34(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub5Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
+    }
+
+    public final Observable<AlmeTorDTO> queryVgIdsByInstallation(String vehicleID, String variantID, String installationID) {
+        Observable<AlmeTorDTO> fromCallable = Observable.fromCallable(() -> queryVgIdsByInstallation$lambda$36(this, vehicleID, variantID, installationID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026InstallationID)\n        }");
+        return fromCallable;
+    }
+
+    private static final AlmeTorDTO queryVgIdsByInstallation$lambda$36(OwnerManualRepository this$0, String vehicleID, String variantID, String installationID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // With no matching row, the Observable errors instead of emitting, because fromCallable
+        // rejects null.
+        return this$0.database.getAlmeTorDao().getVGIdsDB(vehicleID, variantID, installationID);
+    }
+
+    public final Observable<ThreeSixtyMessage> observeThreeSixtyDatabase() {
+        Observable<ThreeSixtyMessage> fromCallable = Observable.fromCallable(() -> observeThreeSixtyDatabase$lambda$37(this));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026getVehicleId())\n        }");
+        return fromCallable;
+    }
+
+    private static final ThreeSixtyMessage observeThreeSixtyDatabase$lambda$37(OwnerManualRepository this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The row is keyed by the 360 vehicle id in preferences. When nothing is stored for it,
+        // the Observable ends with a NullPointerException error instead of emitting.
+        return this$0.database.getThreeSixtyDao().getThreeSixtyDataBase(this$0.getThreeSixtyVehicleId());
+    }
+
+    public final Observable<Boolean> clearOfflineData() {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> clearOfflineData$lambda$38(this));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean clearOfflineData$lambda$38(OwnerManualRepository this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The four deletes are separate calls with no transaction in this method. If one throws,
+        // the later ones are skipped and the tables already cleared stay cleared. Bookmarks, 360
+        // rows and screen usage rows are not touched.
+        this$0.database.getAlmeTorDao().deleteSubCategorySublistRecord();
+        this$0.database.getAlmeTorDao().deleteCategoryRecord();
+        this$0.database.getAlmeTorDao().deleteSubCategoryRecord();
+        this$0.database.getAlmeTorDao().deleteRecord();
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> clearSendData() {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> clearSendData$lambda$39(this));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean clearSendData$lambda$39(OwnerManualRepository this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getScreenUsageDao().deleteSendData();
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> saveAlmeTorCategories(List list) {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorCategories$lambda$41(this, list));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveAlmeTorCategories$lambda$41(OwnerManualRepository this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getAlmeTorDao().insertAlmeTorCategoryList(list);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> saveAlmeTorSubCategories(List list) {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategories$lambda$43(this, list));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveAlmeTorSubCategories$lambda$43(OwnerManualRepository this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getAlmeTorDao().insertAlmeTorSubCategoryList(list);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> saveAlmeTorSubCategorySubs(List list) {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySubs$lambda$45(this, list));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveAlmeTorSubCategorySubs$lambda$45(OwnerManualRepository this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySubList(list);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> saveAlmeTorSubCategorySub4s(List list) {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySub4s$lambda$47(this, list));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveAlmeTorSubCategorySub4s$lambda$47(OwnerManualRepository this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySub4List(list);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<Boolean> saveAlmeTorSubCategorySub5s(List list) {
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySub5s$lambda$49(this, list));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
+        return fromCallable;
+    }
+
+    private static final Boolean saveAlmeTorSubCategorySub5s$lambda$49(OwnerManualRepository this$0, List list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySub5List(list);
+        return Boolean.TRUE;
+    }
+
+    public final Observable<SubCatogeryItem> observeCategoryBreadCrumbs(String vehicleId, String variantId, String categoryID, String subCategoryID) {
+        Observable<SubCatogeryItem> fromCallable = Observable.fromCallable(() -> observeCategoryBreadCrumbs$lambda$52(this, vehicleId, variantId, categoryID, subCategoryID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
+        return fromCallable;
+    }
+
+    private static final SubCatogeryItem observeCategoryBreadCrumbs$lambda$52(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A missing breadcrumb row ends the Observable with a NullPointerException error. The same
+        // holds for the other breadcrumb lookups below.
+        return this$0.database.getAlmeTorDao().getSubCatogeryBreadCrumbs(vehicleId, variantId, categoryID, subCategoryID);
+    }
+
+    public final Observable<SubCatogeryItem> observeSubCategoryBreadCrumbs(String vehicleId, String variantId, String categoryID, String subCategoryId) {
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        // These checks fail at call time for null ids. vehicleId and variantId are passed through
+        // unchecked.
+        Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
+        Observable<SubCatogeryItem> fromCallable = Observable.fromCallable(() -> observeSubCategoryBreadCrumbs$lambda$53(this, vehicleId, variantId, categoryID, subCategoryId));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d\n            )\n        }");
+        return fromCallable;
+    }
+
+    private static final SubCatogeryItem observeSubCategoryBreadCrumbs$lambda$53(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
+        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId);
+    }
+
+    public final Observable<SubCatogerySubItem> observeSubItemBreadCrumbs(String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
+        Intrinsics.checkNotNullParameter(subcategorySubID, "subcategorySubID");
+        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> observeSubItemBreadCrumbs$lambda$54(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026D\n            )\n        }");
+        return fromCallable;
+    }
+
+    private static final SubCatogerySubItem observeSubItemBreadCrumbs$lambda$54(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
+        Intrinsics.checkNotNullParameter(subcategorySubID, "$subcategorySubID");
+        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID);
+    }
+
+    public final Observable<SubCatogerySubItem> observeSubItemBreadCrumbsSub4(String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
+        Intrinsics.checkNotNullParameter(subcategorySubID, "subcategorySubID");
+        Intrinsics.checkNotNullParameter(subCategorySub4Id, "subCategorySub4Id");
+        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> observeSubItemBreadCrumbsSub4$lambda$55(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d\n            )\n        }");
+        return fromCallable;
+    }
+
+    private static final SubCatogerySubItem observeSubItemBreadCrumbsSub4$lambda$55(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
+        Intrinsics.checkNotNullParameter(subcategorySubID, "$subcategorySubID");
+        Intrinsics.checkNotNullParameter(subCategorySub4Id, "$subCategorySub4Id");
+        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id);
+    }
+
+    public final Observable<SubCatogerySubItem> observeSubItemBreadCrumbsSub5(String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
+        Intrinsics.checkNotNullParameter(subcategorySubID, "subcategorySubID");
+        Intrinsics.checkNotNullParameter(subCategorySub4Id, "subCategorySub4Id");
+        Intrinsics.checkNotNullParameter(subCategorySub5Id, "subCategorySub5Id");
+        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> observeSubItemBreadCrumbsSub5$lambda$56(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d\n            )\n        }");
+        return fromCallable;
+    }
+
+    private static final SubCatogerySubItem observeSubItemBreadCrumbsSub5$lambda$56(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
+        Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
+        Intrinsics.checkNotNullParameter(subcategorySubID, "$subcategorySubID");
+        Intrinsics.checkNotNullParameter(subCategorySub4Id, "$subCategorySub4Id");
+        Intrinsics.checkNotNullParameter(subCategorySub5Id, "$subCategorySub5Id");
+        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id);
+    }
+
+    public final Observable observeSubCategorySub4List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Observable fromCallable = Observable.fromCallable(() -> observeSubCategorySub4List$lambda$58(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026bCategorySubID)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeSubCategorySub4List$lambda$58(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getSubCategorySub4List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+    }
+
+    public final Observable observeSubCategorySub5List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Observable fromCallable = Observable.fromCallable(() -> observeSubCategorySub5List$lambda$59(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026CategorySub4Id)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeSubCategorySub5List$lambda$59(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        return this$0.database.getAlmeTorDao().getSubCategorySub5List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+    }
+
+    public final Observable observeScreenUsage(Boolean flag) {
+        Observable fromCallable = Observable.fromCallable(() -> observeScreenUsage$lambda$60(this, flag));
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eenUsage( flag)\n        }");
+        return fromCallable;
+    }
+
+    private static final List observeScreenUsage$lambda$60(OwnerManualRepository this$0, Boolean flag) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The flag is boxed and passed through as is, so a null reaches the query unchanged.
+        return this$0.database.getScreenUsageDao().getScreenUsage(flag);
+    }
+}

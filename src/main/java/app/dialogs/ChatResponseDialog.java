@@ -1,0 +1,98 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.beans.vehicle_chat.ChatLogDTO;
+import com.fenlanix.Live.beans.vehicle_chat.VehicleChatResponse;
+
+import app.ui.companion.CompanionUiUtils;
+import app.util2.UiUtilsKt;
+
+import kp.o;
+
+/**
+ * Full Screen Chat Response Dialog
+ */
+public final class ChatResponseDialog extends DialogFragment {
+    private final ChatLogDTO chatLog;
+
+   public ChatResponseDialog(ChatLogDTO chatLogDTO) {
+		super();
+		o.g(chatLogDTO, "chatLogDTO");
+		chatLog = chatLogDTO;
+	}
+
+	private static final void closeDialog(ChatResponseDialog this$0, View it) {
+		o.g(this$0, "this$0");
+		this$0.p0();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		o.g(inflater, "inflater");
+		Dialog dialog = s0();
+		if (dialog != null) {
+			// 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content view
+			// is set.
+			dialog.requestWindowFeature(1);
+		}
+
+		View view = inflater.inflate(R.layout.dialog_full_screen_chat, container, false);
+		o.f(view, "inflater.inflate(R.layou…n_chat, container, false)");
+		TextView tvChatResponse = (TextView) view.findViewById(R.id.tvChatResponse);
+		ImageView ivClose = (ImageView) view.findViewById(R.id.ivClose);
+		TextView tvChatResponseDisclaimer = (TextView) view.findViewById(R.id.tvChatResponseDisclaimer);
+		ChatResponseDialog self = this;
+        
+		ivClose.setOnClickListener(onClickListener -> closeDialog(self, onClickListener));
+		tvChatResponse.setText(CompanionUiUtils.htmlToPlainText(chatLog.getText()));
+
+		// The disclaimer is shown only for answers that did not come from the cache
+		VehicleChatResponse vehicleChatResponse = chatLog.getVehicleChatResponse();
+		// A null vehicle chat response also hides the disclaimer.
+		boolean showDisclaimer = vehicleChatResponse != null ? o.b(vehicleChatResponse.getCache(), Boolean.FALSE) : false;
+		o.f(tvChatResponseDisclaimer, "tvChatResponseDisclaimer");
+		if (showDisclaimer) {
+			UiUtilsKt.showView(tvChatResponseDisclaimer);
+		} else {
+            UiUtilsKt.hideView(tvChatResponseDisclaimer);
+		}
+
+		return view;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		Dialog dialog = s0();
+		if (dialog != null) {
+			Window window = dialog.getWindow();
+			if (window != null) {
+				// -1 is MATCH_PARENT for both sides, so the dialog fills the screen.
+				window.setLayout(-1, -1);
+			}
+			Window dialogWindow = dialog.getWindow();
+			if (dialogWindow != null) {
+				// 17 is Gravity.CENTER. Color 0 is fully transparent, so only the layout's own
+				// background shows.
+				dialogWindow.setGravity(17);
+				dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+			}
+
+			dialog.setCancelable(true);
+			dialog.setCanceledOnTouchOutside(true);
+		}
+
+	}
+}

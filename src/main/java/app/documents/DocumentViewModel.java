@@ -1,0 +1,52 @@
+package app.documents;
+
+import android.app.Activity;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.fenlanix.Live.companion.screens.viewvehicledetails.model.UploadDocumentResponse;
+
+import json.JsonParser;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.remote.HttpMethod;
+import app.remote.RemoteApiClient;
+
+/**
+ * Results go out through LiveData. postValue lets the network callbacks run off the main thread.
+ */
+public final class DocumentViewModel extends ViewModel implements RemoteApiClient.RemoteResponseListener {
+    private MutableLiveData<UploadDocumentResponse> uploadResult = new MutableLiveData();
+    private MutableLiveData<Integer> deleteResult = new MutableLiveData();
+    private RemoteApiClient apiRequester = new RemoteApiClient(this);
+
+    @Override 
+    public void onError(Integer num) {
+        // Every request error is reported through deleteResult with its integer code.
+        this.deleteResult.postValue(num);
+    }
+
+    @Override 
+    public void onSuccess(String str) {
+        // Every successful body is parsed as an UploadDocumentResponse, whatever request produced
+        // it.
+        Object k = new JsonParser().fromJson(str, UploadDocumentResponse.class);
+        this.uploadResult.postValue((UploadDocumentResponse) k);
+    }
+
+    public final MutableLiveData<Integer> getDeleteResult() {
+        return this.deleteResult;
+    }
+
+    public final MutableLiveData<UploadDocumentResponse> getUploadResult() {
+        return this.uploadResult;
+    }
+
+    public final void deleteDocument(Activity activity, int i) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // The document id is sent as a query parameter on a DELETE request.
+        RemoteApiClient.request$default(this.apiRequester, HttpMethod.DELETE, "/storage/v2/documents?documentId=" + i, null, null, activity, false, true, 40, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.download
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import wl.DownloadProgress
+import wl.ProgressListener
+
+/**
+ * Bound to the main looper, so onProgress always runs on the UI thread.
+ */
+class ProgressHandler(private val listener: ProgressListener?) : Handler(Looper.getMainLooper()) {
+    override fun handleMessage(msg: Message) {
+        when (msg.what) {
+            1 -> {
+                if(listener!=null){
+                    // Message what 1 must carry a DownloadProgress in obj; a null listener drops
+                    // it.
+                    listener.onProgress(msg.obj as DownloadProgress)
+                }
+
+            }
+            else -> super.handleMessage(msg)
+        }
+    }
+}

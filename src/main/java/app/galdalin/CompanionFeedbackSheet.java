@@ -1,0 +1,319 @@
+package app.galdalin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.w_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.apisdk.response.mahindraforyou.feedback.MFUFeedbackResponse;
+
+import kp.g_2;
+import kp.o;
+import kp.p_2;
+
+import util.PreferenceHelper;
+import app.documents.FeedbackViewModel;
+import app.ui.companion.CompanionUiUtils;
+
+import jp.l_2;
+
+import ui.FeedbackBottomSheetBinding;
+
+import wo.y_2;
+
+/**
+ * Bottom sheet that collects a 1 to 5 star rating and optional text. The session key must be set
+ * through Launcher.show2 before the sheet is shown.
+ */
+public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
+    public static final Launcher Companion = new Launcher(null);
+    /**
+     * Static and shared by all instances. Each call to show2 overwrites it.
+     */
+    private static String sessionKey;
+    private FeedbackBottomSheetBinding binding;
+    private BottomSheetDialog bottomSheetDialog;
+    private FeedbackViewModel feedBackViewModel;
+    private PreferenceHelper preferenceHelper;
+    /**
+     * Stays 0 until a star is tapped. The star handlers call showRatingViews, which makes the
+     * submit button visible.
+     */
+    private int rating;
+
+    /**
+     * Static accessor so the inner result handler can reach the dialog.
+     */
+    public static final BottomSheetDialog getBottomSheetDialog(CompanionFeedbackSheet sheet) {
+        return sheet.bottomSheetDialog;
+    }
+
+    public static final void setSessionKey(String str) {
+        sessionKey = str;
+    }
+
+    /**
+     * Static entry point the result handler uses to show the thank-you toast.
+     */
+    public static final void onFeedbackSubmitted(CompanionFeedbackSheet sheet) {
+        sheet.showThankYou();
+    }
+
+    private final FeedbackBottomSheetBinding getBinding() {
+        FeedbackBottomSheetBinding feedbackBottomSheetBinding = this.binding;
+        o.d(feedbackBottomSheetBinding);
+        return feedbackBottomSheetBinding;
+    }
+
+    private static final void onSubmitClicked(CompanionFeedbackSheet this$0, View it2) {
+        o.g(this$0, "this$0");
+        FeedbackViewModel feedbackViewModel = this$0.feedBackViewModel;
+        if (feedbackViewModel == null) {
+            o.x("feedBackViewModel");
+            feedbackViewModel = null;
+        }
+        FragmentActivity requireActivity = this$0.requireActivity();
+        o.f(requireActivity, "requireActivity()");
+        PreferenceHelper preferenceHelper2 = this$0.preferenceHelper;
+        if (preferenceHelper2 == null) {
+            o.x("preferenceHelper");
+            preferenceHelper2 = null;
+        }
+        // Sent as an empty string when no user id was stored.
+        String userId = preferenceHelper2.getString("CN_USER_ID", "");
+        o.f(userId, "preferenceHelper.getStri…eConstants.CN_USER_ID,\"\")");
+        int i = this$0.rating;
+        String str = sessionKey;
+        if (str == null) {
+            o.x("otfHdrSkc");
+            str = null;
+        }
+        // Sends the current rating, the session key and whatever text is in the reason field.
+        feedbackViewModel.submitFeedback(requireActivity, userId, i, str, String.valueOf(this$0.getBinding().etReasonDesc.getText()));
+    }
+
+    /**
+     * Each star handler fills the stars up to its own position, clears the rest, reveals the
+     * suggestion views and records the rating.
+     */
+    private static final void onRatingOneClicked(CompanionFeedbackSheet this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star);
+        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
+        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
+        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        this$0.showRatingViews();
+        this$0.rating = 1;
+        // Ratings 1 to 3 share the apology prompt.
+        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
+    }
+
+    private static final void onRatingTwoClicked(CompanionFeedbackSheet this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
+        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
+        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        this$0.showRatingViews();
+        this$0.rating = 2;
+        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
+    }
+
+    private static final void onRatingThreeClicked(CompanionFeedbackSheet this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
+        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        this$0.showRatingViews();
+        this$0.rating = 3;
+        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
+    }
+
+    private static final void onRatingFourClicked(CompanionFeedbackSheet this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        this$0.showRatingViews();
+        this$0.rating = 4;
+        // Ratings 4 and 5 share the prompt that invites comments.
+        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
+    }
+
+    private static final void onRatingFiveClicked(CompanionFeedbackSheet this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star_selected);
+        this$0.showRatingViews();
+        this$0.rating = 5;
+        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
+    }
+
+    private final void showThankYou() {
+        Context requireContext = requireContext();
+        o.f(requireContext, "requireContext()");
+        FragmentActivity requireActivity = requireActivity();
+        o.f(requireActivity, "requireActivity()");
+        LayoutInflater layoutInflater = getLayoutInflater();
+        o.f(layoutInflater, "layoutInflater");
+        CompanionUiUtils.showFeedbackToast(requireContext, requireActivity, layoutInflater, false);
+    }
+
+    public final void bindListeners() {
+        getBinding().ivStar1.setOnClickListener(view -> onRatingOneClicked(this, view));
+        getBinding().ivStar2.setOnClickListener(view -> onRatingTwoClicked(this, view));
+        getBinding().ivStar3.setOnClickListener(view -> onRatingThreeClicked(this, view));
+        getBinding().ivStar4.setOnClickListener(view -> onRatingFourClicked(this, view));
+        getBinding().ivStar5.setOnClickListener(view -> onRatingFiveClicked(this, view));
+    }
+
+    public final void showRatingViews() {
+        getBinding().llSuggestion.setVisibility(0);
+        getBinding().tvSuggestionTitle.setVisibility(0);
+        getBinding().btnSubmit.setVisibility(0);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Scoped to this fragment, so the same ViewModel comes back while the fragment instance
+        // lives.
+        this.feedBackViewModel = (FeedbackViewModel) new ViewModelProvider(this).get(FeedbackViewModel.class);
+        PreferenceHelper prefHelper = MApplication.getPreferences();
+        o.f(prefHelper, "getPrefHelperInstance()");
+        this.preferenceHelper = prefHelper;
+        FeedbackViewModel feedbackViewModel = this.feedBackViewModel;
+        FeedbackViewModel feedbackViewModel2 = null;
+        if (feedbackViewModel == null) {
+            o.x("feedBackViewModel");
+            feedbackViewModel = null;
+        }
+        w_2 feedbackResult = feedbackViewModel.getFeedbackResult();
+        FeedbackResultHandler feedbackResultHandler = new FeedbackResultHandler();
+        LambdaObserver resultObserver = new LambdaObserver(feedbackResultHandler);
+        // Both observers follow the fragment's own lifecycle, not its view's. They are registered
+        // once, in onCreate.
+        feedbackResult.observe(this, resultObserver);
+        FeedbackViewModel feedbackViewModel3 = this.feedBackViewModel;
+        if (feedbackViewModel3 == null) {
+            o.x("feedBackViewModel");
+        } else {
+            feedbackViewModel2 = feedbackViewModel3;
+        }
+        w_2 feedbackError = feedbackViewModel2.getFeedbackError();
+        ErrorHandler errorHandler = new ErrorHandler();
+        LambdaObserver errorObserver = new LambdaObserver(errorHandler);
+        feedbackError.observe(this, errorObserver);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        o.g(inflater, "inflater");
+        Activity activity = b0();
+        if (!(activity == null || activity.getWindow() == null)) {
+            activity.getWindow().setSoftInputMode(32);
+        }
+        this.binding = FeedbackBottomSheetBinding.inflate(inflater, container, false);
+        // Must run after the binding is inflated, because every listener reaches the views through
+        // getBinding.
+        bindListeners();
+        getBinding().btnSubmit.setOnClickListener(view -> onSubmitClicked(this, view));
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Kept in a field so the result handler can dismiss this dialog after a successful submit.
+        this.bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.CompanionCustomDialog);
+        this.bottomSheetDialog.setContentView(R.layout.bottomsheet_companion_feedback);
+        BottomSheetDialog bottomSheetDialog3 = this.bottomSheetDialog;
+        if (bottomSheetDialog3 == null) {
+            o.x("bottomSheetDialog");
+            bottomSheetDialog3 = null;
+        }
+        return bottomSheetDialog3;
+    }
+
+    // Closes the sheet and shows the confirmation once feedback was accepted.
+    private final class FeedbackResultHandler extends p_2 implements l_2 {
+        FeedbackResultHandler() {
+            super(1);
+        }
+
+        public final void handle(MFUFeedbackResponse it2) {
+            AppCompatDialog dialog = CompanionFeedbackSheet.getBottomSheetDialog(CompanionFeedbackSheet.this);
+            if (dialog == null) {
+                o.x("bottomSheetDialog");
+                dialog = null;
+            }
+            dialog.dismiss();
+            CompanionFeedbackSheet.onFeedbackSubmitted(CompanionFeedbackSheet.this);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            handle((MFUFeedbackResponse) p1);
+            return y_2.a;
+        }
+    }
+
+    /**
+     * Any error shows the same toast. The Integer value is ignored.
+     */
+    private final class ErrorHandler extends p_2 implements l_2 {
+        ErrorHandler() {
+            super(1);
+        }
+
+        public final void handle(Integer it2) {
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", 1).show();
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            handle((Integer) p1);
+            return y_2.a;
+        }
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(g_2 marker) {
+            this();
+        }
+
+        public final void show2(FragmentActivity requireActivity, String otfHdrSkc) {
+            o.g(requireActivity, "requireActivity");
+            o.g(otfHdrSkc, "otfHdrSkc");
+            // The key is stored before the sheet is created, so the submit handler reads this
+            // call's key.
+            CompanionFeedbackSheet.setSessionKey(otfHdrSkc);
+            new CompanionFeedbackSheet().D0(requireActivity.getSupportFragmentManager(), "feedbackScreen");
+        }
+    }
+}

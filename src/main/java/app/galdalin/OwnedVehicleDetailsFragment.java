@@ -1,0 +1,214 @@
+package app.galdalin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.p_2;
+
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.activities.MyDocumentsActivity;
+import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.OwnedVehicleModel;
+
+import java.util.List;
+
+import kp.g_2;
+import kp.o;
+
+import app.util2.UiUtilsKt;
+import util.PreferenceHelper;
+import companion.upload.VehicleImageAdapter;
+import ui.OwnedVehicleDetailsBinding;
+
+/**
+ * Shows the vehicle held in the static field. The constructor takes no arguments, so Factory.show
+ * must store the vehicle before this fragment is created.
+ */
+public final class OwnedVehicleDetailsFragment extends p_2 {
+    public static final Factory FACTORY = new Factory(null);
+    /**
+     * Static, so every instance shares it and it outlives the fragment. Each call to Factory.show
+     * replaces it.
+     */
+    private static OwnedVehicleModel ownedVehicle;
+    private OwnedVehicleDetailsBinding binding;
+    private PreferenceHelper preferenceHelper;
+
+    public OwnedVehicleDetailsFragment() {
+        super(R.layout.fragment_companion_view_owned_vehicle_details);
+    }
+
+    public static final OwnedVehicleModel getOwnedVehicle() {
+        return ownedVehicle;
+    }
+
+    public static final void setOwnedVehicle(OwnedVehicleModel ownedVehicle2) {
+        ownedVehicle = ownedVehicle2;
+    }
+
+    private final OwnedVehicleDetailsBinding getBinding() {
+        // The binding exists only between onCreateView and onDestroyView. Calling this outside
+        // that window hands back a null binding.
+        OwnedVehicleDetailsBinding ownedVehicleDetailsBinding = this.binding;
+        o.d(ownedVehicleDetailsBinding);
+        return ownedVehicleDetailsBinding;
+    }
+
+    private static final void onBackClicked(OwnedVehicleDetailsFragment this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.requireActivity().getSupportFragmentManager().i1();
+    }
+
+    private static final void onDocumentsClicked(OwnedVehicleDetailsFragment this$0, View it2) {
+        o.g(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.requireContext(), MyDocumentsActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().getWindow().setSoftInputMode(4);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        o.g(inflater, "inflater");
+        Activity activity = b0();
+        if (!(activity == null || activity.getWindow() == null)) {
+            // Replaces the soft-input mode set in onCreate on the same window. 32 is
+            // SOFT_INPUT_ADJUST_PAN.
+            activity.getWindow().setSoftInputMode(32);
+        }
+        this.binding = OwnedVehicleDetailsBinding.inflate(inflater, container, false);
+        // With no vehicle stored there is nothing to show, so the user is sent to the home screen.
+        if (!Factory.isVehicleSet(FACTORY)) {
+            FragmentActivity requireActivity = requireActivity();
+            o.f(requireActivity, "requireActivity()");
+            UiUtilsKt.navigateToHome(requireActivity);
+        }
+        PreferenceHelper prefHelper = MApplication.getPreferences();
+        o.f(prefHelper, "getPrefHelperInstance()");
+        this.preferenceHelper = prefHelper;
+        OwnedVehicleModel currentVehicle = ownedVehicle;
+        if (currentVehicle == null) {
+            o.x("ownedVehicles");
+            currentVehicle = null;
+        }
+        // The pager gets a one-element list holding just the model name.
+        List models = xo.o.d(currentVehicle.getModel());
+        PreferenceHelper preferenceHelper2 = this.preferenceHelper;
+        if (preferenceHelper2 == null) {
+            o.x("preferenceHelper");
+            preferenceHelper2 = null;
+        }
+        // Base URL for the vehicle images. It is an empty string when nothing was stored under
+        // this key.
+        String imageUrl = preferenceHelper2.getString("IMAGE_URL_OWNED", "");
+        o.f(imageUrl, "preferenceHelper.getStri…tants.IMAGE_URL_OWNED,\"\")");
+        VehicleImageAdapter url = new VehicleImageAdapter(models, "", imageUrl, true);
+        getBinding().viewPager.setAdapter(url);
+        TextView textView = getBinding().tvOwnedVehicleName;
+        OwnedVehicleModel ownedVehicleModel = ownedVehicle;
+        if (ownedVehicleModel == null) {
+            o.x("ownedVehicles");
+            ownedVehicleModel = null;
+        }
+        textView.setText(ownedVehicleModel.getModel());
+        TextView textView3 = getBinding().tvVariantType;
+        OwnedVehicleModel ownedVehicleModel2 = ownedVehicle;
+        if (ownedVehicleModel2 == null) {
+            o.x("ownedVehicles");
+            ownedVehicleModel2 = null;
+        }
+        textView3.setText(ownedVehicleModel2.getVariant());
+        TextView textView4 = getBinding().tvTransmissionType;
+        OwnedVehicleModel ownedVehicleModel3 = ownedVehicle;
+        if (ownedVehicleModel3 == null) {
+            o.x("ownedVehicles");
+            ownedVehicleModel3 = null;
+        }
+        textView4.setText(ownedVehicleModel3.getTransmission());
+        TextView textView5 = getBinding().tvColorType;
+        OwnedVehicleModel ownedVehicleModel4 = ownedVehicle;
+        if (ownedVehicleModel4 == null) {
+            o.x("ownedVehicles");
+            ownedVehicleModel4 = null;
+        }
+        textView5.setText(ownedVehicleModel4.getColour());
+        TextView textView6 = getBinding().tvFuelType;
+        OwnedVehicleModel ownedVehicleModel5 = ownedVehicle;
+        if (ownedVehicleModel5 == null) {
+            o.x("ownedVehicles");
+            ownedVehicleModel5 = null;
+        }
+        textView6.setText(ownedVehicleModel5.getFuel());
+        // With a single page there is nothing to scroll, so both arrows and the page scroller are
+        // hidden (8 is View.GONE).
+        getBinding().ivArrowRight.setVisibility(8);
+        getBinding().ivArrowLeft.setVisibility(8);
+        getBinding().llPageScroller.setVisibility(8);
+        getBinding().ivBackArrow.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().llVehicleDocuments.setOnClickListener(view -> onDocumentsClicked(this, view));
+        ConstraintLayout root = getBinding().getRoot();
+        o.f(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped so the destroyed view tree is not kept alive. getBinding must not be used after
+        // this.
+        this.binding = null;
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(g_2 marker) {
+            this();
+        }
+
+        /**
+         * True exactly when the static vehicle field is non-null.
+         */
+        private final boolean hasVehicle() {
+            if (OwnedVehicleDetailsFragment.getOwnedVehicle() == null) {
+                return false;
+            }
+            if (OwnedVehicleDetailsFragment.getOwnedVehicle() == null) {
+                o.x("ownedVehicles");
+            }
+            return true;
+        }
+
+        public static final boolean isVehicleSet(Factory factory) {
+            return factory.hasVehicle();
+        }
+
+        /**
+         * Stores the vehicle first so that onCreateView of the new fragment can read it.
+         */
+        public final void show(FragmentActivity requireActivity, OwnedVehicleModel ownedVehicleModel) {
+            o.g(requireActivity, "requireActivity");
+            o.g(ownedVehicleModel, "ownedVehicles");
+            OwnedVehicleDetailsFragment.setOwnedVehicle(ownedVehicleModel);
+            FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().p();
+            beginTransaction.h(null);
+            // The first pair animates moving forward to this screen, the second pair animates
+            // popping back.
+            beginTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            beginTransaction.s(R.id.fcv_view_vehicles_fragment, new OwnedVehicleDetailsFragment());
+            beginTransaction.j();
+        }
+    }
+}

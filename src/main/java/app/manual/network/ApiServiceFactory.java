@@ -1,0 +1,50 @@
+package app.manual.network;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import calladapter.RxCallAdapterFactory;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class ApiServiceFactory {
+
+    public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
+
+    private ApiServiceFactory() {
+    }
+
+    /**
+     * Each call builds a new client and a new Cache on cacheDir. baseUrl must end in "/" or
+     * Retrofit throws.
+     */
+    public final DomApiService createService(String baseUrl, File cacheDir, long cacheSize) {
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
+        OkHttpClient.Builder okhttpbuilder = (new OkHttpClient.Builder())
+                .cache(new Cache(cacheDir, cacheSize))
+                .followRedirects(true)
+                .followSslRedirects(true);
+
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+        // BODY logs full request and response bodies; only the Authorization header is redacted.
+        logInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        // Keep auth tokens out of the log
+        logInterceptor.redactHeader("Authorization");
+        okhttpbuilder.addInterceptor(logInterceptor);
+        // Long read and write timeouts; the connect timeout keeps the OkHttp default.
+        okhttpbuilder.readTimeout(180, TimeUnit.SECONDS);
+        okhttpbuilder.writeTimeout(180, TimeUnit.SECONDS);
+        builder.client(okhttpbuilder.build());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxCallAdapterFactory.create());
+        Object service = builder.build().create(DomApiService.class);
+        return (DomApiService) service;
+    }
+
+
+}

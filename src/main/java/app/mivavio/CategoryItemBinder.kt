@@ -1,0 +1,49 @@
+package app.mivavio
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.core.DrawableIds
+import app.core.LayoutIds
+import app.core.ViewResourceIds
+import com.bumptech.glide.Glide
+import com.google.android.material.textview.MaterialTextView
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorCategoryDTO
+import menu.AlmeTorListAdapter
+import y6.j_2
+
+class CategoryItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
+
+    override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
+        // Throws if context is null; inflating with attach false takes layout params from group
+        // and leaves attaching to the list.
+        val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        return inflater.inflate(LayoutIds.itemLayout, group, false);
+    }
+
+    override fun bindItem(data: Any?, holder: ItemViewHolder?) {
+        // A non-null item of another type fails this cast; a null item passes it and then fails in
+        // bindCategory.
+        bindCategory(data as AlmeTorCategoryDTO?, holder)
+    }
+
+    protected fun bindCategory(category: AlmeTorCategoryDTO?, holder: ItemViewHolder?) {
+        val textView: TextView? = holder!!.findView(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
+        val imageView = holder.findView(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
+        textView!!.text = category!!.categoryName
+        val previewImage = category.categoryPreviewImage
+        // Written on every bind, so a reused row never keeps an earlier item's tag.
+        holder.itemRoot()!!.tag = ""
+
+        // Without a preview image the bundled placeholder drawable is shown
+        if(null != previewImage)
+            // Only null falls back; an empty string is still handed to Glide.
+            Glide.with(context).load(previewImage).k(j_2.b).o0(true).into(imageView!!)
+        else
+            Glide.with(context).load(DrawableIds.placeholderImage).k(j_2.b).o0(true).o().into(imageView!!)
+    }
+
+}

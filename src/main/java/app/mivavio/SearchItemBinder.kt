@@ -1,0 +1,50 @@
+package app.mivavio
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.core.DrawableIds
+import app.core.LayoutIds
+import app.core.ViewResourceIds
+import app.media.Constants2
+import com.bumptech.glide.Glide
+import com.google.android.material.textview.MaterialTextView
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
+import menu.AlmeTorListAdapter
+import y6.j_2
+
+class SearchItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
+
+    override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
+        val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Search rows use their own layout, but the two view ids looked up in bindSearch must
+        // still exist in it.
+        return inflater.inflate(LayoutIds.searchItemLayout, group, false);
+    }
+
+    override fun bindItem(data: Any?, holder: ItemViewHolder?) {
+        // A non-null item of another type fails this cast; a null item passes it and then fails in
+        // bindSearch.
+        bindSearch(data as AlmeTorSearch?, holder)
+    }
+
+    protected fun bindSearch(search: AlmeTorSearch?, holder: ItemViewHolder?) {
+        val textView: TextView? = holder!!.findView(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
+        val imageView = holder.findView(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
+        textView!!.text = search!!.categoryName
+        // Search rows are tagged with vgPrefix, where every other binder here sets an empty tag.
+        holder.itemRoot()!!.tag = Constants2.instance.vgPrefix
+
+        val imageName = search.imageName
+        // Without an image name the bundled placeholder drawable is shown
+        if(null != imageName && imageName.isNotEmpty())
+            // The placeholder branch below leaves out the .o() call that the other binders add.
+            Glide.with(context).load(imageName).k(j_2.b).o0(true).into(imageView!!)
+        else
+            Glide.with(context).load(DrawableIds.placeholderImage).k(j_2.b).o0(true).into(imageView!!)
+    }
+
+}

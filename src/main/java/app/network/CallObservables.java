@@ -1,0 +1,279 @@
+package app.network;
+
+import android.net.TrafficStats;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public abstract class CallObservables {
+
+    /**
+     * Nothing is built here. The OkHttp call is created inside each subscription.
+     */
+    public static Observable syncCall(RestRequest restRequest) {
+        return new SyncCallObservable(restRequest);
+    }
+
+    /**
+     * The OkHttp call is built once, up front, and stored on the request. Each subscription then
+     * executes a clone, so the observable can be subscribed more than once.
+     */
+    public static Observable asyncCall(RestRequest restRequest) {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
+                .url(restRequest.o());
+        r6.a_2.a(builder, restRequest);
+        // Values 0 to 6 choose GET, POST, PUT, DELETE, HEAD, PATCH and OPTIONS. Any other value
+        // keeps OkHttp's default method, GET.
+        switch (restRequest.h()) {
+            case 0:
+                builder = builder.get();
+                break;
+            case 1:
+                builder = builder.post(restRequest.k());
+                break;
+            case 2:
+                builder = builder.put(restRequest.k());
+                break;
+            case 3:
+                builder = builder.delete(restRequest.k());
+                break;
+            case 4:
+                builder = builder.head();
+                break;
+            case 5:
+                builder = builder.patch(restRequest.k());
+                break;
+            case 6:
+                builder = builder.method("OPTIONS", null);
+                break;
+            default:
+                break;
+        }
+        if (restRequest.e() != null) {
+            builder.cacheControl(restRequest.e());
+        }
+        Request request = builder.build();
+        // A per-request client is copied with newBuilder(), which keeps its settings and replaces
+        // only the cache with the shared client's cache. Without one, the shared client is used as
+        // is.
+        restRequest.s((restRequest.j() != null ? restRequest.j().newBuilder().cache(r6.a_2.a.cache()).build() : r6.a_2.a).newCall(request));
+        return new AsyncCallObservable(restRequest);
+    }
+
+    static final class AsyncCallObservable extends Observable {
+        private final Call call;
+        private RestRequest request;
+
+        AsyncCallObservable(RestRequest restRequest) {
+            this.request = restRequest;
+            this.call = restRequest.f();
+        }
+
+        /**
+         * execute() blocks the subscribing thread, so background work needs subscribeOn. The
+         * Disposable cancels the clone, and after cancellation nothing more is delivered.
+         */
+        protected void subscribeActual(Observer observer) {
+            boolean responseDelivered;
+            Call call = this.call.clone();
+            Response response = null;
+            observer.onSubscribe(new CallDisposable(call));
+            responseDelivered = false;
+            try {
+                long requestStart = System.currentTimeMillis();
+                long startRxBytes = TrafficStats.getTotalRxBytes();
+                response = call.execute();
+                long requestTime = System.currentTimeMillis() - requestStart;
+                // Traffic is recorded only for network responses, not for cache hits. TrafficStats
+                // returns -1 when unsupported, and then the body's Content-Length is used instead,
+                // which is -1 when unknown. Example: 10,000 bytes before and 14,500 after gives
+                // 4,500.
+                if (response.cacheResponse() == null) {
+                    long endRxBytes;
+                    long packetReceivedLength;
+                    if (startRxBytes == -1) {
+                        endRxBytes = -1;
+                    } else {
+                        endRxBytes = TrafficStats.getTotalRxBytes();
+                    }
+                    if (startRxBytes == -1 || endRxBytes == -1) {
+                        packetReceivedLength = response.body().contentLength();
+                    } else {
+                        packetReceivedLength = endRxBytes - startRxBytes;
+                    }
+                    m6.c_2.a().b(packetReceivedLength, requestTime);
+                    request.d();
+                    t6.c_2.h(null, requestTime, (request.k() == null || request.k().contentLength() == 0) ? -1 : request.k().contentLength(), response.body().contentLength(), false);
+                } else {
+                    request.d();
+                }
+                // Status 400 and above becomes onError. A cancelled call emits nothing.
+                if (response.code() >= 400) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    o6.a_2 error = new o6.a_2(response);
+                    observer.onError(t6.c_2.f(error, request, response.code()));
+                    return;
+                }
+                m6.b_2 parseResponse = request.r(response);
+                // If onComplete throws, the catch sees responseDelivered set and sends the
+                // exception to RxJavaPlugins instead of a second terminal event. If onNext throws,
+                // onError is still sent.
+                if (parseResponse.d()) {
+                    if (!call.isCanceled()) {
+                        observer.onNext(parseResponse.c());
+                    }
+                    if (!call.isCanceled()) {
+                        responseDelivered = true;
+                        observer.onComplete();
+                        return;
+                    }
+                    return;
+                }
+                if (call.isCanceled()) {
+                    return;
+                }
+                observer.onError(parseResponse.b());
+
+            } catch (IOException ioException) {
+                if (!call.isCanceled()) {
+                    observer.onError(t6.c_2.d(new o6.a_2(ioException)));
+                }
+            } catch (Exception e) {
+                Exceptions.throwIfFatal(e);
+                if (responseDelivered) {
+                    RxJavaPlugins.onError(e);
+                } else if (!call.isCanceled()) {
+                    // If the observer's own onError throws, both exceptions are reported together
+                    // through RxJavaPlugins.
+                    try {
+                        observer.onError(t6.c_2.d(new o6.a_2(e)));
+                    } catch (Exception inner) {
+                        Exceptions.throwIfFatal(inner);
+                        RxJavaPlugins.onError(new CompositeException(e, inner));
+                    }
+                }
+            } finally {
+                // This runs on every exit, including the early returns taken after cancellation.
+                t6.b_2.a(response, request);
+            }
+
+        }
+    }
+
+    static final class SyncCallObservable extends Observable {
+        private final RestRequest request;
+
+        SyncCallObservable(RestRequest restRequest) {
+            this.request = restRequest;
+        }
+
+        /**
+         * Unlike asyncCall, the request is built at subscription time, always as POST, with the
+         * body from i() wrapped in r6.c_2.
+         */
+        protected void subscribeActual(Observer observer) {
+            boolean responseDelivered = false;
+            Response response = null;
+            try {
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder()
+                        .url(this.request.o());
+                r6.a_2.a(request, this.request);
+                RequestBody body = this.request.i();
+                body.contentLength();
+                request.post(new r6.c_2(body, this.request.n()));
+                if (this.request.e() != null) {
+                    request.cacheControl(this.request.e());
+                }
+                Call okCall = (this.request.j() != null
+                        ? this.request.j().newBuilder().cache(r6.a_2.a.cache()).build()
+                        : r6.a_2.a).newCall(request.build());
+                // The call is stored before onSubscribe, so the Disposable and every cancellation
+                // check below refer to this same call.
+                this.request.s(okCall);
+                observer.onSubscribe(new CallDisposable(this.request.f()));
+                long requestStart = System.currentTimeMillis();
+                // No clone is needed here, because every subscription built its own fresh call
+                // above.
+                response = this.request.f().execute();
+                long requestTime = System.currentTimeMillis() - requestStart;
+                this.request.d();
+                if (response.code() >= 400) {
+                    if (this.request.f().isCanceled()) {
+                        return;
+                    }
+                    o6.a_2 error = new o6.a_2(response);
+                    observer.onError(t6.c_2.f(error, this.request, response.code()));
+                    return;
+                }
+                m6.b_2 parseResponse = this.request.r(response
+                );
+                if (parseResponse.d()) {
+                    if (!this.request.f().isCanceled()) {
+                        observer.onNext(parseResponse.c());
+                    }
+                    if (!this.request.f().isCanceled()) {
+                        responseDelivered = true;
+                        observer.onComplete();
+                        return;
+                    }
+                    return;
+                }
+                if (this.request.f().isCanceled()) {
+                    return;
+                }
+                observer.onError(parseResponse.b());
+            } catch (IOException ioException) {
+                if (!this.request.f().isCanceled()) {
+                    observer.onError(t6.c_2.d(new o6.a_2(ioException)));
+                }
+            } catch (Exception e) {
+                Exceptions.throwIfFatal(e);
+                if (responseDelivered) {
+                    RxJavaPlugins.onError(e);
+                } else if (!this.request.f().isCanceled()) {
+                    try {
+                        observer.onError(t6.c_2.d(new o6.a_2(e)));
+                    } catch (Exception inner) {
+                        Exceptions.throwIfFatal(inner);
+                        RxJavaPlugins.onError(new CompositeException(e, inner));
+                    }
+                }
+            } finally {
+                t6.b_2.a(response, this.request);
+            }
+        }
+    }
+
+    private static final class CallDisposable implements Disposable {
+        private final Call call;
+
+        private CallDisposable(Call call) {
+            this.call = call;
+        }
+
+        /**
+         * Cancelling makes a blocked execute() fail with an IOException. The isCanceled() checks
+         * then keep that failure from reaching the observer.
+         */
+        public void dispose() {
+            this.call.cancel();
+        }
+
+        public boolean isDisposed() {
+            return this.call.isCanceled();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.network;
+
+/**
+ * Each call returns a new builder, which is finished with r() or u().
+ */
+public abstract class RequestFactory {
+
+    public static RestRequest.SimpleRequestBuilder simpleRequest(String url) {
+        return new RestRequest.SimpleRequestBuilder(url);
+    }
+
+    public static RestRequest.RequestBuilder requestWithParams(String url) {
+        return new RestRequest.RequestBuilder(url);
+    }
+}

@@ -1,0 +1,29 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+
+import app.inject.ProviderHandle;
+import app.provider.ValueProvider;
+
+public final class AppPreferencesFactory implements ProviderHandle {
+    private final ValueProvider preferencesProvider;
+
+    public AppPreferencesFactory(ValueProvider preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static AppPreferencesFactory create(ValueProvider preferencesProvider) {
+        return new AppPreferencesFactory(preferencesProvider);
+    }
+
+    public static AppPreferences createStore(SharedPreferences sharedPreferences) {
+        return new AppPreferences(sharedPreferences);
+    }
+
+    @Override
+    public AppPreferences get() {
+        // Each get() builds a new AppPreferences; the provider must supply a SharedPreferences, or
+        // the cast throws ClassCastException.
+        return createStore((SharedPreferences) this.preferencesProvider.get());
+    }
+}

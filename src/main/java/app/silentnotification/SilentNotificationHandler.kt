@@ -1,0 +1,249 @@
+package app.silentnotification
+
+import a2.a_2
+import ah.d_2
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.galdalin.CompanionFeedbackSheet
+import app.ui.companion.CompanionDialogs
+import app.ui.companion.CompanionUiUtils
+import app.util2.MessageHelper
+import app.vehicle3.VehicleChangeType
+import com.fenlanix.Live.MApplication
+import com.fenlanix.Live.R
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity
+import com.fenlanix.Live.companion.screens.viewvehicledetails.ViewVehiclesActivity
+import com.fenlanix.Live.companion.silentnotification.data.SilentNotification
+import companion.registration.FoundTwoNumbersDialog
+import companion.registration.VerifyMobileNumberFragment
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * To handle both the logged in and the global state silent notifications
+ */
+object SilentNotificationHandler {
+    /**
+     * Reacts to a silent notification by its type. Logged-in types run only when CN_LOGGED_IN is
+     * true. The WhatsApp verification type is checked afterwards whatever the login state.
+     */
+    fun handleSilentNotification(
+        activity: Activity,
+        silentNotificationJson: String
+    ) {
+
+        val localBroadcastManager =
+            a_2.b(activity)
+
+
+        val silentNotificationData = SilentNotification::class.java
+        // Parsing happens before the try, so a payload that fails to parse throws out of this
+        // method rather than reaching the catch below.
+        val silentNotification = d_2().m(
+            silentNotificationJson,
+            silentNotificationData
+        )
+
+        val data = silentNotification.data
+        val myPreference = MApplication.getPreferences()
+        // Exceptions thrown inside are printed and swallowed, so a failing branch never reaches
+        // the caller. Dialog click handlers run later, outside this try.
+        try {
+            // With no stored flag the default is false, so only the global-state check below runs.
+            if (myPreference.getBoolean(
+                    "CN_LOGGED_IN",
+                    false
+                )
+            ) {
+                // The only button logs the user out via logoutAndRedirect. The dialog does not
+                // close the activity when it is clicked.
+                if (silentNotification.type == VehicleChangeType.OWNERSHIP_CHANGE.value) {
+                    CompanionDialogs.showInfoDialog(
+                        activity,
+                        data.title ?: "",
+                        R.drawable.ic_companion_info_dialog,
+                        activity.resources.getString(R.string.sign_up),
+                        onInfoButtonClicked = {
+                            CompanionDialogs.logoutAndRedirect(activity)
+                        },
+                        description = data.description ?: "",
+                        closeActivityOnInfoButtonClicked = false
+                    )
+                } else if (silentNotification.type == VehicleChangeType.MOBILE_NUMBER_CHANGE.value) {
+                    // The message reports whether the activity's toString contains the
+                    // HomeActivity class name.
+                    MessageHelper.showSuccess(
+                        "activity " + activity.toString()
+                            .contains("companion.screens.home.view.HomeActivity")
+                    )
+                    // FoundTwoNumbersDialog needs all four fields. If any is null or empty, the
+                    // info dialog below is shown instead.
+                    if (!data.customerMobileNumber.isNullOrEmpty()
+                        && !data.mobileNumber.isNullOrEmpty()
+                        && !data.emailId.isNullOrEmpty()
+                        && !data.chassisNumber.isNullOrEmpty()
+                    ) {
+                        // A plain Activity here throws ClassCastException, which the outer catch
+                        // absorbs.
+                        FoundTwoNumbersDialog.show(
+                            activity as FragmentActivity,
+                            data.mobileNumber,
+                            data.customerMobileNumber,
+                            predefinedVehicleChassisNumber = data.chassisNumber,
+                            predefinedFlowStartedFromGlobalState = true,
+                            predefinedFlowStartedFromGlobalStateMobileNumber = data.emailId,
+                            singleVehicleUser = false
+                        )
+                    } else {
+                        // The click branches on whether the activity's toString contains the
+                        // HomeActivity class name. On home it verifies the number in place;
+                        // elsewhere it opens HomeActivity with the number and chassis. If a
+                        // required field is missing, nothing is launched.
+                        CompanionDialogs.showInfoDialog(
+                            activity,
+                            data.title ?: "",
+                            R.drawable.ic_companion_info_dialog,
+                            activity.resources.getString(R.string.update_mobile_number_bold),
+                            onInfoButtonClicked = {
+                                if (activity.toString()
+                                        .contains("companion.screens.home.view.HomeActivity")
+                                ) {
+                                    if (!data.mobileNumber.isNullOrEmpty()
+                                        && !data.emailId.isNullOrEmpty()
+                                        && !data.chassisNumber.isNullOrEmpty()
+                                    ) {
+                                        VerifyMobileNumberFragment.launch(
+                                            activity as FragmentActivity,
+                                            data.mobileNumber,
+                                            data.chassisNumber,
+                                            data.emailId
+                                        )
+                                    }
+                                } else {
+                                    if (!data.mobileNumber.isNullOrEmpty()
+                                        && !data.chassisNumber.isNullOrEmpty()
+                                    ) {
+                                        HomeActivity.show(
+                                            activity,
+                                            data.mobileNumber,
+                                            true,
+                                            data.chassisNumber
+                                        )
+                                    }
+                                }
+                            },
+                            description = data.description ?: "",
+                            closeActivityOnInfoButtonClicked = false
+                        )
+                    }
+                } else if (silentNotification.type == VehicleChangeType.CANCELLED_BOOKING.value) {
+                    // Same as the ownership change dialog, except logout navigates to home.
+                    CompanionDialogs.showInfoDialog(
+                        activity,
+                        data.title ?: "",
+                        R.drawable.ic_companion_info_dialog,
+                        activity.resources.getString(R.string.sign_up),
+                        onInfoButtonClicked = {
+                            CompanionDialogs.logoutAndRedirect(
+                                activity,
+                                navigateToHome = true
+                            )
+                        },
+                        description = data.description ?: "",
+                        closeActivityOnInfoButtonClicked = false
+                    )
+                } else if (silentNotification.type == VehicleChangeType.BOOKED_TO_PRIMARY_VEHICLE.value) {
+                    // Opens the vehicles list with no segment and both flow flags false.
+                    CompanionDialogs.showInfoDialog(
+                        activity,
+                        data.title ?: "",
+                        R.drawable.ic_companion_info_dialog,
+                        activity.resources.getString(R.string.got_to_my_vehicles),
+                        onInfoButtonClicked = {
+                            MessageHelper.showSuccess("activity $activity")
+                            ViewVehiclesActivity.launch(
+                                activity, predefinedVehicleSegment = null,
+                                predefinedFlowStartedFromAddVehicle = false,
+                                predefinedFlowStartedFromGlobalState = false
+                            )
+                        },
+                        setCrossIconVisible = true,
+                        description = data.description ?: "",
+                        setInfoImgVisible = true
+                    )
+                } else if (silentNotification.type == VehicleChangeType.BOOKED_TO_OWNED.value) {
+                    // The stored number defaults to "" when absent, so HomeActivity always gets a
+                    // non-null string.
+                    CompanionDialogs.showInfoDialog(
+                        activity,
+                        data.title ?: "",
+                        R.drawable.ic_companion_info_dialog,
+                        activity.resources.getString(R.string.lets_ride),
+                        onInfoButtonClicked = {
+                            MessageHelper.showSuccess("activity $activity")
+                            val mobileNumber = myPreference.getString(
+                                "CN_MOBILE_NUMBER",
+                                ""
+                            )!!
+                            HomeActivity.show(
+                                activity, mobileNumber,
+                                isVerifiedDealerPresentOfVehicle = true
+                            )
+                        },
+                        setCrossIconVisible = true,
+                        description = data.description ?: "",
+                        setInfoImgVisible = true
+                    )
+                } else if (silentNotification.type == VehicleChangeType.DOCUMENT_FEEDBACK.value) {
+
+                    // Implementing the toast request feedback
+                    CompanionUiUtils.showFeedbackToast(
+                        activity, activity,
+                        activity.layoutInflater, true
+                    )
+
+                    // Implementing delay of 5 and half seconds to show start bottom sheet fragment
+                    Timer().schedule(object : TimerTask() {
+                        // Runs on the Timer's own thread, not the caller's, so the sheet is shown
+                        // from off the main thread.
+                        override fun run() {
+                            // Without otfHdrSkc no feedback sheet is shown, though the toast above
+                            // has already appeared.
+                            data.otfHdrSkc?.let {
+                                CompanionFeedbackSheet.show2(
+                                    activity as FragmentActivity,
+                                    it
+                                )
+                            }
+                        }
+                    }, 5500)
+                } else {
+                    // Unmatched logged-in types are only reported through MessageHelper.
+                    MessageHelper.showSuccess("Logged in state silent notification type not handled. Type:- ${silentNotification.type}")
+                }
+            }
+
+            // This check always follows the logged-in block. A logged-in type handled above
+            // therefore also reaches the else branch and is reported as a global type that was not
+            // handled.
+            if (silentNotification.type == VehicleChangeType.VERIFICATION_VIA_WHATSAPP.value) {
+                val intent =
+                    Intent("silent_notification_whatsapp_verification")
+                // Receivers get the raw JSON string under "silent_notification", not the parsed
+                // object.
+                intent.putExtra(
+                    "silent_notification",
+                    silentNotificationJson
+                )
+                // Only receivers registered locally for the exact action
+                // "silent_notification_whatsapp_verification" get this.
+                localBroadcastManager.d(intent)
+            } else {
+                MessageHelper.showSuccess("Global state silent notification type not handled. Type:- ${silentNotification.type}")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

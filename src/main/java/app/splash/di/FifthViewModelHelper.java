@@ -1,0 +1,28 @@
+package app.splash.di;
+
+import app.di.OwnerManualRepository;
+import app.di.RentaNixRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.widetail.WiDetailViewModel;
+
+import app.scheduler.SchedulerProvider;
+
+import app.network.NetworkHelper;
+
+public abstract class FifthViewModelHelper implements io.b_2 {
+   /**
+    * Static form of ViewModelProviders2.getFifthViewModel that takes the provider first. The cast
+    * throws ClassCastException if the result is not a WiDetailViewModel.
+    */
+   @NotNull
+   public static WiDetailViewModel getFifthViewModel(
+           @NotNull ViewModelProviders2 $this$fifthViewModel,
+           @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
+      return (WiDetailViewModel)io.d_2.e($this$fifthViewModel
+              .getFifthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
+   }
+}

@@ -1,0 +1,29 @@
+package app.splash.di;
+
+import app.di.OwnerManualRepository;
+import app.di.RentaNixRepository;
+
+import app.viewmodel.SubCategoryViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.scheduler.SchedulerProvider;
+
+import app.network.NetworkHelper;
+
+public abstract class FourthViewModelHelper implements io.b_2 {
+   /**
+    * Static form of ViewModelProviders2.getFourthViewModel that takes the provider first. The cast
+    * throws ClassCastException if the result is not a SubCategoryViewModel.
+    */
+   @NotNull
+   public static SubCategoryViewModel getFourthViewModel(
+           @NotNull ViewModelProviders2 $this$fourthViewModel,
+           @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
+           @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
+      return (SubCategoryViewModel)io.d_2.e($this$fourthViewModel
+              .getFourthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
+   }
+}

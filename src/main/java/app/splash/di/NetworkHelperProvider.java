@@ -1,0 +1,27 @@
+package app.splash.di;
+
+import app.network.NetworkHelper;
+
+/**
+ * Each get() builds a new NetworkHelper over the application; this provider caches nothing.
+ */
+public final class NetworkHelperProvider implements io.b_2 {
+  private final AppModule module;
+
+  public NetworkHelperProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NetworkHelper get() {
+    return provideNetworkHelper(module);
+  }
+
+  public static NetworkHelperProvider create(AppModule module) {
+    return new NetworkHelperProvider(module);
+  }
+
+  public static NetworkHelper provideNetworkHelper(AppModule instance) {
+    return (NetworkHelper) io.d_2.e(instance.provideNetworkHelper());
+  }
+}

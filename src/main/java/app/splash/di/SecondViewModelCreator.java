@@ -1,0 +1,45 @@
+package app.splash.di;
+
+import app.di.OwnerManualRepository;
+import app.di.RentaNixRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.manual.RentaNixViewModel;
+
+import app.scheduler.SchedulerProvider;
+
+import app.network.NetworkHelper;
+
+/**
+ * Holds the dependencies for an RentaNixViewModel. The references are passed on as they are,
+ * so the CompositeDisposable is shared with anything else given the same instance.
+ */
+final class SecondViewModelCreator extends kp.p_2 implements jp.a_2 {
+   final SchedulerProvider schedulerProvider;
+   final CompositeDisposable compositeDisposable;
+   final NetworkHelper networkHelper;
+   final RentaNixRepository splashRepository;
+   final OwnerManualRepository commonRepository;
+
+   SecondViewModelCreator(SchedulerProvider schedulerProvider,
+                          CompositeDisposable compositeDisposable, NetworkHelper networkHelper,
+                          RentaNixRepository splashRepository,
+                          OwnerManualRepository commonRepository) {
+      super(0);
+      this.schedulerProvider = schedulerProvider;
+      this.compositeDisposable = compositeDisposable;
+      this.networkHelper = networkHelper;
+      this.splashRepository = splashRepository;
+      this.commonRepository = commonRepository;
+   }
+
+   @Override
+   @NotNull
+   public final RentaNixViewModel invoke() {
+      // Each call builds a new instance. Reuse within a fragment comes from the ViewModelProvider.
+      return new RentaNixViewModel(this.schedulerProvider, this.compositeDisposable, this.networkHelper, this.splashRepository, this.commonRepository);
+   }
+}

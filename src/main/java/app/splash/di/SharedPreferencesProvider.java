@@ -1,0 +1,28 @@
+package app.splash.di;
+
+import android.content.SharedPreferences;
+
+/**
+ * Provides the private "pref_hns" preferences. Android returns the same instance for that file
+ * name on each call.
+ */
+public final class SharedPreferencesProvider implements io.b_2 {
+  private final AppModule module;
+
+  public SharedPreferencesProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(module);
+  }
+
+  public static SharedPreferencesProvider create(AppModule module) {
+    return new SharedPreferencesProvider(module);
+  }
+
+  public static SharedPreferences provideSharedPreferences(AppModule instance) {
+    return (SharedPreferences) io.d_2.e(instance.provideSharedPreferences());
+  }
+}

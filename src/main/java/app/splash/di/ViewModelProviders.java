@@ -1,0 +1,147 @@
+package app.splash.di;
+
+import androidx.lifecycle.t0_2;
+
+import app.di.OwnerManualRepository;
+import app.di.RentaNixRepository;
+import app.landing.LandingViewModel;
+import app.network.NetworkHelper;
+import app.onboarding.OnboardingViewModel;
+import app.rentanix.HostActivity;
+import app.rx.SchedulerProvider;
+import app.splash.SplashViewModel;
+import app.zip.ViewModelFactory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import kp.c0_2;
+
+/**
+ * Creates the splash, landing and onboarding view models for the given HostActivity. Each one is
+ * obtained through a ViewModelFactory that wraps a provider able to build it from the passed
+ * dependencies.
+ */
+public final class ViewModelProviders {
+    private final HostActivity activity;
+
+    public ViewModelProviders(HostActivity activity) {
+        kp.o.g(activity, "activity");
+        this.activity = activity;
+    }
+
+    /**
+     * Building the provider here does not construct the view model; the constructor runs only in
+     * the provider's invoke.
+     */
+    public final SplashViewModel createSplashViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+        kp.o.g(schedulerProvider, "schedulerProvider");
+        kp.o.g(compositeDisposable, "compositeDisposable");
+        kp.o.g(networkHelper, "networkHelper");
+        kp.o.g(splashRepository, "splashRepository");
+        kp.o.g(commonRepository, "commonRepository");
+        // The cast holds because the requested class is SplashViewModel and the provider only ever
+        // returns a SplashViewModel.
+        return (SplashViewModel) new t0_2(activity, new ViewModelFactory(c0_2.b(SplashViewModel.class), new SplashViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).a(SplashViewModel.class);
+    }
+
+    /**
+     * Captures the five dependencies so that invoke can build a SplashViewModel whenever it is
+     * asked. The arguments are passed in the same order they are received.
+     */
+    static final class SplashViewModelProvider extends kp.p_2 implements jp.a_2 {
+        final SchedulerProvider schedulerProvider;
+        final CompositeDisposable compositeDisposable;
+        final NetworkHelper networkHelper;
+        final RentaNixRepository splashRepository;
+        final OwnerManualRepository commonRepository;
+
+        SplashViewModelProvider(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+            super(0);
+            this.schedulerProvider = schedulerProvider;
+            this.compositeDisposable = compositeDisposable;
+            this.networkHelper = networkHelper;
+            this.splashRepository = splashRepository;
+            this.commonRepository = commonRepository;
+        }
+
+        @Override
+        public final SplashViewModel invoke() {
+            return new SplashViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository);
+        }
+    }
+
+    /**
+     * Same pattern as createSplashViewModel. splashRepository is an RentaNixRepository and
+     * commonRepository an OwnerManualRepository, so swapping the two does not compile.
+     */
+    public final LandingViewModel createLandingViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+        kp.o.g(schedulerProvider, "schedulerProvider");
+        kp.o.g(compositeDisposable, "compositeDisposable");
+        kp.o.g(networkHelper, "networkHelper");
+        kp.o.g(splashRepository, "splashRepository");
+        kp.o.g(commonRepository, "commonRepository");
+        return (LandingViewModel) new t0_2(activity, new ViewModelFactory(c0_2.b(LandingViewModel.class), new LandingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).a(LandingViewModel.class);
+    }
+
+    /**
+     * Same pattern as createSplashViewModel, with the same five dependencies in the same order.
+     */
+    public final OnboardingViewModel createOnboardingViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+        kp.o.g(schedulerProvider, "schedulerProvider");
+        kp.o.g(compositeDisposable, "compositeDisposable");
+        kp.o.g(networkHelper, "networkHelper");
+        kp.o.g(splashRepository, "splashRepository");
+        kp.o.g(commonRepository, "commonRepository");
+        return (OnboardingViewModel) new t0_2(activity, new ViewModelFactory(c0_2.b(OnboardingViewModel.class), new OnboardingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).a(OnboardingViewModel.class);
+    }
+
+    /**
+     * Same as SplashViewModelProvider, except that invoke builds a LandingViewModel.
+     */
+    static final class LandingViewModelProvider extends kp.p_2 implements jp.a_2 {
+        final SchedulerProvider schedulerProvider;
+        final CompositeDisposable compositeDisposable;
+        final NetworkHelper networkHelper;
+        final RentaNixRepository splashRepository;
+        final OwnerManualRepository commonRepository;
+
+        LandingViewModelProvider(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+            super(0);
+            this.schedulerProvider = schedulerProvider;
+            this.compositeDisposable = compositeDisposable;
+            this.networkHelper = networkHelper;
+            this.splashRepository = splashRepository;
+            this.commonRepository = commonRepository;
+        }
+
+        @Override
+        public final LandingViewModel invoke() {
+            return new LandingViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository);
+        }
+    }
+
+    /**
+     * Same as SplashViewModelProvider, except that invoke builds an OnboardingViewModel.
+     */
+    static final class OnboardingViewModelProvider extends kp.p_2 implements jp.a_2 {
+        final SchedulerProvider schedulerProvider;
+        final CompositeDisposable compositeDisposable;
+        final NetworkHelper networkHelper;
+        final RentaNixRepository splashRepository;
+        final OwnerManualRepository commonRepository;
+
+        OnboardingViewModelProvider(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+            super(0);
+            this.schedulerProvider = schedulerProvider;
+            this.compositeDisposable = compositeDisposable;
+            this.networkHelper = networkHelper;
+            this.splashRepository = splashRepository;
+            this.commonRepository = commonRepository;
+        }
+
+        @Override
+        public final OnboardingViewModel invoke() {
+            return new OnboardingViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository);
+        }
+    }
+}

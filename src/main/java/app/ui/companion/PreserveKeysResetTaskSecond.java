@@ -1,0 +1,38 @@
+package app.ui.companion;
+
+import java.util.TimerTask;
+
+import app.util2.PreferenceHelper;
+
+// Clears all preferences but keeps the push token and subscription keys.
+public final class PreserveKeysResetTaskSecond extends TimerTask {
+    final PreferenceHelper preferenceHelper;
+
+    public PreserveKeysResetTaskSecond(PreferenceHelper preferenceHelper) {
+        this.preferenceHelper = preferenceHelper;
+    }
+
+    @Override
+    public void run() {
+        // The reads must come before clear(). Absent keys are written back as empty strings, so
+        // all five keys exist afterwards.
+        String prefs_fcm_token = this.preferenceHelper.getString("FCM_TOKEN", "");
+        String prefs_value_AZ_SUB_KEY = this.preferenceHelper.getString("AZ_SUB_KEY", "");
+        String prefs_value_AZ_SUB_KEY_COMPANION = this.preferenceHelper.getString("AZ_SUB_KEY_COMPANION", "");
+        String prefs_value_AZ_SUB_KEY_TD = this.preferenceHelper.getString("AZ_SUB_KEY_TD", "");
+        String prefs_value_AZ_SUB_KEY_SOYUV = this.preferenceHelper.getString("AZ_SUB_KEY_SOYUV", "");
+        // Scheduled 500 ms into logoutAndRedirect's posted work and runs on the Timer's thread.
+        // Same steps as PreserveKeysResetTask.
+        this.preferenceHelper.clear();
+        PreferenceHelper preferenceHelper = this.preferenceHelper;
+        preferenceHelper.putString("FCM_TOKEN", prefs_fcm_token);
+        PreferenceHelper preferenceHelper2 = this.preferenceHelper;
+        preferenceHelper2.putString("AZ_SUB_KEY", prefs_value_AZ_SUB_KEY);
+        PreferenceHelper preferenceHelper3 = this.preferenceHelper;
+        preferenceHelper3.putString("AZ_SUB_KEY_COMPANION", prefs_value_AZ_SUB_KEY_COMPANION);
+        PreferenceHelper preferenceHelper4 = this.preferenceHelper;
+        preferenceHelper4.putString("AZ_SUB_KEY_TD", prefs_value_AZ_SUB_KEY_TD);
+        PreferenceHelper preferenceHelper5 = this.preferenceHelper;
+        preferenceHelper5.putString("AZ_SUB_KEY_SOYUV", prefs_value_AZ_SUB_KEY_SOYUV);
+    }
+}

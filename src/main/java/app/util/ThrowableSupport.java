@@ -1,0 +1,106 @@
+package app.util;
+
+import java.lang.reflect.Method;
+
+import kp.o;
+
+import util.collect.i_2;
+
+public abstract class ThrowableSupport {
+
+    /**
+     * The lookup runs once, on first use of this holder in addSuppressedSafely, not when
+     * ThrowableSupport loads.
+     */
+    private static final class SuppressionReflection {
+        public static final SuppressionReflection INSTANCE = new SuppressionReflection();
+
+        public static final Method addSuppressedMethod;
+        public static final Method getSuppressedMethod;
+
+        static {
+            Method[] throwableMethods = Throwable.class.getMethods();
+            o.d(throwableMethods);
+            int length = throwableMethods.length;
+            Method found;
+            int index = 0;
+            while (true) {
+                if (index >= length) {
+                    found = null;
+                    break;
+                }
+
+                Method it = throwableMethods[index];
+                boolean matches = false;
+                if (o.b(it.getName(), "addSuppressed")) {
+                    Class[] parameterTypes = it.getParameterTypes();
+                    o.f(parameterTypes, "getParameterTypes(...)");
+                    if (o.b(i_2.F(parameterTypes), Throwable.class)) {
+                        matches = true;
+                    }
+                }
+
+                if (matches) {
+                    found = it;
+                    break;
+                }
+
+                ++index;
+            }
+
+            // Stays null on a runtime whose Throwable lacks a matching addSuppressed;
+            // addSuppressedSafely then does nothing.
+            addSuppressedMethod = found;
+            index = 0;
+
+            while (true) {
+                if (index >= length) {
+                    found = null;
+                    break;
+                }
+
+                Method it = throwableMethods[index];
+                // Matched by name only, taking the first hit.
+                if (o.b(it.getName(), "getSuppressed")) {
+                    found = it;
+                    break;
+                }
+
+                ++index;
+            }
+
+            getSuppressedMethod = found;
+        }
+
+        private SuppressionReflection() {
+        }
+    }
+
+    public op.c_2 createDefaultStrategy() {
+        return new op.b_2();
+    }
+
+    public void addSuppressedSafely(Throwable cause, Throwable exception) {
+
+        try {
+            o.g(cause, "cause");
+            o.g(exception, "exception");
+            Method addSuppressed = SuppressionReflection.addSuppressedMethod;
+            if (addSuppressed != null) {
+                addSuppressed.invoke(cause, exception);
+            }
+        } catch (Throwable thrown) {
+            // Anything invoke throws, including an InvocationTargetException, propagates unchecked
+            // so callers need not declare it.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is erased, so no cast is checked at runtime and the original throwable escapes
+        // unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.util2;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.fenlanix.Live.R;
+
+public class ProgressHelper {
+
+    /**
+     * The dialog is static, so showing it from one helper replaces the dialog opened by any other.
+     */
+    private static ProgressDialog dialog;
+    private Activity activity;
+
+    public ProgressHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void dismissDialog() {
+        try {
+            // Dismisses only while the activity is alive; otherwise the reference is kept.
+            if (activity != null && !activity.isFinishing() && dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+                dialog.cancel();
+                dialog = null;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void showDialog(String msg) {
+        // Any earlier dialog is closed first, so only one is showing at a time.
+        dismissDialog();
+        dialog = new ProgressDialog(activity);
+        if (activity != null && !activity.isFinishing())
+            dialog.show();
+        // The layout and styling are applied even when show() was skipped for a finishing
+        // activity.
+        dialog.setContentView(R.layout.custom_progress_bar);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setIndeterminate(false);
+    }
+}

@@ -1,0 +1,80 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.di.OwnerManualRepository;
+import app.di.RentaNixRepository;
+import app.rentanix.RentaNixViewModel;
+import app.rentanix.ViewModelResponse;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kp.o;
+import sn.NetworkHelper;
+import tn.SchedulerProvider;
+
+/**
+ * Publishes sub-category list results to the inherited response LiveData, tagged by a key string
+ * that observers use to tell responses apart.
+ */
+public final class SubCategoryViewModel extends RentaNixViewModel {
+  private RentaNixRepository splashRepository;
+
+  public SubCategoryViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
+    super(schedulerProvider, compositeDisposable, networkHelper, commonRepository);
+    o.g(schedulerProvider, "schedulerProvider");
+    o.g(compositeDisposable, "compositeDisposable");
+    o.g(networkHelper, "networkHelper");
+    o.g(splashRepository, "splashRepository");
+    o.g(commonRepository, "commonRepository");
+    this.splashRepository = splashRepository;
+  }
+
+  /**
+   * A null list is posted as an empty list under the same key, so observers of this key never
+   * receive a null payload.
+   */
+  private static final void publishSubCategories(SubCategoryViewModel this$0, List it) {
+    o.g(this$0, "this$0");
+    MutableLiveData<ViewModelResponse> mutableLiveData = this$0.getResponseLiveData();
+    if (it != null) {
+      mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", it));
+    } else {
+      mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
+    }
+  }
+
+  /**
+   * After handleError runs, an empty list is posted under "VG_SUB_CATEGORY_LISTS", a different key
+   * from the success path. Observers matching only the success key will not see failures.
+   */
+  private static final void publishError(SubCategoryViewModel this$0, Throwable it) {
+    o.g(this$0, "this$0");
+    this$0.handleError(it);
+    this$0.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS", new ArrayList<>()));
+  }
+
+  @Override
+  public void onDataReady() {}
+
+  /**
+   * Queries the common repository on the io scheduler and handles results on the main scheduler.
+   * The subscription joins the shared CompositeDisposable so it can be disposed with the others.
+   */
+  public final void fetchSubCategories(String parentID, String vehicleType, String modelCode, String subCategoryID, String subCategorySubId, String subCategorySub4Id) {
+    o.g(subCategoryID, "subCategoryID");
+    o.g(subCategorySubId, "subCategorySubId");
+    o.g(subCategorySub4Id, "subCategorySub4Id");
+    SubCategoryViewModel subCategoryViewModel = this;
+    this.getCompositeDisposable().
+            add(this.getCommonRepository().
+                    observeSubCategorySub5List(parentID, vehicleType, modelCode, subCategoryID, subCategorySubId, subCategorySub4Id).
+                    subscribeOn(this.getSchedulerProvider().ioScheduler()).observeOn(this.getSchedulerProvider().
+                    mainScheduler()).
+                    subscribe(it -> publishSubCategories(subCategoryViewModel, (List)it),
+                            it -> publishError(subCategoryViewModel, (Throwable)it)));
+  }
+}

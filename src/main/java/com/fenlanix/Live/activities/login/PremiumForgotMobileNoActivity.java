@@ -1,0 +1,211 @@
+package com.fenlanix.Live.activities.login;
+
+import ag.AppLogger;
+import ag.DialogHelper;
+import ag.InputValidator;
+import ag.KeyboardUtils;
+import ag.ProgressHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.beans.BaseResponse;
+import com.fenlanix.Live.tasks.ApiTaskManager;
+
+import xc.JsonParser;
+
+/**
+ * Looks up the registered mobile number for a chassis number. Submit doubles as OK once a number
+ * is shown.
+ */
+public class PremiumForgotMobileNoActivity extends AppCompatActivity implements  android.view.View.OnClickListener,  com.fenlanix.Live.tasks.ApiTaskManager.ApiCallback
+{
+
+    private Context context;
+    private ProgressHelper progressDialog;
+    private DialogHelper commonUtils;
+    private ApiTaskManager apiTask;
+    private Toolbar toolbar;
+    private EditText vehicleChassisInput;
+    private EditText enteredChassisNumberText;
+    private TextView messageLabel;
+    private TextView SubmitBtn;
+    private TextView resetBtn;
+    private RadioButton mobileNumberRadio;
+    private TextView premiumSignUpLink;
+    private String TAG = PremiumForgotMobileNoActivity.class.getSimpleName();
+
+    /**
+     * Returns the form to its chassis-entry state. Setting the button text back to R.string.submit
+     * restores the Submit mode in onClick.
+     */
+    private void resetForm() {
+        vehicleChassisInput.setVisibility(0);
+        vehicleChassisInput.setText("");
+        enteredChassisNumberText.setVisibility(8);
+        mobileNumberRadio.setText("");
+        mobileNumberRadio.setVisibility(8);
+        SubmitBtn.setText(getString(R.string.submit));
+        messageLabel.setVisibility(8);
+    }
+
+    private void initViews() {
+        vehicleChassisInput = findViewById(R.id.edt_chassis_no);
+        enteredChassisNumberText = findViewById(R.id.edt_chassis_no_display);
+        messageLabel = findViewById(R.id.tv_mobile_no_message);
+        SubmitBtn = findViewById(R.id.tv_ok_submit);
+        resetBtn = findViewById(R.id.tv_reset);
+        mobileNumberRadio = findViewById(R.id.rb_mobile_no);
+        premiumSignUpLink = findViewById(R.id.tv_sign_up);
+    }
+
+    private void initHelpers() {
+        context = this;
+        commonUtils = new DialogHelper();
+        progressDialog = new ProgressHelper(this);
+        apiTask = new ApiTaskManager(this);
+    }
+
+    private void setClickListeners() {
+        resetBtn.setOnClickListener(this);
+        SubmitBtn.setOnClickListener(this);
+        premiumSignUpLink.setOnClickListener(this);
+    }
+
+    private void setupToolbar(String toolbarTitle) {
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().y("");
+        getSupportActionBar().t(true);
+    }
+
+    @Override
+    public void onApiSuccess(String response, int task) {
+        // Only task 7, the lookup issued from onClick, is handled.
+        if (task == 7 && !isFinishing()) {
+            if (!TextUtils.isEmpty(response)) {
+                AppLogger.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess : " + response);
+                try {
+                    progressDialog.dismiss();
+                    BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                    if (baseResponse.isSuccessful()) {
+                        // The status message is expected in the form "label:number". For example,
+                        // "Mobile:9876543210" shows "9876543210". Any other number of
+                        // ':'-separated parts leaves the form unchanged.
+                        String[] splittedStrings = baseResponse.getStatusMessage().split(":");
+                        if (splittedStrings != null && splittedStrings.length == 2) {
+                            messageLabel.setVisibility(View.VISIBLE);
+                            mobileNumberRadio.setVisibility(View.VISIBLE);
+                            mobileNumberRadio.setText(splittedStrings[1]);
+                            SubmitBtn.setText(getString(R.string.OK));
+                            // INVISIBLE rather than GONE keeps the layout space while the
+                            // read-only copy of the chassis is shown in its place.
+                            vehicleChassisInput.setVisibility(View.INVISIBLE);
+                            enteredChassisNumberText.setVisibility(View.VISIBLE);
+                            enteredChassisNumberText.setText(vehicleChassisInput.getText());
+                        }
+                    } else {
+                        String statusMessage = baseResponse.getStatusMessage();
+                        commonUtils.showAlert(statusMessage, " ", context, R.drawable.error);
+                    }
+                } catch (Exception e) {
+                    // Parse failures are only logged. No alert is shown.
+                    AppLogger.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess JSONException: " + e.toString());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onApiFailure(String response, int task) {
+        if (task == 7) {
+            AppLogger.log(TAG + " onApiFailure: TaskConstants.WS_ForgetMobileNumberNewLoginProcess " + response);
+            if (!isFinishing()) {
+                progressDialog.dismiss();
+                commonUtils.showAlert(getString(R.string.server_request_time_out),
+                        getString(R.string.error), context, R.drawable.error);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!isFinishing()) {
+            KeyboardUtils.hideKeyboard(context);
+            switch (view.getId()) {
+                case R.id.tv_ok_submit:
+                    if (commonUtils.isNetworkAvailable(context)) {
+                        // The mode comes from the button text, compared case-insensitively with
+                        // R.string.submit and R.string.OK. Changing either string changes this
+                        // branching.
+                        if (SubmitBtn.getText().toString().equalsIgnoreCase(getString(R.string.submit))) {
+                            KeyboardUtils.hideKeyboard(context);
+                            // A chassis that fails validation sends no request.
+                            if (!InputValidator.isValidChassis(vehicleChassisInput)) {
+                                return;
+                            }
+                            if (commonUtils.isNetworkAvailable(context)) {
+                                progressDialog.show("Please wait..");
+                                apiTask.fetchForgotMobile(7, vehicleChassisInput.getText().toString());
+                            } else {
+                                commonUtils.showNoInternet(context);
+                            }
+
+                        } else if (SubmitBtn.getText().toString().equalsIgnoreCase(getString(R.string.OK))) {
+                            // OK, shown after a number is found, just leaves the screen.
+                            onSupportNavigateUp();
+                        }
+                    } else {
+                        commonUtils.showNoInternet(context);
+                    }
+                    break;
+                case R.id.tv_reset:
+                    // Reset is refused while offline, even though it only clears the form.
+                    if (commonUtils.isNetworkAvailable(context)) {
+                        resetForm();
+                    } else {
+                        commonUtils.showNoInternet(context);
+                    }
+                    break;
+                case R.id.tv_sign_up:
+                    resetForm();
+                    startActivity(new Intent(context, PremiumRegistrationActivity.class));
+                    // Finishing means Back from registration does not return here.
+                    finish();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_premium_forgot_mobile_no_dark);
+        // initHelpers runs first so that context exists before any view or listener uses it.
+        initHelpers();
+        initViews();
+        setupToolbar(getString(R.string.forgot_mobile_no_title));
+        setClickListeners();
+        // Both chassis fields share the 8-character cap, so the copied value always fits the
+        // display field.
+        vehicleChassisInput.setFilters(MApplication.getFilters().lengthFilter(8));
+        enteredChassisNumberText.setFilters(MApplication.getFilters().lengthFilter(8));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,287 @@
+package com.fenlanix.Live.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import bh.c_2;
+
+/**
+ * Parcelable appointment record of eighteen Strings. ConfirmBooking, PickupRequired and
+ * BookingCancel are Strings too, so callers compare text, and nothing here parses or checks any
+ * value.
+ */
+public class AppointmentHistoryDetails implements Parcelable {
+    /**
+     * Android looks this field up by name to rebuild instances from a Parcel. Renaming it or
+     * making it non-static breaks unparcelling.
+     */
+    public static final Creator<AppointmentHistoryDetails> CREATOR = new Creator<AppointmentHistoryDetails>() {
+        @Override
+        public AppointmentHistoryDetails createFromParcel(Parcel in) {
+            return new AppointmentHistoryDetails(in);
+        }
+
+        @Override
+        public AppointmentHistoryDetails[] newArray(int size) {
+            return new AppointmentHistoryDetails[size];
+        }
+    };
+    @c_2("ModelOfCar")
+    private String ModelOfCar;
+
+    @c_2("OdometerReading")
+    private String OdometerReading;
+
+    @c_2("ConfirmBooking")
+    private String ConfirmBooking;
+
+    @c_2("AppointmentDateTime")
+    private String AppointmentDateTime;
+
+    @c_2("PickupLocation")
+    private String PickupLocation;
+
+    @c_2("ServiceType")
+    private String ServiceType;
+
+    @c_2("DealerAddress")
+    private String DealerAddress;
+
+    @c_2("AppointmentId")
+    private String AppointmentId;
+
+    @c_2("JobDescription")
+    private String JobDescription;
+
+    @c_2("City")
+    private String City;
+
+    @c_2("DealerName")
+    private String DealerName;
+
+    @c_2("ParentGroup")
+    private String ParentGroup;
+
+    @c_2("DMSBookingId")
+    private String DMSBookingId;
+
+    @c_2("LocationCode")
+    private String LocationCode;
+
+    @c_2("RescheduleFrom")
+    private String RescheduleFrom;
+
+    @c_2("State")
+    private String State;
+
+    @c_2("PickupRequired")
+    private String PickupRequired;
+
+    @c_2("BookingCancel")
+    private String BookingCancel;
+
+    /**
+     * This is the only constructor, and it needs a Parcel, so outside this package and subclasses,
+     * new instances come from CREATOR. Reads the eighteen Strings in writeToParcel's order. Every
+     * entry has the same type, so a mismatch raises no error and silently puts values into the
+     * wrong fields.
+     */
+    protected AppointmentHistoryDetails(Parcel in) {
+        ModelOfCar = in.readString();
+        OdometerReading = in.readString();
+        ConfirmBooking = in.readString();
+        AppointmentDateTime = in.readString();
+        PickupLocation = in.readString();
+        ServiceType = in.readString();
+        DealerAddress = in.readString();
+        AppointmentId = in.readString();
+        JobDescription = in.readString();
+        City = in.readString();
+        DealerName = in.readString();
+        ParentGroup = in.readString();
+        DMSBookingId = in.readString();
+        LocationCode = in.readString();
+        RescheduleFrom = in.readString();
+        State = in.readString();
+        PickupRequired = in.readString();
+        BookingCancel = in.readString();
+    }
+
+    public String getAppointmentDateTime() {
+        return AppointmentDateTime;
+    }
+
+    public void setAppointmentDateTime(String appointmentDateTime) {
+        AppointmentDateTime = appointmentDateTime;
+    }
+
+    public String getAppointmentId() {
+        return AppointmentId;
+    }
+
+    public void setAppointmentId(String appointmentId) {
+        AppointmentId = appointmentId;
+    }
+
+    public String getBookingCancel() {
+        return BookingCancel;
+    }
+
+    public void setBookingCancel(String bookingCancel) {
+        BookingCancel = bookingCancel;
+    }
+
+    public String getCity() {
+        return City;
+    }
+
+    public void setCity(String city) {
+        City = city;
+    }
+
+    public String getConfirmBooking() {
+        return ConfirmBooking;
+    }
+
+    public void setConfirmBooking(String confirmBooking) {
+        ConfirmBooking = confirmBooking;
+    }
+
+    public String getDMSBookingId() {
+        return DMSBookingId;
+    }
+
+    /**
+     * Needs this. because the parameter name matches the field exactly; the other setters differ
+     * from their fields by case.
+     */
+    public void setDMSBookingId(String DMSBookingId) {
+        this.DMSBookingId = DMSBookingId;
+    }
+
+    public String getDealerAddress() {
+        return DealerAddress;
+    }
+
+    public void setDealerAddress(String dealerAddress) {
+        DealerAddress = dealerAddress;
+    }
+
+    public String getDealerName() {
+        return DealerName;
+    }
+
+    public void setDealerName(String dealerName) {
+        DealerName = dealerName;
+    }
+
+    public String getJobDescription() {
+        return JobDescription;
+    }
+
+    public void setJobDescription(String jobDescription) {
+        JobDescription = jobDescription;
+    }
+
+    public String getLocationCode() {
+        return LocationCode;
+    }
+
+    public void setLocationCode(String locationCode) {
+        LocationCode = locationCode;
+    }
+
+    public String getModelOfCar() {
+        return ModelOfCar;
+    }
+
+    public void setModelOfCar(String modelOfCar) {
+        ModelOfCar = modelOfCar;
+    }
+
+    public String getOdometerReading() {
+        return OdometerReading;
+    }
+
+    public void setOdometerReading(String odometerReading) {
+        OdometerReading = odometerReading;
+    }
+
+    public String getParentGroup() {
+        return ParentGroup;
+    }
+
+    public void setParentGroup(String parentGroup) {
+        ParentGroup = parentGroup;
+    }
+
+    public String getPickupLocation() {
+        return PickupLocation;
+    }
+
+    public void setPickupLocation(String pickupLocation) {
+        PickupLocation = pickupLocation;
+    }
+
+    public String getPickupRequired() {
+        return PickupRequired;
+    }
+
+    public void setPickupRequired(String pickupRequired) {
+        PickupRequired = pickupRequired;
+    }
+
+    public String getRescheduleFrom() {
+        return RescheduleFrom;
+    }
+
+    public void setRescheduleFrom(String rescheduleFrom) {
+        RescheduleFrom = rescheduleFrom;
+    }
+
+    public String getServiceType() {
+        return ServiceType;
+    }
+
+    public void setServiceType(String serviceType) {
+        ServiceType = serviceType;
+    }
+
+    public String getState() {
+        return State;
+    }
+
+    public void setState(String state) {
+        State = state;
+    }
+
+    /**
+     * Zero means the Parcel carries no file descriptors.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(ModelOfCar);
+        parcel.writeString(OdometerReading);
+        parcel.writeString(ConfirmBooking);
+        parcel.writeString(AppointmentDateTime);
+        parcel.writeString(PickupLocation);
+        parcel.writeString(ServiceType);
+        parcel.writeString(DealerAddress);
+        parcel.writeString(AppointmentId);
+        parcel.writeString(JobDescription);
+        parcel.writeString(City);
+        parcel.writeString(DealerName);
+        parcel.writeString(ParentGroup);
+        parcel.writeString(DMSBookingId);
+        parcel.writeString(LocationCode);
+        parcel.writeString(RescheduleFrom);
+        parcel.writeString(State);
+        parcel.writeString(PickupRequired);
+        parcel.writeString(BookingCancel);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenlanix.Live.beans;
+
+import bh.c_2;
+
+import java.util.List;
+
+public class CampaignsListDTO {
+    /**
+     * The only constructor. It stores the caller's list itself, so later changes to that list
+     * appear here.
+     */
+    public CampaignsListDTO(List<CampaignsListData> campaignsList) {
+        CampaignsList = campaignsList;
+    }
+
+    @c_2("CampaignsList")
+    private List<CampaignsListData> CampaignsList;
+
+    public List<CampaignsListData> getCampaignsList() {
+        return CampaignsList;
+    }
+
+    public void setCampaignsList(List<CampaignsListData> campaignsList) {
+        CampaignsList = campaignsList;
+    }
+}

@@ -1,0 +1,73 @@
+package com.fenlanix.Live.beans;
+
+import bh.a_2;
+import bh.c_2;
+
+import java.util.ArrayList;
+
+public class CarCouponDTO {
+
+    /**
+     * Starts as an empty list and has no setter. The getter hands back this same instance, so
+     * callers that change it change the DTO.
+     */
+    @a_2
+    @c_2("resonseObject")
+    private ArrayList<CarCoupon> carCouponList = new ArrayList<>();
+
+    @a_2
+    @c_2("serverTimeStamp")
+    private String serverTimeStamp;
+
+    @a_2
+    @c_2("statusMessage")
+    private String statusMessage;
+
+    /**
+     * Boxed Boolean: this stays null until it is set, and unboxing getSuccessfull() or
+     * getUserActive() in a condition then throws.
+     */
+    @a_2
+    @c_2("isSuccessfull")
+    private Boolean isSuccessfull;
+
+    @a_2
+    @c_2("isUserActive")
+    private Boolean isUserActive;
+
+    public ArrayList<CarCoupon> getCarCouponList() {
+        return carCouponList;
+    }
+
+    public String getServerTimeStamp() {
+        return serverTimeStamp;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public Boolean getSuccessfull() {
+        return isSuccessfull;
+    }
+
+    public Boolean getUserActive() {
+        return isUserActive;
+    }
+
+    public void setServerTimeStamp(String serverTimeStamp) {
+        this.serverTimeStamp = serverTimeStamp;
+    }
+
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+    }
+
+    public void setSuccessfull(Boolean successfull) {
+        isSuccessfull = successfull;
+    }
+
+    public void setUserActive(Boolean userActive) {
+        isUserActive = userActive;
+    }
+}

@@ -1,0 +1,227 @@
+package com.fenlanix.Live.beans.CheckRSAAndShield;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import bh.a_2;
+import bh.c_2;
+
+import java.util.List;
+
+/**
+ * Holds twelve String fields plus a list of RSASchemeData. Only the twelve strings go through a
+ * Parcel.
+ */
+public class RSASchemeDTO implements Parcelable {
+
+    @a_2
+    @c_2("CUST_GSTNO")
+    private String cUSTGSTNO;
+    @a_2
+    @c_2("ChassisPlantState")
+    private String chassisPlantState;
+    @a_2
+    @c_2("ChassisPlantStateCode")
+    private String chassisPlantStateCode;
+    /**
+     * The success flag is a String, so any check against it is a text comparison, not a boolean
+     * test.
+     */
+    @a_2
+    @c_2("IsSuccessful")
+    private String isSuccessful;
+    @a_2
+    @c_2("Message")
+    private String message;
+    @a_2
+    @c_2("MessageCode")
+    private String messageCode;
+    @a_2
+    @c_2("SaleDate")
+    private String saleDate;
+    @a_2
+    @c_2("dealerCode")
+    private String dealerCode;
+    @a_2
+    @c_2("locnCd")
+    private String locnCd;
+    @a_2
+    @c_2("parentGp")
+    private String parentGp;
+    @a_2
+    @c_2("registrationNumber")
+    private String registrationNumber;
+    @a_2
+    @c_2("Tax")
+    private String tax;
+    /**
+     * Starts as null, not an empty list, so callers of getApplicableSchemes must handle null. It
+     * is never written to or read from the Parcel.
+     */
+    @a_2
+    @c_2("ApplicableSchemes")
+    private List<RSASchemeData> applicableSchemes = null;
+
+    /**
+     * Reads the twelve strings in writeToParcel's order. applicableSchemes is not read, so an
+     * instance rebuilt from a Parcel always has a null list, whatever the sender held.
+     */
+    protected RSASchemeDTO(Parcel in) {
+        cUSTGSTNO = in.readString();
+        chassisPlantState = in.readString();
+        chassisPlantStateCode = in.readString();
+        isSuccessful = in.readString();
+        message = in.readString();
+        messageCode = in.readString();
+        saleDate = in.readString();
+        dealerCode = in.readString();
+        locnCd = in.readString();
+        parentGp = in.readString();
+        registrationNumber = in.readString();
+        tax = in.readString();
+    }
+
+    public static final Creator<RSASchemeDTO> CREATOR = new Creator<RSASchemeDTO>() {
+        @Override
+        public RSASchemeDTO createFromParcel(Parcel in) {
+            return new RSASchemeDTO(in);
+        }
+
+        @Override
+        public RSASchemeDTO[] newArray(int size) {
+            return new RSASchemeDTO[size];
+        }
+    };
+
+    public static Creator<RSASchemeDTO> getCREATOR() {
+        return CREATOR;
+    }
+
+    public String getcUSTGSTNO() {
+        return cUSTGSTNO;
+    }
+
+    public void setcUSTGSTNO(String cUSTGSTNO) {
+        this.cUSTGSTNO = cUSTGSTNO;
+    }
+
+    public String getChassisPlantState() {
+        return chassisPlantState;
+    }
+
+    public void setChassisPlantState(String chassisPlantState) {
+        this.chassisPlantState = chassisPlantState;
+    }
+
+    public String getChassisPlantStateCode() {
+        return chassisPlantStateCode;
+    }
+
+    public void setChassisPlantStateCode(String chassisPlantStateCode) {
+        this.chassisPlantStateCode = chassisPlantStateCode;
+    }
+
+    public String getIsSuccessful() {
+        return isSuccessful;
+    }
+
+    public void setIsSuccessful(String isSuccessful) {
+        this.isSuccessful = isSuccessful;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessageCode() {
+        return messageCode;
+    }
+
+    public void setMessageCode(String messageCode) {
+        this.messageCode = messageCode;
+    }
+
+    public String getSaleDate() {
+        return saleDate;
+    }
+
+    public void setSaleDate(String saleDate) {
+        this.saleDate = saleDate;
+    }
+
+    public String getDealerCode() {
+        return dealerCode;
+    }
+
+    public void setDealerCode(String dealerCode) {
+        this.dealerCode = dealerCode;
+    }
+
+    public String getLocnCd() {
+        return locnCd;
+    }
+
+    public void setLocnCd(String locnCd) {
+        this.locnCd = locnCd;
+    }
+
+    public String getParentGp() {
+        return parentGp;
+    }
+
+    public void setParentGp(String parentGp) {
+        this.parentGp = parentGp;
+    }
+
+    public String getRegistrationNumber() {
+        return registrationNumber;
+    }
+
+    public void setRegistrationNumber(String registrationNumber) {
+        this.registrationNumber = registrationNumber;
+    }
+
+    /**
+     * There is no setter for tax. Within this class, only the Parcel constructor assigns it.
+     */
+    public String getTax() {
+        return tax;
+    }
+
+    public List<RSASchemeData> getApplicableSchemes() {
+        return applicableSchemes;
+    }
+
+    public void setApplicableSchemes(List<RSASchemeData> applicableSchemes) {
+        this.applicableSchemes = applicableSchemes;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The order must match the constructor. applicableSchemes is left out here, as it is on the
+     * read side.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cUSTGSTNO);
+        dest.writeString(chassisPlantState);
+        dest.writeString(chassisPlantStateCode);
+        dest.writeString(isSuccessful);
+        dest.writeString(message);
+        dest.writeString(messageCode);
+        dest.writeString(saleDate);
+        dest.writeString(dealerCode);
+        dest.writeString(locnCd);
+        dest.writeString(parentGp);
+        dest.writeString(registrationNumber);
+        dest.writeString(tax);
+    }
+}

@@ -1,0 +1,124 @@
+package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
+
+import bh.a_2;
+import bh.c_2;
+
+/**
+ * Response envelope: status flags, a message and a timestamp, plus the categories payload.
+ */
+public class CatgrySymbolMappingDTO {
+
+    /**
+     * These Boolean wrappers stay null when not set. Unboxing a null into a boolean throws
+     * NullPointerException, so compare with Boolean.TRUE instead.
+     */
+    @a_2
+    @c_2("isSuccessfull")
+    private Boolean isSuccessfull;
+    @a_2
+    @c_2("isUserActive")
+    private Boolean isUserActive;
+    @a_2
+    @c_2("statusMessage")
+    private String statusMessage;
+    @a_2
+    @c_2("serverTimeStamp")
+    private String serverTimeStamp;
+    /**
+     * Null unless set, so check it before reading categories from it.
+     */
+    @a_2
+    @c_2("resonseObject")
+    private CategoriesResponseObj categoriesResponseObj;
+
+    /**
+     * 
+     * @return
+     *     The isSuccessfull
+     */
+    public Boolean getIsSuccessfull() {
+        return isSuccessfull;
+    }
+
+    /**
+     * 
+     * @param isSuccessfull
+     *     The isSuccessfull
+     */
+    public void setIsSuccessfull(Boolean isSuccessfull) {
+        this.isSuccessfull = isSuccessfull;
+    }
+
+    /**
+     * 
+     * @return
+     *     The isUserActive
+     */
+    public Boolean getIsUserActive() {
+        return isUserActive;
+    }
+
+    /**
+     * 
+     * @param isUserActive
+     *     The isUserActive
+     */
+    public void setIsUserActive(Boolean isUserActive) {
+        this.isUserActive = isUserActive;
+    }
+
+    /**
+     * 
+     * @return
+     *     The statusMessage
+     */
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    /**
+     * 
+     * @param statusMessage
+     *     The statusMessage
+     */
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+    }
+
+    /**
+     * 
+     * @return
+     *     The serverTimeStamp
+     */
+    public String getServerTimeStamp() {
+        return serverTimeStamp;
+    }
+
+    /**
+     * 
+     * @param serverTimeStamp
+     *     The serverTimeStamp
+     */
+    public void setServerTimeStamp(String serverTimeStamp) {
+        this.serverTimeStamp = serverTimeStamp;
+    }
+
+    /**
+     * 
+     * @return
+     *     The resonseObject
+     */
+    public CategoriesResponseObj getCategoriesResponseObj() {
+        return categoriesResponseObj;
+    }
+
+    /**
+     * 
+     * @param categoriesResponseObj
+     *     The resonseObject
+     */
+    public void setCategoriesResponseObj(CategoriesResponseObj categoriesResponseObj) {
+        this.categoriesResponseObj = categoriesResponseObj;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.fenlanix.Live.beans;
+
+import java.util.ArrayList;
+
+public class NotificationsLists {
+
+    /**
+     * This list is returned only by getNotificationLists.
+     */
+    @ng.c_2("NotificationList")
+    private ArrayList<NotificationList> mNotificationLists;
+
+
+    /**
+     * This is a separate list with no setter. It is never merged with the one above, so either may
+     * be null.
+     */
+    @ng.c_2("data")
+    private ArrayList<NotificationList> notificationLists;
+
+    public ArrayList<NotificationList> getNotificationLists() {
+        return mNotificationLists;
+    }
+
+    public void setNotificationLists(ArrayList<NotificationList> mNotificationLists) {
+        this.mNotificationLists = mNotificationLists;
+    }
+
+    public ArrayList<NotificationList> getNotificationListsData() {
+        return notificationLists;
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.fenlanix.Live.companion.screens.home.model
+
+data class NotificationCount(
+    val message : String?,
+    val data : NotificationCountData?
+)

@@ -1,0 +1,5 @@
+package com.fenlanix.Live.companion.screens.home.model
+
+data class NotificationCountData(
+    val unreadNotificationCount : Int?
+)

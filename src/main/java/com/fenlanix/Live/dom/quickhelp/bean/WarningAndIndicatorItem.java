@@ -1,0 +1,21 @@
+package com.fenlanix.Live.dom.quickhelp.bean;
+
+import json.JsonKey;
+
+/**
+ * One warning or indicator entry. A missing FeatureID reads as 0.
+ */
+public class WarningAndIndicatorItem{
+
+	@JsonKey("FeatureID")
+	private int featureID;
+
+	public int getFeatureID(){
+		return featureID;
+	}
+
+	public void setFeatureID(int featureID){
+		this.featureID = featureID;
+	}
+
+}

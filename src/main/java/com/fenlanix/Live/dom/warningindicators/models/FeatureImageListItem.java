@@ -1,0 +1,54 @@
+package com.fenlanix.Live.dom.warningindicators.models;
+
+import bh.c_2;
+
+/**
+ * One image entry. Its int fields read 0 until set, so an unset activeStatus or orderBY looks the
+ * same as an explicit 0.
+ */
+public class FeatureImageListItem{
+
+	@c_2("activeStatus")
+	private int activeStatus;
+
+	@c_2("imageId")
+	private int imageId;
+
+	@c_2("imageName")
+	private String imageName;
+
+	@c_2("orderBY")
+	private int orderBY;
+
+	public int getActiveStatus(){
+		return activeStatus;
+	}
+
+	public int getImageId(){
+		return imageId;
+	}
+
+	public String getImageName(){
+		return imageName;
+	}
+
+	public int getOrderBY(){
+		return orderBY;
+	}
+
+	public void setActiveStatus(int activeStatus) {
+		this.activeStatus = activeStatus;
+	}
+
+	public void setImageId(int imageId) {
+		this.imageId = imageId;
+	}
+
+	public void setImageName(String imageName) {
+		this.imageName = imageName;
+	}
+
+	public void setOrderBY(int orderBY) {
+		this.orderBY = orderBY;
+	}
+}

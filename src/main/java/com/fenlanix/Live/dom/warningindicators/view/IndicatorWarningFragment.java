@@ -1,0 +1,383 @@
+package com.fenlanix.Live.dom.warningindicators.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.TransitionManager;
+
+import app.base.BaseFragment;
+import app.items.ItemsPresenter;
+import app.items.ItemsView;
+import prefs.PreferenceHelper;
+import app.dorravex.DorravexAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.dom.warningindicators.model.ColorListItem;
+import com.fenlanix.Live.dom.warningindicators.model.DorravexSymbolListItem;
+
+import dom.BundleEventListener;
+import dom.DomConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class IndicatorWarningFragment extends BaseFragment implements ItemsView {
+    @BindView
+    ConstraintLayout clClrDescription;
+    @BindView
+    ConstraintLayout clParent;
+    @BindView
+    ConstraintLayout clWICoach;
+    @BindView
+    FloatingActionButton fab_help;
+    @BindView
+    FrameLayout fl_coach_bg;
+    @BindView
+    RelativeLayout ivSos;
+    @BindView
+    LinearLayout layout_fab_menu_visual_guide;
+    @BindView
+    RecyclerView rvDorraVexList;
+    @BindView
+    TabLayout tlColorItems;
+    @BindView
+    AppCompatTextView tvDorraVexColorDesc;
+    @BindView
+    AppCompatTextView tvDorraVexColorName;
+    /**
+     * Index i here pairs with tab i + 1, since tab 0 is the "All" tab; for example, tab 2 reads
+     * colorItems.get(1).
+     */
+    private List colorItems = new ArrayList();
+    /**
+     * Copied to DomConstants.defaultIndex on item click, so showAllItems can pick the same tab
+     * again.
+     */
+    int selectedTabIndex;
+    Snackbar snackbar;
+    private ItemsPresenter presenter;
+    private androidx.transition.m_2 transition;
+    private BundleEventListener listener;
+    private boolean isFabMenuOpen = false;
+    private View rootView;
+
+    /**
+     * Visibility 8 is View.GONE; 0 is View.VISIBLE.
+     */
+    private void closeFabMenu() {
+        this.isFabMenuOpen = false;
+        this.layout_fab_menu_visual_guide.setVisibility(8);
+    }
+
+    private void onSosLayoutClick(View view) {
+        onSosClick();
+    }
+
+    private void onSosButtonClick(View view) {
+        onSosClick();
+    }
+
+    private void onHelplineLayoutClick(View view) {
+        dial("18005550100");
+    }
+
+    /**
+     * The event name is "WI_" + feature name + "_Android"; a feature named "ABS" logs
+     * "WI_ABS_Android" with its featureID as the value.
+     */
+    private void onDorravexItemClick(DorravexSymbolListItem dorravexSymbolListItem) {
+        DomConstants.defaultIndex = this.selectedTabIndex;
+        Bundle bundle = new Bundle();
+        bundle.putString("vehicleID", this.presenter.getBaseUrl());
+        bundle.putString("variantID", this.presenter.getApiKey());
+        bundle.putSerializable("TELL_TALE_ITEM", dorravexSymbolListItem);
+        sendEvent("WI_" + dorravexSymbolListItem.getFeatureName() + "_Android", String.valueOf(dorravexSymbolListItem.getFeatureID()));
+        this.listener.onEvent("WIDetailsFragment", bundle);
+    }
+
+    /**
+     * Falls back to an empty number when SERVICE_ADVISOR_NUMBER is unset, which still opens the
+     * dialer with no digits.
+     */
+    private void onAdvisorLayoutClick(PreferenceHelper preferenceHelper, View view) {
+        dial(preferenceHelper.getString("SERVICE_ADVISOR_NUMBER", ""));
+    }
+
+    @Override
+    public void showDorravexItems(List list) {
+        // A new adapter is built on every call, and its clicks route to onDorravexItemClick.
+        final DorravexAdapter dorravexAdapter = new DorravexAdapter(list, item -> onDorravexItemClick(item));
+        // Lays the dorravex items out in a three-column grid.
+        this.rvDorraVexList.setLayoutManager(new GridLayoutManager((Context) requireActivity(), 3));
+        this.rvDorraVexList.setAdapter(dorravexAdapter);
+        this.rvDorraVexList.scheduleLayoutAnimation();
+    }
+
+    private void setupTabListener() {
+        this.tlColorItems.h(new TabLayout.d_2() {
+            @Override
+            public void c(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void a(TabLayout.g_2 tab) {
+                // Tab 0 hides both ivSos and fab_help. Other tabs change visibility only when
+                // colorItems is non-empty.
+                FloatingActionButton fabHelp;
+                int i;
+                IndicatorWarningFragment.this.selectedTabIndex = tab.h();
+                // For colour tabs ivSos is always hidden. fab_help shows only when the colour's
+                // colorPK is 5, with a 600 ms transition instead of 200 ms.
+                if (tab.h() != 0) {
+                    if (IndicatorWarningFragment.this.colorItems != null && IndicatorWarningFragment.this.colorItems.size() > 0) {
+                        // tab.h() - 1 steps past the "All" tab into colorItems.
+                        if (((ColorListItem) IndicatorWarningFragment.this.colorItems.get(tab.h() - 1)).getColorPK() == 5) {
+                            IndicatorWarningFragment.this.transition.p0(600);
+                            IndicatorWarningFragment.this.transition.d(IndicatorWarningFragment.this.ivSos);
+                            TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
+                            IndicatorWarningFragment.this.ivSos.setVisibility(8);
+                            fabHelp = IndicatorWarningFragment.this.fab_help;
+                            i = 0;
+                        } else {
+                            IndicatorWarningFragment.this.transition.p0(200);
+                            IndicatorWarningFragment.this.transition.d(IndicatorWarningFragment.this.ivSos);
+                            TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
+                            IndicatorWarningFragment.this.ivSos.setVisibility(8);
+                            fabHelp = IndicatorWarningFragment.this.fab_help;
+                            i = 8;
+                        }
+                        fabHelp.setVisibility(i);
+                    }
+                } else {
+                    IndicatorWarningFragment.this.ivSos.setVisibility(8);
+                    IndicatorWarningFragment.this.fab_help.setVisibility(8);
+                }
+                // The first tab is skipped. The item layout must hold a MotionLayout with id
+                // ml_light_effect, or the cast or call throws.
+                if (tab.h() > 0) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) tab.f();
+                    if (constraintLayout != null) {
+                        ((MotionLayout) constraintLayout.findViewById(R.id.ml_light_effect)).f0();
+                    }
+                }
+                // A value that does not parse as an int is printed and ignored, so the menu still
+                // closes below.
+                try {
+                    if (tab.e() != null) {
+                        IndicatorWarningFragment.this.presenter.loadPage(Integer.parseInt(tab.e().toString()));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                IndicatorWarningFragment.this.closeFabMenu();
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // Same rule as above: only tabs after the first are touched, and ml_light_effect
+                // must be a MotionLayout.
+                if (tab.h() > 0) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) tab.f();
+                    if (constraintLayout != null) {
+                        ((MotionLayout) constraintLayout.findViewById(R.id.ml_light_effect)).h0();
+                    }
+                }
+            }
+        });
+    }
+
+    private void onAdvisorButtonClick(PreferenceHelper preferenceHelper, View view) {
+        dial(preferenceHelper.getString("SERVICE_ADVISOR_NUMBER", ""));
+    }
+
+    private void onHelplineButtonClick(View view) {
+        dial("18005550100");
+    }
+
+    /**
+     * ACTION_DIAL only fills in the dialer and the user still places the call, so no call
+     * permission is needed. Any failure is swallowed and nothing opens.
+     */
+    private void dial(String str) {
+        try {
+            Context context = getHostContext();
+            getHostContext();
+            // Only open the dialer when a network operator is present
+            if (!TextUtils.isEmpty(((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName())) {
+                Intent intent = new Intent("android.intent.action.DIAL");
+                intent.setData(Uri.parse("tel:" + str));
+                getHostContext().startActivity(intent);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * The coach mark shows only when arguments exist and hold true under
+     * DomConstants.coachMarkKey. Otherwise both overlay views are hidden.
+     */
+    private void setupCoachMark() {
+        Bundle arguments = getArguments();
+        int i = 0;
+        if (arguments == null || !arguments.getBoolean(DomConstants.coachMarkKey)) {
+            i = 8;
+        }
+        this.fl_coach_bg.setVisibility(i);
+        this.clWICoach.setVisibility(i);
+    }
+
+    /**
+     * Listeners are reassigned on every open, replacing the earlier ones.
+     */
+    private void openFabMenu() {
+        this.isFabMenuOpen = true;
+        this.layout_fab_menu_visual_guide.setVisibility(0);
+        LinearLayout linearLayout = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout1);
+        LinearLayout linearLayout2 = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout2);
+        LinearLayout linearLayout3 = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout3);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab1);
+        FloatingActionButton floatingActionButton2 = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab2);
+        FloatingActionButton floatingActionButton3 = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab3);
+        // The advisor listeners read SERVICE_ADVISOR_NUMBER from this instance at click time.
+        PreferenceHelper preferences = MApplication.getPreferences();
+        // The SOS and advisor entries show only when IS_LOGIN is true. The helpline entry is
+        // always shown.
+        int i = 8;
+        if (preferences.getBoolean("IS_LOGIN", false)) {
+            i = 0;
+        }
+        linearLayout.setOnClickListener(null);
+        linearLayout.setVisibility(i);
+        linearLayout3.setVisibility(i);
+        linearLayout.setOnClickListener(view -> onSosLayoutClick(view));
+        floatingActionButton.setOnClickListener(view -> onSosButtonClick(view));
+        linearLayout2.setOnClickListener(view -> onHelplineLayoutClick(view));
+        floatingActionButton2.setOnClickListener(view -> onHelplineButtonClick(view));
+        linearLayout3.setOnClickListener(view -> onAdvisorLayoutClick(preferences, view));
+        floatingActionButton3.setOnClickListener(view -> onAdvisorButtonClick(preferences, view));
+    }
+
+    @OnClick
+    void toggleFabMenu() {
+        if (!this.isFabMenuOpen) {
+            openFabMenu();
+        } else {
+            closeFabMenu();
+        }
+    }
+
+    @OnClick
+    void onSosClick() {
+        // Sends "SOSFragment" with a null bundle to the host listener.
+        this.listener.onEvent("SOSFragment", null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must implement BundleEventListener; any other host fails here with a
+        // RuntimeException.
+        if (context instanceof BundleEventListener) {
+            this.listener = (BundleEventListener) context;
+            return;
+        }
+        throw new RuntimeException(context.toString() + " must implement IndicatorWarningFragment");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_indicator_warning, (ViewGroup) null);
+        // Binding must come before setupCoachMark, which touches bound views.
+        ButterKnife.bind(this, this.rootView);
+        setupCoachMark();
+        return this.rootView;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Snackbar snackbar = this.snackbar;
+        if (snackbar != null) {
+            snackbar.x();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Skipped when the fragment is not added, in which case presenter stays null.
+        if (isAdded()) {
+            // presenter and transition must exist before setupTabListener, because its callback
+            // uses both.
+            this.presenter = new ItemsPresenter(this);
+            this.presenter.loadAllItems();
+            this.transition = new androidx.transition.l_2(80);
+            setupTabListener();
+            // Starts with the menu hidden and isFabMenuOpen false, matching what toggleFabMenu
+            // expects.
+            closeFabMenu();
+        }
+    }
+
+    @Override
+    public void showAllItems(List list) {
+        // A null or empty list adds no tabs and keeps the previous colorItems. The tab reselection
+        // below still runs.
+        if (list != null && list.size() > 0) {
+            this.colorItems = list;
+            ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(getHostContext()).inflate(R.layout.item_indicator_state, null);
+            ((CardView) constraintLayout.findViewById(R.id.cv_indicator_color)).setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_gradient));
+            AppCompatTextView appCompatTextView = (AppCompatTextView) constraintLayout.findViewById(R.id.tv_color_name);
+            appCompatTextView.setText("All");
+            appCompatTextView.setVisibility(8);
+            // The leading "All" tab gets the gradient and the arguments 0 and "0". Colour tabs
+            // pass colorPK in the same places.
+            this.tlColorItems.i(this.tlColorItems.D().p(constraintLayout).r(0).o("0"));
+            for (ColorListItem colorListItem : (List<ColorListItem>) list) {
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) LayoutInflater.from(getHostContext()).inflate(R.layout.item_indicator_state, null);
+                ((CardView) constraintLayout2.findViewById(R.id.cv_indicator_color)).setCardBackgroundColor(Color.parseColor("#" + colorListItem.getHexaColor()));
+                AppCompatImageView appCompatImageView = (AppCompatImageView) constraintLayout2.findViewById(R.id.iv_indicator_shadow);
+                ImageViewCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(Color.parseColor("#" + colorListItem.getHexaColor())));
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) constraintLayout2.findViewById(R.id.tv_color_name);
+                appCompatTextView2.setText(colorListItem.getColorName());
+                appCompatTextView2.setVisibility(8);
+                this.tlColorItems.i(this.tlColorItems.D().p(constraintLayout2).r(colorListItem.getColorPK()).o(String.valueOf(colorListItem.getColorPK())));
+            }
+        }
+        // Reselects the tab for DomConstants.defaultIndex; a null result leaves the selection
+        // unchanged.
+        TabLayout.g_2 tab = this.tlColorItems.A(DomConstants.defaultIndex);
+        if (tab != null) {
+            tab.n();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenlanix.Live.iom;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Setting a client keeps link navigation inside the WebView instead of opening a browser.
+ */
+public final class RentaNixActivity$WebClient extends WebViewClient {
+   @Override
+   public void onPageFinished(WebView view, String url) {
+      super.onPageFinished(view, url);
+   }
+
+   RentaNixActivity$WebClient() {
+   }
+}

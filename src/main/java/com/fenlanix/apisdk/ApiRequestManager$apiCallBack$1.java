@@ -1,0 +1,115 @@
+package com.fenlanix.apisdk;
+
+import com.fenlanix.apisdk.utils.Enums;
+import com.fenlanix.apisdk.utils.Resource;
+
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import functions.UnaryFunction;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Internal callback handler that processes Retrofit responses and failures,
+ * maps them to [Resource] states, and forwards them to the provided [callback].
+ *
+ * This class handles:
+ * - Successful HTTP responses with non-null body
+ * - HTTP error responses with error body parsing
+ * - Network failures and SSL/TLS exceptions
+ * - Certificate pinning failures
+ */
+public final class ApiRequestManager$apiCallBack$1 implements Callback {
+   final UnaryFunction $callback;
+
+   ApiRequestManager$apiCallBack$1(UnaryFunction callback) {
+      this.$callback = callback;
+   }
+
+   /**
+    * OkHttp's CertificatePinner reports a pin mismatch as SSLPeerUnverifiedException, so that case
+    * is reported separately from a general handshake failure.
+    */
+   public void onFailure(Call call, Throwable t) {
+      if (t instanceof SSLPeerUnverifiedException) {
+         this.$callback.invoke(new Resource.Error(Enums.ErrorType.SSL_PINNING_FAILED + ": " + t.getMessage(), null, null, 6, null));
+      } else if (t instanceof SSLHandshakeException) {
+         this.$callback.invoke(new Resource.Error(Enums.ErrorType.SSL_HANDSHAKE_FAILED + ": " + t.getMessage(), null, null, 6, null));
+      } else {
+         UnaryFunction callback = this.$callback;
+         String rawMessage = t.getMessage();
+         String message = rawMessage;
+         if (rawMessage == null) {
+            message = "Unknown error occurred";
+         }
+
+         callback.invoke(new Resource.Error(message, null, null, 6, null));
+      }
+   }
+
+   public void onResponse(Call call, Response response) {
+      if (response.isSuccessful()) {
+         // A successful status with no body is still delivered as an error, carrying the HTTP
+         // code.
+         Object body = response.body();
+         if (body != null) {
+            this.$callback.invoke(new Resource.Success(body));
+         } else {
+            this.$callback.invoke(new Resource.Error("Empty response body", response.code(), null, 4, null));
+         }
+      } else {
+         try {
+            ResponseBody errorBody = response.errorBody();
+            // string() consumes the error body, so it can be read only once.
+            String bodyStr = errorBody != null ? errorBody.string() : null;
+
+            String json = bodyStr;
+            if (bodyStr == null) {
+               // A missing body parses as an empty object, so the message falls back to "Unknown
+               // server error".
+               json = "{}";
+            }
+
+            String msg = (new JSONObject(json)).optString("message", "Unknown server error");
+            UnaryFunction callback = this.$callback;
+            callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
+         } catch (Exception e) {
+            okhttp3.Response raw = response.raw();
+            String rawMessage;
+            if (raw != null) {
+               rawMessage = raw.message();
+            } else {
+               rawMessage = null;
+            }
+
+            String message = rawMessage;
+            if (rawMessage == null) {
+               message = "Unknown error";
+            }
+
+            raw = response.raw();
+            Integer code;
+            if (raw != null) {
+               code = raw.code();
+            } else {
+               code = null;
+            }
+
+            UnaryFunction callback = this.$callback;
+            if (code == null) {
+               code = response.code();
+            }
+
+            callback.invoke(new Resource.Error(message, code, null, 4, null));
+         }
+      }
+
+   }
+}

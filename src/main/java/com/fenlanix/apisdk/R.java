@@ -1,0 +1,6 @@
+package com.fenlanix.apisdk;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,29 @@
+package com.fenlanix.apisdk.builder.bev;
+
+import com.fenlanix.apisdk.request.bev.BEVDocumentStatusRequest;
+
+import kp.o;
+
+/**
+ * Status lookup by otfHdrSkc alone. build() passes a null authToken when setAuthToken was skipped.
+ */
+public final class BEVDocumentStatusRequestBuilder {
+
+    private String authToken;
+    private final String otfHdrSkc;
+
+    public BEVDocumentStatusRequestBuilder(String otfHdrSkc) {
+        o.g(otfHdrSkc, "otfHdrSkc");
+        this.otfHdrSkc = otfHdrSkc;
+    }
+
+    public final BEVDocumentStatusRequest build() {
+        return new BEVDocumentStatusRequest(this.otfHdrSkc, this.authToken);
+    }
+
+    public final BEVDocumentStatusRequestBuilder setAuthToken(String authToken) {
+        o.g(authToken, "authToken");
+        this.authToken = authToken;
+        return this;
+    }
+}

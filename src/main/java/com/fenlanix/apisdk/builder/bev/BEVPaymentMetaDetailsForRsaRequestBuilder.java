@@ -1,0 +1,97 @@
+package com.fenlanix.apisdk.builder.bev;
+
+import com.fenlanix.apisdk.request.bev.BEVPaymentMetaDetailsForRsaRequest;
+
+import kp.o;
+
+/**
+ * Collects eighteen constructor values and an optional auth token for a
+ * BEVPaymentMetaDetailsForRsaRequest. Amounts, tax and dates are all kept as Strings, so no number
+ * or date parsing happens here.
+ */
+public final class BEVPaymentMetaDetailsForRsaRequestBuilder {
+    private final String mobileNumber; // M
+    private final String chassisNumber; // M
+    private final String customerId; // M
+    private final String emailId; // M
+    private final String name; // M
+
+    private final String rsaPlan; // M
+    private final String rsaAmount; // M
+    private final String rsaAmountWithTax; //M
+    private final String rsaAmountWithoutTax; // M
+    private final String rsaDiscount; // M
+    private final String rsaValidFromDate; // M
+    private final String rsaValidUpToDate; // M
+    private final String registrationNumber; // M
+    private final String saleDate; // M
+    private final String schemeCode; // M
+    private final String schemeName; // M
+    private final String serviceTax; // M
+    private final String vehicleName; // M
+
+    private String authToken; // O
+
+
+    /**
+     * Every argument is a String, so two of them passed in swapped order still compile. The order
+     * here and in build must match the request's constructor.
+     */
+    public BEVPaymentMetaDetailsForRsaRequestBuilder(String mobileNumber, String chassisNumber, String customerId, String emailId, String name, String rsaPlan, String rsaAmount, String rsaAmountWithTax, String rsaAmountWithoutTax, String rsaDiscount, String rsaValidFromDate, String rsaValidUpToDate, String registrationNumber, String saleDate, String schemeCode, String schemeName, String serviceTax, String vehicleName) {
+        o.g(mobileNumber, "mobileNumber");
+        o.g(chassisNumber, "chassisNumber");
+        o.g(customerId, "customerId");
+        o.g(emailId, "emailId");
+        o.g(name, "name");
+        o.g(rsaPlan, "rsaPlan");
+        o.g(rsaAmount, "rsaAmount");
+        o.g(rsaAmountWithTax, "rsaAmountWithTax");
+        o.g(rsaAmountWithoutTax, "rsaAmountWithoutTax");
+        o.g(rsaDiscount, "rsaDiscount");
+        o.g(rsaValidFromDate, "rsaValidFromDate");
+        o.g(rsaValidUpToDate, "rsaValidUpToDate");
+        o.g(registrationNumber, "registrationNumber");
+        o.g(saleDate, "saleDate");
+        o.g(schemeCode, "schemeCode");
+        o.g(schemeName, "schemeName");
+        o.g(serviceTax, "serviceTax");
+        o.g(vehicleName, "vehicleName");
+        this.mobileNumber = mobileNumber;
+        this.chassisNumber = chassisNumber;
+        this.customerId = customerId;
+        this.emailId = emailId;
+        this.name = name;
+        this.rsaPlan = rsaPlan;
+        this.rsaAmount = rsaAmount;
+        this.rsaAmountWithTax = rsaAmountWithTax;
+        this.rsaAmountWithoutTax = rsaAmountWithoutTax;
+        this.rsaDiscount = rsaDiscount;
+        this.rsaValidFromDate = rsaValidFromDate;
+        this.rsaValidUpToDate = rsaValidUpToDate;
+        this.registrationNumber = registrationNumber;
+        this.saleDate = saleDate;
+        this.schemeCode = schemeCode;
+        this.schemeName = schemeName;
+        this.serviceTax = serviceTax;
+        this.vehicleName = vehicleName;
+    }
+
+    /**
+     * authToken stays null until this is called, and build passes that null through. This returns
+     * this for chaining, and calling it after build only affects later builds.
+     */
+    public final BEVPaymentMetaDetailsForRsaRequestBuilder setAuthToken(String authToken) {
+        o.g(authToken, "authToken");
+        this.authToken = authToken;
+        return this;
+    }
+
+    /**
+     * This can be called more than once, and each call makes a new request from the current field
+     * values.
+     */
+    public final BEVPaymentMetaDetailsForRsaRequest build() {
+        return new BEVPaymentMetaDetailsForRsaRequest(mobileNumber, chassisNumber, customerId, emailId, name, rsaPlan, rsaAmount, rsaAmountWithTax, rsaAmountWithoutTax, rsaDiscount, rsaValidFromDate, rsaValidUpToDate, registrationNumber, saleDate, schemeCode,
+          schemeName, serviceTax, vehicleName, authToken);
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenlanix.apisdk.builder.mahindraforyou;
+
+import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteOwnedVehicleDocumentRequest;
+
+import kp.o;
+
+/**
+ * fileId is a long taken as is. No range check happens here, so zero or negative ids reach the
+ * request.
+ */
+public final class MFUDeleteOwnedVehicleDocumentRequestBuilder {
+    private final long fileId;
+    private String authToken;
+
+    public MFUDeleteOwnedVehicleDocumentRequestBuilder(long fileId) {
+        this.fileId = fileId;
+    }
+
+    public final MFUDeleteOwnedVehicleDocumentRequestBuilder setAuthToken(String authToken) {
+        o.g(authToken, "authToken");
+        this.authToken = authToken;
+        return this;
+    }
+
+    /**
+     * The token is null unless setAuthToken ran first.
+     */
+    public final MFUDeleteOwnedVehicleDocumentRequest build() {
+        return new MFUDeleteOwnedVehicleDocumentRequest(this.fileId, this.authToken);
+    }
+}

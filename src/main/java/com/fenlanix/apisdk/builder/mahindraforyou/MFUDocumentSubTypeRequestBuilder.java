@@ -1,0 +1,31 @@
+package com.fenlanix.apisdk.builder.mahindraforyou;
+
+import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentSubTypeRequest;
+
+import kp.o;
+
+/**
+ * Only the document type is needed. The token is optional.
+ */
+public final class MFUDocumentSubTypeRequestBuilder {
+    private final String documentType;
+    private String authToken;
+
+    public MFUDocumentSubTypeRequestBuilder(String documentType) {
+        o.g(documentType, "documentType");
+        this.documentType = documentType;
+    }
+
+    public final MFUDocumentSubTypeRequestBuilder setAuthToken(String authToken) {
+        o.g(authToken, "authToken");
+        this.authToken = authToken;
+        return this;
+    }
+
+    /**
+     * A token left unset is passed as null.
+     */
+    public final MFUDocumentSubTypeRequest build() {
+        return new MFUDocumentSubTypeRequest(this.documentType, this.authToken);
+    }
+}

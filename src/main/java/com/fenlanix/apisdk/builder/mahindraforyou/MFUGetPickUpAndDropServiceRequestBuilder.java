@@ -1,0 +1,50 @@
+package com.fenlanix.apisdk.builder.mahindraforyou;
+
+import com.fenlanix.apisdk.request.mahindraforyou.MFUGetPickUpAndDropServiceRequest;
+
+import kp.o;
+
+/**
+ * No userId setter. authToken is the only optional value and is null unless set.
+ */
+public final class MFUGetPickUpAndDropServiceRequestBuilder {
+    private String authToken = null;
+
+    private final String mobileNumber;
+
+    private final String parentCode;
+
+    private final String locationCode;
+
+    /**
+     * date is a plain String, and its format is not checked here.
+     */
+    private final String date;
+
+    private final String chassis;
+
+    public MFUGetPickUpAndDropServiceRequestBuilder(String mobileNumber, String parentCode, String locationCode, String date, String chassis) {
+        o.g(mobileNumber, "mobileNumber");
+        o.g(parentCode, "parentCode");
+        o.g(locationCode, "locationCode");
+        o.g(date, "date");
+        o.g(chassis, "chassis");
+        this.mobileNumber = mobileNumber;
+        this.parentCode = parentCode;
+        this.locationCode = locationCode;
+        this.date = date;
+        this.chassis = chassis;
+    }
+
+    public final MFUGetPickUpAndDropServiceRequestBuilder setAuthToken(String authToken) {
+        o.g(authToken, "authToken");
+        this.authToken = authToken;
+        return this;
+    }
+
+    public final MFUGetPickUpAndDropServiceRequest build() {
+        // Five Strings in fixed order. This builder uses parentCode and chassis where others use
+        // parentGroup and chassisNumber.
+        return new MFUGetPickUpAndDropServiceRequest(this.mobileNumber, this.parentCode, this.locationCode, this.date, this.chassis, this.authToken);
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenlanix.apisdk.request.mahindraforyou
+
+import com.fenlanix.apisdk.utils.AuthenticatedRequest
+
+data class MFUGetNotificationListRequest(
+    var userId: String? = null,
+    override var authToken: String? = null,
+) : AuthenticatedRequest

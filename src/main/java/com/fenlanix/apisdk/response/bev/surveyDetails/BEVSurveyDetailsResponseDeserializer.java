@@ -1,0 +1,38 @@
+package com.fenlanix.apisdk.response.bev.surveyDetails;
+
+import java.lang.reflect.Type;
+
+import mg.Gson;
+import mg.JsonDeserializationContext;
+import mg.JsonDeserializer;
+import mg.JsonElement;
+import mg.JsonObject;
+
+/**
+ * Deserializer for BEV Survey Details API responses.
+ */
+public final class BEVSurveyDetailsResponseDeserializer implements JsonDeserializer<BEVSurveyDetailsResponse> {
+
+    @Override
+    public BEVSurveyDetailsResponse deserialize(JsonElement rootElement,
+                                                Type type,
+                                                JsonDeserializationContext context) {
+        JsonObject jsonObject = null;
+        if (rootElement != null) {
+            jsonObject = rootElement.g();
+        }
+        // A null root leaves both objects null instead of throwing here.
+        JsonObject innerObject = null;
+        if (jsonObject != null) {
+            innerObject = jsonObject.A("data");
+        }
+
+        // A separate Gson, not context, because context would route BEVSurveyDetailsResponse back
+        // to this deserializer if it is registered for that type.
+        Gson gson = new Gson();
+        BEVSurveyDetailsResponse response = gson.k(
+                innerObject, BEVSurveyDetailsResponse.class
+        );
+        return response;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenlanix.apisdk.response.bev.vehicleListBooked
+
+import json.JsonKey
+import java.io.Serializable
+
+/**
+ * The annotation applies to the backing field, so property dealerr is tied to key "dealer".
+ */
+data class Opportunityr(
+    val attributes: Attributes,
+    val dealerc: String,
+    @field:JsonKey("dealer")
+    val dealerr: Dealerr,
+    val id: String
+) :Serializable

@@ -1,0 +1,36 @@
+package com.fenlanix.apisdk.response.mahindraforyou.additionalJobs;
+
+import mg.Gson;
+import mg.JsonDeserializationContext;
+import mg.JsonDeserializer;
+import mg.JsonElement;
+import mg.JsonObject;
+
+/**
+ * Deserializer for MFU Additional Job API responses.
+ */
+public final class MFUAdditionalJobResponseDeserializer implements JsonDeserializer<MFUAdditionalJobMasterResponse> {
+
+	@Override
+	public MFUAdditionalJobMasterResponse deserialize(JsonElement rootElement,
+													   java.lang.reflect.Type type,
+													   JsonDeserializationContext context) {
+		JsonObject jsonObject = null;
+		if (rootElement != null) {
+			jsonObject = rootElement.g();
+		}
+		// Stays null for a null root, so nothing throws here.
+		JsonObject innerObject = null;
+		if (jsonObject != null) {
+			innerObject = jsonObject.A("data");
+		}
+
+		// A new Gson, not context: context would send MFUAdditionalJobMasterResponse back into
+		// this deserializer if it is registered for that type.
+		Gson gson = new Gson();
+		MFUAdditionalJobMasterResponse response = gson.k(
+				innerObject, MFUAdditionalJobMasterResponse.class
+		);
+		return response;
+	}
+}

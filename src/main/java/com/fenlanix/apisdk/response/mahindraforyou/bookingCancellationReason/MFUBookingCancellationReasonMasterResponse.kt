@@ -1,0 +1,13 @@
+package com.fenlanix.apisdk.response.mahindraforyou.bookingCancellationReason
+
+import serialization.JsonName
+import java.io.Serializable
+
+/**
+ * The reason list is read from the JSON key "data", so renaming this property keeps that mapping.
+ */
+data class MFUBookingCancellationReasonMasterResponse(
+    val message: String,
+    @field:JsonName("data")
+    val cancelReasons: List<CancelReasons>
+) : Serializable

@@ -1,0 +1,39 @@
+package com.fenlanix.apisdk.response.mahindraforyou.customerLiveStreamDetails;
+
+import java.lang.reflect.Type;
+
+import mg.Gson;
+import mg.JsonDeserializationContext;
+import mg.JsonDeserializer;
+import mg.JsonElement;
+import mg.JsonObject;
+
+/**
+ * Deserializer for MFU Customer Live Stream Details API responses.
+ */
+public final class MFUCustomerLiveStreamDetailsResponseDeserializer implements JsonDeserializer<MFUCustomerLiveStreamDetailsResponse> {
+
+	@Override
+	public MFUCustomerLiveStreamDetailsResponse deserialize(JsonElement rootElement,
+															Type type,
+															JsonDeserializationContext context) {
+		JsonObject jsonObject = null;
+		if (rootElement != null) {
+			jsonObject = rootElement.g();
+		}
+		// Null when the root is null, so neither step throws here.
+		JsonObject innerObject = null;
+		if (jsonObject != null) {
+			innerObject = jsonObject.A("data");
+		}
+
+		// Built anew instead of using context, which would hand
+		// MFUCustomerLiveStreamDetailsResponse back to this deserializer if it is registered for
+		// that type.
+		Gson gson = new Gson();
+		MFUCustomerLiveStreamDetailsResponse response = gson.k(
+				innerObject, MFUCustomerLiveStreamDetailsResponse.class
+		);
+		return response;
+	}
+}

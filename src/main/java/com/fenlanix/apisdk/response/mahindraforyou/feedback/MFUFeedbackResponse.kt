@@ -1,0 +1,5 @@
+package com.fenlanix.apisdk.response.mahindraforyou.feedback
+
+data class MFUFeedbackResponse(
+	val message: String
+)

@@ -1,0 +1,5 @@
+package com.fenlanix.apisdk.response.mahindraforyou.kmMasterList
+
+data class MasterKM(
+    val code: Int
+)

@@ -1,0 +1,27 @@
+package com.fenlanix.apisdk.response.mahindraforyou.serviceBookingSearch;
+
+import bh.c_2;
+
+import com.fenlanix.apisdk.response.mahindraforyou.listOfDealers.Dealers;
+
+import java.util.List;
+
+import kp.o;
+
+public final class MFUServiceBookingDealerSearchResponse {
+    /**
+     * The JSON key is "data", not the field name, so renaming the field does not change the
+     * mapping.
+     */
+    @c_2("data")
+    private final List<Dealers> dealers;
+
+    public MFUServiceBookingDealerSearchResponse(List<Dealers> dealers) {
+        o.g(dealers, "dealers");
+        this.dealers = dealers;
+    }
+
+    public final List<Dealers> getDealers() {
+        return this.dealers;
+    }
+}

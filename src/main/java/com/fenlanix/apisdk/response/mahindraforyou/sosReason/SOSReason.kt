@@ -1,0 +1,7 @@
+package com.fenlanix.apisdk.response.mahindraforyou.sosReason
+
+data class SOSReason(
+    val id: Int,
+    val name: String,
+    val value: String
+)

@@ -1,0 +1,5 @@
+package com.fenlanix.apisdk.response.mahindraforyou.tokenForEncryption
+
+data class MFUTokenForEncryptionResponse(
+	val token: String
+)

@@ -1,0 +1,55 @@
+package com.fenlanix.apisdk.utils;
+
+import com.fenlanix.apisdk.ApiSdk;
+
+import java.util.Map;
+
+import kp.g_2;
+
+import wo.o;
+
+import util.collect.g0_2;
+
+public final class Constants {
+    public static final String MESSAGE = "message";
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Keys must match the env-source-type form built in getBaseUrl exactly; any other combination
+     * makes getBaseUrl throw.
+     */
+    private static final Map<String, String> BASE_URLS = g0_2.j(new o("PROD-BEV-EV", "https://api.vendor.example/"), new o("PROD-WYH_CA-CV", "https://api.vendor.example/cv/"), new o("PROD-WYH_CA-PV", "https://api.vendor.example/pv/"), new o("DEV-BEV-EV", "https://dev.vendor.example/"), new o("DEV-WYH_CA-CV", "https://dev.vendor.example/cv/"), new o("DEV-WYH_CA-PV", "https://uat.vendor.example/pv/"));
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public final String getBaseUrl() {
+            String envKey = ApiSdk.Companion.getEnv$ApiSdk_release();
+            String source = ApiSdk.Companion.getSource$ApiSdk_release();
+            String type = ApiSdk.Companion.getType$ApiSdk_release();
+            // Lookup key joins env, source and type with hyphens, e.g. "PROD-WYH_CA-CV".
+            String key = envKey + '-' + source + '-' + type;
+
+            String baseUrl = (String) Constants.BASE_URLS.get(key);
+
+            if (baseUrl != null) {
+                return baseUrl;
+            }
+            // An unknown key throws the checked InitializationException from a method with no
+            // throws clause; the message names source and type but not env.
+            throw sneakyThrow(new InitializationException("Invalid source and type: " + source + '-' + type));
+        }
+
+        // Throws a checked exception without declaring it in a throws clause
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.fenlanix.apisdk.utils;
+
+import kp.o;
+
+/**
+ * Checked exception raised by getBaseUrl when no base URL exists for the configured env, source
+ * and type.
+ */
+public final class InitializationException extends Exception {
+    public InitializationException(String message) {
+        super(message);
+        o.g(message, "message");
+    }
+
+}

@@ -1,0 +1,501 @@
+package com.fenlanix.digitalownersmanual.data.local.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import com.fenlanix.digitalownersmanual.data.local.db.entity.Bookmarks;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import m2.a_2;
+import m2.b_2;
+
+import p2.m_2;
+
+/**
+ * Room DAO for the Bookmarks table. Each statement is built once in the constructor and reused by
+ * every call on this instance, so the SQL text in each createQuery is fixed for its lifetime.
+ */
+public final class BookmarkDao_Impl implements BookmarkDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<Bookmarks> __insertionAdapterOfBookmarks;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllBookMarks;
+
+    public BookmarkDao_Impl(RoomDatabase database) {
+        this.__db = database;
+        this.__insertionAdapterOfBookmarks = new EntityInsertionAdapter<Bookmarks>(database) {
+            // Bind indexes 1 to 16 must follow the column order of the INSERT in createQuery
+            // below. Reordering either side without the other writes values into the wrong
+            // columns.
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(m_2 statement, Bookmarks value) {
+                // id is bound unconditionally as a primitive. The INSERT turns 0 into NULL through
+                // nullif, so an entity that was never given an id is written without one.
+                statement.y0(1, value.getId());
+                if (value.getBookmarkMenu() == null) {
+                    statement.L0(2);
+                } else {
+                    statement.p0(2, value.getBookmarkMenu());
+                }
+                if (value.getVehicleID() == null) {
+                    statement.L0(3);
+                } else {
+                    statement.p0(3, value.getVehicleID());
+                }
+                if (value.getVariantID() == null) {
+                    statement.L0(4);
+                } else {
+                    statement.p0(4, value.getVariantID());
+                }
+                if (value.getMobileNo() == null) {
+                    statement.L0(5);
+                } else {
+                    statement.p0(5, value.getMobileNo());
+                }
+                if (value.getUUID() == null) {
+                    statement.L0(6);
+                } else {
+                    statement.p0(6, value.getUUID());
+                }
+                if (value.getCategoryID() == null) {
+                    statement.L0(7);
+                } else {
+                    statement.p0(7, value.getCategoryID());
+                }
+                if (value.getSubCategoryID() == null) {
+                    statement.L0(8);
+                } else {
+                    statement.p0(8, value.getSubCategoryID());
+                }
+                if (value.getSubcategorySubID() == null) {
+                    statement.L0(9);
+                } else {
+                    statement.p0(9, value.getSubcategorySubID());
+                }
+                if (value.getSubcategorySub4ID() == null) {
+                    statement.L0(10);
+                } else {
+                    statement.p0(10, value.getSubcategorySub4ID());
+                }
+                if (value.getSubcategorySub5ID() == null) {
+                    statement.L0(11);
+                } else {
+                    statement.p0(11, value.getSubcategorySub5ID());
+                }
+                // A nullable Boolean is stored as 1 for true, 0 for false, or left null. The read
+                // queries filter on isBookMarked = 1, so rows holding 0 or null are never returned
+                // by them.
+                Integer tmp = value.isBookMarked() == null ? null : Integer.valueOf(value.isBookMarked().booleanValue() ? 1 : 0);
+                if (tmp == null) {
+                    statement.L0(12);
+                } else {
+                    statement.y0(12, tmp.intValue());
+                }
+                if (value.getFeatureId() == null) {
+                    statement.L0(13);
+                } else {
+                    statement.p0(13, value.getFeatureId());
+                }
+                if (value.getTitleName() == null) {
+                    statement.L0(14);
+                } else {
+                    statement.p0(14, value.getTitleName());
+                }
+                if (value.getImageName() == null) {
+                    statement.L0(15);
+                } else {
+                    statement.p0(15, value.getImageName());
+                }
+                // currentMillis is a primitive, so it is always bound. getBookMarkList sorts on
+                // this column.
+                statement.y0(16, value.getCurrentMillis());
+            }
+
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                // With nullif(?, 0), id 0 goes in as NULL, while an id of 7 goes in as 7. OR
+                // REPLACE then replaces any existing row that conflicts with the new one instead
+                // of failing the insert.
+                return "INSERT OR REPLACE INTO `Bookmarks` (`id`,`BookmarkMenu`,`VehicleID`,`VariantID`,`mobileNo`,`UUID`,`CategoryID`,`SubCategoryID`,`SubcategorySubID`,`SubcategorySub4ID`,`SubcategorySub5ID`,`isBookMarked`,`FeatureId`,`titleName`,`imageName`,`currentMillis`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                // A row is removed only when all four columns match, and the bookmark flag is
+                // ignored. Rows for other vehicles, variants or users stay in place.
+                return "Delete from bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteAllBookMarks = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                return "DELETE FROM Bookmarks";
+            }
+        };
+    }
+
+    /**
+     * Every item in the list is inserted inside one try block. A() is reached only if all inserts
+     * finished without throwing. i() runs in the finally whether or not they did.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public void insertBookMark(ArrayList<Bookmarks> posts) {
+        this.__db.d();
+        this.__db.e();
+        try {
+            this.__insertionAdapterOfBookmarks.insert(posts);
+            this.__db.A();
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    /**
+     * The arguments are bound in the same order as the placeholders: vehicle, variant, mobile
+     * number, UUID.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public void delete(String vehicleID, String variantID, String mobileNo, String UUID) {
+        this.__db.d();
+        m_2 acquire = this.__preparedStmtOfDelete.acquire();
+        if (vehicleID == null) {
+            acquire.L0(1);
+        } else {
+            acquire.p0(1, vehicleID);
+        }
+        if (variantID == null) {
+            acquire.L0(2);
+        } else {
+            acquire.p0(2, variantID);
+        }
+        if (mobileNo == null) {
+            acquire.L0(3);
+        } else {
+            acquire.p0(3, mobileNo);
+        }
+        if (UUID == null) {
+            acquire.L0(4);
+        } else {
+            acquire.p0(4, UUID);
+        }
+        // Binding happens before e(), so the try and finally cover only executing the statement.
+        this.__db.e();
+        try {
+            acquire.D();
+            this.__db.A();
+        } finally {
+            this.__db.i();
+            // The shared statement is released in the finally, so it is handed back even when
+            // execution throws. Every acquire must be matched by this release.
+            this.__preparedStmtOfDelete.release(acquire);
+        }
+    }
+
+    /**
+     * Clears every bookmark for every vehicle and user, flagged or not.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public void deleteAllBookMarks() {
+        this.__db.d();
+        m_2 acquire = this.__preparedStmtOfDeleteAllBookMarks.acquire();
+        this.__db.e();
+        try {
+            acquire.D();
+            this.__db.A();
+        } finally {
+            this.__db.i();
+            this.__preparedStmtOfDeleteAllBookMarks.release(acquire);
+        }
+    }
+
+    /**
+     * Only the first matching row is read. The result is null when nothing matches.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public Bookmarks getBookMarkByFeatureID(String vehicleID, String variantID, String FeatureId, String mobileNo) {
+        Bookmarks _result;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
+        if (vehicleID == null) {
+            _statement.L0(1);
+        } else {
+            _statement.p0(1, vehicleID);
+        }
+        if (variantID == null) {
+            _statement.L0(2);
+        } else {
+            _statement.p0(2, variantID);
+        }
+        // The binding follows the placeholder order in the query, not the parameter order, so
+        // mobileNo takes slot 3 and FeatureId slot 4.
+        if (mobileNo == null) {
+            _statement.L0(3);
+        } else {
+            _statement.p0(3, mobileNo);
+        }
+        if (FeatureId == null) {
+            _statement.L0(4);
+        } else {
+            _statement.p0(4, FeatureId);
+        }
+        this.__db.d();
+        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        try {
+            int _cursorIndexOfId = a_2.d(_cursor, "id");
+            int _cursorIndexOfBookmarkMenu = a_2.d(_cursor, "BookmarkMenu");
+            int _cursorIndexOfVehicleID = a_2.d(_cursor, "VehicleID");
+            int _cursorIndexOfVariantID = a_2.d(_cursor, "VariantID");
+            int _cursorIndexOfMobileNo = a_2.d(_cursor, "mobileNo");
+            int _cursorIndexOfUUID = a_2.d(_cursor, "UUID");
+            int _cursorIndexOfCategoryID = a_2.d(_cursor, "CategoryID");
+            int _cursorIndexOfSubCategoryID = a_2.d(_cursor, "SubCategoryID");
+            int _cursorIndexOfSubcategorySubID = a_2.d(_cursor, "SubcategorySubID");
+            int _cursorIndexOfSubcategorySub4ID = a_2.d(_cursor, "SubcategorySub4ID");
+            int _cursorIndexOfSubcategorySub5ID = a_2.d(_cursor, "SubcategorySub5ID");
+            int _cursorIndexOfIsBookMarked = a_2.d(_cursor, "isBookMarked");
+            int _cursorIndexOfFeatureId = a_2.d(_cursor, "FeatureId");
+            int _cursorIndexOfTitleName = a_2.d(_cursor, "titleName");
+            int _cursorIndexOfImageName = a_2.d(_cursor, "imageName");
+            int _cursorIndexOfCurrentMillis = a_2.d(_cursor, "currentMillis");
+            // Only the first row is mapped. Any further matches are ignored.
+            if (_cursor.moveToFirst()) {
+                _result = new Bookmarks();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setBookmarkMenu(_cursor.isNull(_cursorIndexOfBookmarkMenu) ? null : _cursor.getString(_cursorIndexOfBookmarkMenu));
+                _result.setVehicleID(_cursor.isNull(_cursorIndexOfVehicleID) ? null : _cursor.getString(_cursorIndexOfVehicleID));
+                _result.setVariantID(_cursor.isNull(_cursorIndexOfVariantID) ? null : _cursor.getString(_cursorIndexOfVariantID));
+                _result.setMobileNo(_cursor.isNull(_cursorIndexOfMobileNo) ? null : _cursor.getString(_cursorIndexOfMobileNo));
+                _result.setUUID(_cursor.isNull(_cursorIndexOfUUID) ? null : _cursor.getString(_cursorIndexOfUUID));
+                _result.setCategoryID(_cursor.isNull(_cursorIndexOfCategoryID) ? null : _cursor.getString(_cursorIndexOfCategoryID));
+                _result.setSubCategoryID(_cursor.isNull(_cursorIndexOfSubCategoryID) ? null : _cursor.getString(_cursorIndexOfSubCategoryID));
+                _result.setSubcategorySubID(_cursor.isNull(_cursorIndexOfSubcategorySubID) ? null : _cursor.getString(_cursorIndexOfSubcategorySubID));
+                _result.setSubcategorySub4ID(_cursor.isNull(_cursorIndexOfSubcategorySub4ID) ? null : _cursor.getString(_cursorIndexOfSubcategorySub4ID));
+                _result.setSubcategorySub5ID(_cursor.isNull(_cursorIndexOfSubcategorySub5ID) ? null : _cursor.getString(_cursorIndexOfSubcategorySub5ID));
+                // Any non-zero stored value reads back as true. A stored null stays null instead
+                // of becoming false.
+                Integer _tmp = _cursor.isNull(_cursorIndexOfIsBookMarked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsBookMarked));
+                _result.setBookMarked(_tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0));
+                _result.setFeatureId(_cursor.isNull(_cursorIndexOfFeatureId) ? null : _cursor.getString(_cursorIndexOfFeatureId));
+                _result.setTitleName(_cursor.isNull(_cursorIndexOfTitleName) ? null : _cursor.getString(_cursorIndexOfTitleName));
+                _result.setImageName(_cursor.isNull(_cursorIndexOfImageName) ? null : _cursor.getString(_cursorIndexOfImageName));
+                _result.setCurrentMillis(_cursor.getLong(_cursorIndexOfCurrentMillis));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            // This runs after the cursor is closed, on both the return path and the exception
+            // path.
+            _statement.f();
+        }
+    }
+
+    /**
+     * Returns the first flagged row matching vehicle, variant, user and UUID, or null when none
+     * match.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public Bookmarks getBookMarkByUUID(String vehicleID, String variantID, String UUID, String mobileNo) {
+        Bookmarks _result;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
+        if (vehicleID == null) {
+            _statement.L0(1);
+        } else {
+            _statement.p0(1, vehicleID);
+        }
+        if (variantID == null) {
+            _statement.L0(2);
+        } else {
+            _statement.p0(2, variantID);
+        }
+        // The parameter order puts UUID before mobileNo, but the query expects mobileNo third.
+        // Binding by placeholder position keeps each value in its column.
+        if (mobileNo == null) {
+            _statement.L0(3);
+        } else {
+            _statement.p0(3, mobileNo);
+        }
+        if (UUID == null) {
+            _statement.L0(4);
+        } else {
+            _statement.p0(4, UUID);
+        }
+        this.__db.d();
+        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        try {
+            int _cursorIndexOfId = a_2.d(_cursor, "id");
+            int _cursorIndexOfBookmarkMenu = a_2.d(_cursor, "BookmarkMenu");
+            int _cursorIndexOfVehicleID = a_2.d(_cursor, "VehicleID");
+            int _cursorIndexOfVariantID = a_2.d(_cursor, "VariantID");
+            int _cursorIndexOfMobileNo = a_2.d(_cursor, "mobileNo");
+            int _cursorIndexOfUUID = a_2.d(_cursor, "UUID");
+            int _cursorIndexOfCategoryID = a_2.d(_cursor, "CategoryID");
+            int _cursorIndexOfSubCategoryID = a_2.d(_cursor, "SubCategoryID");
+            int _cursorIndexOfSubcategorySubID = a_2.d(_cursor, "SubcategorySubID");
+            int _cursorIndexOfSubcategorySub4ID = a_2.d(_cursor, "SubcategorySub4ID");
+            int _cursorIndexOfSubcategorySub5ID = a_2.d(_cursor, "SubcategorySub5ID");
+            int _cursorIndexOfIsBookMarked = a_2.d(_cursor, "isBookMarked");
+            int _cursorIndexOfFeatureId = a_2.d(_cursor, "FeatureId");
+            int _cursorIndexOfTitleName = a_2.d(_cursor, "titleName");
+            int _cursorIndexOfImageName = a_2.d(_cursor, "imageName");
+            int _cursorIndexOfCurrentMillis = a_2.d(_cursor, "currentMillis");
+            if (_cursor.moveToFirst()) {
+                _result = new Bookmarks();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setBookmarkMenu(_cursor.isNull(_cursorIndexOfBookmarkMenu) ? null : _cursor.getString(_cursorIndexOfBookmarkMenu));
+                _result.setVehicleID(_cursor.isNull(_cursorIndexOfVehicleID) ? null : _cursor.getString(_cursorIndexOfVehicleID));
+                _result.setVariantID(_cursor.isNull(_cursorIndexOfVariantID) ? null : _cursor.getString(_cursorIndexOfVariantID));
+                _result.setMobileNo(_cursor.isNull(_cursorIndexOfMobileNo) ? null : _cursor.getString(_cursorIndexOfMobileNo));
+                _result.setUUID(_cursor.isNull(_cursorIndexOfUUID) ? null : _cursor.getString(_cursorIndexOfUUID));
+                _result.setCategoryID(_cursor.isNull(_cursorIndexOfCategoryID) ? null : _cursor.getString(_cursorIndexOfCategoryID));
+                _result.setSubCategoryID(_cursor.isNull(_cursorIndexOfSubCategoryID) ? null : _cursor.getString(_cursorIndexOfSubCategoryID));
+                _result.setSubcategorySubID(_cursor.isNull(_cursorIndexOfSubcategorySubID) ? null : _cursor.getString(_cursorIndexOfSubcategorySubID));
+                _result.setSubcategorySub4ID(_cursor.isNull(_cursorIndexOfSubcategorySub4ID) ? null : _cursor.getString(_cursorIndexOfSubcategorySub4ID));
+                _result.setSubcategorySub5ID(_cursor.isNull(_cursorIndexOfSubcategorySub5ID) ? null : _cursor.getString(_cursorIndexOfSubcategorySub5ID));
+                Integer _tmp = _cursor.isNull(_cursorIndexOfIsBookMarked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsBookMarked));
+                _result.setBookMarked(_tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0));
+                _result.setFeatureId(_cursor.isNull(_cursorIndexOfFeatureId) ? null : _cursor.getString(_cursorIndexOfFeatureId));
+                _result.setTitleName(_cursor.isNull(_cursorIndexOfTitleName) ? null : _cursor.getString(_cursorIndexOfTitleName));
+                _result.setImageName(_cursor.isNull(_cursorIndexOfImageName) ? null : _cursor.getString(_cursorIndexOfImageName));
+                _result.setCurrentMillis(_cursor.getLong(_cursorIndexOfCurrentMillis));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    /**
+     * Unlike the lookups above, this query does not filter on isBookMarked, so unflagged rows
+     * match as well.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public int countForBookMark(String vehicleID, String variantID, String mobileNo, String UUID) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("Select * from Bookmarks where VehicleID =? and VariantID =? and mobileNo = ? and UUID = ?", 4);
+        if (vehicleID == null) {
+            _statement.L0(1);
+        } else {
+            _statement.p0(1, vehicleID);
+        }
+        if (variantID == null) {
+            _statement.L0(2);
+        } else {
+            _statement.p0(2, variantID);
+        }
+        if (mobileNo == null) {
+            _statement.L0(3);
+        } else {
+            _statement.p0(3, mobileNo);
+        }
+        if (UUID == null) {
+            _statement.L0(4);
+        } else {
+            _statement.p0(4, UUID);
+        }
+        this.__db.d();
+        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        try {
+            // Only column 0 of the first row is read. With no matching row the method returns 0.
+            if (_cursor.moveToFirst()) {
+                int _result = _cursor.getInt(0);
+                return _result;
+            }
+            return 0;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    /**
+     * Returns the user's flagged bookmarks for one vehicle and variant, newest currentMillis
+     * first.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
+    public List<Bookmarks> getBookMarkList(String mobileNo, String vehicleID, String variantID) {
+        // The parameter order (mobileNo, vehicleID, variantID) matches the placeholder order here,
+        // unlike the other lookups.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("select * from Bookmarks where mobileNo = ? and isBookMarked = 1 and VehicleID=? and VariantID=? ORDER BY currentMillis DESC", 3);
+        if (mobileNo == null) {
+            _statement.L0(1);
+        } else {
+            _statement.p0(1, mobileNo);
+        }
+        if (vehicleID == null) {
+            _statement.L0(2);
+        } else {
+            _statement.p0(2, vehicleID);
+        }
+        if (variantID == null) {
+            _statement.L0(3);
+        } else {
+            _statement.p0(3, variantID);
+        }
+        this.__db.d();
+        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        try {
+            int _cursorIndexOfId = a_2.d(_cursor, "id");
+            int _cursorIndexOfBookmarkMenu = a_2.d(_cursor, "BookmarkMenu");
+            int _cursorIndexOfVehicleID = a_2.d(_cursor, "VehicleID");
+            int _cursorIndexOfVariantID = a_2.d(_cursor, "VariantID");
+            int _cursorIndexOfMobileNo = a_2.d(_cursor, "mobileNo");
+            int _cursorIndexOfUUID = a_2.d(_cursor, "UUID");
+            int _cursorIndexOfCategoryID = a_2.d(_cursor, "CategoryID");
+            int _cursorIndexOfSubCategoryID = a_2.d(_cursor, "SubCategoryID");
+            int _cursorIndexOfSubcategorySubID = a_2.d(_cursor, "SubcategorySubID");
+            int _cursorIndexOfSubcategorySub4ID = a_2.d(_cursor, "SubcategorySub4ID");
+            int _cursorIndexOfSubcategorySub5ID = a_2.d(_cursor, "SubcategorySub5ID");
+            int _cursorIndexOfIsBookMarked = a_2.d(_cursor, "isBookMarked");
+            int _cursorIndexOfFeatureId = a_2.d(_cursor, "FeatureId");
+            int _cursorIndexOfTitleName = a_2.d(_cursor, "titleName");
+            int _cursorIndexOfImageName = a_2.d(_cursor, "imageName");
+            int _cursorIndexOfCurrentMillis = a_2.d(_cursor, "currentMillis");
+            // The list is sized to the row count up front. It is empty, never null, when nothing
+            // matches.
+            List<Bookmarks> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                Bookmarks _item = new Bookmarks();
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _item.setBookmarkMenu(_cursor.isNull(_cursorIndexOfBookmarkMenu) ? null : _cursor.getString(_cursorIndexOfBookmarkMenu));
+                _item.setVehicleID(_cursor.isNull(_cursorIndexOfVehicleID) ? null : _cursor.getString(_cursorIndexOfVehicleID));
+                _item.setVariantID(_cursor.isNull(_cursorIndexOfVariantID) ? null : _cursor.getString(_cursorIndexOfVariantID));
+                _item.setMobileNo(_cursor.isNull(_cursorIndexOfMobileNo) ? null : _cursor.getString(_cursorIndexOfMobileNo));
+                _item.setUUID(_cursor.isNull(_cursorIndexOfUUID) ? null : _cursor.getString(_cursorIndexOfUUID));
+                _item.setCategoryID(_cursor.isNull(_cursorIndexOfCategoryID) ? null : _cursor.getString(_cursorIndexOfCategoryID));
+                _item.setSubCategoryID(_cursor.isNull(_cursorIndexOfSubCategoryID) ? null : _cursor.getString(_cursorIndexOfSubCategoryID));
+                _item.setSubcategorySubID(_cursor.isNull(_cursorIndexOfSubcategorySubID) ? null : _cursor.getString(_cursorIndexOfSubcategorySubID));
+                _item.setSubcategorySub4ID(_cursor.isNull(_cursorIndexOfSubcategorySub4ID) ? null : _cursor.getString(_cursorIndexOfSubcategorySub4ID));
+                _item.setSubcategorySub5ID(_cursor.isNull(_cursorIndexOfSubcategorySub5ID) ? null : _cursor.getString(_cursorIndexOfSubcategorySub5ID));
+                Integer _tmp = _cursor.isNull(_cursorIndexOfIsBookMarked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsBookMarked));
+                _item.setBookMarked(_tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0));
+                _item.setFeatureId(_cursor.isNull(_cursorIndexOfFeatureId) ? null : _cursor.getString(_cursorIndexOfFeatureId));
+                _item.setTitleName(_cursor.isNull(_cursorIndexOfTitleName) ? null : _cursor.getString(_cursorIndexOfTitleName));
+                _item.setImageName(_cursor.isNull(_cursorIndexOfImageName) ? null : _cursor.getString(_cursorIndexOfImageName));
+                _item.setCurrentMillis(_cursor.getLong(_cursorIndexOfCurrentMillis));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    /**
+     * The Bookmarks mapping needs no type converters.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,166 @@
+package com.fenlanix.digitalownersmanual.data.local.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import com.fenlanix.digitalownersmanual.data.local.db.entity.DummyEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import m2.a_2;
+import m2.b_2;
+
+import p2.m_2;
+
+/**
+ * Room DAO for the DummyEntity table. All of its nullable fields round-trip as null.
+ */
+public final class DummyEntityDao_Impl implements DummyEntityDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<DummyEntity> __insertionAdapterOfDummyEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
+
+    public DummyEntityDao_Impl(RoomDatabase database) {
+        this.__db = database;
+        this.__insertionAdapterOfDummyEntity = new EntityInsertionAdapter<DummyEntity>(database) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(m_2 statement, DummyEntity value) {
+                // Unlike Bookmarks, the id is bound as given, with no nullif. A null id is written
+                // as null, and an id of 0 stays 0.
+                if (value.getId() == null) {
+                    statement.L0(1);
+                } else {
+                    statement.y0(1, value.getId().intValue());
+                }
+                if (value.getVideoId() == null) {
+                    statement.L0(2);
+                } else {
+                    statement.y0(2, value.getVideoId().intValue());
+                }
+                if (value.getVideocategory() == null) {
+                    statement.L0(3);
+                } else {
+                    statement.p0(3, value.getVideocategory());
+                }
+                if (value.getDisplayorder() == null) {
+                    statement.L0(4);
+                } else {
+                    statement.y0(4, value.getDisplayorder().intValue());
+                }
+                if (value.getActivestatus() == null) {
+                    statement.L0(5);
+                } else {
+                    statement.p0(5, value.getActivestatus());
+                }
+                if (value.getParent() == null) {
+                    statement.L0(6);
+                } else {
+                    statement.p0(6, value.getParent());
+                }
+            }
+
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                // Bind indexes 1 to 6 follow this column order. OR REPLACE overwrites a
+                // conflicting row instead of failing.
+                return "INSERT OR REPLACE INTO `DummyEntity` (`id`,`video_myid`,`video_category`,`display_order`,`active_status`,`parent`) VALUES (?,?,?,?,?,?)";
+            }
+        };
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                return "DELETE FROM DummyEntity";
+            }
+        };
+    }
+
+    /**
+     * A single insert, wrapped the same way as insertAll so that A() is reached only after the
+     * insert succeeds.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
+    public void insert(DummyEntity vehicleDetails) {
+        this.__db.d();
+        this.__db.e();
+        try {
+            this.__insertionAdapterOfDummyEntity.insert(vehicleDetails);
+            this.__db.A();
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    /**
+     * All entities go in within one try block. The returned list holds one row id per entity, in
+     * input order.
+     */
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
+    public List<Long> insertAll(List<DummyEntity> vehicleDetails) {
+        this.__db.d();
+        this.__db.e();
+        try {
+            List<Long> listInsertAndReturnIdsList = this.__insertionAdapterOfDummyEntity.insertAndReturnIdsList(vehicleDetails);
+            this.__db.A();
+            return listInsertAndReturnIdsList;
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
+    public void delete() {
+        this.__db.d();
+        m_2 acquire = this.__preparedStmtOfDelete.acquire();
+        this.__db.e();
+        try {
+            acquire.D();
+            this.__db.A();
+        } finally {
+            this.__db.i();
+            this.__preparedStmtOfDelete.release(acquire);
+        }
+    }
+
+    @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
+    public List<DummyEntity> getAll(String activestatus) {
+        // SQLite sorts NULL display_order values first in ascending order, so rows without an
+        // order lead the list.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM DummyEntity where active_status=? order by display_order", 1);
+        if (activestatus == null) {
+            _statement.L0(1);
+        } else {
+            _statement.p0(1, activestatus);
+        }
+        this.__db.d();
+        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        try {
+            int _cursorIndexOfId = a_2.d(_cursor, "id");
+            int _cursorIndexOfVideoId = a_2.d(_cursor, "video_myid");
+            int _cursorIndexOfVideocategory = a_2.d(_cursor, "video_category");
+            int _cursorIndexOfDisplayorder = a_2.d(_cursor, "display_order");
+            int _cursorIndexOfActivestatus = a_2.d(_cursor, "active_status");
+            int _cursorIndexOfParent = a_2.d(_cursor, "parent");
+            List<DummyEntity> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                // Every column, including id, is read as nullable, so a stored null becomes a null
+                // field rather than 0.
+                DummyEntity _item = new DummyEntity(_cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId)), _cursor.isNull(_cursorIndexOfVideoId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfVideoId)), _cursor.isNull(_cursorIndexOfVideocategory) ? null : _cursor.getString(_cursorIndexOfVideocategory), _cursor.isNull(_cursorIndexOfDisplayorder) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDisplayorder)), _cursor.isNull(_cursorIndexOfActivestatus) ? null : _cursor.getString(_cursorIndexOfActivestatus), _cursor.isNull(_cursorIndexOfParent) ? null : _cursor.getString(_cursorIndexOfParent));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

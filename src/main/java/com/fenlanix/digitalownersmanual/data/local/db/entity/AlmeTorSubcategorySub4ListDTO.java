@@ -1,0 +1,155 @@
+package com.fenlanix.digitalownersmanual.data.local.db.entity;
+
+import bh.a_2;
+
+/**
+ * This carries subCategorySub4Id but no sub5 id. It also has a categoryLevel field that the Sub
+ * and Sub5 list classes lack, so a copy from this class into those drops the level.
+ */
+public final class AlmeTorSubcategorySub4ListDTO {
+    @a_2
+    private String categoryId;
+    /**
+     * This is a primitive with no range check: an unset level reads as 0 and any int is stored.
+     */
+    @a_2
+    private int categoryLevel;
+    private int id;
+    @a_2
+    private String searchKeyWord;
+    @a_2
+    private String subCategoryId;
+    /**
+     * This is spelled subCategorySub4Id here and in AlmeTorSearch but subCategory4SubId in
+     * AlmeTorDTO, so copying by field name leaves it unset there.
+     */
+    @a_2
+    private String subCategorySub4Id;
+    @a_2
+    private String subCategorySubId;
+    @a_2
+    private String subCategorySubName;
+    /**
+     * This is a primitive, so an unset order reads as 0, the same as a real first position.
+     */
+    @a_2
+    private int subCategorySubOrder;
+    @a_2
+    private String subCategorySubPreviewImage;
+    /**
+     * The field is isSubCategorySubStatus, but the bean property from the accessors is
+     * "subCategorySubStatus". Field-based and accessor-based tools see different names.
+     */
+    @a_2
+    private boolean isSubCategorySubStatus;
+    @a_2
+    private String variantID;
+    @a_2
+    private String vehicleID;
+
+    //region Getter, Setter
+    public final String getCategoryId() {
+        return categoryId;
+    }
+
+    public final void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public final int getCategoryLevel() {
+        return categoryLevel;
+    }
+
+    public final void setCategoryLevel(int categoryLevel) {
+        this.categoryLevel = categoryLevel;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final String getSearchKeyWord() {
+        return searchKeyWord;
+    }
+
+    public final void setSearchKeyWord(String searchKeyWord) {
+        this.searchKeyWord = searchKeyWord;
+    }
+
+    public final String getSubCategoryId() {
+        return subCategoryId;
+    }
+
+    public final void setSubCategoryId(String subCategoryId) {
+        this.subCategoryId = subCategoryId;
+    }
+
+    public final String getSubCategorySub4Id() {
+        return subCategorySub4Id;
+    }
+
+    public final void setSubCategorySub4Id(String subCategorySub4Id) {
+        this.subCategorySub4Id = subCategorySub4Id;
+    }
+
+    public final String getSubCategorySubId() {
+        return subCategorySubId;
+    }
+
+    public final void setSubCategorySubId(String subCategorySubId) {
+        this.subCategorySubId = subCategorySubId;
+    }
+
+    public final String getSubCategorySubName() {
+        return subCategorySubName;
+    }
+
+    public final void setSubCategorySubName(String subCategorySubName) {
+        this.subCategorySubName = subCategorySubName;
+    }
+
+    public final int getSubCategorySubOrder() {
+        return subCategorySubOrder;
+    }
+
+    public final void setSubCategorySubOrder(int subCategorySubOrder) {
+        this.subCategorySubOrder = subCategorySubOrder;
+    }
+
+    public final String getSubCategorySubPreviewImage() {
+        return subCategorySubPreviewImage;
+    }
+
+    public final void setSubCategorySubPreviewImage(String subCategorySubPreviewImage) {
+        this.subCategorySubPreviewImage = subCategorySubPreviewImage;
+    }
+
+    public final boolean isSubCategorySubStatus() {
+        return isSubCategorySubStatus;
+    }
+
+    public final void setSubCategorySubStatus(boolean isSubCategorySubStatus) {
+        this.isSubCategorySubStatus = isSubCategorySubStatus;
+    }
+
+    public final String getVariantID() {
+        return variantID;
+    }
+
+    public final void setVariantID(String variantID) {
+        this.variantID = variantID;
+    }
+
+    public final String getVehicleID() {
+        return vehicleID;
+    }
+
+    public final void setVehicleID(String vehicleID) {
+        this.vehicleID = vehicleID;
+    }
+    //endregion
+}

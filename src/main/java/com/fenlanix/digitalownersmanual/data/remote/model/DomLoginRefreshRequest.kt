@@ -1,0 +1,11 @@
+package com.fenlanix.digitalownersmanual.data.remote.model
+
+import bh.SerializedName
+
+///// REFRESH Request ////
+
+data class DomLoginRefreshRequest(
+    @SerializedName("refresh_token")  var refreshToken : String? = null,
+    @SerializedName("device_id")  var deviceId : Int? = null,
+    @SerializedName("installation_id")  var installationId : String? = null
+)

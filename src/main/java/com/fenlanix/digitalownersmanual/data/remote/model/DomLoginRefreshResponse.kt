@@ -1,0 +1,10 @@
+package com.fenlanix.digitalownersmanual.data.remote.model
+
+import bh.SerializedName
+
+/**
+ * Tokens sit at message.data; each level may be null.
+ */
+data class DomLoginRefreshResponse(
+    @SerializedName("message") val message: DomLoginRefreshMessage? = null
+)

@@ -1,0 +1,211 @@
+package com.fenlanix.digitalownersmanual.ui.domlogin.view;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.rentanix.HostActivity;
+import app.rentanix.ViewModelResponse;
+
+import com.fenlanix.digitalownersmanual.data.remote.model.DomLoginMessage;
+import com.fenlanix.digitalownersmanual.data.remote.model.DomLoginResponse;
+import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity;
+
+import app.binding.DialogBinding;
+
+import di.ActivityInjector;
+
+import helper.WebRequestProcessor;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.l_2;
+
+import kp.o;
+import kp.p_2;
+
+import app.core.LayoutIds;
+import app.core.StringRes;
+
+import util.ClickHelper;
+
+import viewmodel.DomViewModel;
+
+import wo.y_2;
+
+/**
+ * Login screen with a mobile number in firstInput and a chassis number in secondInput. Go opens
+ * the dashboard with both values, and Close finishes the screen.
+ */
+public final class DomLoginActivity extends HostActivity {
+	public DialogBinding binding;
+	public Map viewCache = new LinkedHashMap();
+
+	public final DialogBinding getBinding() {
+		DialogBinding current = this.binding;
+		if (current == null) {
+			o.x("binding");
+		}
+
+		return current;
+	}
+
+	public final void setBinding(DialogBinding binding) {
+		o.g(binding, "<set-?>");
+		this.binding = binding;
+	}
+
+	/**
+	 * Shows an alert only when there is no network; when online it does nothing. The alert's
+	 * dismiss callback performs no action.
+	 */
+	private final void showNetworkErrorIfOffline(String chassisNumber, String mobileNumber) {
+		if (!((DomViewModel) this.getViewModel()).isNetworkConnected()) {
+			String message = this.getResources().getString(StringRes.network_connection_error);
+			o.f(message, "resources.getString(R.st\u2026network_connection_error)");
+			this.showAlert(message, new DismissCallback());
+		}
+
+	}
+
+	@Override
+	public View findViewCached(int id) {
+		Map cache = this.viewCache;
+		View view = (View) cache.get(id);
+		if (view == null) {
+			view = this.findViewById(id);
+			if (view != null) {
+				cache.put(id, view);
+			} else {
+				view = null;
+			}
+		}
+
+		return view;
+	}
+
+	@Override
+	protected void injectComponent(ActivityInjector activityComponent) {
+		o.g(activityComponent, "activityComponent");
+		activityComponent.injectDomLogin(this);
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return LayoutIds.activity_dom_login;
+	}
+
+	@Override
+	protected void setupObservers() {
+		// Login results go to handleLoginResult through an observer bound to this activity's
+		// lifecycle.
+		super.setupObservers();
+		((DomViewModel) this.getViewModel()).getLoginResult().observe(this, (observer) -> handleLoginResult(this, (ViewModelResponse) observer));
+	}
+
+	@Override
+	protected void onCreateContent(Bundle savedInstanceState) {
+		DialogBinding inflated = DialogBinding.inflate(this.getLayoutInflater());
+		o.f(inflated, "inflate(layoutInflater)");
+		this.setBinding(inflated);
+		this.setContentView(this.getBinding().getRoot());
+		ClickHelper.Companion clickHelper = ClickHelper.instance;
+		// positiveButton closes the screen and negativeButton runs Go, so the button roles follow
+		// this wiring.
+		AppCompatButton cancelButton = this.getBinding().positiveButton;
+		o.f(cancelButton, "binding.iomBtnCancel");
+		clickHelper.setClickListener(cancelButton, new CloseClickListener());
+		AppCompatButton goButton = this.getBinding().negativeButton;
+		o.f(goButton, "binding.iomBtnGo");
+		clickHelper.setClickListener(goButton, new GoClickListener());
+		this.getBinding().secondInput.setText("P6J88625");
+		this.getBinding().firstInput.setText("9000000000");
+	}
+
+	/**
+	 * Progress is hidden for every result. With LOGIN_RESPONSE and no data, the server message is
+	 * shown. A non-empty access token leads only to the offline check, and an empty token shows
+	 * the message. LOGIN_RESPONSE_FAILED carries its error text as data, and any other type is
+	 * ignored.
+	 */
+	private static final void handleLoginResult(DomLoginActivity
+			this$0, ViewModelResponse it) {
+		o.g(this$0, "this$0");
+		this$0.hideProgress();
+		String type = it.getType();
+		String message;
+		if (o.b(type, "LOGIN_RESPONSE")) {
+			DomLoginResponse response = (DomLoginResponse) it.getData();
+			DomLoginMessage loginMessage = response.getMessage();
+			if ((loginMessage != null ? loginMessage.getData() : null) == null) {
+				DomLoginMessage fallbackMessage = response.getMessage();
+				message = fallbackMessage != null ? fallbackMessage.getMessage() : null;
+				o.d(message);
+				this$0.showMessage(message);
+			} else {
+				CharSequence accessToken = response.getMessage().getData().getAccessToken();
+				// A null or zero-length access token counts as a failed login.
+				if (accessToken != null && accessToken.length() != 0) {
+					String chassisNumber = this$0.getBinding().secondInput.getText().toString();
+					String mobileNumber = this$0.getBinding().firstInput.getText().toString();
+					this$0.showNetworkErrorIfOffline(chassisNumber, mobileNumber);
+				} else {
+					message = response.getMessage().getMessage();
+					o.d(message);
+					this$0.showMessage(message);
+				}
+			}
+		} else if (o.b(type, "LOGIN_RESPONSE_FAILED")) {
+			message = (String) it.getData();
+			this$0.showMessage(message);
+		}
+
+	}
+
+	/**
+	 * Wraps the click as a one-argument function for the click helper. invoke forwards the view to
+	 * onClick and returns y_2.a.
+	 */
+	final class CloseClickListener extends p_2 implements l_2 {
+		public CloseClickListener() {
+			super(1);
+		}
+
+		public final void onClick(View it) {
+			o.g(it, "it");
+			DomLoginActivity.this.finish();
+		}
+
+		@Override
+		public Object invoke(Object arg) {
+			this.onClick((View) arg);
+			return y_2.a;
+		}
+	}
+
+	final class GoClickListener extends p_2 implements l_2 {
+		public GoClickListener() {
+			super(1);
+		}
+
+		public final void onClick(View it) {
+			o.g(it, "it");
+			Log.d("DOM_SDK_Version", "setupView: ");
+			Bundle bundle = new Bundle();
+			// Both inputs are read at click time and passed under the CHASSIS_NUMBER and
+			// MOBILE_NUMBER keys.
+			bundle.putString("CHASSIS_NUMBER", DomLoginActivity.this.getBinding().secondInput.getText().toString());
+			bundle.putString("MOBILE_NUMBER", DomLoginActivity.this.getBinding().firstInput.getText().toString());
+			WebRequestProcessor.processor.navigate(DomLoginActivity.this, DomNewDashboardActivity.class, bundle);
+		}
+
+		@Override
+		public Object invoke(Object arg) {
+			this.onClick((View) arg);
+			return y_2.a;
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.salesforce.marketingcloud.cdp.storage;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Static helpers for reading SQLite tables through a Cursor.
+ */
+public final class DbUtilsKt {
+    /**
+     * Returns cursor for a given table.
+     *
+     * @param db instance of {@link SQLiteDatabase}
+     * @param tableName name of table
+     */
+    public static final Cursor cursorForTable(SQLiteDatabase db, String tableName) {
+        // tableName is placed into the SQL text rather than bound as an argument, so it must be a
+        // plain table name. The caller owns and closes the returned cursor.
+        return db.rawQuery("SELECT * FROM " + tableName, null);
+    }
+
+    /**
+     * Returns value for a given column name.
+     *
+     * @param cursor cursor to read from
+     * @param columnName name of column
+     */
+    public static final <T> T get(Cursor cursor, String columnName) {
+        // getColumnIndex returns -1 when the column does not exist.
+        int index = cursor.getColumnIndex(columnName);
+
+        // T is erased in this compiled form, so the type checks run against Object.
+        Class<?> type = Object.class;
+        Object value;
+        if (type.equals(String.class)) {
+            value = cursor.getString(index);
+        } else if (type.equals(int.class)) {
+            value = cursor.getInt(index);
+        } else if (type.equals(double.class)) {
+            value = cursor.getDouble(index);
+        } else if (type.equals(float.class)) {
+            value = cursor.getFloat(index);
+        } else if (type.equals(long.class)) {
+            value = cursor.getLong(index);
+        } else if (type.equals(short.class)) {
+            value = cursor.getShort(index);
+        } else {
+            throw new UnsupportedOperationException("Unsupported type");
+        }
+        return (T) value;
+    }
+}

@@ -1,0 +1,104 @@
+package companion.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.fenlanix.Live.R;
+
+import java.util.Objects;
+
+import ui.CompanionSignupOptionBinding;
+
+/**
+ * Lets the user choose sign-up by mobile or by email, or start the mobile-number check.
+ */
+public final class SignupOptionFragment extends Fragment {
+   public static final SignupOptionFragment.Companion Companion = new SignupOptionFragment.Companion();
+   private CompanionSignupOptionBinding binding;
+
+   public SignupOptionFragment() {
+      super(R.layout.fragment_companion_signup_option);
+   }
+
+   private final CompanionSignupOptionBinding getBinding() {
+      CompanionSignupOptionBinding current = this.binding;
+      Objects.requireNonNull(current);
+      return current;
+   }
+
+   /**
+    * Must run after onCreateView sets the binding, since getBinding throws on null.
+    */
+   private final void bindListeners() {
+      SignupOptionFragment fragment = this;
+      this.getBinding().signUpButton.setOnClickListener(view -> onSignUpClick(fragment, view));
+      TextView mobileOption = this.getBinding().mobileOptionText;
+      this.getBinding().mobileOptionText.setOnClickListener(view -> onMobileOptionClick(mobileOption, fragment, view));
+      TextView emailOption = this.getBinding().emailOptionText;
+      this.getBinding().emailOptionText.setOnClickListener(view -> onEmailOptionClick(emailOption, fragment, view));
+   }
+
+   private static final void onSignUpClick(SignupOptionFragment fragment, View view) {
+      CheckMobileNumberFragment.Companion checkCompanion = CheckMobileNumberFragment.companion;
+      FragmentActivity activity = fragment.requireActivity();
+      checkCompanion.openCheckMobileNumber(activity);
+   }
+
+   private static final void onMobileOptionClick(TextView optionView, SignupOptionFragment fragment, View view) {
+      // The option is highlighted before navigating away; -1 is opaque white (0xFFFFFFFF). Nothing
+      // resets the highlight, so the option stays marked when the user comes back.
+      optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
+      optionView.setTextColor(-1);
+      CompanionRegistrationFragment2.CompanionNavigator navigator = CompanionRegistrationFragment2.Companion;
+      FragmentActivity activity = fragment.requireActivity();
+      // Mask 2 makes the boolean argument take navigate's default instead of the false passed.
+      CompanionRegistrationFragment2.CompanionNavigator.navigate$default(navigator, activity, false, 2, null);
+   }
+
+   private static final void onEmailOptionClick(TextView optionView, SignupOptionFragment fragment, View view) {
+      optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
+      optionView.setTextColor(-1);
+      CompanionRegistrationFragment.Launcher launcher = CompanionRegistrationFragment.launcher;
+      FragmentActivity activity = fragment.requireActivity();
+      launcher.open(activity);
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.binding = CompanionSignupOptionBinding.inflate(inflater, container, false);
+      this.bindListeners();
+      ConstraintLayout layout = this.getBinding().getRoot();
+      return layout;
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // The binding is cleared in onDestroy, not onDestroyView. While the fragment sits on the
+      // back stack the old binding is kept, until onCreateView replaces it.
+      this.binding = null;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final void openSignupOptions(FragmentActivity requireActivity) {
+         FragmentTransaction transaction = requireActivity.getSupportFragmentManager().p();
+         // An unnamed back-stack entry, so back pops this screen. The animations are enter, exit,
+         // pop-enter and pop-exit, in that order.
+         transaction.addToBackStack(null);
+         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+         transaction.s(R.id.fcv_login_fragment, new SignupOptionFragment());
+         transaction.j();
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package companion.upload;
+
+/**
+ * Load results are only logged; success does nothing.
+ */
+public final class DocumentImageCallback implements app.image.ImageLoadCallback {
+    DocumentImageCallback() {
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        exc.printStackTrace();
+    }
+}

@@ -1,0 +1,59 @@
+package coroutines.context;
+
+import coroutines.context.CoroutineContext.Element;
+import coroutines.context.CoroutineContext.Key;
+
+import java.io.Serializable;
+
+import jp.Function2;
+
+import kp.Intrinsics;
+
+/**
+ * Identity for context combination: it holds no elements, so lookup finds nothing, fold returns
+ * the initial value unchanged, and plus returns the other context.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    /**
+     * Shared instance; the constructor is private.
+     */
+    public static final EmptyCoroutineContext d = new EmptyCoroutineContext();
+
+    private EmptyCoroutineContext() {
+    }
+
+    @Override
+    public Element get(Key key) {
+        Intrinsics.g(key, "key");
+        return null;
+    }
+
+    @Override
+    public Object fold(Object initial, Function2 operation) {
+        Intrinsics.g(operation, "operation");
+        return initial;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.g(context, "context");
+        return context;
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        Intrinsics.g(key, "key");
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        // No elements, so the hash is a constant.
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

@@ -1,0 +1,46 @@
+package coroutines.context;
+
+import coroutines.context.CoroutineContext.Element;
+import coroutines.context.CoroutineContext.Key;
+
+import jp.Function2;
+
+import kp.Intrinsics;
+
+/**
+ * Base for a context element that stores its own key; subclasses supply only the key, and the
+ * other context operations forward to Element.DefaultImpls.
+ */
+public abstract class a_2 implements Element {
+    private final Key key;
+
+    public a_2(Key key) {
+        Intrinsics.g(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public Key getKey() {
+        return this.key;
+    }
+
+    @Override
+    public Object fold(Object initial, Function2 operation) {
+        return Element.DefaultImpls.fold(this, initial, operation);
+    }
+
+    @Override
+    public Element get(Key key) {
+        return Element.DefaultImpls.b(this, key);
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        return Element.DefaultImpls.c(this, key);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return Element.DefaultImpls.plus(this, context);
+    }
+}

@@ -1,0 +1,260 @@
+package data.repository;
+
+import androidx.room.TypeConverter;
+
+import com.fenlanix.Live.dom.dashboard.bean.variantlist.ArList;
+import com.fenlanix.Live.dom.dashboard.bean.variantlist.VehicleAssetVersion;
+import com.fenlanix.Live.dom.dashboard.bean.variantlist.VehicleThreeSixtyDegreeItem;
+import com.fenlanix.Live.dom.dashboard.bean.variantlist.AlmeTorListItem;
+import com.fenlanix.Live.dom.dashboard.bean.variantlist.WarningIndicatorListItem;
+import com.fenlanix.Live.dom.warningindicators.models.FeatureAssetList;
+
+import json.JsonMapper;
+
+import reflect.TypeHolder;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import vehicle.DownloadProgress;
+import vehicle.DownloadStatus;
+import vehicle.VehicleSpecs;
+
+/**
+ * Room type converters that store lists and objects as JSON text. Each to/from pair must stay
+ * symmetric so that what is written reads back as the same type. A null value stays null in both
+ * directions, so nullable columns round-trip. A new JsonMapper is created on every call.
+ */
+public class JsonTypeConverters implements Serializable  {
+
+    @TypeConverter
+    public String toJsonArList(List<ArList> arLists) {
+        JsonMapper gson = new JsonMapper();
+        if (arLists == null) {
+            return null;
+        }
+        // The anonymous subclass keeps the generic element type at run time. A plain class literal
+        // would lose it to erasure, and the items would not come back as ArList.
+        Type listType = new TypeHolder<List<ArList>>() {
+        }.getType();
+        String json = gson.toJson(arLists, listType);
+        return json;
+    }
+
+    @TypeConverter
+    public List<ArList> fromJsonArList(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<ArList>>() {
+        }.getType();
+        // The cast is unchecked. If the stored JSON does not fit the type, the failure shows up
+        // either during parsing or later when an element is used.
+        List<ArList> arLists = (List<ArList>) gson.fromJson(json, listType);
+        return arLists;
+    }
+
+    @TypeConverter
+    public String toJsonFeatureAssetList(List<FeatureAssetList> featureAssetLists) {
+        JsonMapper gson = new JsonMapper();
+        if (featureAssetLists == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<FeatureAssetList>>() {
+        }.getType();
+        String json = gson.toJson(featureAssetLists, listType);
+        return json;
+    }
+
+    @TypeConverter
+    public List<FeatureAssetList> fromJsonFeatureAssetList(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<FeatureAssetList>>() {
+        }.getType();
+        List<FeatureAssetList> accountInfoList = (List<FeatureAssetList>) gson.fromJson(json, listType);
+        return accountInfoList;
+    }
+
+    /**
+     * A null progress is stored as a null column, not as the text "null".
+     */
+    @TypeConverter
+    public String toJsonVehicleSpecs(DownloadProgress progress) {
+        JsonMapper gson = new JsonMapper();
+        if (progress == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<VehicleSpecs>() {
+        }.getType();
+        String json = gson.toJson(progress, listType);
+        return json;
+    }
+
+    /**
+     * A null column reads back as null without calling the mapper.
+     */
+    @TypeConverter
+    public DownloadProgress fromJsonVehicleSpecs(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<DownloadProgress>() {
+        }.getType();
+        DownloadProgress accountInfoList = (DownloadProgress) gson.fromJson(json, listType);
+        return accountInfoList;
+    }
+
+    /**
+     * A null status is stored as null, and the next method turns a null column back into null.
+     */
+    @TypeConverter
+    public String toJsonVehicleStatus(DownloadStatus status) {
+        JsonMapper gson = new JsonMapper();
+        if (status == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<DownloadStatus>() {
+        }.getType();
+        String json = gson.toJson(status, listType);
+        return json;
+    }
+
+    @TypeConverter
+    public DownloadStatus fromJsonVehicleStatus(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<DownloadStatus>() {
+        }.getType();
+        DownloadStatus downloadStatus = (DownloadStatus) gson.fromJson(json, listType);
+        return downloadStatus;
+    }
+
+    /**
+     * Serialises against the full List<VehicleAssetVersion> type, so every element is written with
+     * its own fields.
+     */
+    @TypeConverter
+    public String toJsonVehicleAssetVersionList(List<VehicleAssetVersion> assetVersions) {
+        JsonMapper gson = new JsonMapper();
+        if (assetVersions == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<VehicleAssetVersion>>() {
+        }.getType();
+        String json = gson.toJson(assetVersions, listType);
+        return json;
+    }
+
+    /**
+     * The element type must match the type used in toJsonVehicleAssetVersionList, or rows written
+     * by it will not read back.
+     */
+    @TypeConverter
+    public List<VehicleAssetVersion> fromJsonVehicleAssetVersionList(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<VehicleAssetVersion>>() {
+        }.getType();
+        List<VehicleAssetVersion> versionList = (List<VehicleAssetVersion>) gson.fromJson(json, listType);
+        return versionList;
+    }
+
+    @TypeConverter
+    public String toJsonVehicleThreeSixtyDegreeList(List<VehicleThreeSixtyDegreeItem> vehicleThreeSixtyDegreeItems) {
+        JsonMapper gson = new JsonMapper();
+        if (vehicleThreeSixtyDegreeItems == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<VehicleThreeSixtyDegreeItem>>() {
+        }.getType();
+        String json = gson.toJson(vehicleThreeSixtyDegreeItems, listType);
+        return json;
+    }
+
+    @TypeConverter
+    public List<VehicleThreeSixtyDegreeItem> fromJsonVehicleThreeSixtyDegreeList(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        // The type token must name the same element type as the writer, so stored rows come back
+        // as VehicleThreeSixtyDegreeItem.
+        Type listType = new TypeHolder<List<VehicleThreeSixtyDegreeItem>>() {
+        }.getType();
+        List<VehicleThreeSixtyDegreeItem> versionLists = (List<VehicleThreeSixtyDegreeItem>) gson.fromJson(json, listType);
+        return versionLists;
+    }
+
+    @TypeConverter
+    public String toJsonAlmeTorList(List<AlmeTorListItem> almeTorListItems) {
+        JsonMapper gson = new JsonMapper();
+        if (almeTorListItems == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<AlmeTorListItem>>() {
+        }.getType();
+        String json = gson.toJson(almeTorListItems, listType);
+        return json;
+    }
+
+    /**
+     * A null column gives null, not an empty list. Callers have to handle both.
+     */
+    @TypeConverter
+    public List<AlmeTorListItem> fromJsonAlmeTorList(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<AlmeTorListItem>>() {
+        }.getType();
+        List<AlmeTorListItem> accountInfoLists = (List<AlmeTorListItem>) gson.fromJson(json, listType);
+        return accountInfoLists;
+    }
+
+    @TypeConverter
+    public String toJsonWarningIndicatorList(List<WarningIndicatorListItem> indicatorLists) {
+        JsonMapper gson = new JsonMapper();
+        if (indicatorLists == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<WarningIndicatorListItem>>() {
+        }.getType();
+        String json = gson.toJson(indicatorLists, listType);
+        return json;
+    }
+
+    /**
+     * Reads back what toJsonWarningIndicatorList wrote. Changing the element type on only one side
+     * breaks rows that are already stored.
+     */
+    @TypeConverter
+    public List<WarningIndicatorListItem> fromJsonWarningIndicatorList(String json) {
+        JsonMapper gson = new JsonMapper();
+
+        if (json == null) {
+            return null;
+        }
+        Type listType = new TypeHolder<List<WarningIndicatorListItem>>() {
+        }.getType();
+        List<WarningIndicatorListItem> indicatorLists = (List<WarningIndicatorListItem>) gson.fromJson(json, listType);
+        return indicatorLists;
+    }
+}

@@ -1,0 +1,42 @@
+package mivilio;
+
+public abstract class NameUtil {
+    /**
+     * This is a default-argument bridge. When bit 2 of i is set, z becomes false. obj is ignored.
+     */
+    public static String toCamelCase$default(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        return toCamelCase(str, z);
+    }
+
+    // Drops underscores and upper-cases the ASCII letter that follows one
+    // (or the first letter, when unixCaseMode is set).
+    public static final String toCamelCase(String string, boolean unixCaseMode) {
+        StringBuilder sb = new StringBuilder(string.length());
+        int i = 0;
+        while (i < string.length()) {
+            int iCodePointAt = string.codePointAt(i);
+            // Advances by code point, so surrogate pairs are copied whole.
+            i += Character.charCount(iCodePointAt);
+            // 95 is '_'. It is dropped and marks the next character for upper-casing.
+            if (iCodePointAt == 95) {
+                unixCaseMode = true;
+            } else {
+                if (unixCaseMode) {
+                    // Only a–z (97–122) shift by 32 to A–Z. For example, "foo_bar" gives "fooBar",
+                    // and toCamelCase("foo", true) gives "Foo".
+                    if (97 <= iCodePointAt && iCodePointAt < 123) {
+                        iCodePointAt -= 32;
+                    }
+                }
+                sb.appendCodePoint(iCodePointAt);
+                // The mark covers only the next character. For example, "a_1b" gives "a1b".
+                unixCaseMode = false;
+            }
+        }
+        String string2 = sb.toString();
+        return string2;
+    }
+}

@@ -1,0 +1,38 @@
+package net.lorvania;
+
+import java.util.concurrent.FutureTask;
+
+import download.DownloadRunnable;
+import kp.o;
+import model.Priority;
+
+public final class PriorityTask extends FutureTask implements Comparable {
+    private final DownloadRunnable task;
+
+    public PriorityTask(DownloadRunnable downloadRunnable) {
+        super((Runnable) downloadRunnable, (Object) null);
+        o.g(downloadRunnable, "downloadRunnable");
+        this.task = downloadRunnable;
+    }
+
+    /**
+     * A negative result puts this task ahead in the queue.
+     */
+    public int comparePriority(PriorityTask other) {
+        Priority priority = this.task.getPriority();
+        Priority otherPriority = null;
+        if (other != null) {
+            DownloadRunnable otherTask = other.task;
+            if (otherTask != null) otherPriority = otherTask.getPriority();
+        }
+        o.d(otherPriority);
+        // The higher ordinal goes first: this 2 vs other 0 gives -2. On equal priority the lower
+        // sequence runs first.
+        return priority == otherPriority ? this.task.getSequence() - other.task.getSequence() : otherPriority.ordinal() - priority.ordinal();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return this.comparePriority((PriorityTask) other);
+    }
+}

@@ -1,0 +1,35 @@
+package net.lorvania;
+
+import java.util.concurrent.ThreadFactory;
+
+import kp.o;
+
+/**
+ * Every thread it creates sets its own priority before running its task.
+ */
+public final class PriorityThreadFactory implements ThreadFactory {
+    private final int priority;
+
+    public PriorityThreadFactory(int priority) {
+        this.priority = priority;
+    }
+
+    private static final void runWithPriority(PriorityThreadFactory this$0, Runnable $runnable) {
+        o.g(this$0, "this$0");
+        o.g($runnable, "$runnable");
+        // A failure to set the priority is ignored and the task still runs.
+        try {
+            android.os.Process.setThreadPriority(this$0.priority);
+        } catch (Throwable ignored) {
+        }
+        $runnable.run();
+    }
+
+    @Override
+    public Thread newThread(final Runnable runnable) {
+        o.g(runnable, "runnable");
+        return new Thread(() -> {
+            runWithPriority(this, runnable);
+        });
+    }
+}

@@ -1,0 +1,109 @@
+package session;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kp.o;
+
+import xb.n_2;
+
+/**
+ * Holds no state and is reached through the shared instance; the constructor is private.
+ */
+public final class ProcessHelper {
+
+    public static final ProcessHelper instance = new ProcessHelper();
+
+    private ProcessHelper() {
+    }
+
+    private final ProcessDetails createDetails(String processName, int pid, int importance, boolean isDefaultProcess) {
+        return new ProcessDetails(processName, pid, importance, isDefaultProcess);
+    }
+
+    public final List getAppProcesses(Context context) {
+        o.g(context, "context");
+        // Only processes running under this application's uid are listed.
+        int uid = context.getApplicationInfo().uid;
+        String defaultProcessName = context.getApplicationInfo().processName;
+        Object systemService = context.getSystemService("activity");
+        ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
+        // A missing ActivityManager, or a null process list, is treated as empty, so the result is
+        // an empty list.
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
+        ArrayList types = new ArrayList();
+        // null entries are dropped before filtering by uid
+        for (Object next : (Iterable) xo.o.T((Iterable) (runningAppProcesses != null ? runningAppProcesses : xo.o.i()))) {
+            if (((ActivityManager.RunningAppProcessInfo) next).uid == uid) {
+                types.add(next);
+            }
+        }
+        ArrayList arrayList = new ArrayList(xo.o.t(types, 10));
+        Iterator iterator = types.iterator();
+        while (iterator.hasNext()) {
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) iterator.next();
+            String processName = runningAppProcessInfo.processName;
+            o.f(processName, "runningAppProcessInfo.processName");
+            int pid = runningAppProcessInfo.pid;
+            int importance = runningAppProcessInfo.importance;
+            // A process is marked default only when its name equals the application's declared
+            // process name.
+            arrayList.add(this.createDetails(processName, pid, importance, o.b(runningAppProcessInfo.processName, defaultProcessName)));
+        }
+        return arrayList;
+    }
+
+    public final ProcessDetails getCurrentProcess(Context context) {
+        Object match;
+        o.g(context, "context");
+        int pid = Process.myPid();
+        ProcessDetails createDetails = null;
+        // Finds this process by pid; the first entry with a matching pid wins.
+        Iterator it = getAppProcesses(context).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                match = null;
+                break;
+            }
+            match = it.next();
+            if (((ProcessDetails) match).getPid() == pid) {
+                break;
+            }
+        }
+        ProcessDetails processDetails = (ProcessDetails) match;
+        // When the pid is not listed, details are built from the current process name with
+        // importance 0 and the default flag false.
+        if (processDetails == null) {
+            createDetails = this.createDetails(getCurrentProcessName(), pid, 0, false);
+        }
+        return createDetails == null ? processDetails : createDetails;
+    }
+
+    /**
+     * Uses Process.myProcessName on API 33 and up, then Application.getProcessName on 28 and up
+     * when it is non-null, then n_2.a(). Returns an empty string when that is null too.
+     */
+    public final String getCurrentProcessName() {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 33) {
+            String myProcessName = Process.myProcessName();
+            o.f(myProcessName, "myProcessName()");
+            return myProcessName;
+        }
+        if (sdkInt >= 28) {
+            String processName = Application.getProcessName();
+            if (processName != null) {
+                return processName;
+            }
+        }
+        String fallbackName = n_2.a();
+        return fallbackName == null ? "" : fallbackName;
+    }
+}

@@ -1,0 +1,34 @@
+package session;
+
+import android.util.Base64;
+
+import tp.n_2;
+
+public final class SessionPrefsKeys {
+
+    public static final SessionPrefsKeys instance = new SessionPrefsKeys();
+    private static final String encodedProcessName;
+
+    private static final String sessionDataKey;
+    private static final String sessionSettingsKey;
+
+    private SessionPrefsKeys() {
+    }
+
+    static {
+        // Computed once at class load from the process name seen then. Flag 10 is URL_SAFE (8)
+        // plus NO_WRAP (2), so the key holds no line breaks, '+' or '/'.
+        String encodeToString = Base64.encodeToString(n_2.t(ProcessHelper.instance.getCurrentProcessName()), 10);
+        encodedProcessName = encodeToString;
+        sessionDataKey = "firebase_session_" + encodeToString + "_data";
+        sessionSettingsKey = "firebase_session_" + encodeToString + "_settings";
+    }
+
+    public final String getSessionDataKey() {
+        return sessionDataKey;
+    }
+
+    public final String getSessionSettingsKey() {
+        return sessionSettingsKey;
+    }
+}

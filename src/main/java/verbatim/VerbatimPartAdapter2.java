@@ -1,0 +1,226 @@
+package verbatim;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlanix.Live.R;
+import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.Costs;
+import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.ItemLabour;
+import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.ItemPart;
+import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.Recommended;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.ui.companion.CompanionDialogs;
+
+import kp.Intrinsics;
+import kp.g0_2;
+
+import ui.RoRepairTileBinding;
+
+/**
+ * Lists Recommended items as tiles with a status-coloured background, a select checkbox, an expand
+ * arrow, a cost line and nested part and labour lists. Row state lives in the Recommended objects,
+ * so toggles survive rebinding.
+ */
+public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPartAdapter2.ViewHolder> {
+    private Context context;
+    private final List<Recommended> items;
+    private final boolean editable;
+    private final String tag;
+    private int selectedPosition;
+
+    public VerbatimPartAdapter2(Context context, List<Recommended> dataList, boolean editable) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        this.items = dataList;
+        this.editable = editable;
+        this.tag = "VerbatimPartAdapter";
+        this.selectedPosition = -1;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        List<Recommended> list = this.items;
+        // The constructor rejects a null list, so the zero count only matters if items is later
+        // cleared.
+        return list != null ? list.size() : 0;
+    }
+
+    public void bindItem(ViewHolder viewHolder, int i) {
+        Drawable drawable2;
+        View view;
+        Recommended recommended = this.items.get(i);
+        viewHolder.getBinding().tvVerbatimTitle.setText(recommended.getVerbatimDescription());
+        // Rows typed "Rejected" show their approval status in the price field and hide every
+        // control. Because holders are reused, the branch below must make these views visible
+        // again.
+        if (Intrinsics.areEqual(recommended.getType(), "Rejected")) {
+            viewHolder.getBinding().tvPrice.setText(recommended.getApprovalStatus());
+            viewHolder.getBinding().ivCheckBox.setVisibility(8);
+            viewHolder.getBinding().ivDropDown.setVisibility(8);
+            viewHolder.getBinding().llTags.setVisibility(8);
+            viewHolder.getBinding().cvInner.setVisibility(8);
+            viewHolder.getBinding().content.setBackground(this.context.getDrawable(R.drawable.bg_verbatim_rejected));
+            return;
+        }
+        viewHolder.getBinding().ivCheckBox.setVisibility(0);
+        viewHolder.getBinding().ivDropDown.setVisibility(0);
+        viewHolder.getBinding().tvPrice.setVisibility(0);
+        viewHolder.getBinding().cvInner.setVisibility(0);
+        // Status matching ignores case, so "Completed" and "completed" both count as approved.
+        // Every non-Rejected row needs a non-null approval status.
+        String lowerCase = recommended.getApprovalStatus().toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        boolean approved = true;
+        if (Intrinsics.areEqual(lowerCase, "customer approved") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "in progress") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "stopped") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "qc ready") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "qc approved") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "qc rejected") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "completed")) {
+            view = viewHolder.getBinding().content;
+            drawable2 = this.context.getDrawable(R.drawable.bg_verbatim_approved);
+        } else {
+            // Any status not in either list, including unknown ones, gets the pending background.
+            // Both of these branches clear approved.
+            if (Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "customer rejected") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "customer denied") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "not observed") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "cancelled") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "deferred")) {
+                view = viewHolder.getBinding().content;
+                drawable2 = this.context.getDrawable(R.drawable.bg_verbatim_rejected);
+            } else {
+                view = viewHolder.getBinding().content;
+                drawable2 = this.context.getDrawable(R.drawable.bg_verbatim_pending);
+            }
+            approved = false;
+        }
+        view.setBackground(drawable2);
+        if (this.editable) {
+            viewHolder.getBinding().ivCheckBox.setVisibility(0);
+            // A true getDefaultNotSelected shows the unchecked box.
+            if (recommended.getDefaultNotSelected()) {
+                viewHolder.getBinding().ivCheckBox.setBackgroundResource(R.drawable.ic_unchecked);
+            } else {
+                viewHolder.getBinding().ivCheckBox.setBackgroundResource(R.drawable.ic_checked);
+            }
+            viewHolder.getBinding().ivCheckBox.setOnClickListener(view2 -> bindItem$lambda$0(recommended, this, view2));
+        } else {
+            viewHolder.getBinding().ivCheckBox.setVisibility(8);
+        }
+        // This runs after the editable check, so it sets the final checkbox visibility. Approved
+        // rows always hide it, and other rows always show it.
+        if (approved) {
+            viewHolder.getBinding().ivCheckBox.setVisibility(8);
+            viewHolder.getBinding().ivDropDown.setVisibility(0);
+            // When getHideVerbatim is true, the description is shown and the arrow points up.
+            if (recommended.getHideVerbatim()) {
+                viewHolder.getBinding().ivDropDown.setBackgroundResource(R.drawable.ic_up_arrow_yellow);
+                viewHolder.getBinding().llDescription.setVisibility(0);
+            } else {
+                viewHolder.getBinding().ivDropDown.setBackgroundResource(R.drawable.ic_down_arrow_yellow_large);
+                viewHolder.getBinding().llDescription.setVisibility(8);
+            }
+            viewHolder.getBinding().ivDropDown.setOnClickListener(view2 -> bindItem$lambda$1(recommended, this, i, view2));
+        } else {
+            viewHolder.getBinding().ivCheckBox.setVisibility(0);
+        }
+        // The diagnosis tag is hidden on both paths. The tag row appears only for the safety
+        // label.
+        if (recommended.getSafetyFlag()) {
+            viewHolder.getBinding().llTags.setVisibility(0);
+            viewHolder.getBinding().tvDiagnosis.setVisibility(8);
+            viewHolder.getBinding().tvSafety.setVisibility(0);
+        } else {
+            viewHolder.getBinding().llTags.setVisibility(8);
+            viewHolder.getBinding().tvDiagnosis.setVisibility(8);
+            viewHolder.getBinding().tvSafety.setVisibility(8);
+        }
+        TextView textView = viewHolder.getBinding().tvPrice;
+        Costs partCosts = recommended.getCosts();
+        // With costs of 1200, 300 and 1500 this reads "Parts: ₹1200 + Labor: ₹300 = Total: ₹1500".
+        // When costs is null, each amount prints as "null".
+        StringBuilder append = new StringBuilder("Parts: ₹").append(partCosts != null ? partCosts.getPartCost() : null).append(" + Labor: ₹");
+        Costs costs = recommended.getCosts();
+        String str = null;
+        String sb = append.append(costs != null ? costs.getLabourCost() : null).append(" = Total: ₹").toString();
+        Costs costs2 = recommended.getCosts();
+        if (costs2 != null) {
+            str = costs2.getTotalCost();
+        }
+        textView.setText(sb + str);
+        List arrayList = new ArrayList();
+        // A row without a parts list throws here.
+        List<ItemPart> itemParts = this.items.get(i).getItemParts();
+        Intrinsics.checkNotNull(itemParts);
+        arrayList.addAll((Collection) g0_2.c(itemParts));
+        RecyclerView recyclerView = viewHolder.getBinding().rvPartList;
+        recyclerView.setHasFixedSize(true);
+        CompanionDialogs companionDialogs = CompanionDialogs.instance;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "onBindViewHolder$lambda$2");
+        CompanionDialogs.configure$default(companionDialogs, recyclerView, new PartsDescriptionAdapter((List<ItemPart>) arrayList), 0, 2, null);
+        ArrayList arrayList2 = new ArrayList();
+        // A row without a labour list throws here.
+        List<ItemLabour> itemLabour = this.items.get(i).getItemLabour();
+        Intrinsics.checkNotNull(itemLabour);
+        arrayList2.addAll((Collection) g0_2.c(itemLabour));
+        RecyclerView recyclerView2 = viewHolder.getBinding().rvLabourList;
+        recyclerView2.setHasFixedSize(true);
+        // The parts list always gets an adapter, but the labour list gets one only when it has at
+        // least one item.
+        if (!arrayList2.isEmpty()) {
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "onBindViewHolder$lambda$3");
+            CompanionDialogs.configure$default(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
+        }
+    }
+
+    /**
+     * Flips the row's selection, then redraws the whole list.
+     */
+    private static final void bindItem$lambda$0(Recommended recommended, VerbatimPartAdapter2 verbatimPartAdapter2, View view) {
+        Intrinsics.checkNotNullParameter(verbatimPartAdapter2, "this$0");
+        recommended.setDefaultNotSelected(!recommended.getDefaultNotSelected());
+        verbatimPartAdapter2.notifyDataSetChanged();
+    }
+
+    /**
+     * Expands or collapses one row, then redraws only the position captured at bind time.
+     */
+    private static final void bindItem$lambda$1(Recommended item, VerbatimPartAdapter2 this$0, int i, View view) {
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        item.setHideVerbatim(!item.getHideVerbatim());
+        this$0.notifyItemChanged(i);
+    }
+
+    @Override
+    public VerbatimPartAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Passing false leaves attaching the view to the RecyclerView, while parent still supplies
+        // the layout params.
+        RoRepairTileBinding inflate = RoRepairTileBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…mContext), parent, false)");
+        return new ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(VerbatimPartAdapter2.ViewHolder holder, int position) {
+        bindItem((ViewHolder) holder, position);
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        private final RoRepairTileBinding binding;
+
+        public ViewHolder(RoRepairTileBinding roRepairTileBinding) {
+            Intrinsics.checkNotNullParameter(roRepairTileBinding, "view");
+            super(roRepairTileBinding.getRoot());
+            this.binding = roRepairTileBinding;
+        }
+
+        public final RoRepairTileBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -14,8 +14,8 @@ import com.fenlanix.digitalownersmanual.data.remote.model.WiDataItem;
 
 import java.util.List;
 
-import o7.a_2;
-import o7.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.core.DrawableIds;
 import app.core.ViewResourceIds;
@@ -52,10 +52,10 @@ public final class DorravexSymbolAdapter extends RecyclerView.Adapter {
         }
 
         // Both option calls receive ic_no_image_available.
-        a_2 options = new f_2();
-        a_2 configured = ((f_2) options.e0(DrawableIds.ic_no_image_available))
-                .n(DrawableIds.ic_no_image_available);
-        f_2 requestOptions = (f_2) configured;
+        BaseRequestOptions options = new RequestOptions();
+        BaseRequestOptions configured = ((RequestOptions) options.placeholder(DrawableIds.ic_no_image_available))
+                .error(DrawableIds.ic_no_image_available);
+        RequestOptions requestOptions = (RequestOptions) configured;
 
         CharSequence thumb = item.getWiThumbImage();
         boolean isThumbEmpty = thumb == null || thumb.length() == 0;

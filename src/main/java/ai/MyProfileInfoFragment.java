@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.util2.AnalyticsTracker;
-import helper.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import app.ui.companion.CompanionDialogs;
 import app.ui.companion.CompanionUiUtils;
@@ -65,10 +65,10 @@ public final class MyProfileInfoFragment extends Fragment {
                             R.anim.exit_to_left,
                             R.anim.enter_from_left,
                             R.anim.exit_to_right)
-                    .s(
+                    .replace(
                             R.id.fcv_profile_fragment,
                             new MyProfileInfoFragment())
-                    .j();
+                    .commit();
         }
     }
 
@@ -607,7 +607,7 @@ public final class MyProfileInfoFragment extends Fragment {
     }
 
     private void onBackClick(View v) {
-        requireActivity().getSupportFragmentManager().i1();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     // ─── Callbacks ─────────────────────────────────────────────────────────────

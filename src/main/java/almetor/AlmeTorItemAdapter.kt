@@ -13,7 +13,7 @@ import app.core.LayoutIds
 import app.core.ViewResourceIds
 import app.media.Constants2
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AlmeTorItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : AlmeTorListAdapter(context) {
     override fun bind(t: Any?, viewHolder: ItemViewHolder?) {
@@ -40,6 +40,6 @@ class AlmeTorItemAdapter(private val context: Context, private var vehicleCode: 
             Glide.with(context).load(almeTorItem.image)
         }
         // The layout must contain iGModelIV, or this throws.
-        glideRequest.k(j_2.b).o0(true).into(iGModelIV!!)
+        glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(iGModelIV!!)
     }
 }

@@ -13,7 +13,7 @@ import app.core.LayoutIds
 import app.core.ViewResourceIds
 import app.media.Constants2
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class WiItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : AlmeTorListAdapter(context) {
     override fun bind(t: Any?, viewHolder: ItemViewHolder?) {
@@ -33,12 +33,12 @@ class WiItemAdapter(private val context: Context, private var vehicleCode: Strin
             if (tvMenuName != null) tvMenuName.text = wiItem.title
             // Every bound row gets the same wiPrefix tag. AlmeTorItemAdapter uses vgPrefix.
             viewHolder.itemView!!.tag = Constants2.instance!!.wiPrefix
-            // A null image loads the placeholder. Only this branch adds the trailing o() call.
+            // A null image loads the placeholder. Only this branch adds the trailing fitCenter() call.
             val glideRequest = if (wiItem.image == null) {
-                Glide.with(context).load(DrawableIds.placeholder).k(j_2.b).o0(true).o()
+                Glide.with(context).load(DrawableIds.placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).fitCenter()
 
             } else {
-                Glide.with(context).load(wiItem.image).k(j_2.b).o0(true)
+                Glide.with(context).load(wiItem.image).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
             }
             // The layout must contain iGModelIV, or this throws.
             glideRequest.into(iGModelIV!!)

@@ -29,7 +29,7 @@ import app.ui.companion.CompanionDialogs;
 import app.ui.companion.CompanionUiUtils;
 
 import app.util2.AnalyticsTracker;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

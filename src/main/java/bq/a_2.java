@@ -1,15 +1,17 @@
 package bq;
 
-import aq.k_2;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jp.Function1;
-import jp.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wo.Result;
-import wo.ResultKt;
-import wo.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * Start helpers that catch a failure raised while starting, report it to completion, and then
@@ -20,7 +22,7 @@ public abstract class a_2 {
     private static final void a(Continuation completion, Throwable exception) {
         try {
             Result.Companion companion = Result.Companion;
-            completion.resumeWith(Result.a(ResultKt.createFailure(exception)));
+            completion.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         } catch (Throwable thrown) {
             // rethrow always throws, so this outer throw is never reached; it only lets the method
@@ -35,9 +37,9 @@ public abstract class a_2 {
      */
     public static final void c(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            Continuation continuation = cp.b_2.b(cp.b_2.a(block, receiver, completion));
+            Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
-            k_2.b(continuation, Result.a(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             a(completion, e);
         }
@@ -55,9 +57,9 @@ public abstract class a_2 {
 
     public static final void b(Continuation continuation, Continuation completion) {
         try {
-            Continuation intercepted = cp.b_2.b(continuation);
+            Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            k_2.c(intercepted, Result.a(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             a(completion, e);
         }

@@ -18,8 +18,8 @@ import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.R
 import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertificateActivity
 import com.fenlanix.apisdk.response.mahindraforyou.deleteDigitalCertificate.MFUDeleteDigitalCertificateResponse
-import helper.PreferenceHelper
-import helper.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import app.ui.companion.CompanionDialogs
 import app.certificate.DeleteCertificateViewModel
 import java.io.File

@@ -22,8 +22,8 @@ import app.certificate.GenerateCertificateViewModel
 import app.util2.AgeCalculator
 import utils.DateUtils
 import app.util2.DateUtils2
-import utils.PreferenceHelper
-import utils.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import app.vehicle2.ServiceHistoryViewModel
 import app.vehicle2.VehicleListOwnedViewModel
 import com.fenlanix.Live.MApplication
@@ -51,6 +51,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
+import com.downloader.PRDownloader
+import com.downloader.OnStartOrResumeListener
+import com.downloader.OnDownloadListener
 
 class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert_vehsummary) {
 
@@ -540,14 +543,14 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     }
 
     private fun downloadCertificate(certificateFileLink: String) {
-        v7.g_2.d(
+        PRDownloader.download(
             certificateFileLink,
             CompanionDialogs.getCertificatePath(requireContext()),
             "M4U_Digital_Certificate_$chassisNumber.pdf"
         )
-            .a()
-            .I(object : v7.f_2 {
-                override fun a() {
+            .build()
+            .setOnStartOrResumeListener(object : OnStartOrResumeListener {
+                override fun onStartOrResume() {
                     // Download callbacks can run after the fragment is detached, where
                     // requireContext would throw, so they return early.
                     if (!isAdded) return
@@ -562,8 +565,8 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
                         )
                 }
             })
-            .N(object : v7.c_2 {
-                override fun a() {
+            .start(object : OnDownloadListener {
+                override fun onDownloadComplete() {
                     if (!isAdded) return
                     CompanionDialogs.showCustomToast(
                         requireContext(),

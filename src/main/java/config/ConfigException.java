@@ -3,7 +3,7 @@ package config;
 /**
  * Base exception for config errors, carrying a {@link Code}.
  */
-public class ConfigException extends me.l_2 {
+public class ConfigException extends com.google.firebase.FirebaseException {
 
   /**
    * Every constructor assigns this. The two constructors without a Code argument use UNKNOWN.

@@ -12,7 +12,7 @@ public class FetchSettings {
      * There is no setter for cacheExpiration, so every built FetchSettings carries 60.
      */
     private long cacheExpiration = 60;
-    private long minimumFetchInterval = com.google.firebase.remoteconfig.internal.m_2.j;
+    private long minimumFetchInterval = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
     public FetchSettings build() {
       return new FetchSettings(this);

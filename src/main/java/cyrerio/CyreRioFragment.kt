@@ -1,6 +1,6 @@
 package cyrerio
 
-import ah.d
+import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -38,8 +38,8 @@ import app.remote.ResultStatus
 import app.remote.TokenType
 import app.ui.companion.CompanionUiUtils
 import app.util2.AppUtils
-import util.PreferenceHelper
-import util.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import app.util2.UiUtils
 import util.gone
 import util.visible
@@ -352,7 +352,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
                 CyreRioRemarksFragment().apply {
                     val bundle = Bundle()
                     // The nested list is serialized to a string argument for the remarks screen.
-                    val jsonResponse = d().v(fetchNoteList)
+                    val jsonResponse = Gson().toJson(fetchNoteList)
                     bundle.putString("NotesList", jsonResponse)
                     arguments = bundle
                 }
@@ -545,7 +545,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
                 WS_CHECK_NOTES_SUMMARY -> {
                     toggleLoader(false)
                     if (s != null) {
-                        val notesSummaryDetailsResponse = d().m(
+                        val notesSummaryDetailsResponse = Gson().fromJson(
                             s, NotesSummaryDetailsResponse::class.java
                         ) as NotesSummaryDetailsResponse
                         //CHECK when the repair order is open for Add Service note
@@ -574,7 +574,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
                     setShimmerVisible(false)
                     logInfo(TAG, "WS_GetServiceNoteList: $s")
                     if (s != null) {
-                        val getServiceNoteResponse = d().m(
+                        val getServiceNoteResponse = Gson().fromJson(
                             s, GetServiceNoteResponse::class.java
                         ) as GetServiceNoteResponse
 

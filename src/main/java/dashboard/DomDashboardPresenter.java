@@ -18,9 +18,9 @@ import app.base.RxManager;
 import app.model2.ClientConfig;
 import app.model2.ReportData;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
-import hh.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,8 +34,8 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.util2.CarImageUrls;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -385,9 +385,9 @@ public class DomDashboardPresenter extends RxManager {
                 List<ResonseObjectItem> items = new ArrayList<>();
                 JSONObject profile = new JSONObject(preferenceHelper.getString("WYH_USER_PROFILE_JSON", ""));
                 JSONArray models = profile.getJSONArray("ownedVehicleModel");
-                Type vehicleType = new a_2<List<VehicleDetails>>() {
+                Type vehicleType = new TypeToken<List<VehicleDetails>>() {
                 }.getType();
-                List<VehicleDetails> list = new d_2().n(models.toString(), vehicleType);
+                List<VehicleDetails> list = new Gson().fromJson(models.toString(), vehicleType);
                 for (VehicleDetails vehicle : list) {
                     ResonseObjectItem item = new ResonseObjectItem();
                     item.setModelGroup(vehicle.getModel());

@@ -1,7 +1,7 @@
 package di;
 
 import app.rentanix.ResponseBinder;
-import app.splash.di.ActivityModule;
+import app.splash.di.ViewModelProviders;
 import app.splash.di.SplashViewModelFactory;
 
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity;
@@ -10,22 +10,22 @@ import com.fenlanix.digitalownersmanual.ui.domlogin.view.DomLoginActivity;
 import com.fenlanix.digitalownersmanual.ui.threesixty.view.ThreeSixtyViewActivity;
 import com.fenlanix.digitalownersmanual.ui.warningindicator.view.WarningIndicatorDetailsActivity;
 
-import landing.LAPresenter;
+import app.landing.LandingViewModel;
 
-import onboarding.OnboardingViewModel;
+import app.onboarding.OnboardingViewModel;
 
-import splash.SplashViewModel;
+import app.splash.SplashViewModel;
 
 /**
  * Binds a view model to each supported activity. Nothing is cached here: every injection calls the
  * matching factory again.
  */
 public final class ActivityComponent implements ActivityInjector {
-    private final ActivityModule module;
+    private final ViewModelProviders module;
 
     private final AppComponent appComponent;
 
-    private ActivityComponent(ActivityModule module, AppComponent appComponent) {
+    private ActivityComponent(ViewModelProviders module, AppComponent appComponent) {
         this.module = module;
         this.appComponent = appComponent;
     }
@@ -65,12 +65,12 @@ public final class ActivityComponent implements ActivityInjector {
      * Every factory call in this class passes the same arguments in this order: scheduler
      * provider, disposables, network helper, RentaNixRepository, then OwnerManualRepository.
      */
-    private LAPresenter providePresenter() {
-        return app.splash.di.LandingViewModelFactory.provideLandingViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+    private LandingViewModel providePresenter() {
+        return app.splash.di.LandingViewModelFactory.provideLandingViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     private SplashViewModel provideViewModel() {
-        return SplashViewModelFactory.provideSplashViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+        return SplashViewModelFactory.provideSplashViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ActivityComponent implements ActivityInjector {
     }
 
     /**
-     * The dashboard gets the LAPresenter from the landing factory.
+     * The dashboard gets the LandingViewModel from the landing factory.
      */
     private DomNewDashboardActivity injectDomDashboard2(DomNewDashboardActivity domDashboardNewActivityActivity) {
         ResponseBinder.bindListener(domDashboardNewActivityActivity, providePresenter());
@@ -109,34 +109,34 @@ public final class ActivityComponent implements ActivityInjector {
     }
 
     private OnboardingViewModel provideThreeSixtyPresenter() {
-        return app.splash.di.OnboardingViewModelFactory.provideOnboardingViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+        return app.splash.di.OnboardingViewModelFactory.provideOnboardingViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     /**
-     * Both module and appComponent have to be supplied. build() passes each of them to io.d_2.a
-     * before constructing the component.
+     * Both module and appComponent have to be supplied. build() passes each of them to
+     * Preconditions.checkSet before constructing the component.
      */
     public static final class ActivityComponentBuilder {
-        private ActivityModule module;
+        private ViewModelProviders module;
 
         private AppComponent appComponent;
 
         private ActivityComponentBuilder() {
         }
 
-        public ActivityComponentBuilder module(ActivityModule module) {
-            this.module = io.d_2.b(module);
+        public ActivityComponentBuilder module(ViewModelProviders module) {
+            this.module = app.inject.Preconditions.checkNotNull(module);
             return this;
         }
 
         public ActivityComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = io.d_2.b(appComponent);
+            this.appComponent = app.inject.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ActivityInjector build() {
-            io.d_2.a(module, ActivityModule.class);
-            io.d_2.a(appComponent, AppComponent.class);
+            app.inject.Preconditions.checkSet(module, ViewModelProviders.class);
+            app.inject.Preconditions.checkSet(appComponent, AppComponent.class);
             return new ActivityComponent(module, appComponent);
         }
     }

@@ -7,8 +7,8 @@ import app.di.RentaNixRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import network.NetworkHelper;
-import scheduler.SchedulerProvider;
+import app.network.NetworkHelper;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Return types, not method names, tell what each getter yields; for example, getPreferences

@@ -21,9 +21,9 @@ import app.splash.di.SharedPreferencesProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import network.NetworkHelper;
+import app.network.NetworkHelper;
 
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import schedulerfactory.SchedulerProviderFactory;
 
@@ -33,16 +33,16 @@ import schedulerfactory.SchedulerProviderFactory;
  */
 public final class AppComponentImpl implements AppComponent {
     private final AppModule module;
-    private uo.a_2 factoryProvider;
-    private uo.a_2 useCaseProvider;
-    private uo.a_2 apiProvider;
-    private uo.a_2 repositoryProvider;
-    private uo.a_2 dataSourceProvider;
-    private uo.a_2 disposablesProvider;
-    private uo.a_2 preferencesProvider;
-    private uo.a_2 schedulerProvider;
-    private uo.a_2 viewModelFactoryProvider;
-    private uo.a_2 sessionProvider;
+    private javax.inject.Provider factoryProvider;
+    private javax.inject.Provider useCaseProvider;
+    private javax.inject.Provider apiProvider;
+    private javax.inject.Provider repositoryProvider;
+    private javax.inject.Provider dataSourceProvider;
+    private javax.inject.Provider disposablesProvider;
+    private javax.inject.Provider preferencesProvider;
+    private javax.inject.Provider schedulerProvider;
+    private javax.inject.Provider viewModelFactoryProvider;
+    private javax.inject.Provider sessionProvider;
 
     private AppComponentImpl(AppModule module) {
         this.module = module;
@@ -60,16 +60,16 @@ public final class AppComponentImpl implements AppComponent {
      */
     private void initialize(AppModule module) {
         // Field names do not follow what they hold; go by the create call on the right.
-        this.repositoryProvider = io.a_2.a(ApplicationProvider.create(module));
-        this.apiProvider = io.a_2.a(ContextProvider.create(module));
-        this.preferencesProvider = io.a_2.a(DatabaseProvider.create(module));
-        this.dataSourceProvider = io.a_2.a(SharedPreferencesProvider.create(module));
-        this.disposablesProvider = io.a_2.a(NetworkHelperProvider.create(module));
-        this.factoryProvider = io.a_2.a(CacheProvider.create(module));
-        this.useCaseProvider = io.a_2.a(AppPreferencesFactory.create(this.dataSourceProvider));
-        this.viewModelFactoryProvider = io.a_2.a(VehicleRepositoryFactory.create(this.factoryProvider, this.preferencesProvider, this.useCaseProvider));
-        this.sessionProvider = io.a_2.a(RentaNixRepositoryFactory.create(this.factoryProvider, this.preferencesProvider, this.useCaseProvider));
-        this.schedulerProvider = io.a_2.a(SchedulerProviderFactory.create());
+        this.repositoryProvider = app.inject.SingleCheckProvider.of(ApplicationProvider.create(module));
+        this.apiProvider = app.inject.SingleCheckProvider.of(ContextProvider.create(module));
+        this.preferencesProvider = app.inject.SingleCheckProvider.of(DatabaseProvider.create(module));
+        this.dataSourceProvider = app.inject.SingleCheckProvider.of(SharedPreferencesProvider.create(module));
+        this.disposablesProvider = app.inject.SingleCheckProvider.of(NetworkHelperProvider.create(module));
+        this.factoryProvider = app.inject.SingleCheckProvider.of(CacheProvider.create(module));
+        this.useCaseProvider = app.inject.SingleCheckProvider.of(AppPreferencesFactory.create(this.dataSourceProvider));
+        this.viewModelFactoryProvider = app.inject.SingleCheckProvider.of(VehicleRepositoryFactory.create(this.factoryProvider, this.preferencesProvider, this.useCaseProvider));
+        this.sessionProvider = app.inject.SingleCheckProvider.of(RentaNixRepositoryFactory.create(this.factoryProvider, this.preferencesProvider, this.useCaseProvider));
+        this.schedulerProvider = app.inject.SingleCheckProvider.of(SchedulerProviderFactory.create());
     }
 
     @Override
@@ -109,16 +109,16 @@ public final class AppComponentImpl implements AppComponent {
         private AppComponentBuilder() {
         }
 
-        public AppComponentBuilder module(AppModule module) {
-            this.module = io.d_2.b(module);
+        public AppComponentBuilder appModule(AppModule module) {
+            this.module = app.inject.Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * A module is required; build() passes it to io.d_2.a before constructing.
+         * A module is required; build() passes it to Preconditions.checkSet before constructing.
          */
         public AppComponent build() {
-            io.d_2.a(module, AppModule.class);
+            app.inject.Preconditions.checkSet(module, AppModule.class);
             return new AppComponentImpl(module);
         }
     }

@@ -4,12 +4,12 @@ import app.guide.InteriorAndExteriorViewModel;
 
 import app.rentanix.ListenerBinder;
 
-import app.splash.di.FragmentModule;
-import app.splash.di.InteriorAndExteriorViewModelFactory;
-import app.splash.di.RentaNixViewModelFactory;
+import app.splash.di.FifthViewModelHelper;
+import app.splash.di.FourthViewModelHelper;
+import app.splash.di.SecondViewModelHelper;
 import app.splash.di.SplashViewModelHelper;
-import app.splash.di.SubCategoryViewModelFactory;
-import app.splash.di.WiDetailViewModelFactory;
+import app.splash.di.ThirdViewModelHelper;
+import app.splash.di.ViewModelProviders2;
 
 import app.viewmodel.SubCategoryViewModel;
 
@@ -25,11 +25,11 @@ import app.talneto.InteriorExteriorFragment2;
 
 import dashboard.coach.CoachTabsFragment;
 
-import guidemodel.GuideViewModel;
+import app.splash.SplashViewModel;
 
 import interiorguide.InteriorExteriorGuideFragment;
 
-import rentanix.RentaNixViewModel;
+import app.manual.RentaNixViewModel;
 
 import ui.quickhelp.QuickHelpFragment2;
 
@@ -38,17 +38,17 @@ import ui.rentanix.RentaNixFragment;
 import warning.WarningIndicatorFragment;
 import warning.WiDetailFragment;
 
-import widetail.WiDetailViewModel;
+import app.widetail.WiDetailViewModel;
 
 /**
  * Fragment counterpart of ActivityComponent, binding a view model to each fragment type in
  * Injector. Nothing is held between calls: every injection asks its factory again.
  */
 public final class ComponentImpl implements Injector {
-    private final FragmentModule module;
+    private final ViewModelProviders2 module;
     private final AppComponent appComponent;
 
-    private ComponentImpl(FragmentModule module, AppComponent appComponent) {
+    private ComponentImpl(ViewModelProviders2 module, AppComponent appComponent) {
         this.module = module;
         this.appComponent = appComponent;
     }
@@ -79,7 +79,7 @@ public final class ComponentImpl implements Injector {
     }
 
     /**
-     * Takes guide.AlmeTorFragment2, which gets a GuideViewModel. app.almetor and
+     * Takes guide.AlmeTorFragment2, which gets a SplashViewModel. app.almetor and
      * ui.almetor each have a class with the same simple name, bound through injectNavHandler
      * and injectServiceHandler.
      */
@@ -177,7 +177,7 @@ public final class ComponentImpl implements Injector {
     }
 
     private CoachTabsFragment injectCoachTabs(CoachTabsFragment coachTabsFragment) {
-        ListenerBinder.bindListener(coachTabsFragment, provideGuideViewModel());
+        ListenerBinder.bindListener(coachTabsFragment, provideSplashViewModel());
         return coachTabsFragment;
     }
 
@@ -197,7 +197,7 @@ public final class ComponentImpl implements Injector {
     }
 
     private guide.AlmeTorFragment2 injectGuide(guide.AlmeTorFragment2 guideFragment) {
-        ListenerBinder.bindListener(guideFragment, provideGuideViewModel());
+        ListenerBinder.bindListener(guideFragment, provideSplashViewModel());
         return guideFragment;
     }
 
@@ -229,7 +229,7 @@ public final class ComponentImpl implements Injector {
     private SubCategoryViewModel provideSubCategoryViewModel() {
         // Arguments go in the same order in every factory here: scheduler provider, disposables,
         // network helper, then the two repositories.
-        return SubCategoryViewModelFactory.provideSubCategoryViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+        return FourthViewModelHelper.getFourthViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     private InteriorExteriorFragment2 injectInteriorExterior(InteriorExteriorFragment2 interiorExteriorFragment2) {
@@ -242,49 +242,48 @@ public final class ComponentImpl implements Injector {
      * never hands two fragments one shared instance.
      */
     private InteriorAndExteriorViewModel provideInteriorAndExteriorViewModel() {
-        return InteriorAndExteriorViewModelFactory.provideInteriorAndExteriorViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+        return ThirdViewModelHelper.getThirdViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     private WiDetailViewModel provideWiDetailViewModel() {
-        return WiDetailViewModelFactory.provideWiDetailViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+        return FifthViewModelHelper.getFifthViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     /**
-     * GuideViewModel comes from SplashViewModelHelper.getSplashViewModel, despite the helper's
-     * name.
+     * The guide fragments get the SplashViewModel.
      */
-    private GuideViewModel provideGuideViewModel() {
-        return SplashViewModelHelper.getSplashViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+    private SplashViewModel provideSplashViewModel() {
+        return SplashViewModelHelper.getSplashViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     private RentaNixViewModel provideRentaNixViewModel() {
-        return RentaNixViewModelFactory.provideRentaNixViewModel(module, io.d_2.d(appComponent.getApiService()), io.d_2.d(appComponent.getDisposables()), io.d_2.d(appComponent.getPreferences()), io.d_2.d(appComponent.getRepository()), io.d_2.d(appComponent.getViewModelFactory()));
+        return SecondViewModelHelper.getSecondViewModel(module, app.inject.Preconditions.checkNotNullComponent(appComponent.getApiService()), app.inject.Preconditions.checkNotNullComponent(appComponent.getDisposables()), app.inject.Preconditions.checkNotNullComponent(appComponent.getPreferences()), app.inject.Preconditions.checkNotNullComponent(appComponent.getRepository()), app.inject.Preconditions.checkNotNullComponent(appComponent.getViewModelFactory()));
     }
 
     public static final class ComponentBuilder {
-        private FragmentModule module;
+        private ViewModelProviders2 module;
         private AppComponent appComponent;
 
         private ComponentBuilder() {
         }
 
-        public ComponentBuilder module(FragmentModule module) {
-            this.module = io.d_2.b(module);
+        public ComponentBuilder module(ViewModelProviders2 module) {
+            this.module = app.inject.Preconditions.checkNotNull(module);
             return this;
         }
 
         public ComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = io.d_2.b(appComponent);
+            this.appComponent = app.inject.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both module and appComponent have to be set; each is passed to io.d_2.a before the
-         * component is built.
+         * Both module and appComponent have to be set; each is passed to
+         * Preconditions.checkSet before the component is built.
          */
         public Injector build() {
-            io.d_2.a(module, FragmentModule.class);
-            io.d_2.a(appComponent, AppComponent.class);
+            app.inject.Preconditions.checkSet(module, ViewModelProviders2.class);
+            app.inject.Preconditions.checkSet(appComponent, AppComponent.class);
             return new ComponentImpl(module, appComponent);
         }
     }

@@ -44,8 +44,8 @@ public abstract class FileUtils {
     public static void showNetworkErrorDialog(Context context, AlertDialog errorDialog) {
 
         AlertDialog.Builder builderUpdateDialog = new AlertDialog.Builder(context);
-        builderUpdateDialog.m(R.string.information);
-        builderUpdateDialog.f(R.string.Network_error);
+        builderUpdateDialog.setTitle(R.string.information);
+        builderUpdateDialog.setMessage(R.string.Network_error);
         builderUpdateDialog.setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -344,9 +344,9 @@ public abstract class FileUtils {
      * @return generified object.<br>
      */
     public static Object fromJson(String json, Type type) {
-        return new ah.e_2()
-                .g(ah.b_2.IDENTITY)
-                .b().n(json, type);
+        return new com.google.gson.GsonBuilder()
+                .setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.IDENTITY)
+                .create().fromJson(json, type);
     }
 
     /**

@@ -1,8 +1,8 @@
 package download;
 
 import java.util.HashMap;
+import com.downloader.Priority;
 
-import downloader.Priority;
 
 /**
  * Holds one download's settings. Only the constructor assigns fields, so status and progress stay

@@ -35,15 +35,15 @@ import session.DashboardSession
 import unzip.Unpacker
 
 import java.io.File
+import com.downloader.Error
+import com.downloader.PRDownloader
+import com.downloader.Progress
+import com.downloader.OnStartOrResumeListener
+import com.downloader.OnPauseListener
+import com.downloader.OnCancelListener
+import com.downloader.OnProgressListener
+import com.downloader.OnDownloadListener
 
-import downloader.CancelListener
-import downloader.CompletionListener
-import downloader.DownloadError
-import downloader.DownloadManager
-import downloader.DownloadProgress
-import downloader.PauseListener
-import downloader.ProgressListener
-import downloader.StartListener
 
 class DownloadFragment : DialogFragment() {
 
@@ -225,11 +225,11 @@ class DownloadFragment : DialogFragment() {
     private fun runDownload(downloadHelper: StringTriple) {
         progressBar.progress = 0
 
-        fun DownloadProgress.onProgress() {
+        fun Progress.onProgress() {
             downloadListener?.postValue(StatusInfo("DOWNLOAD_IN_PROGRESS", "progress", moduleFlagTag))
             // The value is multiplied by 100 before dividing, so the percentage keeps whole-number
             // precision. For example, 512 of 2048 bytes gives 51200 / 2048 = 25.
-            val value = (this.downloaded * 100 / this.total)
+            val value = (this.currentBytes * 100 / this.totalBytes)
             tvPercentage.text = "$value%"
             progressBar.progress = value.toInt()
             tvProgress.text = "Please wait..."
@@ -238,9 +238,9 @@ class DownloadFragment : DialogFragment() {
 
         // downloadId always holds the file currently downloading, so pause and resume act on that
         // file only.
-        downloadId = DownloadManager.download(downloadHelper.firstValue, downloadHelper.secondValue, downloadHelper.thirdValue)
+        downloadId = PRDownloader.download(downloadHelper.firstValue, downloadHelper.secondValue, downloadHelper.thirdValue)
             .build()
-            .onStart(object : StartListener {
+            .setOnStartOrResumeListener(object : OnStartOrResumeListener {
                 override fun onStartOrResume() {
                     Log.i("PauseResumeClick", "onStartOrResume: ")
                     if (layPauseCancel.visibility == View.GONE) {
@@ -253,7 +253,7 @@ class DownloadFragment : DialogFragment() {
                     downloadListener?.postValue(StatusInfo("DOWNLOAD_RESUME", "Resumed", moduleFlagTag))
                 }
             })
-            .onPause(object : PauseListener {
+            .setOnPauseListener(object : OnPauseListener {
                 override fun onPause() {
 
                     Log.i("PauseResumeClick", "onPause: ")
@@ -270,7 +270,7 @@ class DownloadFragment : DialogFragment() {
 
                 }
             })
-            .onCancel(object : CancelListener {
+            .setOnCancelListener(object : OnCancelListener {
                 override fun onCancel() {
                     p0()
                     scope.launch {
@@ -278,12 +278,12 @@ class DownloadFragment : DialogFragment() {
                     }
                 }
             })
-            .onProgress(object : ProgressListener {
-                override fun onProgress(progress: DownloadProgress) {
+            .setOnProgressListener(object : OnProgressListener {
+                override fun onProgress(progress: Progress) {
                     progress.onProgress()
                 }
             })
-            .onComplete(object : CompletionListener {
+            .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
                     // Tag "0" unpacks its single file into filesDir under the host's fileName and
                     // skips the archive queue.
@@ -326,8 +326,8 @@ class DownloadFragment : DialogFragment() {
 
 
 
-                override fun onError(error: DownloadError?) {
-                    Log.i ("PRDownload", "Error: ${ah.d_2().v(error)}" )
+                override fun onError(error: Error?) {
+                    Log.i ("PRDownload", "Error: ${com.google.gson.Gson().toJson(error)}" )
                     CoroutineScope(Dispatchers.Main).launch {
                         ivPauseResume.setImageResource(R.drawable.ic_play)
                         tvProgress.text = "Download Failed"
@@ -341,12 +341,12 @@ class DownloadFragment : DialogFragment() {
         // paused is flipped before the coroutine runs, so a quick second tap already sees the new
         // state. A null downloadId makes the call do nothing.
         paused = true
-        scope.launch { downloadId?.let { DownloadManager.pause(it) } }
+        scope.launch { downloadId?.let { PRDownloader.pause(it) } }
     }
 
     private fun resumeDownload() {
         paused = false
-        scope.launch { downloadId?.let { DownloadManager.resume(it) } }
+        scope.launch { downloadId?.let { PRDownloader.resume(it) } }
     }
 
     private fun bindViews(view: View) {
@@ -373,7 +373,7 @@ class DownloadFragment : DialogFragment() {
     }
 
     /**
-     * The toggle follows the local paused flag, not the state reported by DownloadManager.
+     * The toggle follows the local paused flag, not the state reported by PRDownloader.
      */
     private fun onPauseResumeClick(view: View) {
         Log.i("PauseResumeClick", "OnClick: ")
@@ -470,7 +470,7 @@ class DownloadFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        DownloadManager.release()
+        PRDownloader.shutDown()
     }
 
     /**

@@ -39,8 +39,8 @@ import app.vehicle2.GetProfileViewModel
 import app.vehicle2.UpdatePrimaryVehicleViewModel
 import app.util2.AppUtils
 import utils.DateUtils
-import utils.PreferenceHelper
-import utils.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import utils.logMessage
 import utils.afterTextChanged
 import utils.isValidInput
@@ -50,7 +50,7 @@ import app.ui.companion.CompanionDialogs
 import dialogs.showCustomToast
 import ui.CompanionInsuranceListBinding
 import ui.BottomSheetUploadDocumentBinding
-import json.JsonParser
+import com.google.gson.Gson
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -168,7 +168,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
                     val jObject = vehicles.getJSONObject(i).toString()
 
                     if (!TextUtils.isEmpty(jObject)) {
-                        val res = JsonParser().fromJson(jObject, VehicleDetails::class.java)
+                        val res = Gson().fromJson(jObject, VehicleDetails::class.java)
 
                         if (res.chassisNumber.equals(chassisNumber, true)) {
                             // If several vehicles match, the last one in the array wins.

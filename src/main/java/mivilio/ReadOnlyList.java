@@ -1,6 +1,6 @@
 package mivilio;
 
-import collections.AbstractList;
+import java.util.AbstractList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class ReadOnlyList<E> extends AbstractList<E> implements RandomAcce
     }
 
     @Override
-    public int getSize() {
+    public int size() {
         return this.list.size();
     }
 

@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 
-import androidx.core.app.m_2;
+import androidx.core.app.NotificationCompat;
 
 import app.util2.MessageHelper;
 
@@ -115,20 +115,20 @@ public class NotificationHelper extends ContextWrapper {
                                      PendingIntent cancelIntent,
                                      PendingIntent mIntent) {
         Bitmap mBigImage = loadBitmap(bigImage);
-        m_2.b_2 mStyles = new m_2.b_2();
-        mStyles.j(message);
-        mStyles.k(Html.fromHtml(content).toString());
-        mStyles.i(mBigImage);
+        NotificationCompat.BigPictureStyle mStyles = new NotificationCompat.BigPictureStyle();
+        mStyles.setBigContentTitle(message);
+        mStyles.setSummaryText(Html.fromHtml(content).toString());
+        mStyles.bigPicture(mBigImage);
         soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886086");
-        m_2.e_2 mBuilder = new m_2.e_2(context, contentId);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, contentId);
         // The "View" / "Later" actions are only added for notifications with a CTA category.
         if (!TextUtils.isEmpty(category)) {
-            mBuilder.a(R.drawable.ic_notification_action_view, viewLabel, navigateIntent)
-                    .a(R.drawable.ic_close, laterLabel, cancelIntent);
+            mBuilder.addAction(R.drawable.ic_notification_action_view, viewLabel, navigateIntent)
+                    .addAction(R.drawable.ic_close, laterLabel, cancelIntent);
         }
-        Notification mNotification = mBuilder.t(R.drawable.app_logo)
-                .w(message).z(0L).e(true).h(mIntent).j(message).v(mStyles).t(R.drawable.app_logo)
-                .u(soundUri).i(content).b();
+        Notification mNotification = mBuilder.setSmallIcon(R.drawable.app_logo)
+                .setTicker(message).setWhen(0L).setAutoCancel(true).setContentIntent(mIntent).setContentTitle(message).setStyle(mStyles).setSmallIcon(R.drawable.app_logo)
+                .setSound(soundUri).setContentText(content).build();
 
 
         // Auto-cancel removes the notification once the user taps it.
@@ -273,15 +273,15 @@ public class NotificationHelper extends ContextWrapper {
         Intent cnlIntents = createCancelIntent(cta);
         PendingIntent cancelIntent = PendingIntent.getBroadcast(context, 6600, cnlIntents, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886086");
-        m_2.e_2 mBuilder = new m_2.e_2(context, contentId);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, contentId);
         if (!TextUtils.isEmpty(category)) {
-            mBuilder.a(R.drawable.ic_notification_action_view, viewLabel, navigateIntent)
-                    .a(R.drawable.ic_close, laterLabel, cancelIntent);
+            mBuilder.addAction(R.drawable.ic_notification_action_view, viewLabel, navigateIntent)
+                    .addAction(R.drawable.ic_close, laterLabel, cancelIntent);
 
         }
-        Notification mNotification = mBuilder.t(R.drawable.app_logo)
-                .w(message).z(0L).e(true).h(mIntent).j(message)
-                .t(R.drawable.app_logo).u(soundUri).i(content).v(new m_2.c_2().h(content)).b();
+        Notification mNotification = mBuilder.setSmallIcon(R.drawable.app_logo)
+                .setTicker(message).setWhen(0L).setAutoCancel(true).setContentIntent(mIntent).setContentTitle(message)
+                .setSmallIcon(R.drawable.app_logo).setSound(soundUri).setContentText(content).setStyle(new NotificationCompat.BigTextStyle().bigText(content)).build();
         mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Id 234 is for the plain path; big-picture notifications go straight to notify with 235.
         postNotification(234, mNotification);

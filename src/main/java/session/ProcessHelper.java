@@ -12,7 +12,7 @@ import java.util.List;
 
 import kp.o;
 
-import xb.n_2;
+import com.google.android.gms.common.util.ProcessUtils;
 
 /**
  * Holds no state and is reached through the shared instance; the constructor is private.
@@ -40,12 +40,12 @@ public final class ProcessHelper {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
         ArrayList types = new ArrayList();
         // null entries are dropped before filtering by uid
-        for (Object next : (Iterable) xo.o.T((Iterable) (runningAppProcesses != null ? runningAppProcesses : xo.o.i()))) {
+        for (Object next : (Iterable) kotlin.collections.CollectionsKt.filterNotNull((Iterable) (runningAppProcesses != null ? runningAppProcesses : kotlin.collections.CollectionsKt.emptyList()))) {
             if (((ActivityManager.RunningAppProcessInfo) next).uid == uid) {
                 types.add(next);
             }
         }
-        ArrayList arrayList = new ArrayList(xo.o.t(types, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) iterator.next();
@@ -88,7 +88,7 @@ public final class ProcessHelper {
 
     /**
      * Uses Process.myProcessName on API 33 and up, then Application.getProcessName on 28 and up
-     * when it is non-null, then n_2.a(). Returns an empty string when that is null too.
+     * when it is non-null, then ProcessUtils.getMyProcessName(). Returns an empty string when that is null too.
      */
     public final String getCurrentProcessName() {
         int sdkInt = Build.VERSION.SDK_INT;
@@ -103,7 +103,7 @@ public final class ProcessHelper {
                 return processName;
             }
         }
-        String fallbackName = n_2.a();
+        String fallbackName = ProcessUtils.getMyProcessName();
         return fallbackName == null ? "" : fallbackName;
     }
 }

@@ -7,7 +7,7 @@ import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.tasks.TokenRefresher
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUDeleteUserRequestBuilder
 import com.fenlanix.apisdk.response.mahindraforyou.deleteUser.MFUDeleteUserResponse
-import prefs.PreferenceHelper
+import app.util2.PreferenceHelper
 
 class DeleteUserViewModel : ViewModel(),TokenRefresher.ResponseListener {
     private var response = MutableLiveData<MFUDeleteUserResponse>()

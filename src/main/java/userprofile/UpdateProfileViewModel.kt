@@ -8,7 +8,7 @@ import com.fenlanix.Live.tasks.TokenRefresher
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUUpdateUserProfileDetailsRequestBuilder
 import com.fenlanix.apisdk.response.mahindraforyou.updateProfileDetails.MFUUpdateUserProfileDetailsResponse
 import com.fenlanix.apisdk.utils.Enums
-import prefs.PreferenceHelper
+import app.util2.PreferenceHelper
 
 class UpdateProfileViewModel : ViewModel(),TokenRefresher.ResponseListener {
     private var response = MutableLiveData<MFUUpdateUserProfileDetailsResponse>()

@@ -7,7 +7,7 @@ import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.tasks.TokenRefresher
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUUserProfileRequestBuilder
 import com.fenlanix.apisdk.response.mahindraforyou.userProfile.MFUUserProfileResponse
-import prefs.PreferenceHelper
+import app.util2.PreferenceHelper
 
 class UserProfileViewModel : ViewModel(),TokenRefresher.ResponseListener {
     private var response = MutableLiveData<MFUUserProfileResponse>()

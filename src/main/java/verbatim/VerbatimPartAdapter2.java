@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.ui.companion.CompanionDialogs;
 
-import kp.Intrinsics;
-import kp.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import ui.RoRepairTileBinding;
 
@@ -155,7 +155,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // A row without a parts list throws here.
         List<ItemPart> itemParts = this.items.get(i).getItemParts();
         Intrinsics.checkNotNull(itemParts);
-        arrayList.addAll((Collection) g0_2.c(itemParts));
+        arrayList.addAll((Collection) TypeIntrinsics.asMutableCollection(itemParts));
         RecyclerView recyclerView = viewHolder.getBinding().rvPartList;
         recyclerView.setHasFixedSize(true);
         CompanionDialogs companionDialogs = CompanionDialogs.instance;
@@ -165,7 +165,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // A row without a labour list throws here.
         List<ItemLabour> itemLabour = this.items.get(i).getItemLabour();
         Intrinsics.checkNotNull(itemLabour);
-        arrayList2.addAll((Collection) g0_2.c(itemLabour));
+        arrayList2.addAll((Collection) TypeIntrinsics.asMutableCollection(itemLabour));
         RecyclerView recyclerView2 = viewHolder.getBinding().rvLabourList;
         recyclerView2.setHasFixedSize(true);
         // The parts list always gets an adapter, but the labour list gets one only when it has at

@@ -16,14 +16,15 @@ import com.bumptech.glide.Glide;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.dom.dashboard.bean.vehiclelist.ResonseObjectItem;
 
-import o7.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 import app.adapters.BaseListAdapter;
 
-import p7.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import y6.j_2;
-import y6.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Adapter for the vehicle list. Each model is a ResonseObjectItem.
@@ -67,11 +68,11 @@ public class VehicleListAdapter extends BaseListAdapter {
                 if (vehicle.getIsDigitalorHtml() != null && !vehicle.getIsDigitalorHtml().isEmpty() && vehicle.getIsDigitalorHtml().equalsIgnoreCase("true")) {
                     // The placeholder image stays visible until the vehicle image has loaded
                     imgCarTemp.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(vehicle.getImageUrl()).k(j_2.b).o0(true).M0(new e_2() {
+                    Glide.with(context).load(vehicle.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener() {
 
                         // Called with the loaded resource, so the placeholder is hidden.
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, w6.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             imgCarTemp.setVisibility(View.GONE);
                             return false;
                         }
@@ -79,13 +80,13 @@ public class VehicleListAdapter extends BaseListAdapter {
                         // On this path the placeholder is made visible again, so it stays in
                         // place.
                         @Override
-                        public boolean b(q_2 e, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                             imgCarTemp.setVisibility(View.VISIBLE);
                             return false;
                         }
                     }).into(ivCar);
                 } else
-                    Glide.with(context).load(vehicle.getImageUrl()).e0(R.drawable.ic_no_image_available).k(j_2.b).o0(true).thumbnail(0.5f).into(ivCar);
+                    Glide.with(context).load(vehicle.getImageUrl()).placeholder(R.drawable.ic_no_image_available).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(0.5f).into(ivCar);
             } else {
                 // Loads the no-image drawable as a Drawable object, not as a URL.
                 Glide.with(context).load(context.getResources().getDrawable(R.drawable.ic_no_image_available)).thumbnail(0.5f).into(ivCar);

@@ -52,7 +52,7 @@ public class CampaignPagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.row_campaign_adapter, null);
         ImageView icon = (ImageView) itemView.findViewById(R.id.iv_campaign_image);
         String imagePath = ((ShowMeHowDetail) imageList.get(position)).getImageURL();
-        Glide.with(context).load(imagePath).W0(.5f).into(icon);
+        Glide.with(context).load(imagePath).thumbnail(.5f).into(icon);
         // Add the page view to the ViewPager
         ((ViewPager) container).addView(itemView, 0);
 

@@ -21,13 +21,13 @@ import com.fenlanix.apisdk.response.mahindraforyou.listOfDealers.TimeSlot;
 import java.util.List;
 import java.util.Objects;
 
-import jp.a_2;
-import jp.l_2;
-import jp.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.DealerCardBinding;
 import app.util2.AppUtils;
 import app.util2.PreferenceHelper;
-import wo.y_2;
+import kotlin.Unit;
 
 /**
  * Each dealer card can expand to show its bookable time slots, and only one card is expanded at a
@@ -37,9 +37,9 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
 
     private final Context context;
     private List<Dealers> items;
-    private final p_2 onDealerSelected;
-    private final p_2 onSetPreferredDealerClicked;
-    private final l_2 onTimeSlotSelected;
+    private final Function2 onDealerSelected;
+    private final Function2 onSetPreferredDealerClicked;
+    private final Function1 onTimeSlotSelected;
     private PreferenceHelper preferences = MApplication.getPreferences();
     private int expandedPosition;
     /**
@@ -50,9 +50,9 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
 
     public DealerAdapter2(Context context,
                           List<Dealers> items,
-                          p_2 onDealerSelected,
-                          p_2 onSetPreferredDealerClicked,
-                          l_2 onTimeSlotSelected) {
+                          Function2 onDealerSelected,
+                          Function2 onSetPreferredDealerClicked,
+                          Function1 onTimeSlotSelected) {
         this.context = context;
         this.items = items;
         this.onDealerSelected = onDealerSelected;
@@ -227,11 +227,11 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
             List<TimeSlot> timeSlot = bookingSlots.getTimeSlot();
             if (timeSlot == null) {
                 // A null slot list is handled the same way as an empty one.
-                new a_2() {
+                new Function0() {
                     @Override
                     public Object invoke() {
                         hideBookingSlots();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     void hideBookingSlots() {
@@ -271,7 +271,7 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
 
             // A fresh slot adapter is built on each bind, and it forwards each selected slot to
             // this adapter's callback.
-            TimeSlotAdapter2 timeSlotAdapter = new TimeSlotAdapter2(context, bookingSlots.getTimeSlot(), new l_2() {
+            TimeSlotAdapter2 timeSlotAdapter = new TimeSlotAdapter2(context, bookingSlots.getTimeSlot(), new Function1() {
                 public final void onTimeSlotSelected(TimeSlot it) {
                     adapter.onTimeSlotSelected.invoke(it);
                 }
@@ -279,7 +279,7 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
                 @Override
                 public Object invoke(Object p1) {
                     onTimeSlotSelected((TimeSlot) p1);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             });
 

@@ -73,7 +73,7 @@ public class DocumentAdapter2 extends BaseListAdapter {
             .load(filePath)
             .thumbnail(.5f)
             .placeholder(R.drawable.ic_no_image_available)
-            .diskCacheStrategy(y6.j_2.b)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .error(R.drawable.ic_no_image_available)
             .into(iv_document_other);
@@ -87,7 +87,7 @@ public class DocumentAdapter2 extends BaseListAdapter {
             .load(filePath)
             .thumbnail(.5f)
             .placeholder(R.drawable.ic_no_image_available)
-            .diskCacheStrategy(y6.j_2.b)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .error(R.drawable.ic_no_image_available)
             .into(documentType);

@@ -46,7 +46,7 @@ public class StringListAdapter extends BaseListAdapter {
         // Items are trimmed before display, so a null item throws.
         tvSymbolName.setText(text.trim());
         holder.findChildView(R.ViewIds.view_divider).setVisibility(holder.getAdapterPosition()==getOriginalItems().size()-1?View.INVISIBLE:View.VISIBLE);
-        tvSymbolName.setTextColor(holder.getAdapterPosition()==selectedPosition?ContextCompat.c(mContext,R.color.selected):ContextCompat.c(mContext,R.color.white_newui));
+        tvSymbolName.setTextColor(holder.getAdapterPosition()==selectedPosition?ContextCompat.getColor(mContext,R.color.selected):ContextCompat.getColor(mContext,R.color.white_newui));
     }
     /**
      * Rebinds every row so the old highlight is cleared and the new one applied.

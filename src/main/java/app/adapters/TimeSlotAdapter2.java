@@ -16,20 +16,20 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
-import jp.l_2;
+import kotlin.jvm.functions.Function1;
 import ui.BookingSlotBinding;
 
 public final class TimeSlotAdapter2 extends RecyclerView.Adapter<TimeSlotAdapter2.TimeSlotViewHolder> {
 
     private final Context context;
     private final List<TimeSlot> timeSlots;
-    private final l_2 onTimeSlotSelected;
+    private final Function1 onTimeSlotSelected;
     /**
      * -1 means no slot is selected.
      */
     private int selectedPosition = -1;
 
-    public TimeSlotAdapter2(Context context, List<TimeSlot> timeSlots, l_2 onTimeSlotSelected) {
+    public TimeSlotAdapter2(Context context, List<TimeSlot> timeSlots, Function1 onTimeSlotSelected) {
         this.context = context;
         this.timeSlots = timeSlots;
         this.onTimeSlotSelected = onTimeSlotSelected;

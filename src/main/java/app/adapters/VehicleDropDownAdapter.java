@@ -57,7 +57,7 @@ public class VehicleDropDownAdapter extends BaseListAdapter {
             // when no "addcar" drawable exists.
             int imageID=mContext.getResources().getIdentifier("addcar", "drawable", mContext.getPackageName());
             Glide.with(mContext).load(imageID)
-                    .W0(0.5f).into(imgVehicle);
+                    .thumbnail(0.5f).into(imgVehicle);
         } else {
             ImageView imgVehicle = (ImageView) holder.findChildView(R.ViewIds.ddvehicle_image);
             ImageView imgTick=(ImageView) holder.findChildView(R.ViewIds.iv_tick);
@@ -68,12 +68,12 @@ public class VehicleDropDownAdapter extends BaseListAdapter {
             if(!TextUtils.isEmpty(vehicleDetail.getImageURL()))
             {
                 Glide.with(mContext).load(vehicleDetail.getImageURL())
-                        .W0(0.5f).into(imgVehicle);
+                        .thumbnail(0.5f).into(imgVehicle);
             }
             else  if(!TextUtils.isEmpty(vehicleDetail.getModelgrpdesc()))
             {
                 Glide.with(mContext).load(CarImageUrls.getCarImageUrl(vehicleDetail.getModelgrpdesc()))
-                        .W0(0.5f).into(imgVehicle);
+                        .thumbnail(0.5f).into(imgVehicle);
             }
 
             tvVehicleName.setText(vehicleDetail.getModelgrpdesc());

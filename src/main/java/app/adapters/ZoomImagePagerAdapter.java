@@ -56,10 +56,10 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
         ZoomableImageView imageView = (ZoomableImageView) itemView.findViewById(zendesk.chat.R.id.image);
         String imagePath = (String) images.get(position);
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(imagePath)
-                .W0(.5f)
-                .e0(R.drawable.damage_placeholder);
+                .thumbnail(.5f)
+                .placeholder(R.drawable.damage_placeholder);
         requestBuilder.into(imageView);
         // Add the page view to the ViewPager
         ((ViewPager) container).addView(itemView, 0);

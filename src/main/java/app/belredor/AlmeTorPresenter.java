@@ -1,6 +1,6 @@
 package app.belredor;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import android.content.Context;
 
@@ -93,7 +93,7 @@ public class AlmeTorPresenter extends RxManager {
 
         String fileAlmeTor = FileUtils.readFileText(dom_003 + "Digital_Owners_Manual" + File.separator + vhModel + File.separator + vhVariant + File.separator + "Json" + File.separator + "AlmeTor.json");
         if(fileAlmeTor != null && !fileAlmeTor.isEmpty()) {
-            almeTorResponse = new JsonParser().fromJson(fileAlmeTor, AlmeTorResponse.class);
+            almeTorResponse = new Gson().fromJson(fileAlmeTor, AlmeTorResponse.class);
             // A failed parse or an empty category filter stops here, and nothing is written.
             if(almeTorResponse == null ) return;
             if(almeTorResponse.getAlmeTorListFilter() == null || almeTorResponse.getAlmeTorListFilter().size()<=0) return;

@@ -36,7 +36,7 @@ import com.fenlanix.Live.tasks.WebRequestProcessor;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.adapters.BaseListAdapter;
 import app.adapters.DocumentAdapter;
@@ -45,8 +45,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.InputValidator;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONException;
@@ -252,7 +252,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                         // The raw response is saved before it is parsed, so an unsuccessful
                         // response is stored too.
                         preferences.putString("DOCUMENT_LIST_JSON", result);
-                        BaseResponse baseResponse = (BaseResponse) new JsonParser()
+                        BaseResponse baseResponse = (BaseResponse) new Gson()
                                 .fromJson(result, BaseResponse.class);
                         if (baseResponse.isSuccessful() && isVisible()) {
                             if (baseResponse.getData() != null) {
@@ -312,7 +312,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                     progressHelper.dismiss();
 
 
-                    BaseResponse baseResponse = (BaseResponse) new JsonParser()
+                    BaseResponse baseResponse = (BaseResponse) new Gson()
                             .fromJson(result, BaseResponse.class);
                     if (result != null && isVisible()) {
                         if (baseResponse.isSuccessful()) {

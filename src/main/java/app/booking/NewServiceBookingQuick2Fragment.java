@@ -429,7 +429,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                 int height = metrics.heightPixels;
 
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.T0(height);
+                behavior.setPeekHeight(height);
             }
         });
 

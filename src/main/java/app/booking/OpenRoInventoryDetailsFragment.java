@@ -429,7 +429,7 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
     private void loadImage(int position, ArrayList list) {
         Glide.with(activity)
                 .load(((String) list.get(position)))
-                .l()
+                .dontAnimate()
                 .into(coverImage);
     }
 

@@ -188,7 +188,7 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
         AlertDialog.Builder deleteConfirmationBuilder = dialogHelper.buildDarkDialog(getString(R.string.are_you_sure_want_to_delete), getString(R.string.alert),
                 context);
 
-        deleteConfirmationBuilder.k(getString(R.string.yes),
+        deleteConfirmationBuilder.setPositiveButton(getString(R.string.yes),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -200,17 +200,17 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
                     }
                 });
 
-        deleteConfirmationBuilder.h(getString(R.string.no),
+        deleteConfirmationBuilder.setNegativeButton(getString(R.string.no),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        deleteConfirmationBuilder.b(false);
+        deleteConfirmationBuilder.setCancelable(false);
         // Only shown while the fragment is visible, and no delete starts unless the user confirms.
         if (isVisible()) {
-            deleteConfirmationBuilder.n();
+            deleteConfirmationBuilder.show();
         }
     }
 
@@ -493,9 +493,9 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
                 item.getOwnedVehicleDocuments().getFileName().equalsIgnoreCase("Other")) {
             UploadedOtherDocumentsFragment newFragment = new UploadedOtherDocumentsFragment();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.s(R.id.containerView, newFragment);
+            transaction.replace(R.id.containerView, newFragment);
             transaction.addToBackStack(getClass().getName());
-            transaction.j();
+            transaction.commit();
         } else if (!TextUtils.isEmpty(item.getOwnedVehicleDocuments().getFileUrl())) {
             Intent i = new Intent(getActivity(), DocumentsWebViewActivityDark.class);
             i.putExtra(DocumentsWebViewActivityDark.fileUrlKey, documentAdapter.getItem(position).getOwnedVehicleDocuments().getFileUrl());

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.p_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ import java.util.List;
  * back through onSuccess and onError, keyed by request code: 275 for the list fetch and 276 for a
  * delete.
  */
-public class UploadedOtherDocumentsFragment extends p_2 implements View.OnClickListener, BaseListAdapter.OnItemClickListener, TokenRefresher.ResponseListener {
+public class UploadedOtherDocumentsFragment extends Fragment implements View.OnClickListener, BaseListAdapter.OnItemClickListener, TokenRefresher.ResponseListener {
     private TextView noItemText, noRecordsText, uploadButton;
     private RecyclerView documentsList;
     private DocumentAdapter adapter;
@@ -157,23 +157,23 @@ public class UploadedOtherDocumentsFragment extends p_2 implements View.OnClickL
      * the fragment is visible.
      */
     private void confirmDelete(Document document) {
-        c_2.a_2 builder = dialogHelper.buildDarkDialog(getString(R.string.are_you_sure_want_to_delete), getString(R.string.alert), context);
-        builder.k(getString(R.string.yes), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = dialogHelper.buildDarkDialog(getString(R.string.are_you_sure_want_to_delete), getString(R.string.alert), context);
+        builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 deleteDocument(document);
             }
         });
-        builder.h(getString(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.b(false);
+        builder.setCancelable(false);
         if (isVisible()) {
-            builder.n();
+            builder.show();
         }
     }
 

@@ -24,7 +24,7 @@ import booking.MoreOptionsSheet;
 import booking.TrackStatusSheet;
 import app.ui.companion.CompanionDialogs;
 import app.ui.companion.CompanionUiUtils;
-import prefs.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import ui.FragmentBookingDetailsBinding;
 import li.BookingViewModel;
 
@@ -138,7 +138,7 @@ public final class BookingDetailsFragment extends Fragment {
             if (popOnBack)
                 requireActivity().onBackPressed();
             else
-                requireActivity().getSupportFragmentManager().i1();
+                requireActivity().getSupportFragmentManager().popBackStack();
         });
         binding.btnMoreOptions.setOnClickListener(this::handleOptionsClick);
 

@@ -231,7 +231,7 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
         currentFragment = cameraFragment!!
 
 
-        childFragmentManager.p().s(ViewResourceIds.fragmentContainer, currentFragment).j()
+        childFragmentManager.beginTransaction().replace(ViewResourceIds.fragmentContainer, currentFragment).commit()
     }
 
     var deviceOrientation = 0

@@ -3,9 +3,9 @@ package app.component;
 import java.util.Iterator;
 import java.util.Set;
 
-import te.c_2;
-import te.d_2;
-import te.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Exposes the registered descriptors as one "key/value" string; settings entries are read again on
@@ -20,16 +20,16 @@ public class ComponentKeys implements ComponentKeyProvider {
     this.settings = settings;
   }
 
-  public static c_2 createComponent() {
-    return c_2.c(ComponentKeyProvider.class)
-        .b(q_2.o(ComponentDescriptor.class))
-        .f(container -> provideKeys(container))
-        .d();
+  public static Component createComponent() {
+    return Component.builder(ComponentKeyProvider.class)
+        .add(Dependency.setOf(ComponentDescriptor.class))
+        .factory(container -> provideKeys(container))
+        .build();
   }
 
-  private static ComponentKeyProvider provideKeys(d_2 container) {
+  private static ComponentKeyProvider provideKeys(ComponentContainer container) {
     return new ComponentKeys(
-        container.e(ComponentDescriptor.class),
+        container.setOf(ComponentDescriptor.class),
         SettingsProvider.getInstance());
   }
 

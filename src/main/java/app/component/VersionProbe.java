@@ -8,7 +8,7 @@ public abstract class VersionProbe {
    */
   public static String readVersion() {
     try {
-      return wo.f_2.i.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }

@@ -4,23 +4,23 @@ import com.fenlanix.digitalownersmanual.data.local.db.AppDatabase;
 
 import app.manual.network.DomApiService;
 import app.preferences.AppPreferences;
-import app.inject.b_2;
+import app.inject.ProviderHandle;
 
-import uo.a_2;
+import javax.inject.Provider;
 
-public final class VehicleRepositoryFactory implements b_2 {
+public final class VehicleRepositoryFactory implements ProviderHandle {
 
-    private final a_2 firstProvider;
-    private final a_2 secondProvider;
-    private final a_2 thirdProvider;
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
 
-    public VehicleRepositoryFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider) {
+    public VehicleRepositoryFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static VehicleRepositoryFactory create(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider) {
+    public static VehicleRepositoryFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new VehicleRepositoryFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -19,11 +19,11 @@ import app.adapters.DarkServiceCenterAdapter;
 import app.gson.ResponseParser;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
@@ -134,7 +134,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
         if (query != null && query.length() >= 3) {
             searchDealers(query);
         } else {
-            new UiUtils().makeSnackbar(findViewById(R.id.rl_list), activity.getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").Y();
+            new UiUtils().makeSnackbar(findViewById(R.id.rl_list), activity.getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").show();
 
         }
 
@@ -173,7 +173,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                 adapter.setDark(true);
             } else {
                 refreshLayout.setRefreshing(false);
-                new UiUtils().makeSnackbar(findViewById(R.id.rl_list), activity.getResources().getDimension(R.dimen.text_size_medium), activity.getString(R.string.NoInternetConnectionMsg)).Y();
+                new UiUtils().makeSnackbar(findViewById(R.id.rl_list), activity.getResources().getDimension(R.dimen.text_size_medium), activity.getString(R.string.NoInternetConnectionMsg)).show();
 
             }
         }
@@ -239,7 +239,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                 adapter.setDark(false);
             } else {
                 refreshLayout.setRefreshing(false);
-                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), activity.getResources().getDimension(R.dimen.text_size_medium), activity.getResources().getString(R.string.NoInternetConnectionMsg)).Y();
+                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), activity.getResources().getDimension(R.dimen.text_size_medium), activity.getResources().getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }
@@ -273,7 +273,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                     canLoad = true;
                     if (response != null) {
                         try {
-                            BaseResponse baseResponse = (BaseResponse) new d_2().m(response, BaseResponse.class);
+                            BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(response, BaseResponse.class);
                             if (baseResponse != null) {
                                 if (baseResponse.isSuccessful()) {
                                     if (baseResponse.getData() != null) {
@@ -310,7 +310,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    new UiUtils().makeSnackbar(findViewById(R.id.toolbar), activity.getResources().getDimension(R.dimen.text_size_medium), baseResponse.getStatusMessage() + "").Y();
+                                                    new UiUtils().makeSnackbar(findViewById(R.id.toolbar), activity.getResources().getDimension(R.dimen.text_size_medium), baseResponse.getStatusMessage() + "").show();
                                                 }
                                             });
                                         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.fenlanix.Live.companion.screens.viewvehicledetails.model.UploadDocumentResponse;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class DocumentViewModel extends ViewModel implements RemoteApiClien
     public void onSuccess(String str) {
         // Every successful body is parsed as an UploadDocumentResponse, whatever request produced
         // it.
-        Object k = new JsonParser().fromJson(str, UploadDocumentResponse.class);
+        Object k = new Gson().fromJson(str, UploadDocumentResponse.class);
         this.uploadResult.postValue((UploadDocumentResponse) k);
     }
 

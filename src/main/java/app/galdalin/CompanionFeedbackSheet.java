@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -20,19 +20,19 @@ import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.apisdk.response.mahindraforyou.feedback.MFUFeedbackResponse;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kp.o;
-import kp.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.documents.FeedbackViewModel;
 import app.ui.companion.CompanionUiUtils;
 
-import jp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.FeedbackBottomSheetBinding;
 
-import wo.y_2;
+import kotlin.Unit;
 
 /**
  * Bottom sheet that collects a 1 to 5 star rating and optional text. The session key must be set
@@ -210,7 +210,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
             o.x("feedBackViewModel");
             feedbackViewModel = null;
         }
-        w_2 feedbackResult = feedbackViewModel.getFeedbackResult();
+        LiveData feedbackResult = feedbackViewModel.getFeedbackResult();
         FeedbackResultHandler feedbackResultHandler = new FeedbackResultHandler();
         LambdaObserver resultObserver = new LambdaObserver(feedbackResultHandler);
         // Both observers follow the fragment's own lifecycle, not its view's. They are registered
@@ -222,7 +222,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         } else {
             feedbackViewModel2 = feedbackViewModel3;
         }
-        w_2 feedbackError = feedbackViewModel2.getFeedbackError();
+        LiveData feedbackError = feedbackViewModel2.getFeedbackError();
         ErrorHandler errorHandler = new ErrorHandler();
         LambdaObserver errorObserver = new LambdaObserver(errorHandler);
         feedbackError.observe(this, errorObserver);
@@ -257,7 +257,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     }
 
     // Closes the sheet and shows the confirmation once feedback was accepted.
-    private final class FeedbackResultHandler extends p_2 implements l_2 {
+    private final class FeedbackResultHandler extends Lambda implements Function1 {
         FeedbackResultHandler() {
             super(1);
         }
@@ -275,14 +275,14 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         @Override
         public Object invoke(Object p1) {
             handle((MFUFeedbackResponse) p1);
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Any error shows the same toast. The Integer value is ignored.
      */
-    private final class ErrorHandler extends p_2 implements l_2 {
+    private final class ErrorHandler extends Lambda implements Function1 {
         ErrorHandler() {
             super(1);
         }
@@ -295,7 +295,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         @Override
         public Object invoke(Object p1) {
             handle((Integer) p1);
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -303,7 +303,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -106,7 +106,7 @@ public final class GaldaLinDetailsFragment
                 bookingData.getPrimaryProductr();
 
         // With no primary product, null is passed on here in place of a name.
-        List<String> modelNames = xo.o.d(
+        List<String> modelNames = kotlin.collections.CollectionsKt.listOf(
                 pp != null ? pp.getName() : null
         );
 
@@ -187,7 +187,7 @@ public final class GaldaLinDetailsFragment
                 && getBinding().statusText != null) {
             getBinding().statusText
                     .setTextColor(
-                            ContextCompat.c(
+                            ContextCompat.getColor(
                                     requireContext(),
                                     R.color.white_newui
                             )
@@ -352,7 +352,7 @@ public final class GaldaLinDetailsFragment
         } else {
             requireActivity()
                     .getSupportFragmentManager()
-                    .i1();
+                    .popBackStack();
         }
     }
 
@@ -393,17 +393,17 @@ public final class GaldaLinDetailsFragment
 
             if (backDirectly) {
                 FragmentTransaction tx = fragmentManager.beginTransaction();
-                tx.y(true);
+                tx.setReorderingAllowed(true);
                 tx.add(
                         R.id.fcv_view_vehicles_fragment,
                         GaldaLinDetailsFragment.class,
                         null,
                         null
                 );
-                tx.j();
+                tx.commit();
             } else {
                 FragmentTransaction tx = fragmentManager.beginTransaction();
-                tx.h("viewbookedvehicledetails");
+                tx.addToBackStack("viewbookedvehicledetails");
                 // The last two animations play when this entry is popped on the way back.
                 tx.setCustomAnimations(
                         R.anim.enter_from_right,
@@ -411,8 +411,8 @@ public final class GaldaLinDetailsFragment
                         R.anim.enter_from_left,
                         R.anim.exit_to_right
                 );
-                tx.s(R.id.fcv_view_vehicles_fragment,new GaldaLinDetailsFragment());
-                tx.j();
+                tx.replace(R.id.fcv_view_vehicles_fragment,new GaldaLinDetailsFragment());
+                tx.commit();
             }
         }
     }

@@ -100,7 +100,7 @@ public final class GaldaLinDocumentFragment
         if (backDirectly) {
             activity.onBackPressed();
         } else {
-            activity.getSupportFragmentManager().i1();
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -160,19 +160,19 @@ public final class GaldaLinDocumentFragment
             if (backDirectly) {
 
                 FragmentTransaction tx = fragmentManager.beginTransaction();
-                tx.y(true);
+                tx.setReorderingAllowed(true);
                 tx.add(
                         R.id.fcv_view_vehicles_fragment,
                         GaldaLinDocumentFragment.class,
                         null,
                         null
                 );
-                tx.j();
+                tx.commit();
 
             } else {
 
                 FragmentTransaction tx = fragmentManager.beginTransaction();
-                tx.h(null);
+                tx.addToBackStack(null);
                 // The last two animations apply when this screen is popped on the way back.
                 tx.setCustomAnimations(
                         R.anim.enter_from_right,
@@ -180,11 +180,11 @@ public final class GaldaLinDocumentFragment
                         R.anim.enter_from_left,
                         R.anim.exit_to_right
                 );
-                tx.s(
+                tx.replace(
                         R.id.fcv_view_vehicles_fragment,
                         new GaldaLinDocumentFragment()
                 );
-                tx.j();
+                tx.commit();
             }
         }
     }

@@ -108,8 +108,8 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
             binding.ivDocument.visibility = View.VISIBLE
             mScaleGestureDetector = ScaleGestureDetector(requireActivity(), ZoomGestureListener())
             Picasso.get().load(fileLink)
-                .d(R.drawable.ic_companion_banner_place_holder)
-                .k(R.drawable.ic_companion_banner_place_holder).into(binding.ivDocument)
+                .error(R.drawable.ic_companion_banner_place_holder)
+                .placeholder(R.drawable.ic_companion_banner_place_holder).into(binding.ivDocument)
             // Returning true consumes every touch, so the image responds only to pinch scaling.
             binding.ivDocument.setOnTouchListener { v, event ->
                 mScaleGestureDetector.onTouchEvent(event)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
@@ -20,11 +20,11 @@ import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.OwnedVehicle
 
 import java.util.List;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kp.o;
 
 import app.util2.UiUtilsKt;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import companion.upload.VehicleImageAdapter;
 import ui.OwnedVehicleDetailsBinding;
 
@@ -32,7 +32,7 @@ import ui.OwnedVehicleDetailsBinding;
  * Shows the vehicle held in the static field. The constructor takes no arguments, so Factory.show
  * must store the vehicle before this fragment is created.
  */
-public final class OwnedVehicleDetailsFragment extends p_2 {
+public final class OwnedVehicleDetailsFragment extends Fragment {
     public static final Factory FACTORY = new Factory(null);
     /**
      * Static, so every instance shares it and it outlives the fragment. Each call to Factory.show
@@ -64,7 +64,7 @@ public final class OwnedVehicleDetailsFragment extends p_2 {
 
     private static final void onBackClicked(OwnedVehicleDetailsFragment this$0, View it2) {
         o.g(this$0, "this$0");
-        this$0.requireActivity().getSupportFragmentManager().i1();
+        this$0.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private static final void onDocumentsClicked(OwnedVehicleDetailsFragment this$0, View it2) {
@@ -103,7 +103,7 @@ public final class OwnedVehicleDetailsFragment extends p_2 {
             currentVehicle = null;
         }
         // The pager gets a one-element list holding just the model name.
-        List models = xo.o.d(currentVehicle.getModel());
+        List models = kotlin.collections.CollectionsKt.listOf(currentVehicle.getModel());
         PreferenceHelper preferenceHelper2 = this.preferenceHelper;
         if (preferenceHelper2 == null) {
             o.x("preferenceHelper");
@@ -174,7 +174,7 @@ public final class OwnedVehicleDetailsFragment extends p_2 {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -202,13 +202,13 @@ public final class OwnedVehicleDetailsFragment extends p_2 {
             o.g(requireActivity, "requireActivity");
             o.g(ownedVehicleModel, "ownedVehicles");
             OwnedVehicleDetailsFragment.setOwnedVehicle(ownedVehicleModel);
-            FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().p();
-            beginTransaction.h(null);
+            FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().beginTransaction();
+            beginTransaction.addToBackStack(null);
             // The first pair animates moving forward to this screen, the second pair animates
             // popping back.
             beginTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-            beginTransaction.s(R.id.fcv_view_vehicles_fragment, new OwnedVehicleDetailsFragment());
-            beginTransaction.j();
+            beginTransaction.replace(R.id.fcv_view_vehicles_fragment, new OwnedVehicleDetailsFragment());
+            beginTransaction.commit();
         }
     }
 }

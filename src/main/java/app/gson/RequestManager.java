@@ -37,7 +37,7 @@ public class RequestManager {
             DiskBasedCache cache = new DiskBasedCache(context.getCacheDir(), 1024 * 1024);
             BasicNetwork network = new BasicNetwork(new HurlStack());
             requestQueue = new RequestQueue(cache, network);
-            requestQueue.g();
+            requestQueue.start();
 
             Request request = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
                 @Override
@@ -66,7 +66,7 @@ public class RequestManager {
             // without limit.
             request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            request.Y(false);
+            request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception e) {
             // If setup throws, the callback is never invoked.

@@ -8,6 +8,6 @@ public class ResponseParser {
      * Result is typed as clas; a null response throws NullPointerException.
      */
     public Object parseResponse(BaseResponse response, Class clas){
-        return new ah.d_2().m(new ah.d_2().v(response.getData()), clas);
+        return new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.getData()), clas);
     }
 }

@@ -1,6 +1,6 @@
 package app.guide;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.rentanix.RentaNixViewModel;
 import app.rentanix.ViewModelResponse;
@@ -29,17 +29,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import network.NetworkHelper;
+import app.network.NetworkHelper;
 
-import scheduler.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.collect.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * ViewModel for the Interior and Exterior Guide module.
@@ -215,7 +215,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // this method with the same loadTag.
         if (!checkSession(() -> {
             loadInteriorAndExteriorGuide(loadTag);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         })) return;
         // When offline, nothing is posted: neither a list nor a failure value.
         if (isNetworkConnected()) {
@@ -532,7 +532,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
             return;
         }
         // Sorted by feature name in descending order
-        Comparator<AlmeTorDTO> byFeatureNameDescending = (o1, o2) -> ComparatorUtils.compareValues(
+        Comparator<AlmeTorDTO> byFeatureNameDescending = (o1, o2) -> ComparisonsKt.compareValues(
                 o2 != null ? o2.getSubCategoryFeatureName() : null,
                 o1 != null ? o1.getSubCategoryFeatureName() : null);
         // Sorting uses the untrimmed names, because the loop below trims them only afterwards. A
@@ -548,7 +548,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // sortedList posted with the index carries the trimmed names and the "No Title" entries.
         for (AlmeTorDTO almeTorDTO : sortedList) {
             String title = almeTorDTO != null ? almeTorDTO.getSubCategoryFeatureName() : null;
-            String trimmedTitle = String.valueOf(title != null ? StringUtils.trim(title).toString() : null);
+            String trimmedTitle = String.valueOf(title != null ? StringsKt.trim(title).toString() : null);
             // A title made only of spaces trims to an empty string. It is renamed "No Title" but
             // is never added to a group, so it appears only in sortedList.
             if (trimmedTitle.length() == 0) {
@@ -781,7 +781,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         }
     }
     private void handleInteriorAndExteriorError(String loadTag,Throwable throwable) {
-        Log.d("InteriorAndExteriorGuide", "getInteriorAndExteriorGuide: Throwable" + new JsonParser().toJson(throwable));
+        Log.d("InteriorAndExteriorGuide", "getInteriorAndExteriorGuide: Throwable" + new Gson().toJson(throwable));
         // Loading is hidden before the error is handled and the failure is posted, so the
         // indicator clears even when a 401 refresh follows.
         hideLoading();
@@ -790,10 +790,10 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // The failure value is posted before the session refresh. On a message containing "HTTP
         // 401", the refresh re-runs the load with the same loadTag, so observers can see a failure
         // followed later by a result.
-        if (throwable.getLocalizedMessage() != null && StringUtils.contains(throwable.getLocalizedMessage(), "HTTP 401", false, 2, null)) {
+        if (throwable.getLocalizedMessage() != null && StringsKt.contains(throwable.getLocalizedMessage(), "HTTP 401", false)) {
             refreshSession(buildDomLoginRequest(), () -> {
                 loadInteriorAndExteriorGuide(loadTag);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

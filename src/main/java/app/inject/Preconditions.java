@@ -16,7 +16,7 @@ public abstract class Preconditions {
     }
 
     /** Throws a NullPointerException if {@code reference} is null, else returns it. */
-    public static Object checkNotNull(Object reference) {
+    public static <T> T checkNotNull(T reference) {
         // getClass() throws NullPointerException on null
         reference.getClass();
         return reference;
@@ -26,7 +26,7 @@ public abstract class Preconditions {
      * Same null check, with a message supplied by the caller. It returns the reference so it can
      * be used inline.
      */
-    public static Object checkNotNull(Object reference, String errorMessage) {
+    public static <T> T checkNotNull(T reference, String errorMessage) {
         if (reference == null) {
             throw new NullPointerException(errorMessage);
         }
@@ -36,7 +36,7 @@ public abstract class Preconditions {
     /**
      * Checks that the given instance is not null, and throws a more informative NPE if it is.
      */
-    public static Object checkNotNullComponent(Object instance) {
+    public static <T> T checkNotNullComponent(T instance) {
         if (instance == null) {
             throw new NullPointerException(
                     "Cannot return null from a non-@Nullable component method");
@@ -47,7 +47,7 @@ public abstract class Preconditions {
     /**
      * Checks that the given instance is not null, and throws a more informative NPE if it is.
      */
-    public static Object checkNotNullProvides(Object instance) {
+    public static <T> T checkNotNullProvides(T instance) {
         if (instance == null) {
             throw new NullPointerException(
                     "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package app.inject;
 
 /**
- * Adds no members to uo.a_2. InstanceFactory.of returns this type.
+ * Adds no members to javax.inject.Provider. InstanceFactory.of returns this type.
  */
-public interface ProviderHandle extends uo.a_2 {}
+public interface ProviderHandle extends javax.inject.Provider {}

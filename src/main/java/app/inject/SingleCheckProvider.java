@@ -1,21 +1,21 @@
 package app.inject;
 
 /** A provider that memoizes the result of another provider. */
-public final class SingleCheckProvider implements uo.a_2 {
+public final class SingleCheckProvider implements javax.inject.Provider {
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile uo.a_2 factory;
+    private volatile javax.inject.Provider factory;
     /**
      * volatile so that a value published inside the lock is seen by threads that read it outside
      * the lock.
      */
     private volatile Object cachedValue = SingleCheckProvider.UNINITIALIZED;
 
-    private SingleCheckProvider(uo.a_2 factory) {
+    private SingleCheckProvider(javax.inject.Provider factory) {
         this.factory = factory;
     }
 
-    public static uo.a_2 of(uo.a_2 factory) {
+    public static javax.inject.Provider of(javax.inject.Provider factory) {
         Preconditions.checkNotNull(factory);
         // A provider that is already memoizing is returned unchanged, which avoids wrapping it
         // twice.

@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import kp.DefaultConstructorMarker;
-import kp.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The buffered stream and the random-access file share one descriptor and so one file position.
@@ -24,7 +24,7 @@ public final class FileSink implements SeekableSink {
         // Mode "rw" creates the file if missing and keeps any existing content.
         this.randomAccess = new RandomAccessFile(file, "rw");
         FileDescriptor descriptor = this.randomAccess.getFD();
-        Intrinsics.f(descriptor, "randomAccess.fd");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "randomAccess.fd");
         this.fileDescriptor = descriptor;
         this.output = new BufferedOutputStream(new FileOutputStream(this.randomAccess.getFD()));
     }
@@ -62,7 +62,7 @@ public final class FileSink implements SeekableSink {
         }
 
         public final SeekableSink open(File file) throws IOException {
-            Intrinsics.g(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             return new FileSink(file, null);
         }
 

@@ -1,6 +1,6 @@
 package app.json;
 
-import ah.Gson;
+import com.google.gson.Gson;
 
 import com.fenlanix.digitalownersmanual.data.remote.model.Banner;
 import com.fenlanix.digitalownersmanual.data.remote.model.Hotspot360;
@@ -12,13 +12,13 @@ import com.fenlanix.digitalownersmanual.data.remote.model.Wi;
 import com.fenlanix.digitalownersmanual.data.remote.model.WiQuickHelp;
 import com.fenlanix.digitalownersmanual.data.remote.model.vgExteriorInterior;
 
-import hh.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
 
-import kp.DefaultConstructorMarker;
-import kp.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that turn the remote model classes into JSON strings and back; each one
@@ -130,63 +130,63 @@ public abstract class ModelJson implements Serializable {
         public final String bannerToJson(Banner value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String hotspot360ToJson(Hotspot360 value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String rentaNixToJson(RentaNix value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String symbolScannerToJson(SymbolScanner value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String vgContentToJson(VgContent value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String vgExteriorInteriorToJson(vgExteriorInterior value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String vgQuickHelpToJson(VgQuickHelp value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String wiToJson(Wi value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 
         public final String wiQuickHelpToJson(WiQuickHelp value) {
             Gson gson = new Gson();
             String json = gson.toJson(value);
-            Intrinsics.f(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
             return json;
         }
 

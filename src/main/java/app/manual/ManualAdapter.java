@@ -206,7 +206,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                     // isFile() is false for missing paths and for directories, so both leave the
                     // image hidden.
                     if (file.isFile()) {
-                        Glide.with(this.context).load(file.getAbsolutePath()).k(y6.j_2.b).o0(true).into(itemViewHolder.detailsImage);
+                        Glide.with(this.context).load(file.getAbsolutePath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(itemViewHolder.detailsImage);
                         itemViewHolder.detailsImage.setVisibility(View.VISIBLE);
                         // A tap passes the whole row item to the listener given to the
                         // constructor.

@@ -19,7 +19,7 @@ import app.adapters.BaseListAdapter;
 
 import dom.FileUtils;
 
-import y6.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for manual sections. The ShipmentInfo tracking number is the title, and its status is
@@ -69,9 +69,9 @@ public class ManualSectionAdapter extends BaseListAdapter {
             // isFile() is false for a missing path or a directory, for example when the status is
             // empty. In that case the no-image drawable is shown.
             if (file.isFile())
-                Glide.with(getContext()).load(file.getAbsolutePath()).k(j_2.b).o0(true).into(ivCategoryImage);
+                Glide.with(getContext()).load(file.getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivCategoryImage);
             else {
-                Glide.with(context).load(R.drawable.ic_no_image_available).k(j_2.b).o0(true).o().into(ivCategoryImage);
+                Glide.with(context).load(R.drawable.ic_no_image_available).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).fitCenter().into(ivCategoryImage);
             }
         }
     }

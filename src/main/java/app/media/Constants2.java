@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds shared UI state and fixed labels in static fields behind a singleton; setters change
@@ -62,7 +62,7 @@ public final class Constants2 {
     /**
      * Keeps a static reference to the passed object until replaced or cleared with null.
      */
-    private static p_2 activeFragment;
+    private static Fragment activeFragment;
     private static String selectedTab;
 
     private Constants2() {
@@ -127,7 +127,7 @@ public final class Constants2 {
         currentSubCategory = value;
     }
 
-    public final void setActiveFragment(p_2 fragment) {
+    public final void setActiveFragment(Fragment fragment) {
         activeFragment = fragment;
     }
 

@@ -35,7 +35,7 @@ import app.core.ViewResourceIds;
 
 import kp.o;
 
-import tp.j_2;
+import kotlin.text.Regex;
 import tp.n_2;
 
 /**
@@ -146,10 +146,10 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             // The asset name is expected to hold markup with a src="..." attribute, and the quoted
             // value is used as the URL. When no match is found, urlTest is null and String.valueOf
             // turns it into the text "null" for loadUrl.
-            String urlTest = j_2.b(new j_2("src=\"([^\"]+)\""), String.valueOf(dto.getAssetName()), 0, 2, null) !=null ?
-                    (j_2.b(new j_2("src=\"([^\"]+)\""), String.valueOf(dto.getAssetName()), 0, 2, null).a() !=null?
-                            (String)j_2.b(new j_2("src=\"([^\"]+)\""),
-                                    String.valueOf(dto.getAssetName()), 0, 2, null).a().get(1)
+            String urlTest = new Regex("src=\"([^\"]+)\"").find(String.valueOf(dto.getAssetName()), 0) !=null ?
+                    (new Regex("src=\"([^\"]+)\"").find(String.valueOf(dto.getAssetName()), 0).getGroupValues() !=null?
+                            (String)new Regex("src=\"([^\"]+)\"").find(
+                                    String.valueOf(dto.getAssetName()), 0).getGroupValues().get(1)
                             : null) : null;
             holder.getImageWebView().loadUrl(String.valueOf(urlTest));
 
@@ -175,27 +175,27 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             // drawable. Notice and Maintenance Tips each have their own icon.
             switch (dto.getType()) {
                 case "Notice":
-                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.f(context.getResources(), DrawableIds.noticeBackground, null));
+                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableIds.noticeBackground, null));
                     holder.getSymbolImage().setImageResource(DrawableIds.noticeIcon);
                     break;
                 case "Maintenance Tips":
-                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.f(context.getResources(), DrawableIds.maintenanceTipsBackground, null));
+                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableIds.maintenanceTipsBackground, null));
                     holder.getSymbolImage().setImageResource(DrawableIds.maintenanceTipsIcon);
                     break;
                 case "Caution":
-                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.f(context.getResources(), DrawableIds.cautionBackground, null));
+                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableIds.cautionBackground, null));
                     holder.getSymbolImage().setImageResource(DrawableIds.alertIcon);
                     break;
                 case "Danger":
-                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.f(context.getResources(), DrawableIds.dangerBackground, null));
+                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableIds.dangerBackground, null));
                     holder.getSymbolImage().setImageResource(DrawableIds.alertIcon);
                     break;
                 case "Warning":
-                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.f(context.getResources(), DrawableIds.warningBackground, null));
+                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableIds.warningBackground, null));
                     holder.getSymbolImage().setImageResource(DrawableIds.alertIcon);
                     break;
                 case "Important":
-                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.f(context.getResources(), DrawableIds.importantBackground, null));
+                    holder.getDescLayout().setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), DrawableIds.importantBackground, null));
                     holder.getSymbolImage().setImageResource(DrawableIds.alertIcon);
                     break;
             }
@@ -243,11 +243,11 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             // An empty or null asset name hides the image, and then no click handler is attached
             // in this bind.
             if (dto.getAssetName() !=null && (dto.getAssetName().length() > 0 ?  true : false)) {
-                ((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.u(context)
-                        .w(dto.getAssetName()))
-                        .k(y6.j_2.b ))
-                                .o0(true))
-                                    .K0(holder.getDetailsImage());
+                ((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context)
+                        .load(dto.getAssetName()))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE ))
+                                .skipMemoryCache(true))
+                                    .into(holder.getDetailsImage());
 
                 holder.getDetailsImage().setVisibility(0);
                 // Tapping the image passes the whole DTO to the click listener.

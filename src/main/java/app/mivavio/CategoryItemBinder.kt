@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorCategoryDTO
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CategoryItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
 
@@ -41,9 +41,9 @@ class CategoryItemBinder(private val context: Context, private val vehicleCode: 
         // Without a preview image the bundled placeholder drawable is shown
         if(null != previewImage)
             // Only null falls back; an empty string is still handed to Glide.
-            Glide.with(context).load(previewImage).k(j_2.b).o0(true).into(imageView!!)
+            Glide.with(context).load(previewImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView!!)
         else
-            Glide.with(context).load(DrawableIds.placeholderImage).k(j_2.b).o0(true).o().into(imageView!!)
+            Glide.with(context).load(DrawableIds.placeholderImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).fitCenter().into(imageView!!)
     }
 
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SearchItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
 
@@ -41,10 +41,10 @@ class SearchItemBinder(private val context: Context, private val vehicleCode: St
         val imageName = search.imageName
         // Without an image name the bundled placeholder drawable is shown
         if(null != imageName && imageName.isNotEmpty())
-            // The placeholder branch below leaves out the .o() call that the other binders add.
-            Glide.with(context).load(imageName).k(j_2.b).o0(true).into(imageView!!)
+            // The placeholder branch below leaves out the .fitCenter() call that the other binders add.
+            Glide.with(context).load(imageName).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView!!)
         else
-            Glide.with(context).load(DrawableIds.placeholderImage).k(j_2.b).o0(true).into(imageView!!)
+            Glide.with(context).load(DrawableIds.placeholderImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView!!)
     }
 
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub4ListDTO
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SubcategorySub4ItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
     override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
@@ -40,8 +40,8 @@ class SubcategorySub4ItemBinder(private val context: Context, private val vehicl
         // Without a preview image the bundled placeholder drawable is shown
         if(null != previewImage && previewImage.isNotEmpty())
             // An empty string counts as missing here, so Glide never receives a blank path.
-            Glide.with(context).load(previewImage).k(j_2.b).o0(true).into(imageView!!)
+            Glide.with(context).load(previewImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView!!)
         else
-            Glide.with(context).load(DrawableIds.placeholderImage).k(j_2.b).o0(true).o().into(imageView!!)
+            Glide.with(context).load(DrawableIds.placeholderImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).fitCenter().into(imageView!!)
     }
 }

@@ -47,9 +47,9 @@ public class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapter.ItemVi
             // reset to visible and breadcrumbText.
             if (position == (getItemCount()-1)){
                 holder.icon.setVisibility(View.GONE);
-                holder.title.setTextColor(androidx.core.content.res.ResourcesCompat.d(context.getResources(), MiscResourceIds.lastBreadcrumbText, null));
+                holder.title.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), MiscResourceIds.lastBreadcrumbText, null));
             } else {
-                holder.title.setTextColor(androidx.core.content.res.ResourcesCompat.d(context.getResources(), MiscResourceIds.breadcrumbText, null));
+                holder.title.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), MiscResourceIds.breadcrumbText, null));
                 holder.icon.setVisibility(View.VISIBLE);
             }
 

@@ -2,12 +2,12 @@ package app.model2;
 
 import java.io.Serializable;
 import java.util.List;
-import v7.DownloadProgress;
-import v7.DownloadStatus;
+import com.downloader.Status;
+import com.downloader.Progress;
 
 /**
  * This class implements Serializable with no serialVersionUID. For writeObject to succeed, the
- * DownloadStatus and DownloadProgress values and the elements of both Lists must also be
+ * Status and Progress values and the elements of both Lists must also be
  * serializable, unless those fields are null.
  */
 public class ClientConfig implements Serializable {
@@ -15,7 +15,7 @@ public class ClientConfig implements Serializable {
     private boolean verbose;
     int maxRetries;
     private boolean enabled;
- private DownloadStatus layout;
+ private Status layout;
     private boolean active;
     int retryDelay;
     /**
@@ -30,7 +30,7 @@ public class ClientConfig implements Serializable {
      */
     List handlers;
     private int timeout;
-    private DownloadProgress options;
+    private Progress options;
     String user;
     private int poolSize;
     /**
@@ -110,7 +110,7 @@ public ClientConfig(){
         this.secure = secure;
     }
 
-    public void setOptions(DownloadProgress options) {
+    public void setOptions(Progress options) {
         this.options = options;
     }
 
@@ -126,7 +126,7 @@ public ClientConfig(){
         this.active = active;
     }
 
-    public void setLayout(DownloadStatus layout) {
+    public void setLayout(Status layout) {
         this.layout = layout;
     }
 
@@ -194,7 +194,7 @@ public ClientConfig(){
         this.handlers = handlers;
     }
 
-    public DownloadProgress getOptions() {
+    public Progress getOptions() {
         return options;
     }
 
@@ -210,7 +210,7 @@ public ClientConfig(){
         this.retryDelay = retryDelay;
     }
 
-    public DownloadStatus getLayout() {
+    public Status getLayout() {
         return layout;
     }
 

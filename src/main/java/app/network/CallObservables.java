@@ -11,6 +11,14 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 
+import com.androidnetworking.common.ANResponse;
+import com.androidnetworking.common.ConnectionClassManager;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.internal.InternalNetworking;
+import com.androidnetworking.internal.RequestProgressBody;
+import com.androidnetworking.utils.SourceCloseUtil;
+import com.androidnetworking.utils.Utils;
+
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -31,28 +39,28 @@ public abstract class CallObservables {
      */
     public static Observable asyncCall(RestRequest restRequest) {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
-                .url(restRequest.o());
-        r6.a_2.a(builder, restRequest);
+                .url(restRequest.getUrl());
+        InternalNetworking.addHeadersToRequestBuilder(builder, restRequest);
         // Values 0 to 6 choose GET, POST, PUT, DELETE, HEAD, PATCH and OPTIONS. Any other value
         // keeps OkHttp's default method, GET.
-        switch (restRequest.h()) {
+        switch (restRequest.getMethod()) {
             case 0:
                 builder = builder.get();
                 break;
             case 1:
-                builder = builder.post(restRequest.k());
+                builder = builder.post(restRequest.getRequestBody());
                 break;
             case 2:
-                builder = builder.put(restRequest.k());
+                builder = builder.put(restRequest.getRequestBody());
                 break;
             case 3:
-                builder = builder.delete(restRequest.k());
+                builder = builder.delete(restRequest.getRequestBody());
                 break;
             case 4:
                 builder = builder.head();
                 break;
             case 5:
-                builder = builder.patch(restRequest.k());
+                builder = builder.patch(restRequest.getRequestBody());
                 break;
             case 6:
                 builder = builder.method("OPTIONS", null);
@@ -60,14 +68,14 @@ public abstract class CallObservables {
             default:
                 break;
         }
-        if (restRequest.e() != null) {
-            builder.cacheControl(restRequest.e());
+        if (restRequest.getCacheControl() != null) {
+            builder.cacheControl(restRequest.getCacheControl());
         }
         Request request = builder.build();
         // A per-request client is copied with newBuilder(), which keeps its settings and replaces
         // only the cache with the shared client's cache. Without one, the shared client is used as
         // is.
-        restRequest.s((restRequest.j() != null ? restRequest.j().newBuilder().cache(r6.a_2.a.cache()).build() : r6.a_2.a).newCall(request));
+        restRequest.setCall((restRequest.getOkHttpClient() != null ? restRequest.getOkHttpClient().newBuilder().cache(InternalNetworking.sHttpClient.cache()).build() : InternalNetworking.sHttpClient).newCall(request));
         return new AsyncCallObservable(restRequest);
     }
 
@@ -77,7 +85,7 @@ public abstract class CallObservables {
 
         AsyncCallObservable(RestRequest restRequest) {
             this.request = restRequest;
-            this.call = restRequest.f();
+            this.call = restRequest.getCall();
         }
 
         /**
@@ -112,28 +120,28 @@ public abstract class CallObservables {
                     } else {
                         packetReceivedLength = endRxBytes - startRxBytes;
                     }
-                    m6.c_2.a().b(packetReceivedLength, requestTime);
-                    request.d();
-                    t6.c_2.h(null, requestTime, (request.k() == null || request.k().contentLength() == 0) ? -1 : request.k().contentLength(), response.body().contentLength(), false);
+                    ConnectionClassManager.getInstance().updateBandwidth(packetReceivedLength, requestTime);
+                    request.getAnalyticsListener();
+                    Utils.sendAnalytics(null, requestTime, (request.getRequestBody() == null || request.getRequestBody().contentLength() == 0) ? -1 : request.getRequestBody().contentLength(), response.body().contentLength(), false);
                 } else {
-                    request.d();
+                    request.getAnalyticsListener();
                 }
                 // Status 400 and above becomes onError. A cancelled call emits nothing.
                 if (response.code() >= 400) {
                     if (call.isCanceled()) {
                         return;
                     }
-                    o6.a_2 error = new o6.a_2(response);
-                    observer.onError(t6.c_2.f(error, request, response.code()));
+                    ANError error = new ANError(response);
+                    observer.onError(Utils.getErrorForServerResponse(error, request, response.code()));
                     return;
                 }
-                m6.b_2 parseResponse = request.r(response);
+                ANResponse parseResponse = request.parseResponse(response);
                 // If onComplete throws, the catch sees responseDelivered set and sends the
                 // exception to RxJavaPlugins instead of a second terminal event. If onNext throws,
                 // onError is still sent.
-                if (parseResponse.d()) {
+                if (parseResponse.isSuccess()) {
                     if (!call.isCanceled()) {
-                        observer.onNext(parseResponse.c());
+                        observer.onNext(parseResponse.getResult());
                     }
                     if (!call.isCanceled()) {
                         responseDelivered = true;
@@ -145,11 +153,11 @@ public abstract class CallObservables {
                 if (call.isCanceled()) {
                     return;
                 }
-                observer.onError(parseResponse.b());
+                observer.onError(parseResponse.getError());
 
             } catch (IOException ioException) {
                 if (!call.isCanceled()) {
-                    observer.onError(t6.c_2.d(new o6.a_2(ioException)));
+                    observer.onError(Utils.getErrorForConnection(new ANError(ioException)));
                 }
             } catch (Exception e) {
                 Exceptions.throwIfFatal(e);
@@ -159,7 +167,7 @@ public abstract class CallObservables {
                     // If the observer's own onError throws, both exceptions are reported together
                     // through RxJavaPlugins.
                     try {
-                        observer.onError(t6.c_2.d(new o6.a_2(e)));
+                        observer.onError(Utils.getErrorForConnection(new ANError(e)));
                     } catch (Exception inner) {
                         Exceptions.throwIfFatal(inner);
                         RxJavaPlugins.onError(new CompositeException(e, inner));
@@ -167,7 +175,7 @@ public abstract class CallObservables {
                 }
             } finally {
                 // This runs on every exit, including the early returns taken after cancellation.
-                t6.b_2.a(response, request);
+                SourceCloseUtil.close(response, request);
             }
 
         }
@@ -182,77 +190,77 @@ public abstract class CallObservables {
 
         /**
          * Unlike asyncCall, the request is built at subscription time, always as POST, with the
-         * body from i() wrapped in r6.c_2.
+         * body from getMultiPartRequestBody() wrapped in RequestProgressBody.
          */
         protected void subscribeActual(Observer observer) {
             boolean responseDelivered = false;
             Response response = null;
             try {
                 okhttp3.Request.Builder request = new okhttp3.Request.Builder()
-                        .url(this.request.o());
-                r6.a_2.a(request, this.request);
-                RequestBody body = this.request.i();
+                        .url(this.request.getUrl());
+                InternalNetworking.addHeadersToRequestBuilder(request, this.request);
+                RequestBody body = this.request.getMultiPartRequestBody();
                 body.contentLength();
-                request.post(new r6.c_2(body, this.request.n()));
-                if (this.request.e() != null) {
-                    request.cacheControl(this.request.e());
+                request.post(new RequestProgressBody(body, this.request.getUploadProgressListener()));
+                if (this.request.getCacheControl() != null) {
+                    request.cacheControl(this.request.getCacheControl());
                 }
-                Call okCall = (this.request.j() != null
-                        ? this.request.j().newBuilder().cache(r6.a_2.a.cache()).build()
-                        : r6.a_2.a).newCall(request.build());
+                Call okCall = (this.request.getOkHttpClient() != null
+                        ? this.request.getOkHttpClient().newBuilder().cache(InternalNetworking.sHttpClient.cache()).build()
+                        : InternalNetworking.sHttpClient).newCall(request.build());
                 // The call is stored before onSubscribe, so the Disposable and every cancellation
                 // check below refer to this same call.
-                this.request.s(okCall);
-                observer.onSubscribe(new CallDisposable(this.request.f()));
+                this.request.setCall(okCall);
+                observer.onSubscribe(new CallDisposable(this.request.getCall()));
                 long requestStart = System.currentTimeMillis();
                 // No clone is needed here, because every subscription built its own fresh call
                 // above.
-                response = this.request.f().execute();
+                response = this.request.getCall().execute();
                 long requestTime = System.currentTimeMillis() - requestStart;
-                this.request.d();
+                this.request.getAnalyticsListener();
                 if (response.code() >= 400) {
-                    if (this.request.f().isCanceled()) {
+                    if (this.request.getCall().isCanceled()) {
                         return;
                     }
-                    o6.a_2 error = new o6.a_2(response);
-                    observer.onError(t6.c_2.f(error, this.request, response.code()));
+                    ANError error = new ANError(response);
+                    observer.onError(Utils.getErrorForServerResponse(error, this.request, response.code()));
                     return;
                 }
-                m6.b_2 parseResponse = this.request.r(response
+                ANResponse parseResponse = this.request.parseResponse(response
                 );
-                if (parseResponse.d()) {
-                    if (!this.request.f().isCanceled()) {
-                        observer.onNext(parseResponse.c());
+                if (parseResponse.isSuccess()) {
+                    if (!this.request.getCall().isCanceled()) {
+                        observer.onNext(parseResponse.getResult());
                     }
-                    if (!this.request.f().isCanceled()) {
+                    if (!this.request.getCall().isCanceled()) {
                         responseDelivered = true;
                         observer.onComplete();
                         return;
                     }
                     return;
                 }
-                if (this.request.f().isCanceled()) {
+                if (this.request.getCall().isCanceled()) {
                     return;
                 }
-                observer.onError(parseResponse.b());
+                observer.onError(parseResponse.getError());
             } catch (IOException ioException) {
-                if (!this.request.f().isCanceled()) {
-                    observer.onError(t6.c_2.d(new o6.a_2(ioException)));
+                if (!this.request.getCall().isCanceled()) {
+                    observer.onError(Utils.getErrorForConnection(new ANError(ioException)));
                 }
             } catch (Exception e) {
                 Exceptions.throwIfFatal(e);
                 if (responseDelivered) {
                     RxJavaPlugins.onError(e);
-                } else if (!this.request.f().isCanceled()) {
+                } else if (!this.request.getCall().isCanceled()) {
                     try {
-                        observer.onError(t6.c_2.d(new o6.a_2(e)));
+                        observer.onError(Utils.getErrorForConnection(new ANError(e)));
                     } catch (Exception inner) {
                         Exceptions.throwIfFatal(inner);
                         RxJavaPlugins.onError(new CompositeException(e, inner));
                     }
                 }
             } finally {
-                t6.b_2.a(response, this.request);
+                SourceCloseUtil.close(response, this.request);
             }
         }
     }

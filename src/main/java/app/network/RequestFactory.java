@@ -1,7 +1,7 @@
 package app.network;
 
 /**
- * Each call returns a new builder, which is finished with r() or u().
+ * Each call returns a new builder, which is finished with build().
  */
 public abstract class RequestFactory {
 

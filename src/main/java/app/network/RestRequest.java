@@ -2,10 +2,10 @@ package app.network;
 
 import io.reactivex.Observable;
 
-import m6.a_2;
-import m6.f_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ResponseType;
 
-public class RestRequest extends a_2 {
+public class RestRequest extends ANRequest {
     public RestRequest(SimpleRequestBuilder builder) {
         super(builder);
     }
@@ -15,39 +15,39 @@ public class RestRequest extends a_2 {
     }
 
     /**
-     * The type is registered and the PARSED flag set before dispatch. l() equal to 0 selects
+     * The type is registered and the PARSED flag set before dispatch. getRequestType() equal to 0 selects
      * asyncCall and 2 selects syncCall. Any other value returns null.
      */
     public Observable observeAs(Class type) {
-        u(type);
-        t(f_2.PARSED);
-        if (l() == 0) {
+        setType(type);
+        setResponseAs(ResponseType.PARSED);
+        if (getRequestType() == 0) {
             return CallObservables.asyncCall(this);
-        } else if (l() == 2) {
+        } else if (getRequestType() == 2) {
             return CallObservables.syncCall(this);
         }
         return null;
     }
 
-    public static class RequestBuilder extends a_2.d_2 {
+    public static class RequestBuilder extends ANRequest.MultiPartBuilder {
 
 
         public RequestBuilder(String url) {
             super(url);
         }
 
-        public RestRequest u() {
+        public RestRequest build() {
             return new RestRequest(this);
         }
     }
 
-    public static class SimpleRequestBuilder extends a_2.c_2 {
+    public static class SimpleRequestBuilder extends ANRequest.GetRequestBuilder {
 
         public SimpleRequestBuilder(String SimpleHashUrl) {
             super(SimpleHashUrl);
         }
 
-        public RestRequest r() {
+        public RestRequest build() {
             return new RestRequest(this);
         }
     }

@@ -3,16 +3,16 @@ package app.preferences;
 import android.content.SharedPreferences;
 
 import app.inject.ProviderHandle;
-import app.provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class AppPreferencesFactory implements ProviderHandle {
-    private final ValueProvider preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public AppPreferencesFactory(ValueProvider preferencesProvider) {
+    public AppPreferencesFactory(Provider preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static AppPreferencesFactory create(ValueProvider preferencesProvider) {
+    public static AppPreferencesFactory create(Provider preferencesProvider) {
         return new AppPreferencesFactory(preferencesProvider);
     }
 

@@ -16,8 +16,8 @@ import app.core.MiscResourceIds;
 import app.core.StringResourceIds;
 import app.core.ViewResourceIds;
 
-import kp.DefaultConstructorMarker;
-import kp.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A non-cancelable loading dialog with a white title over a progress bar. show and dismiss reuse

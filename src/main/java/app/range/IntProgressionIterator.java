@@ -2,14 +2,14 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import util.collect.e0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields first, first+step and so on up to last. Last must be first plus a whole number of steps,
  * or iteration passes it and never ends.
  */
 public final class IntProgressionIterator
-  extends e0_2 {
+  extends IntIterator {
   private final int finalElement;
   private boolean hasNext;
   private final int step;

@@ -1,10 +1,11 @@
 package app.range;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntProgression;
 
 public final class IntRange
   extends IntProgression {
-  public static final IntRangeCompanion Companion = new IntRangeCompanion((g_2)null);
+  public static final IntRangeCompanion Companion = new IntRangeCompanion((DefaultConstructorMarker)null);
 
   private static final IntRange EMPTY;
 
@@ -62,7 +63,7 @@ public final class IntRange
   public static final class IntRangeCompanion {
     private IntRangeCompanion() {}
 
-    public IntRangeCompanion(g_2 marker) {
+    public IntRangeCompanion(DefaultConstructorMarker marker) {
       this();
     }
 

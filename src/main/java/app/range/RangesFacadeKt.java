@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Public entry points that only forward to the package-private RangesKt, where all behaviour and
  * exceptions live.

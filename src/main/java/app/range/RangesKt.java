@@ -1,8 +1,10 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 import kp.o;
 
-abstract class RangesKt extends RangeChecks {
+abstract class RangesKt {
   /**
    * On a tie, a is returned.
    */
@@ -51,7 +53,7 @@ abstract class RangesKt extends RangeChecks {
     o.g(progression, "<this>");
     // The step must be positive; the direction comes from the original progression. For example,
     // 10 downTo 1 with step 3 uses -3.
-    RangeChecks.checkStep(step > 0, step);
+    kotlin.ranges.RangesKt.checkStepIsPositive(step > 0, step);
     return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), (progression.getStep() > 0) ? step : -step);
   }
 

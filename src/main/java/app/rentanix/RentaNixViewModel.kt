@@ -40,12 +40,12 @@ import com.fenlanix.digitalownersmanual.data.remote.model.WarningIndicatorsReque
 import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import json.JsonConverter
+import com.google.gson.Gson
 import network.NetworkErrorInfo
-import network.NetworkHelper
+import app.network.NetworkHelper
 import app.di.OwnerManualRepository
 import app.core.StringRes
-import scheduler.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.media.AppUtils
 import utils.Resource
 
@@ -1085,7 +1085,7 @@ abstract class RentaNixViewModel(
                             for (subcategory in subcategoryList) {
                                 // Logging only; it does not change what is inserted.
                                 if (subcategory?.getSubCategoryName().equals("Front Overview", false)) {
-                                    Log.i("TAG", "SubCatRecord: " + JsonConverter().toJson(subcategory))
+                                    Log.i("TAG", "SubCatRecord: " + Gson().toJson(subcategory))
                                 }
                             }
                             insertSubcategoryList(subcategoryList, almeTorLists)
@@ -1584,7 +1584,7 @@ abstract class RentaNixViewModel(
                                 hideLoading()
                             }
                             // Logs after parsing has started, including when the reply was null.
-                            Log.d("getAlmeTor", "getAlmeTor: " + JsonConverter().toJson(it))
+                            Log.d("getAlmeTor", "getAlmeTor: " + Gson().toJson(it))
                         }, {
                             handleError(it)
                             // Errors other than 401 only hide the loader. No failure event is
@@ -1908,7 +1908,7 @@ abstract class RentaNixViewModel(
     }
 
     fun sendThreeSixtyData(threeSixty: ThreeSixtyMessage) {
-        Log.d("threeSixty", JsonConverter().toJson(threeSixty))
+        Log.d("threeSixty", Gson().toJson(threeSixty))
 
         schedulerProvider.let {
             compositeDisposable.add(
@@ -1932,7 +1932,7 @@ abstract class RentaNixViewModel(
      * Stores the record locally only. A failure just hides the loader and posts no event.
      */
     fun saveScreenUsageCount(requestData: ScreenUsageCount) {
-        Log.i("requestData", JsonConverter().toJson(requestData))
+        Log.i("requestData", Gson().toJson(requestData))
         schedulerProvider.let {
             compositeDisposable.add(
                 commonRepository.saveScreenUsage(requestData)

@@ -41,7 +41,7 @@ import detector.DetectionResultsView;
 import detector.SymbolDetector;
 import drawing.TextPainter;
 import warnings.WarningAdapter;
-import y6.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Runs the detector on each preview frame and sends confident labels to DorravexFetcher. It then
@@ -147,8 +147,8 @@ public class SymbolScannerFragment
     private void showPortraitNote(){
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("Note");
-        builder.g("Kindly use portrait mode for better performance");
-        builder.k("OK", null);
+        builder.setMessage("Kindly use portrait mode for better performance");
+        builder.setPositiveButton("OK", null);
         builder.create().show();
 
     }
@@ -270,11 +270,11 @@ public class SymbolScannerFragment
             handler.removeCallbacks(hideRunnable);
         }
 
-        com.bumptech.glide.b_2.v(requireActivity())
-                .v(R.drawable.symbol_scanner_animation)
-                .k(j_2.b)
-                .o0(true)
-                .K0(animationView);
+        com.bumptech.glide.Glide.with(requireActivity())
+                .load(R.drawable.symbol_scanner_animation)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(animationView);
 
          handler = new Handler();
          handler.postDelayed(hideRunnable, scanDelayMs);

@@ -1,7 +1,7 @@
 package app.silentnotification
 
 import a2.a_2
-import ah.d_2
+import com.google.gson.Gson
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
@@ -40,7 +40,7 @@ object SilentNotificationHandler {
         val silentNotificationData = SilentNotification::class.java
         // Parsing happens before the try, so a payload that fails to parse throws out of this
         // method rather than reaching the catch below.
-        val silentNotification = d_2().m(
+        val silentNotification = Gson().fromJson(
             silentNotificationJson,
             silentNotificationData
         )

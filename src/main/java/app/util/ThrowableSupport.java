@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import kp.o;
 
-import util.collect.i_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class ThrowableSupport {
 
@@ -35,7 +35,7 @@ public abstract class ThrowableSupport {
                 if (o.b(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
                     o.f(parameterTypes, "getParameterTypes(...)");
-                    if (o.b(i_2.F(parameterTypes), Throwable.class)) {
+                    if (o.b(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         matches = true;
                     }
                 }
@@ -76,8 +76,8 @@ public abstract class ThrowableSupport {
         }
     }
 
-    public op.c_2 createDefaultStrategy() {
-        return new op.b_2();
+    public kotlin.random.Random createDefaultStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     public void addSuppressedSafely(Throwable cause, Throwable exception) {

@@ -30,7 +30,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.getProfile.ProfileDetails;
 import com.fenlanix.apisdk.response.mahindraforyou.getProfile.VehicleDetails;
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.AppointmentBooking;
 
-import ah.JsonParser;
+import com.google.gson.Gson;
 import ik.ClickCallback;
 
 import java.io.File;
@@ -69,7 +69,7 @@ public class AppUtils {
         try {
             // Going through JSONObject means serializer output that isn't valid JSON is dropped,
             // and nothing is stored.
-            JSONObject jsonObject = new JSONObject((new JsonParser()).toJson(sosVanLocalJSON));
+            JSONObject jsonObject = new JSONObject((new Gson()).toJson(sosVanLocalJSON));
             preferences.putString("PREF_KEY_SOS_VAN_LOCAL_JSON",jsonObject.toString());
         } catch (JSONException e) {
             MessageHelper.showInfo(e.getMessage());
@@ -92,7 +92,7 @@ public class AppUtils {
         preferences.putString("SELECTED_VEHICLE_DETAILS",selectedVehicleJSON);
 
         //saving some key variables
-        VehicleDetails selectedVehicle = (new JsonParser()).fromJson(String.valueOf(selectedVehicleJSON), VehicleDetails.class);
+        VehicleDetails selectedVehicle = (new Gson()).fromJson(String.valueOf(selectedVehicleJSON), VehicleDetails.class);
         preferences.putString("SELECTED_VEHICLE_MODEL_GROUP_DESC", selectedVehicle.getModel());
         preferences.putString("SELECTED_VEHICLE_MODEL_GROUP", selectedVehicle.getModelGroup());
         preferences.putString("SELECTED_VEHICLE_ADDRESS", selectedVehicle.getAddress());
@@ -141,7 +141,7 @@ public class AppUtils {
 
         try {
             //get User Profile Data
-            ProfileDetails getProfileDetails = (new JsonParser()).fromJson(userProfileJSON, ProfileDetails.class);
+            ProfileDetails getProfileDetails = (new Gson()).fromJson(userProfileJSON, ProfileDetails.class);
             if(getProfileDetails!=null) {
                 preferences.putString("WYH_USER_ID",  String.valueOf(getProfileDetails.getUserRegId()));
                 preferences.putString("WYH_USER_EMAIL",  getProfileDetails.getEmail());
@@ -161,7 +161,7 @@ public class AppUtils {
         if (!TextUtils.isEmpty(preferences.getString("EV_MODEL_MASTER_JSON", null)))
         {
             try {
-                EVModelMasterDTO evModelMasterDTO = (new JsonParser()).fromJson(preferences.getString("EV_MODEL_MASTER_JSON", null), EVModelMasterDTO.class);
+                EVModelMasterDTO evModelMasterDTO = (new Gson()).fromJson(preferences.getString("EV_MODEL_MASTER_JSON", null), EVModelMasterDTO.class);
                 if( (evModelMasterDTO!=null)
                         && (evModelMasterDTO.getEVModelMasterArrayList() != null) ) {
                     for (EVModelMaster evModelMaster : evModelMasterDTO.getEVModelMasterArrayList()) {
@@ -313,7 +313,7 @@ public class AppUtils {
         if (!TextUtils.isEmpty(preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))) {
             String previousSosVanJSON = preferences.getString("PREF_KEY_SOS_VAN_LOCAL_JSON","");
             if (!TextUtils.isEmpty(previousSosVanJSON)) {
-                return (new JsonParser()).fromJson(
+                return (new Gson()).fromJson(
                         previousSosVanJSON, SosVanLocalJSON.class
                 );
             }
@@ -791,6 +791,14 @@ public class AppUtils {
     /**
      * Reports only that a network is connected, not that the internet is reachable.
      */
+    public boolean isNetworkAvailable(Context mContext) {
+        return isNetworkConnected(mContext);
+    }
+
+    public void showAlertDialog(String message, String title, Context mContext, int iconL) {
+        showDarkAlertDialog(message, title, mContext, iconL);
+    }
+
     public boolean isNetworkConnected(Context mContext) {
         boolean isNetworkConnected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);

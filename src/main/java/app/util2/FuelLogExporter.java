@@ -5,11 +5,14 @@ import android.os.Environment;
 
 import com.fenlanix.apisdk.response.mahindraforyou.getFuelDetails.FuelDetail;
 
-import cr.b_2;
-import cr.c_2;
-import cr.g_2;
-import cr.h_2;
-import cr.i_2;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,10 +25,10 @@ import java.util.List;
  */
 public abstract class FuelLogExporter {
 
-	private static i_2 workbook;
-	private static h_2 sheet;
-	private static c_2 headerStyle;
-	private static b_2 currentCell;
+	private static Workbook workbook;
+	private static Sheet sheet;
+	private static CellStyle headerStyle;
+	private static Cell currentCell;
 	private static String sheetName = "Fuel Log";
 	
 	public static boolean exportFuelLog(Context ctx, String fileName, List<FuelDetail> listFuels, String chassisNumber, String model) {
@@ -33,14 +36,14 @@ public abstract class FuelLogExporter {
 		if (!isExternalStorageWritable() || isExternalStorageReadOnly()) {
 			return false;
 		}
-		workbook = new uq.h_2();
+		workbook = new HSSFWorkbook();
 		createHeaderStyle();
-		sheet = workbook.c(sheetName);
-		sheet.H(0, 100 * 60);
-		sheet.H(1, 100 * 60);
-		sheet.H(2, 100 * 60);
-		sheet.H(3, 100 * 60);
-		sheet.H(4, 100 * 60);
+		sheet = workbook.createSheet(sheetName);
+		sheet.setColumnWidth(0, 100 * 60);
+		sheet.setColumnWidth(1, 100 * 60);
+		sheet.setColumnWidth(2, 100 * 60);
+		sheet.setColumnWidth(3, 100 * 60);
+		sheet.setColumnWidth(4, 100 * 60);
 
 		writeHeader();
 		writeRows(listFuels, chassisNumber, model);
@@ -69,10 +72,10 @@ public abstract class FuelLogExporter {
 	 * Creates and sets the style of the header row
 	 */
 	private static void createHeaderStyle() {
-		headerStyle = workbook.a();
-		headerStyle.a((short) 49);
-		headerStyle.c((short) 1);
-		headerStyle.d((short) 2);
+		headerStyle = workbook.createCellStyle();
+		headerStyle.setFillForegroundColor((short) 49);
+		headerStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+		headerStyle.setAlignment(HorizontalAlignment.CENTER);
 
 	}
 	
@@ -81,35 +84,35 @@ public abstract class FuelLogExporter {
 	 */
 	private static void writeHeader() {
 		// Create row and add cells with heading
-		g_2 row = sheet.i0(0);
+		Row row = sheet.createRow(0);
 
-		currentCell = row.M(0);
-		currentCell.d("Model");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(0);
+		currentCell.setCellValue("Model");
+		currentCell.setCellStyle(headerStyle);
 
-		currentCell = row.M(1);
-		currentCell.d("Chassis Number");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(1);
+		currentCell.setCellValue("Chassis Number");
+		currentCell.setCellStyle(headerStyle);
 
-		currentCell = row.M(2);
-		currentCell.d("Date");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(2);
+		currentCell.setCellValue("Date");
+		currentCell.setCellStyle(headerStyle);
 
-		currentCell = row.M(3);
-		currentCell.d("Fuel Qty");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(3);
+		currentCell.setCellValue("Fuel Qty");
+		currentCell.setCellStyle(headerStyle);
 
-		currentCell = row.M(4);
-		currentCell.d("Cost");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(4);
+		currentCell.setCellValue("Cost");
+		currentCell.setCellStyle(headerStyle);
 
-		currentCell = row.M(5);
-		currentCell.d("Kilometer");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(5);
+		currentCell.setCellValue("Kilometer");
+		currentCell.setCellStyle(headerStyle);
 
-		currentCell = row.M(6);
-		currentCell.d("KM/LTR");
-		currentCell.a(headerStyle);
+		currentCell = row.createCell(6);
+		currentCell.setCellValue("KM/LTR");
+		currentCell.setCellStyle(headerStyle);
 	}
 	
 	/**
@@ -120,34 +123,34 @@ public abstract class FuelLogExporter {
 		int rowNum = 0;
 		while (rowNum < listFuels.size()) {
 			// Data index 0 goes to row 1, because row 0 is used by writeHeader.
-			g_2 row = sheet.i0(rowNum + 1);
+			Row row = sheet.createRow(rowNum + 1);
 
 			FuelDetail detail = listFuels.get(rowNum);
 			
-			currentCell = row.M(0);
-			currentCell.d(model);
+			currentCell = row.createCell(0);
+			currentCell.setCellValue(model);
 			
-			currentCell = row.M(1);
-			currentCell.d(chassisNumber);
+			currentCell = row.createCell(1);
+			currentCell.setCellValue(chassisNumber);
 			
-			currentCell = row.M(2);
+			currentCell = row.createCell(2);
 			// Converts "dd-MMM-yyyy" to "dd MMM, yyyy". Dates that cannot be parsed are written as
 			// received.
-			currentCell.d(DateUtils2.formatDisplayDate(detail.getDate(), "dd-MMM-yyyy", "dd MMM yyyy"));
+			currentCell.setCellValue(DateUtils2.formatDisplayDate(detail.getDate(), "dd-MMM-yyyy", "dd MMM yyyy"));
 
-			currentCell = row.M(3);
+			currentCell = row.createCell(3);
 			// Quantity, price and kilometres are rounded to whole numbers. Km per litre is written
 			// unrounded.
-			currentCell.d(""+Math.round(detail.getFuelQty()));
+			currentCell.setCellValue(""+Math.round(detail.getFuelQty()));
 			
-			currentCell = row.M(4);
-			currentCell.d("₹ "+Math.round(detail.getPrice()));
+			currentCell = row.createCell(4);
+			currentCell.setCellValue("₹ "+Math.round(detail.getPrice()));
 			
-			currentCell = row.M(5);
-			currentCell.d(""+Math.round(detail.getKm()));
+			currentCell = row.createCell(5);
+			currentCell.setCellValue(""+Math.round(detail.getKm()));
 			
-			currentCell = row.M(6);
-			currentCell.d(""+detail.getKmPerLtr());
+			currentCell = row.createCell(6);
+			currentCell.setCellValue(""+detail.getKmPerLtr());
 
 			rowNum++;
 		}
@@ -164,7 +167,7 @@ public abstract class FuelLogExporter {
 
 		try {
 			fos = new FileOutputStream(exportFile);
-			workbook.b(fos);
+			workbook.write(fos);
 		} catch (IOException e) {
 			return false;
 		} catch (Exception e) {

@@ -11,7 +11,7 @@ import com.fenlanix.Live.R;
 public abstract class InputValidator {
 	
 	public static void showError(View view, String message) {
-		MApplication.getHelper().createMessageBar(
+		MApplication.getHelper().makeSnackbar(
 							view,
 							MApplication.getAppContext().getResources().getDimension(R.dimen.text_size_medium),
 							message).show();

@@ -10,10 +10,10 @@ public abstract class LocationPermissions {
      */
     private static boolean hasLocationPermissions(Activity activity) {
         int permissionStateCoarseLocation =
-                androidx.core.content.a_2.a(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+                androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
         int permissionStateFineLocation =
-                androidx.core.content.a_2.a(activity.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+                androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
 
         return permissionStateCoarseLocation == PackageManager.PERMISSION_GRANTED && permissionStateFineLocation == PackageManager.PERMISSION_GRANTED ;
 

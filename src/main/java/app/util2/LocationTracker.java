@@ -15,9 +15,9 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.fenlanix.Live.MApplication;
 
-import nc.FusedLocationProviderClient;
-import nc.LocationCallback;
-import nc.LocationServices;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Reads a one-off position from the platform LocationManager and stores it under USER_LATITUDE and
@@ -119,9 +119,9 @@ public class LocationTracker implements LocationListener {
     public void requestFusedUpdates() {
         try {
             LocationRequest request = new LocationRequest();
-            request.s0(1500);
-            request.r0(2000);
-            request.u0(100);
+            request.setInterval(1500);
+            request.setFastestInterval(2000);
+            request.setPriority(100);
             FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
 
             if (ContextCompat.checkSelfPermission(context,

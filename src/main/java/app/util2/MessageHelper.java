@@ -9,6 +9,18 @@ public abstract class MessageHelper {
         showMessage(message, 3);
     }
 
+    public static void log(String message) {
+        showMessage(message, 1);
+    }
+
+    public static void logDebug(String message) {
+        showMessage(message, 1);
+    }
+
+    public static void logInfo(String message) {
+        showMessage(message, 1);
+    }
+
     public static void showInfo(String message) {
         showMessage(message, 1);
     }

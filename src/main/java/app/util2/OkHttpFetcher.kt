@@ -3,17 +3,17 @@ package app.util2
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
-import k6.g_2
-import k6.n_2
+import com.android.volley.Header
+import com.android.volley.Request as VolleyRequest
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.HttpResponse
 
-import l6.f_2
-import l6.h_2
-
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
-class OkHttpFetcher(private val okHttpClient: OkHttpClient) : h_2() {
+class OkHttpFetcher(private val okHttpClient: OkHttpClient) : BaseHttpStack() {
 
     private fun InputStream.readBytes(): ByteArray {
         val buffer = ByteArrayOutputStream()
@@ -25,12 +25,12 @@ class OkHttpFetcher(private val okHttpClient: OkHttpClient) : h_2() {
         return buffer.toByteArray()
     }
 
-   override fun a(     request: n_2<*>,     additionalHeaders: MutableMap<String, String>): f_2 {
-        val url = request.J()
+   override fun executeRequest(     request: VolleyRequest<*>,     additionalHeaders: MutableMap<String, String>): HttpResponse {
+        val url = request.url
         val requestBuilder = Request.Builder().url(url)
 
         // The request's own headers first, then the additional ones
-        request.s().forEach { (key, value) ->
+        request.headers.forEach { (key, value) ->
             requestBuilder.addHeader(key, value)
         }
 
@@ -40,29 +40,29 @@ class OkHttpFetcher(private val okHttpClient: OkHttpClient) : h_2() {
         }
 
         // An unknown method code throws before any network call is made.
-        when (request.u()) {
+        when (request.method) {
             0 -> { // GET
                 requestBuilder.get()
             }
             1 -> { // POST
-                val body = request.n()?.let { createRequestBody(it, request.p()) }
+                val body = request.body?.let { createRequestBody(it, request.bodyContentType) }
                 // OkHttp needs a non-null body for POST, PUT and PATCH, so a missing body is sent
                 // as zero bytes.
                 requestBuilder.post(body ?: RequestBody.create(null, ByteArray(0)))
             }
             3 -> { // DELETE
-                val body = request.n()?.let { createRequestBody(it, request.p()) }
+                val body = request.body?.let { createRequestBody(it, request.bodyContentType) }
                 requestBuilder.delete(body ?: RequestBody.create(null, ByteArray(0)))
             }
             7 -> { // PATCH
-                val body = request.n()?.let { createRequestBody(it, request.p()) }
+                val body = request.body?.let { createRequestBody(it, request.bodyContentType) }
                 requestBuilder.patch(body ?: RequestBody.create(null, ByteArray(0)))
             }
             4 -> { // HEAD
                 requestBuilder.head()
             }
             2 -> { // PUT
-                val body = request.n()?.let { createRequestBody(it, request.p()) }
+                val body = request.body?.let { createRequestBody(it, request.bodyContentType) }
                 requestBuilder.put(body ?: RequestBody.create(null, ByteArray(0)))
             }
 
@@ -70,7 +70,7 @@ class OkHttpFetcher(private val okHttpClient: OkHttpClient) : h_2() {
                 requestBuilder.method("OPTIONS", null)
             }
 
-            else -> throw IllegalStateException("Unsupported request method: ${request.u()}")
+            else -> throw IllegalStateException("Unsupported request method: ${request.method}")
         }
 
         val burnRequest = requestBuilder.build()
@@ -79,8 +79,11 @@ class OkHttpFetcher(private val okHttpClient: OkHttpClient) : h_2() {
         // The stream is closed after reading. A response without a body yields an empty array.
         val bytes = response.body?.byteStream()?.use { it.readBytes() } ?: ByteArray(0)
         // Repeated header names stay separate entries, in response order.
-        val headers = response.headers.map { (k, v) -> g_2(k, v) }
-        return f_2(response.code, headers, bytes)
+        val headers = response.headers.map { (k, v) -> Header(k, v) }
+        return HttpResponse(response.code, headers, bytes)
     }
+
+    private fun createRequestBody(body: ByteArray, contentType: String?): RequestBody =
+        RequestBody.create(contentType?.toMediaTypeOrNull(), body)
 
 }

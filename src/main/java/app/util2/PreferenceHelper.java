@@ -24,14 +24,14 @@ public class PreferenceHelper {
         init(context, name);
     }
 
-    public static SharedPreferences getPrefs() {
+    public static SharedPreferences getSharedPreferences() {
         return prefs;
     }
 
     /**
      * Empties AppConstants.items as well, so cached items and stored keys are cleared together.
      */
-    public void clearAll() {
+    public void clear() {
         AppConstants.items.clear();
         prefs.edit().clear().apply();
     }
@@ -74,6 +74,10 @@ public class PreferenceHelper {
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putBoolean(key, value);
         prefsEditor.apply();
+    }
+
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
     }
 
     public void putLong(String key, @Nullable Long value) {

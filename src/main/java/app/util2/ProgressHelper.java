@@ -44,4 +44,28 @@ public class ProgressHelper {
         dialog.setCancelable(false);
         dialog.setIndeterminate(false);
     }
+
+    public void show(String msg) {
+        showDialog(msg);
+    }
+
+    public void showProgress(String msg) {
+        showDialog(msg);
+    }
+
+    public void dismiss() {
+        dismissDialog();
+    }
+
+    public void hide() {
+        dismissDialog();
+    }
+
+    public void dismissProgress() {
+        dismissDialog();
+    }
+
+    public void hideProgress() {
+        dismissDialog();
+    }
 }

@@ -14,7 +14,7 @@ object RemoteConfigManager {
     private val remoteConfigLazy: Lazy<FirebaseRemoteConfig> = lazy {
         FirebaseRemoteConfig.getInstance().apply {
             setConfigSettingsAsync(
-                remoteConfigSettings { d(3600L) }
+                remoteConfigSettings { minimumFetchIntervalInSeconds = 3600L }
             )
         }
     }
@@ -33,7 +33,7 @@ object RemoteConfigManager {
         get() = remoteConfigInstance.getString("configKeys")
 
     @JvmStatic
-    fun getConfigTTL(): Long {
+    fun getRootDetectionTtl(): Long {
         return remoteConfigInstance.getLong("rootDetectionTTL")
     }
 

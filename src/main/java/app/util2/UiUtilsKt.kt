@@ -34,7 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
-import o7.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -138,10 +138,10 @@ fun ImageView.loadPdfThumbnail(context: Context, pdfUrl: String) {
             fileDescriptor.close()
             // Hands the bitmap back to the view's thread for display.
             post {
-                com.bumptech.glide.b_2.u(context)
-                    .s(bitmap)
-                    .a(f_2().k(y6.j_2.a))
-                    .K0(this)
+                com.bumptech.glide.Glide.with(context)
+                    .load(bitmap)
+                    .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .into(this)
             }
         } catch (e: Exception) {
             Log.e("PDF_THUMBNAIL", "Error loading PDF thumbnail: ${e.message}")

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
 import app.remote.HttpMethod;
 import app.remote.RemoteApiClient;
@@ -59,7 +59,7 @@ public final class IomVinViewModel extends ViewModel implements RemoteApiClient.
     @Override
     public void onSuccess(String response) {
         MessageHelper.showSuccess("WS_GET_IOM_VIN_DETAILS : " + response);
-        IomVin vinDetails = (IomVin) new d_2().m(String.valueOf(response), IomVin.class);
+        IomVin vinDetails = (IomVin) new Gson().fromJson(String.valueOf(response), IomVin.class);
         vinDetailsLiveData.postValue(vinDetails);
     }
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kp.o;
-import sn.NetworkHelper;
-import tn.SchedulerProvider;
+import app.network.NetworkHelper;
+import app.scheduler.SchedulerProvider;
 
 /**
  * Publishes sub-category list results to the inherited response LiveData, tagged by a key string
@@ -72,8 +72,8 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
     this.getCompositeDisposable().
             add(this.getCommonRepository().
                     observeSubCategorySub5List(parentID, vehicleType, modelCode, subCategoryID, subCategorySubId, subCategorySub4Id).
-                    subscribeOn(this.getSchedulerProvider().ioScheduler()).observeOn(this.getSchedulerProvider().
-                    mainScheduler()).
+                    subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().
+                    ui()).
                     subscribe(it -> publishSubCategories(subCategoryViewModel, (List)it),
                             it -> publishError(subCategoryViewModel, (Throwable)it)));
   }

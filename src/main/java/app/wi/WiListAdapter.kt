@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.remote.model.WiDataItem
 import java.util.Locale
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class WiListAdapter(
     private var items: ArrayList<WiDataItem>?,
@@ -105,12 +105,12 @@ class WiListAdapter(
             val wiThumbImage = it.wiThumbImage
             if (!wiThumbImage.isNullOrEmpty()) {
                 Glide.with(holder.itemView.context)
-                    .load(wiThumbImage).k(j_2.b)
-                    .o0(true).into(holder.imageView)
+                    .load(wiThumbImage).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true).into(holder.imageView)
             } else {
                 Glide.with(holder.itemView.context)
-                    .load(R.drawable.img_wi).k(j_2.b)
-                    .o0(true).o().into(holder.imageView)
+                    .load(R.drawable.img_wi).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true).fitCenter().into(holder.imageView)
             }
         }
         holder.itemView.setOnClickListener {

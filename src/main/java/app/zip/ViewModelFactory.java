@@ -3,7 +3,7 @@ package app.zip;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import ip.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -21,10 +21,10 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        // The requested class must be the type a_2.a gives for viewModelClass, or a supertype of
+        // The requested class must be the Java class of viewModelClass, or a supertype of
         // it. Any other class throws. Each call invokes factory again, so no instance is cached
         // here.
-        if (cls.isAssignableFrom(a_2.a(this.viewModelClass))) {
+        if (cls.isAssignableFrom(JvmClassMappingKt.getJavaClass(this.viewModelClass))) {
             return (T) this.factory.invoke();
         }
         throw new IllegalArgumentException("Unknown class fenceName");

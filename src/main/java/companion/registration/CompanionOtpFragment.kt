@@ -35,8 +35,8 @@ import app.gson.SmsRetrieverReceiver
 import ui.CompanionOtpBinding
 import userprofile.UpdateProfileViewModel
 import app.util2.MessageHelper
-import util.PreferenceHelper
-import util.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

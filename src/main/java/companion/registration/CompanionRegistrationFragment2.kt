@@ -339,7 +339,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
             }
         }
         getBinding.btnCompanionBackToSignup.setOnClickListener { view ->
-            requireActivity().supportFragmentManager.i1()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 
@@ -564,7 +564,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                 btnCompanionBackToSignup.visibility = View.INVISIBLE
                 btnBackVehicleList.visibility = View.VISIBLE
                 btnBackVehicleList.setOnClickListener {
-                    requireActivity().supportFragmentManager.i1()
+                    requireActivity().supportFragmentManager.popBackStack()
                 }
             }
         }

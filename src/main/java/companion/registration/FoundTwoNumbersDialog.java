@@ -24,12 +24,13 @@ import app.remote.DeviceType;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 
-import kp.c0_2;
-import kp.r_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import np.d_2;
+import kotlin.properties.ReadWriteProperty;
 
-import rp.i_2;
+import kotlin.reflect.KProperty;
 
 import tp.n_2;
 
@@ -49,19 +50,19 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
    private static boolean isUpdateMode;
    private static boolean fromLogin;
    private static DeviceType signUpType = DeviceType.DEFAULT;
-   private static final d_2 chassisNumberStore;
+   private static final ReadWriteProperty chassisNumberStore;
    private static String extraInput;
-   private static final d_2 emailStore;
+   private static final ReadWriteProperty emailStore;
    private static boolean fromSignUp;
    private static boolean showLogo;
 
    static {
-      np.a_2 delegates = np.a_2.a;
-      chassisNumberStore = delegates.a();
+      Delegates delegates = Delegates.INSTANCE;
+      chassisNumberStore = delegates.notNull();
       // extraInput starts as "" and showLogo as true. show overwrites showLogo on every call but
       // extraInput only when it is non-null.
       extraInput = "";
-      emailStore = delegates.a();
+      emailStore = delegates.notNull();
       showLogo = true;
    }
 
@@ -69,11 +70,11 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       super(R.layout.dialog_companion_found_two_numbers);
    }
 
-   public static final d_2 getChassisNumberStore() {
+   public static final ReadWriteProperty getChassisNumberStore() {
       return chassisNumberStore;
    }
 
-   public static final d_2 getEmailStore() {
+   public static final ReadWriteProperty getEmailStore() {
       return emailStore;
    }
 
@@ -441,7 +442,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
        * Index 0 is used for the chassis number and index 1 for the email. The read and write
        * helpers below must keep that pairing.
        */
-      static final i_2[] properties = new i_2[]{c0_2.d(new r_2(FoundTwoNumbersDialog.Companion.class, "chassisNumber", "getChassisNumber()Ljava/lang/String;", 0)), c0_2.d(new r_2(FoundTwoNumbersDialog.Companion.class, "email", "getEmail()Ljava/lang/String;", 0))};
+      static final KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(FoundTwoNumbersDialog.Companion.class, "chassisNumber", "getChassisNumber()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(FoundTwoNumbersDialog.Companion.class, "email", "getEmail()Ljava/lang/String;", 0))};
 
       private Companion() {
       }
@@ -455,19 +456,19 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       }
 
       private final String readChassisNumber() {
-         return (String)FoundTwoNumbersDialog.getChassisNumberStore().a(this, properties[0]);
+         return (String)FoundTwoNumbersDialog.getChassisNumberStore().getValue(this, properties[0]);
       }
 
       private final String readEmail() {
-         return (String)FoundTwoNumbersDialog.getEmailStore().a(this, properties[1]);
+         return (String)FoundTwoNumbersDialog.getEmailStore().getValue(this, properties[1]);
       }
 
       private final void writeChassisNumber(String value) {
-         FoundTwoNumbersDialog.getChassisNumberStore().b(this, properties[0], value);
+         FoundTwoNumbersDialog.getChassisNumberStore().setValue(this, properties[0], value);
       }
 
       private final void writeEmail(String value) {
-         FoundTwoNumbersDialog.getEmailStore().b(this, properties[1], value);
+         FoundTwoNumbersDialog.getEmailStore().setValue(this, properties[1], value);
       }
 
       /**
@@ -507,7 +508,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          FoundTwoNumbersDialog.setFromSignUp(fromSignUp);
          FoundTwoNumbersDialog.setUpdateMode(isUpdate);
          FoundTwoNumbersDialog.setShowLogo(showLogo);
-         new FoundTwoNumbersDialog().show(requiredActivity.getSupportFragmentManager().p(), null);
+         new FoundTwoNumbersDialog().show(requiredActivity.getSupportFragmentManager().beginTransaction(), null);
       }
    }
 }

@@ -92,13 +92,13 @@ public final class SignupOptionFragment extends Fragment {
       }
 
       public final void openSignupOptions(FragmentActivity requireActivity) {
-         FragmentTransaction transaction = requireActivity.getSupportFragmentManager().p();
+         FragmentTransaction transaction = requireActivity.getSupportFragmentManager().beginTransaction();
          // An unnamed back-stack entry, so back pops this screen. The animations are enter, exit,
          // pop-enter and pop-exit, in that order.
          transaction.addToBackStack(null);
          transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-         transaction.s(R.id.fcv_login_fragment, new SignupOptionFragment());
-         transaction.j();
+         transaction.replace(R.id.fcv_login_fragment, new SignupOptionFragment());
+         transaction.commit();
       }
    }
 }

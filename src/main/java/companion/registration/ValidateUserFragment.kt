@@ -56,7 +56,7 @@ import ui.CompanionValidateUserBinding
 import userprofile.UpdateProfileViewModel
 import app.util2.AnalyticsTracker
 import app.util2.MessageHelper
-import util.PreferenceHelper
+import app.util2.PreferenceHelper
 import util.navigateToHome
 import app.vehicle2.AddOwnedVehicleViewModel
 import app.vehicle2.SendOtpViewModel

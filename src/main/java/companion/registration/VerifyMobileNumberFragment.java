@@ -243,7 +243,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
    }
 
    public final void returnToLogin() {
-      this.requireActivity().getSupportFragmentManager().i1();
+      this.requireActivity().getSupportFragmentManager().popBackStack();
       CompanionDialogs dialogs = CompanionDialogs.INSTANCE;
       FragmentActivity activity = this.requireActivity();
       // Mask 6 marks the two boolean arguments as omitted, so openLogin's own defaults apply, not
@@ -281,12 +281,12 @@ public final class VerifyMobileNumberFragment extends Fragment {
          VerifyMobileNumberFragment.setMobileNumber(mobileNumber);
          VerifyMobileNumberFragment.setEmail(email);
          VerifyMobileNumberFragment.setChassisNumber(chassisNumber);
-         FragmentTransaction transaction = requireActivity.getSupportFragmentManager().p();
+         FragmentTransaction transaction = requireActivity.getSupportFragmentManager().beginTransaction();
          transaction.addToBackStack("verifyMobileNum");
          // The four animations are enter, exit, pop-enter and pop-exit, in that order.
          transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-         transaction.s(R.id.fcv_mobile_number_mismatch, new VerifyMobileNumberFragment());
-         transaction.j();
+         transaction.replace(R.id.fcv_mobile_number_mismatch, new VerifyMobileNumberFragment());
+         transaction.commit();
       }
    }
 }

@@ -3,7 +3,7 @@ package companion.upload;
 /**
  * Load results are only logged; success does nothing.
  */
-public final class DocumentImageCallback implements app.image.ImageLoadCallback {
+public final class DocumentImageCallback implements com.squareup.picasso.Callback {
     DocumentImageCallback() {
     }
 

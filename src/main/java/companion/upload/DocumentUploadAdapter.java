@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.apisdk.response.mahindraforyou.documnetSubType.SubType;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import io.github.garmemex.pdfy.ui.PdfyView;
 
@@ -110,13 +110,13 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
             Log.d("Image", imageUrl);
 
             // Load results go to DocumentImageCallback, which only prints errors.
-            q_2.h()
-                .l(imageUrl)
-                .d(R.drawable.ic_companion_banner_place_holder)
-                .n(imgSize)
-                .e()
-                .k(R.drawable.ic_companion_banner_place_holder)
-                .h(documentImage, new DocumentImageCallback());
+            Picasso.get()
+                .load(imageUrl)
+                .error(R.drawable.ic_companion_banner_place_holder)
+                .transform(imgSize)
+                .fit()
+                .placeholder(R.drawable.ic_companion_banner_place_holder)
+                .into(documentImage, new DocumentImageCallback());
         }
     }
 

@@ -22,7 +22,7 @@ import io.github.garmemex.pdfy.ui.PdfyView;
 
 import java.util.List;
 
-import imaging.ImageSize;
+import transform.ImageSize;
 import loader.ImageLoader;
 import tp.n_2;
 import viewer.DocumentSource;
@@ -51,7 +51,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
     public static final class GlideImageLoader extends ImageLoader {
         @Override
         public void loadImage(String path, ImageView imageView) {
-            Glide.u(MApplication.getAppContext()).w(path).K0(imageView);
+            Glide.with(MApplication.getAppContext()).load(path).into(imageView);
         }
     }
 
@@ -99,7 +99,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
         ImageSize minImageSize = new ImageSize(10, 10);
         pdfView.setVisibility(View.GONE);
         uploadImage.setVisibility(View.VISIBLE);
-        Picasso.h().l(fileLink).d(R.drawable.ic_companion_banner_place_holder).e().n(minImageSize).k(R.drawable.ic_companion_banner_place_holder).g(uploadImage);
+        Picasso.get().load(fileLink).error(R.drawable.ic_companion_banner_place_holder).fit().transform(minImageSize).placeholder(R.drawable.ic_companion_banner_place_holder).into(uploadImage);
     }
 
     /**
@@ -218,19 +218,19 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                 // colour and icon unchanged.
                 switch (displayStatus) {
                     case "Verified":
-                        documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.color_rating_green));
+                        documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.color_rating_green));
                         documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_toast_right);
                         break;
                     case "Rejected":
-                        documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.color_red));
+                        documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.color_red));
                         documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_doc_rejected);
                         break;
                     case "Upload Failed. Try again":
-                        documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.color_red));
+                        documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.color_red));
                         documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_doc_rejected);
                         break;
                     case "Verification Pending":
-                        documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.verification_pending));
+                        documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.verification_pending));
                         documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_verification_pending);
                         break;
                     default:
@@ -248,11 +248,11 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                 // Any other status except Verified shows the normal background and the button
                 // without the overlay. Verified changes none of the three.
                 if (n_2.w(displayStatus, "Rejected", true)) {
-                    documentViewHolder.getUploadLayout().setBackground(ContextCompat.e(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
+                    documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
                     documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                     documentViewHolder.getTransparentImage().setVisibility(View.VISIBLE);
                 } else if (!n_2.w(displayStatus, "Verified", true)) {
-                    documentViewHolder.getUploadLayout().setBackground(ContextCompat.e(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
+                    documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
                     documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                     documentViewHolder.getTransparentImage().setVisibility(View.GONE);
                 }
@@ -285,19 +285,19 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             // both unchanged.
             switch (displayStatus) {
                 case "Verified":
-                    documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.color_rating_green));
+                    documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.color_rating_green));
                     documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_toast_right);
                     break;
                 case "Rejected":
-                    documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.color_red));
+                    documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.color_red));
                     documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_doc_rejected);
                     break;
                 case "Upload Failed. Try again":
-                    documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.color_red));
+                    documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.color_red));
                     documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_doc_rejected);
                     break;
                 case "Verification Pending":
-                    documentViewHolder.getStatusText().setTextColor(ContextCompat.c(documentViewHolder.itemView.getContext(), R.color.verification_pending));
+                    documentViewHolder.getStatusText().setTextColor(ContextCompat.getColor(documentViewHolder.itemView.getContext(), R.color.verification_pending));
                     documentViewHolder.getStatusIcon().setImageResource(R.drawable.ic_companion_verification_pending);
                     break;
                 default:
@@ -315,11 +315,11 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             // Same background, button and overlay rules as the front-and-back branch. Verified
             // changes nothing here either.
             if (n_2.w(displayStatus, "Rejected", true)) {
-                documentViewHolder.getUploadLayout().setBackground(ContextCompat.e(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
+                documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
                 documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                 documentViewHolder.getTransparentImage().setVisibility(View.VISIBLE);
             } else if (!n_2.w(displayStatus, "Verified", true)) {
-                documentViewHolder.getUploadLayout().setBackground(ContextCompat.e(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
+                documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
                 documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                 documentViewHolder.getTransparentImage().setVisibility(View.GONE);
             }

@@ -1,13 +1,14 @@
 package coroutines.context;
 
-import coroutines.context.CoroutineContext.Element;
-import coroutines.context.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import java.io.Serializable;
 
-import jp.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity for context combination: it holds no elements, so lookup finds nothing, fold returns
@@ -24,25 +25,25 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public Element get(Key key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public Object fold(Object initial, Function2 operation) {
-        Intrinsics.g(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -1,11 +1,12 @@
 package coroutines.context;
 
-import coroutines.context.CoroutineContext.Element;
-import coroutines.context.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import jp.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a context element that stores its own key; subclasses supply only the key, and the
@@ -15,7 +16,7 @@ public abstract class a_2 implements Element {
     private final Key key;
 
     public a_2(Key key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -31,12 +32,12 @@ public abstract class a_2 implements Element {
 
     @Override
     public Element get(Key key) {
-        return Element.DefaultImpls.b(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        return Element.DefaultImpls.c(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package coroutines.context;
 
-import jp.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wo.Result;
-import wo.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 public abstract class f_2 {
     /**
@@ -13,10 +15,10 @@ public abstract class f_2 {
      * here goes straight to the caller.
      */
     public static final void a(Function2 block, Object receiver, Continuation completion) {
-        Intrinsics.g(block, "<this>");
-        Intrinsics.g(completion, "completion");
-        Continuation continuation = cp.b_2.b(cp.b_2.a(block, receiver, completion));
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.a(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -9,9 +9,9 @@ import com.fenlanix.Live.dom.dashboard.bean.variantlist.AlmeTorListItem;
 import com.fenlanix.Live.dom.dashboard.bean.variantlist.WarningIndicatorListItem;
 import com.fenlanix.Live.dom.warningindicators.models.FeatureAssetList;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -30,13 +30,13 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public String toJsonArList(List<ArList> arLists) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (arLists == null) {
             return null;
         }
         // The anonymous subclass keeps the generic element type at run time. A plain class literal
         // would lose it to erasure, and the items would not come back as ArList.
-        Type listType = new TypeHolder<List<ArList>>() {
+        Type listType = new TypeToken<List<ArList>>() {
         }.getType();
         String json = gson.toJson(arLists, listType);
         return json;
@@ -44,12 +44,12 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public List<ArList> fromJsonArList(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<ArList>>() {
+        Type listType = new TypeToken<List<ArList>>() {
         }.getType();
         // The cast is unchecked. If the stored JSON does not fit the type, the failure shows up
         // either during parsing or later when an element is used.
@@ -59,11 +59,11 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public String toJsonFeatureAssetList(List<FeatureAssetList> featureAssetLists) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (featureAssetLists == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<FeatureAssetList>>() {
+        Type listType = new TypeToken<List<FeatureAssetList>>() {
         }.getType();
         String json = gson.toJson(featureAssetLists, listType);
         return json;
@@ -71,12 +71,12 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public List<FeatureAssetList> fromJsonFeatureAssetList(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<FeatureAssetList>>() {
+        Type listType = new TypeToken<List<FeatureAssetList>>() {
         }.getType();
         List<FeatureAssetList> accountInfoList = (List<FeatureAssetList>) gson.fromJson(json, listType);
         return accountInfoList;
@@ -87,11 +87,11 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public String toJsonVehicleSpecs(DownloadProgress progress) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (progress == null) {
             return null;
         }
-        Type listType = new TypeHolder<VehicleSpecs>() {
+        Type listType = new TypeToken<VehicleSpecs>() {
         }.getType();
         String json = gson.toJson(progress, listType);
         return json;
@@ -102,12 +102,12 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public DownloadProgress fromJsonVehicleSpecs(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<DownloadProgress>() {
+        Type listType = new TypeToken<DownloadProgress>() {
         }.getType();
         DownloadProgress accountInfoList = (DownloadProgress) gson.fromJson(json, listType);
         return accountInfoList;
@@ -118,11 +118,11 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public String toJsonVehicleStatus(DownloadStatus status) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (status == null) {
             return null;
         }
-        Type listType = new TypeHolder<DownloadStatus>() {
+        Type listType = new TypeToken<DownloadStatus>() {
         }.getType();
         String json = gson.toJson(status, listType);
         return json;
@@ -130,12 +130,12 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public DownloadStatus fromJsonVehicleStatus(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<DownloadStatus>() {
+        Type listType = new TypeToken<DownloadStatus>() {
         }.getType();
         DownloadStatus downloadStatus = (DownloadStatus) gson.fromJson(json, listType);
         return downloadStatus;
@@ -147,11 +147,11 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public String toJsonVehicleAssetVersionList(List<VehicleAssetVersion> assetVersions) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (assetVersions == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<VehicleAssetVersion>>() {
+        Type listType = new TypeToken<List<VehicleAssetVersion>>() {
         }.getType();
         String json = gson.toJson(assetVersions, listType);
         return json;
@@ -163,12 +163,12 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public List<VehicleAssetVersion> fromJsonVehicleAssetVersionList(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<VehicleAssetVersion>>() {
+        Type listType = new TypeToken<List<VehicleAssetVersion>>() {
         }.getType();
         List<VehicleAssetVersion> versionList = (List<VehicleAssetVersion>) gson.fromJson(json, listType);
         return versionList;
@@ -176,11 +176,11 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public String toJsonVehicleThreeSixtyDegreeList(List<VehicleThreeSixtyDegreeItem> vehicleThreeSixtyDegreeItems) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (vehicleThreeSixtyDegreeItems == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<VehicleThreeSixtyDegreeItem>>() {
+        Type listType = new TypeToken<List<VehicleThreeSixtyDegreeItem>>() {
         }.getType();
         String json = gson.toJson(vehicleThreeSixtyDegreeItems, listType);
         return json;
@@ -188,14 +188,14 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public List<VehicleThreeSixtyDegreeItem> fromJsonVehicleThreeSixtyDegreeList(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
         // The type token must name the same element type as the writer, so stored rows come back
         // as VehicleThreeSixtyDegreeItem.
-        Type listType = new TypeHolder<List<VehicleThreeSixtyDegreeItem>>() {
+        Type listType = new TypeToken<List<VehicleThreeSixtyDegreeItem>>() {
         }.getType();
         List<VehicleThreeSixtyDegreeItem> versionLists = (List<VehicleThreeSixtyDegreeItem>) gson.fromJson(json, listType);
         return versionLists;
@@ -203,11 +203,11 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public String toJsonAlmeTorList(List<AlmeTorListItem> almeTorListItems) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (almeTorListItems == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<AlmeTorListItem>>() {
+        Type listType = new TypeToken<List<AlmeTorListItem>>() {
         }.getType();
         String json = gson.toJson(almeTorListItems, listType);
         return json;
@@ -218,12 +218,12 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public List<AlmeTorListItem> fromJsonAlmeTorList(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<AlmeTorListItem>>() {
+        Type listType = new TypeToken<List<AlmeTorListItem>>() {
         }.getType();
         List<AlmeTorListItem> accountInfoLists = (List<AlmeTorListItem>) gson.fromJson(json, listType);
         return accountInfoLists;
@@ -231,11 +231,11 @@ public class JsonTypeConverters implements Serializable  {
 
     @TypeConverter
     public String toJsonWarningIndicatorList(List<WarningIndicatorListItem> indicatorLists) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         if (indicatorLists == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<WarningIndicatorListItem>>() {
+        Type listType = new TypeToken<List<WarningIndicatorListItem>>() {
         }.getType();
         String json = gson.toJson(indicatorLists, listType);
         return json;
@@ -247,12 +247,12 @@ public class JsonTypeConverters implements Serializable  {
      */
     @TypeConverter
     public List<WarningIndicatorListItem> fromJsonWarningIndicatorList(String json) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeHolder<List<WarningIndicatorListItem>>() {
+        Type listType = new TypeToken<List<WarningIndicatorListItem>>() {
         }.getType();
         List<WarningIndicatorListItem> indicatorLists = (List<WarningIndicatorListItem>) gson.fromJson(json, listType);
         return indicatorLists;

@@ -1,8 +1,8 @@
 package net.lorvania;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wo.y_2;
+import kotlin.Unit;
 
 /**
  * One process-wide holder for the executor set.
@@ -18,7 +18,7 @@ public final class AppExecutors {
     private AppExecutors() {
     }
 
-    public AppExecutors(g_2 marker) {
+    public AppExecutors(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -38,7 +38,7 @@ public final class AppExecutors {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -48,10 +48,10 @@ public final class AppExecutors {
                 // instance.
                 synchronized (AppExecutors.class) {
                     if (AppExecutors.getInstance() == null) {
-                        AppExecutors.setInstance(new AppExecutors((g_2) null));
+                        AppExecutors.setInstance(new AppExecutors((DefaultConstructorMarker) null));
                     }
 
-                    y_2 unit = y_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 

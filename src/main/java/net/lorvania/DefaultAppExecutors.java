@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kp.o;
 
 public final class DefaultAppExecutors implements ExecutorSet {
@@ -50,7 +50,7 @@ public final class DefaultAppExecutors implements ExecutorSet {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

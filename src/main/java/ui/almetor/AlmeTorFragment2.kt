@@ -497,9 +497,9 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                         if (it.bannerImage != null) {
                             Glide.with(this@AlmeTorFragment2.requireActivity())
                                 .load(it.bannerImage)
-                                .k(y6.j_2.b)
-                                .X0(Glide.with(this@AlmeTorFragment2.requireActivity()).load(it.bannerImage))
-                                .o0(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                .thumbnail(Glide.with(this@AlmeTorFragment2.requireActivity()).load(it.bannerImage))
+                                .skipMemoryCache(true)
                                 .into(imageView)
                         } else {
                             imageView.setImageResource(DrawableIds.placeholder)

@@ -3,12 +3,12 @@ package util.collect;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lp.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * States: 0 next value not yet computed, 1 value ready, 2 finished, 3 computing or failed.
  */
-public abstract class AbstractIterator implements Iterator, a_2 {
+public abstract class AbstractIterator implements Iterator, KMappedMarker {
     private int state;
     private Object nextValue;
 

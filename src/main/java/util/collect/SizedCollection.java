@@ -3,12 +3,12 @@ package util.collect;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import lp.b_2;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Size comes from computeSize, which subclasses provide.
  */
-public abstract class SizedCollection extends AbstractCollection implements Collection, b_2 {
+public abstract class SizedCollection extends AbstractCollection implements Collection, KMutableCollection {
     protected SizedCollection() {
     }
 

@@ -3,12 +3,12 @@ package util.collect;
 import java.util.AbstractList;
 import java.util.List;
 
-import lp.d_2;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * List whose size and elements come from subclasses.
  */
-public abstract class SizedList extends AbstractList implements List, d_2 {
+public abstract class SizedList extends AbstractList implements List, KMutableList {
     protected SizedList() {
     }
 

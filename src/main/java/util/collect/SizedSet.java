@@ -3,12 +3,12 @@ package util.collect;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import lp.b_2;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Set whose size always comes from computeSize.
  */
-public abstract class SizedSet extends AbstractSet implements Set, b_2 {
+public abstract class SizedSet extends AbstractSet implements Set, KMutableCollection {
     protected SizedSet() {
     }
 

@@ -2,11 +2,11 @@ package util.collect;
 
 import java.util.Map;
 
-import lp.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Map that also exposes getValue for a key.
  */
-interface ValueMap extends Map, a_2 {
+interface ValueMap extends Map, KMappedMarker {
     Object getValue(Object key);
 }

@@ -30,7 +30,7 @@ public class ValueEventRegistration extends EventRegistration {
 
     @Override
     public DataEvent createEvent(EventSource snapshot, QuerySpec query) {
-        com.google.firebase.database.a_2 ref = com.google.firebase.database.e_2.a(com.google.firebase.database.e_2.c(this.repo, query.getPath()), snapshot.getNode());
+        com.google.firebase.database.DataSnapshot ref = com.google.firebase.database.InternalHelpers.createDataSnapshot(com.google.firebase.database.InternalHelpers.createReference(this.repo, query.getPath()), snapshot.getNode());
         return new DataEvent(EventType.EventKind.VALUE, this, ref, null);
     }
 

@@ -34,9 +34,9 @@ import app.util2.AppUtils;
 
 import app.adapters.BaseListAdapter;
 
-import downloader.DownloadStatus;
 
 import dom.FileUtils;
+import com.downloader.Status;
 
 /**
  * Binds one ClientConfig per row. lastClickTime and pausedByUser are shared by the whole adapter,
@@ -131,9 +131,9 @@ public class VariantDownloadAdapter extends BaseListAdapter {
         // includes a COMPLETED row that is still unzipping. A null status never counts.
         boolean isVehicleDownloading;
         if (token.getLayout() != null) {
-            DownloadStatus status = token.getLayout();
+            Status status = token.getLayout();
 
-            isVehicleDownloading = (status != null && status == DownloadStatus.RUNNING) ||
+            isVehicleDownloading = (status != null && status == Status.RUNNING) ||
                     token.width < 100;
         } else {
             isVehicleDownloading = false;
@@ -151,10 +151,10 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                     requestBuilderVar = Glide
                         .with(context)
                         .load(token.getKey())
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .o0(true)
-                        .c()
-                        .M0(new RequestListener() {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .centerCrop()
+                        .listener(new RequestListener() {
 
                             // Both callbacks return false so Glide still applies the loaded image
                             // or the error to ivVehicle. They only toggle the ivVehicle1
@@ -188,7 +188,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
             }
         }
 
-        Log.i("VariantDownloadAdapter", "DownloadStatus: " + token.isRunning());
+        Log.i("VariantDownloadAdapter", "Status: " + token.isRunning());
         int percentage = 0;
         if (token.isRunning()) {
             pVariantDownload.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
         // This switch runs after the running/idle block and overrides its visibility and text.
         // Keep it after that block.
         if (token.getLayout() != null) {
-            DownloadStatus status = token.getLayout();
+            Status status = token.getLayout();
             switch (status) {
                 case QUEUED:
                 case RUNNING:
@@ -394,18 +394,18 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                     listener.onPause();
 
                     AlertDialog alertDialog = new AlertDialog.Builder(context)
-                            .g(context.getString(R.string.cancel_title))
+                            .setMessage(context.getString(R.string.cancel_title))
                             .setPositiveButton(R.string.ok, (dialog, which) -> confirmCancel(token, dialog, which))
                             .setNegativeButton(R.string.cancel, (dialog, which) -> declineCancel(token, dialog, which))
-                            .n();
+                            .show();
                     TextView messageText = (TextView) alertDialog.findViewById(android.R.id.message);
 
                     // Get references to the buttons
                     TextView positiveButton = (Button) alertDialog.getWindow().findViewById(android.R.id.button1);
                     TextView negativeButton = (Button) alertDialog.getWindow().findViewById(android.R.id.button2);
 
-                    Typeface boldTypeface = ResourcesCompat.h(context, R.font.roboto_medium);
-                    Typeface regularTypeface = ResourcesCompat.h(context, R.font.roboto_regular);
+                    Typeface boldTypeface = ResourcesCompat.getFont(context, R.font.roboto_medium);
+                    Typeface regularTypeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
 
                     messageText.setTypeface(boldTypeface);
                     positiveButton.setTypeface(regularTypeface);

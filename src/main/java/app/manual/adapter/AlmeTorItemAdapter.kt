@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.remote.model.QHAlmeTorItem
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter for a list of [QHAlmeTorItem] items.
@@ -59,8 +59,8 @@ class AlmeTorItemAdapter(
         // The same k and o0 options apply to both sources. A null or empty url loads the
         // placeholder drawable instead.
         glideBuilder
-            .k(j_2.b)
-            .o0(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(imgv!!)
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.remote.model.QhWiItem
 import menu.AlmeTorListAdapter
-import y6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Adapter for a list of [QhWiItem] items.
@@ -57,15 +57,15 @@ class QhWiItemAdapter(
             val glideBuilder: com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> =
                 if (url.isNullOrEmpty()) {
                     // A null or empty image URL falls back to the bundled placeholder. Only this
-                    // branch adds the extra o() call.
+                    // branch adds the extra fitCenter() call.
                     Glide.with(context).load(DrawableIds.placeholderImage)
-                        .k(j_2.b)
-                        .o0(true)
-                        .o()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .fitCenter()
                 } else {
                     Glide.with(context).load(url)
-                        .k(j_2.b)
-                        .o0(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
                 }
             glideBuilder.into(imgv!!)
         }

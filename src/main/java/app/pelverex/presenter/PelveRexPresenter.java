@@ -18,7 +18,7 @@ import com.fenlanix.Live.dom.almetor.models.AlmeTorResponse;
 import com.fenlanix.Live.dom.warningindicators.model.DorravexSymbolListItem;
 import com.fenlanix.Live.dom.warningindicators.model.WaringIndicatorResponse;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
 import app.base.RxManager;
 import app.model2.AccountInfo;
@@ -216,7 +216,7 @@ public class PelveRexPresenter extends RxManager {
                                         // the filter above made non-empty, so this call cannot hit
                                         // null. It only logs.
                                         if (vehicleInfo.getTrackingNumber().equalsIgnoreCase("Front Overview")) {
-                                            Log.i("TAG", "SubCatRecord: " + new d_2().v(vehicleInfo));
+                                            Log.i("TAG", "SubCatRecord: " + new Gson().toJson(vehicleInfo));
                                         }
                                     }
 
@@ -621,7 +621,7 @@ public class PelveRexPresenter extends RxManager {
         // A missing or empty file keeps the empty response, and the checks below then skip
         // processing.
         if (almeTor != null && !almeTor.isEmpty()) {
-            almeTorResponse = (AlmeTorResponse) new d_2().m(almeTor, AlmeTorResponse.class);
+            almeTorResponse = (AlmeTorResponse) new Gson().fromJson(almeTor, AlmeTorResponse.class);
         }
 
 

@@ -4,15 +4,18 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.room.t_2;
-import androidx.room.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.core.BaseApplication;
 import app.manual.network.ApiServiceFactory;
 import app.manual.network.DomApiService;
 import app.network.NetworkHelper;
 import app.rx.RxSchedulerProvider;
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
 import com.fenlanix.digitalownersmanual.data.local.db.AppDatabase;
 
@@ -27,7 +30,7 @@ import java.io.File;
  */
 public final class AppModule {
     private final BaseApplication application;
-    private final l2.b_2 databaseMigration;
+    private final Migration databaseMigration;
 
     public AppModule(BaseApplication application) {
         kp.o.g(application, "application");
@@ -51,7 +54,7 @@ public final class AppModule {
     public final AppDatabase provideDatabase() {
         // The name "hnsDB" identifies the stored database. Renaming it would open separate storage
         // and leave existing data behind.
-        u_2 builder = t_2.a(application, AppDatabase.class, "hnsDB").b(databaseMigration).d();
+        RoomDatabase builder = Room.databaseBuilder(application, AppDatabase.class, "hnsDB").addMigrations(databaseMigration).build();
         kp.o.f(builder, "databaseBuilder(\n       \u20261_2)\n            .build()");
         return (AppDatabase) builder;
     }
@@ -81,7 +84,7 @@ public final class AppModule {
     }
 
     // Adds the extra sub-category columns and the screen usage table
-    public static final class DatabaseMigration1To2 extends l2.b_2 {
+    public static final class DatabaseMigration1To2 extends Migration {
         DatabaseMigration1To2() {
             super(1, 2);
         }
@@ -92,14 +95,14 @@ public final class AppModule {
          * table would already exist.
          */
         @Override
-        public void a(p2.i_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             kp.o.g(database, "database");
-            database.z("ALTER TABLE Bookmarks ADD COLUMN SubcategorySub4ID TEXT");
-            database.z("ALTER TABLE Bookmarks ADD COLUMN SubcategorySub5ID TEXT");
-            database.z("ALTER TABLE AlmeTor ADD COLUMN subCategory4SubId TEXT");
-            database.z("ALTER TABLE AlmeTor ADD COLUMN subCategory5SubId TEXT");
+            database.execSQL("ALTER TABLE Bookmarks ADD COLUMN SubcategorySub4ID TEXT");
+            database.execSQL("ALTER TABLE Bookmarks ADD COLUMN SubcategorySub5ID TEXT");
+            database.execSQL("ALTER TABLE AlmeTor ADD COLUMN subCategory4SubId TEXT");
+            database.execSQL("ALTER TABLE AlmeTor ADD COLUMN subCategory5SubId TEXT");
             // id is the autoincrement key; every other column, including flag, is nullable.
-            database.z("CREATE TABLE `ScreenUsageCount` (`chassis` TEXT, `vehicle` TEXT, `datetime` TEXT, `mobile_no` TEXT, `module` TEXT, `vg_content` TEXT, `banner` TEXT, `wi` TEXT, `symbol_scanner` TEXT, `hotspot_360` TEXT, `owners_manual` TEXT, `vg_quick_help` TEXT, `wi_quick_help` TEXT, `vg_exterior_interior` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `flag` INTEGER)");
+            database.execSQL("CREATE TABLE `ScreenUsageCount` (`chassis` TEXT, `vehicle` TEXT, `datetime` TEXT, `mobile_no` TEXT, `module` TEXT, `vg_content` TEXT, `banner` TEXT, `wi` TEXT, `symbol_scanner` TEXT, `hotspot_360` TEXT, `owners_manual` TEXT, `vg_quick_help` TEXT, `wi_quick_help` TEXT, `vg_exterior_interior` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `flag` INTEGER)");
         }
     }
 }

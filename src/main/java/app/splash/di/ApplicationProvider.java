@@ -6,7 +6,7 @@ import android.app.Application;
  * get() and the static provideApplication both return the application object held by the
  * AppModule.
  */
-public final class ApplicationProvider implements io.b_2 {
+public final class ApplicationProvider implements app.inject.ProviderHandle {
   private final AppModule module;
 
   public ApplicationProvider(AppModule module) {
@@ -23,6 +23,6 @@ public final class ApplicationProvider implements io.b_2 {
   }
 
   public static Application provideApplication(AppModule instance) {
-    return (Application) io.d_2.e(instance.getApplication());
+    return (Application) app.inject.Preconditions.checkNotNullProvides(instance.getApplication());
   }
 }

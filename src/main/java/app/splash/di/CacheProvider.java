@@ -5,7 +5,7 @@ import app.manual.network.DomApiService;
 /**
  * Provides the DomApiService from AppModule.provideCache, built over the app cache directory.
  */
-public final class CacheProvider implements io.b_2 {
+public final class CacheProvider implements app.inject.ProviderHandle {
   private final AppModule module;
 
   public CacheProvider(AppModule module) {
@@ -22,6 +22,6 @@ public final class CacheProvider implements io.b_2 {
   }
 
   public static DomApiService provideCache(AppModule instance) {
-    return (DomApiService) io.d_2.e(instance.provideCache());
+    return (DomApiService) app.inject.Preconditions.checkNotNullProvides(instance.provideCache());
   }
 }

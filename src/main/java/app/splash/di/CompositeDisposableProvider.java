@@ -2,11 +2,11 @@ package app.splash.di;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class CompositeDisposableProvider implements io.b_2 {
+public abstract class CompositeDisposableProvider implements app.inject.ProviderHandle {
   /**
    * Returns a new CompositeDisposable on each call, never a shared one.
    */
   public static CompositeDisposable provideCompositeDisposable(AppModule instance) {
-    return (CompositeDisposable) io.d_2.e(instance.provideCompositeDisposable());
+    return (CompositeDisposable) app.inject.Preconditions.checkNotNullProvides(instance.provideCompositeDisposable());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The context provided is the application object itself, so it lives as long as the process.
  */
-public final class ContextProvider implements io.b_2 {
+public final class ContextProvider implements app.inject.ProviderHandle {
   private final AppModule module;
 
   public ContextProvider(AppModule module) {
@@ -22,6 +22,6 @@ public final class ContextProvider implements io.b_2 {
   }
 
   public static Context provideContext(AppModule instance) {
-    return (Context) io.d_2.e(instance.getContext());
+    return (Context) app.inject.Preconditions.checkNotNullProvides(instance.getContext());
   }
 }

@@ -6,7 +6,7 @@ import com.fenlanix.digitalownersmanual.data.local.db.AppDatabase;
  * Each get() calls AppModule.provideDatabase again; this provider holds no database instance of
  * its own.
  */
-public final class DatabaseProvider implements io.b_2 {
+public final class DatabaseProvider implements app.inject.ProviderHandle {
   private final AppModule module;
 
   public DatabaseProvider(AppModule module) {
@@ -23,6 +23,6 @@ public final class DatabaseProvider implements io.b_2 {
   }
 
   public static AppDatabase provideDatabase(AppModule instance) {
-    return (AppDatabase) io.d_2.e(instance.provideDatabase());
+    return (AppDatabase) app.inject.Preconditions.checkNotNullProvides(instance.provideDatabase());
   }
 }

@@ -17,7 +17,7 @@ import app.network.NetworkHelper;
  * Holds the dependencies for a WiDetailViewModel. The references are passed on as they are, so the
  * CompositeDisposable is shared with every other holder of that same instance.
  */
-final class FifthViewModelCreator extends kp.p_2 implements jp.a_2 {
+final class FifthViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final SchedulerProvider schedulerProvider;
    final CompositeDisposable compositeDisposable;
    final NetworkHelper networkHelper;

@@ -13,7 +13,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.network.NetworkHelper;
 
-public abstract class FifthViewModelHelper implements io.b_2 {
+public abstract class FifthViewModelHelper implements app.inject.ProviderHandle {
    /**
     * Static form of ViewModelProviders2.getFifthViewModel that takes the provider first. The cast
     * throws ClassCastException if the result is not a WiDetailViewModel.
@@ -22,7 +22,7 @@ public abstract class FifthViewModelHelper implements io.b_2 {
    public static WiDetailViewModel getFifthViewModel(
            @NotNull ViewModelProviders2 $this$fifthViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (WiDetailViewModel)io.d_2.e($this$fifthViewModel
+      return (WiDetailViewModel)app.inject.Preconditions.checkNotNullProvides($this$fifthViewModel
               .getFifthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

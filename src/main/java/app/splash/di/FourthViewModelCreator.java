@@ -17,7 +17,7 @@ import app.network.NetworkHelper;
  * Holds the dependencies for a SubCategoryViewModel. The references are passed on as they are, so
  * the CompositeDisposable is shared with every other holder of that instance.
  */
-final class FourthViewModelCreator extends kp.p_2 implements jp.a_2 {
+final class FourthViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final SchedulerProvider schedulerProvider;
    final CompositeDisposable compositeDisposable;
    final NetworkHelper networkHelper;

@@ -13,7 +13,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.network.NetworkHelper;
 
-public abstract class FourthViewModelHelper implements io.b_2 {
+public abstract class FourthViewModelHelper implements app.inject.ProviderHandle {
    /**
     * Static form of ViewModelProviders2.getFourthViewModel that takes the provider first. The cast
     * throws ClassCastException if the result is not a SubCategoryViewModel.
@@ -23,7 +23,7 @@ public abstract class FourthViewModelHelper implements io.b_2 {
            @NotNull ViewModelProviders2 $this$fourthViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (SubCategoryViewModel)io.d_2.e($this$fourthViewModel
+      return (SubCategoryViewModel)app.inject.Preconditions.checkNotNullProvides($this$fourthViewModel
               .getFourthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -5,7 +5,7 @@ import app.network.NetworkHelper;
 /**
  * Each get() builds a new NetworkHelper over the application; this provider caches nothing.
  */
-public final class NetworkHelperProvider implements io.b_2 {
+public final class NetworkHelperProvider implements app.inject.ProviderHandle {
   private final AppModule module;
 
   public NetworkHelperProvider(AppModule module) {
@@ -22,6 +22,6 @@ public final class NetworkHelperProvider implements io.b_2 {
   }
 
   public static NetworkHelper provideNetworkHelper(AppModule instance) {
-    return (NetworkHelper) io.d_2.e(instance.provideNetworkHelper());
+    return (NetworkHelper) app.inject.Preconditions.checkNotNullProvides(instance.provideNetworkHelper());
   }
 }

@@ -1,12 +1,12 @@
 package app.splash.di;
 
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 
-public abstract class SchedulerProviderModule implements io.b_2 {
+public abstract class SchedulerProviderModule implements app.inject.ProviderHandle {
   /**
    * Returns a new RxSchedulerProvider on each call.
    */
   public static SchedulerProvider provideSchedulerProvider(AppModule instance) {
-    return (SchedulerProvider) io.d_2.e(instance.provideSchedulerProvider());
+    return (SchedulerProvider) app.inject.Preconditions.checkNotNullProvides(instance.provideSchedulerProvider());
   }
 }

@@ -17,7 +17,7 @@ import app.network.NetworkHelper;
  * Holds the dependencies for an RentaNixViewModel. The references are passed on as they are,
  * so the CompositeDisposable is shared with anything else given the same instance.
  */
-final class SecondViewModelCreator extends kp.p_2 implements jp.a_2 {
+final class SecondViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final SchedulerProvider schedulerProvider;
    final CompositeDisposable compositeDisposable;
    final NetworkHelper networkHelper;

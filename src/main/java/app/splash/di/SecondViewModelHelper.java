@@ -13,7 +13,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.network.NetworkHelper;
 
-public abstract class SecondViewModelHelper implements io.b_2 {
+public abstract class SecondViewModelHelper implements app.inject.ProviderHandle {
    /**
     * Static form of ViewModelProviders2.getSecondViewModel that takes the provider first. The cast
     * throws ClassCastException if the result is not an RentaNixViewModel.
@@ -26,7 +26,7 @@ public abstract class SecondViewModelHelper implements io.b_2 {
            @NotNull NetworkHelper networkHelper,
            @NotNull RentaNixRepository splashRepository,
            @NotNull OwnerManualRepository commonRepository) {
-      return (RentaNixViewModel)io.d_2.e($this$secondViewModel
+      return (RentaNixViewModel)app.inject.Preconditions.checkNotNullProvides($this$secondViewModel
               .getSecondViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

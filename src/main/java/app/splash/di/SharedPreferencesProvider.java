@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Provides the private "pref_hns" preferences. Android returns the same instance for that file
  * name on each call.
  */
-public final class SharedPreferencesProvider implements io.b_2 {
+public final class SharedPreferencesProvider implements app.inject.ProviderHandle {
   private final AppModule module;
 
   public SharedPreferencesProvider(AppModule module) {
@@ -23,6 +23,6 @@ public final class SharedPreferencesProvider implements io.b_2 {
   }
 
   public static SharedPreferences provideSharedPreferences(AppModule instance) {
-    return (SharedPreferences) io.d_2.e(instance.provideSharedPreferences());
+    return (SharedPreferences) app.inject.Preconditions.checkNotNullProvides(instance.provideSharedPreferences());
   }
 }

@@ -17,7 +17,7 @@ import app.network.NetworkHelper;
  * Holds the dependencies for one SplashViewModel. The view model receives these same references,
  * so it shares the CompositeDisposable with everything else given that instance.
  */
-final class SplashViewModelCreator extends kp.p_2 implements jp.a_2 {
+final class SplashViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final SchedulerProvider schedulerProvider;
    final CompositeDisposable compositeDisposable;
    final NetworkHelper networkHelper;

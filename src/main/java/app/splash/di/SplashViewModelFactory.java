@@ -3,12 +3,12 @@ package app.splash.di;
 import app.di.OwnerManualRepository;
 import app.di.RentaNixRepository;
 import app.network.NetworkHelper;
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.splash.SplashViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class SplashViewModelFactory implements io.b_2 {
+public abstract class SplashViewModelFactory implements app.inject.ProviderHandle {
     /**
      * Static provider for SplashViewModel. It delegates to
      * ViewModelProviders.createSplashViewModel with the arguments in the same order.
@@ -17,7 +17,7 @@ public abstract class SplashViewModelFactory implements io.b_2 {
             ViewModelProviders viewModelProviders, SchedulerProvider schedulerProvider,
             CompositeDisposable compositeDisposable, NetworkHelper networkHelper,
             RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        return (SplashViewModel) io.d_2.e(viewModelProviders.createSplashViewModel(schedulerProvider,
+        return (SplashViewModel) app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createSplashViewModel(schedulerProvider,
                 compositeDisposable, networkHelper, splashRepository, commonRepository));
     }
 }

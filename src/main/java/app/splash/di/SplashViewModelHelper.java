@@ -16,7 +16,7 @@ import app.network.NetworkHelper;
 /**
  * Static accessor for the splash view model provided by {@link ViewModelProviders2}.
  */
-public abstract class SplashViewModelHelper implements io.b_2 {
+public abstract class SplashViewModelHelper implements app.inject.ProviderHandle {
    /**
     * Static form of ViewModelProviders2.getSplashViewModel that takes the provider as its first
     * argument. The cast throws ClassCastException if the result is not a SplashViewModel.
@@ -25,7 +25,7 @@ public abstract class SplashViewModelHelper implements io.b_2 {
    public static SplashViewModel getSplashViewModel(
            @NotNull ViewModelProviders2 $this$splashViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (SplashViewModel)io.d_2.e($this$splashViewModel
+      return (SplashViewModel)app.inject.Preconditions.checkNotNullProvides($this$splashViewModel
               .getSplashViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -13,7 +13,7 @@ import app.scheduler.SchedulerProvider;
 
 import app.network.NetworkHelper;
 
-public abstract class ThirdViewModelHelper implements io.b_2 {
+public abstract class ThirdViewModelHelper implements app.inject.ProviderHandle {
    /**
     * Static form of ViewModelProviders2.getThirdViewModel that takes the provider first. The cast
     * throws ClassCastException if the result is not an InteriorAndExteriorViewModel.
@@ -23,7 +23,7 @@ public abstract class ThirdViewModelHelper implements io.b_2 {
            @NotNull ViewModelProviders2 $this$thirdViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (InteriorAndExteriorViewModel)io.d_2.e($this$thirdViewModel
+      return (InteriorAndExteriorViewModel)app.inject.Preconditions.checkNotNullProvides($this$thirdViewModel
               .getThirdViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -1,6 +1,6 @@
 package app.splash.di;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.OwnerManualRepository;
 import app.di.RentaNixRepository;
@@ -8,13 +8,13 @@ import app.landing.LandingViewModel;
 import app.network.NetworkHelper;
 import app.onboarding.OnboardingViewModel;
 import app.rentanix.HostActivity;
-import app.rx.SchedulerProvider;
+import app.scheduler.SchedulerProvider;
 import app.splash.SplashViewModel;
 import app.zip.ViewModelFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kp.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the splash, landing and onboarding view models for the given HostActivity. Each one is
@@ -41,14 +41,14 @@ public final class ViewModelProviders {
         kp.o.g(commonRepository, "commonRepository");
         // The cast holds because the requested class is SplashViewModel and the provider only ever
         // returns a SplashViewModel.
-        return (SplashViewModel) new t0_2(activity, new ViewModelFactory(c0_2.b(SplashViewModel.class), new SplashViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).a(SplashViewModel.class);
+        return (SplashViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
     }
 
     /**
      * Captures the five dependencies so that invoke can build a SplashViewModel whenever it is
      * asked. The arguments are passed in the same order they are received.
      */
-    static final class SplashViewModelProvider extends kp.p_2 implements jp.a_2 {
+    static final class SplashViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final SchedulerProvider schedulerProvider;
         final CompositeDisposable compositeDisposable;
         final NetworkHelper networkHelper;
@@ -80,7 +80,7 @@ public final class ViewModelProviders {
         kp.o.g(networkHelper, "networkHelper");
         kp.o.g(splashRepository, "splashRepository");
         kp.o.g(commonRepository, "commonRepository");
-        return (LandingViewModel) new t0_2(activity, new ViewModelFactory(c0_2.b(LandingViewModel.class), new LandingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).a(LandingViewModel.class);
+        return (LandingViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(LandingViewModel.class), new LandingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(LandingViewModel.class);
     }
 
     /**
@@ -92,13 +92,13 @@ public final class ViewModelProviders {
         kp.o.g(networkHelper, "networkHelper");
         kp.o.g(splashRepository, "splashRepository");
         kp.o.g(commonRepository, "commonRepository");
-        return (OnboardingViewModel) new t0_2(activity, new ViewModelFactory(c0_2.b(OnboardingViewModel.class), new OnboardingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).a(OnboardingViewModel.class);
+        return (OnboardingViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new OnboardingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(OnboardingViewModel.class);
     }
 
     /**
      * Same as SplashViewModelProvider, except that invoke builds a LandingViewModel.
      */
-    static final class LandingViewModelProvider extends kp.p_2 implements jp.a_2 {
+    static final class LandingViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final SchedulerProvider schedulerProvider;
         final CompositeDisposable compositeDisposable;
         final NetworkHelper networkHelper;
@@ -123,7 +123,7 @@ public final class ViewModelProviders {
     /**
      * Same as SplashViewModelProvider, except that invoke builds an OnboardingViewModel.
      */
-    static final class OnboardingViewModelProvider extends kp.p_2 implements jp.a_2 {
+    static final class OnboardingViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final SchedulerProvider schedulerProvider;
         final CompositeDisposable compositeDisposable;
         final NetworkHelper networkHelper;

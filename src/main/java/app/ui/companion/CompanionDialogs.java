@@ -37,7 +37,7 @@ import com.squareup.picasso.Picasso;
 
 import config.AppConfig;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.Timer;
@@ -46,9 +46,9 @@ import logout.LogoutViewModel;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import kp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless holder of dialog, toast, image and logout helpers. The constructor is private, so
@@ -68,7 +68,7 @@ public final class CompanionDialogs {
     /**
      * Runs onBackToHomeClicked before dismissing. If the callback throws, the dialog stays open.
      */
-    private static final void dismissAndGoHome(NoArgAction onBackToHomeClicked, Dialog customDialog, View view) {
+    private static final void dismissAndGoHome(Function0 onBackToHomeClicked, Dialog customDialog, View view) {
         Intrinsics.checkNotNullParameter(onBackToHomeClicked, "$onBackToHomeClicked");
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         onBackToHomeClicked.invoke();
@@ -79,7 +79,7 @@ public final class CompanionDialogs {
      * Behaves the same as the back-to-home button. Closing the booking confirmation with its icon
      * always runs onBackToHomeClicked and never just closes it.
      */
-    private static final void dismissAndGoHomeFromIcon(NoArgAction onBackToHomeClicked, Dialog customDialog, View view) {
+    private static final void dismissAndGoHomeFromIcon(Function0 onBackToHomeClicked, Dialog customDialog, View view) {
         Intrinsics.checkNotNullParameter(onBackToHomeClicked, "$onBackToHomeClicked");
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         onBackToHomeClicked.invoke();
@@ -89,7 +89,7 @@ public final class CompanionDialogs {
     /**
      * Dismisses before running the action. If the action throws, the dialog is already gone.
      */
-    private static final void dismissAndRunActionButton(Dialog customDialog, NoArgAction actionButtonFunction, View view) {
+    private static final void dismissAndRunActionButton(Dialog customDialog, Function0 actionButtonFunction, View view) {
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         Intrinsics.checkNotNullParameter(actionButtonFunction, "$actionButtonFunction");
         customDialog.dismiss();
@@ -99,7 +99,7 @@ public final class CompanionDialogs {
     /**
      * The dismiss comes before the callback, as in dismissAndRunActionButton.
      */
-    private static final void dismissAndRunConfirm(Dialog dialog, NoArgAction actionButtonConfirm, View view) {
+    private static final void dismissAndRunConfirm(Dialog dialog, Function0 actionButtonConfirm, View view) {
         Intrinsics.checkNotNullParameter(dialog, "$customDialog");
         Intrinsics.checkNotNullParameter(actionButtonConfirm, "$actionButtonConfirm");
         dialog.dismiss();
@@ -109,7 +109,7 @@ public final class CompanionDialogs {
     /**
      * The dismiss comes before the callback, as in dismissAndRunActionButton.
      */
-    private static final void dismissAndRunNegative(Dialog customDialog, NoArgAction onNegativeButtonClick, View view) {
+    private static final void dismissAndRunNegative(Dialog customDialog, Function0 onNegativeButtonClick, View view) {
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         Intrinsics.checkNotNullParameter(onNegativeButtonClick, "$onNegativeButtonClick");
         customDialog.dismiss();
@@ -119,7 +119,7 @@ public final class CompanionDialogs {
     /**
      * Runs the callback first and dismisses second. If onNoClicked throws, the dialog stays open.
      */
-    private static final void dismissAndRunNo(NoArgAction onNoClicked, Dialog alertDialog, View view) {
+    private static final void dismissAndRunNo(Function0 onNoClicked, Dialog alertDialog, View view) {
         Intrinsics.checkNotNullParameter(onNoClicked, "$onNoClicked");
         Intrinsics.checkNotNullParameter(alertDialog, "$customDialog");
         onNoClicked.invoke();
@@ -129,7 +129,7 @@ public final class CompanionDialogs {
     /**
      * The dismiss comes before the callback, as in dismissAndRunActionButton.
      */
-    private static final void dismissAndRunPositive(Dialog customDialog, NoArgAction onPositiveButtonClick, View view) {
+    private static final void dismissAndRunPositive(Dialog customDialog, Function0 onPositiveButtonClick, View view) {
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         Intrinsics.checkNotNullParameter(onPositiveButtonClick, "$onPositiveButtonClick");
         customDialog.dismiss();
@@ -139,7 +139,7 @@ public final class CompanionDialogs {
     /**
      * The dismiss comes before the callback, as in dismissAndRunActionButton.
      */
-    private static final void dismissAndRunUpdateAction(Dialog customDialog, NoArgAction actionButtonFunction, View view) {
+    private static final void dismissAndRunUpdateAction(Dialog customDialog, Function0 actionButtonFunction, View view) {
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         Intrinsics.checkNotNullParameter(actionButtonFunction, "$actionButtonFunction");
         customDialog.dismiss();
@@ -149,7 +149,7 @@ public final class CompanionDialogs {
     /**
      * The callback comes before the dismiss, as in dismissAndRunNo.
      */
-    private static final void dismissAndRunYes(NoArgAction onYesClicked, Dialog alertDialog, View view) {
+    private static final void dismissAndRunYes(Function0 onYesClicked, Dialog alertDialog, View view) {
         Intrinsics.checkNotNullParameter(onYesClicked, "$onYesClicked");
         Intrinsics.checkNotNullParameter(alertDialog, "$customDialog");
         onYesClicked.invoke();
@@ -159,7 +159,7 @@ public final class CompanionDialogs {
     /**
      * The callback comes before the dismiss, as in dismissAndRunNo.
      */
-    private static final void dismissAndViewBooking(NoArgAction onViewBookingClicked, Dialog customDialog, View view) {
+    private static final void dismissAndViewBooking(Function0 onViewBookingClicked, Dialog customDialog, View view) {
         Intrinsics.checkNotNullParameter(onViewBookingClicked, "$onViewBookingClicked");
         Intrinsics.checkNotNullParameter(customDialog, "$customDialog");
         onViewBookingClicked.invoke();
@@ -296,7 +296,7 @@ public final class CompanionDialogs {
     }
 
     // Each set bit in the mask selects the default value for the matching argument.
-    public static void showInfoDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, String dialogTitle, int infoIconRes, String actionButtonText, NoArgAction actionButtonFunction, Integer actionButtonDrawable, boolean hideContactInfo, String dialogInfoText, boolean showGif, boolean showCloseIcon, int defaults, Object marker) {
+    public static void showInfoDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, String dialogTitle, int infoIconRes, String actionButtonText, Function0 actionButtonFunction, Integer actionButtonDrawable, boolean hideContactInfo, String dialogInfoText, boolean showGif, boolean showCloseIcon, int defaults, Object marker) {
         // Context and infoIconRes (bits 1 and 4) have no default. For example, defaults 130 (2 +
         // 128) gives an empty title and no info text, and every other argument is used as passed.
         companionDialogs.showInfoDialog(context, (defaults & 2) != 0 ? "" : dialogTitle, infoIconRes, (defaults & 8) != 0 ? "" : actionButtonText, (defaults & 16) != 0 ? DefaultInfoAction.instance : actionButtonFunction, (defaults & 32) != 0 ? null : actionButtonDrawable, (defaults & 64) != 0 ? false : hideContactInfo, (defaults & 128) != 0 ? null : dialogInfoText, (defaults & 256) != 0 ? false : showGif, (defaults & 512) != 0 ? true : showCloseIcon);
@@ -307,7 +307,7 @@ public final class CompanionDialogs {
      * DefaultUpdateAction and the action button to hidden. Description and note always come from
      * the caller.
      */
-    public static void showUpdateSuccessDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, String description, String note, boolean showCloseIcon, NoArgAction actionButtonFunction, boolean showActionButton, int defaults, Object marker) {
+    public static void showUpdateSuccessDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, String description, String note, boolean showCloseIcon, Function0 actionButtonFunction, boolean showActionButton, int defaults, Object marker) {
         companionDialogs.showUpdateSuccessDialog(context, description, note, (defaults & 8) != 0 ? true : showCloseIcon, (defaults & 16) != 0 ? DefaultUpdateAction.instance : actionButtonFunction, (defaults & 32) != 0 ? false : showActionButton);
     }
 
@@ -325,7 +325,7 @@ public final class CompanionDialogs {
      * Only the negative action can default (bit 32, to the no-op DefaultAction). The positive
      * action always comes from the caller.
      */
-    public static void showYesNoDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, Resources resources, int messageRes, int logoRes, NoArgAction onPositiveButtonClick, NoArgAction onNegativeButtonClick, int defaults, Object marker) {
+    public static void showYesNoDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, Resources resources, int messageRes, int logoRes, Function0 onPositiveButtonClick, Function0 onNegativeButtonClick, int defaults, Object marker) {
         companionDialogs.showYesNoDialog(context, resources, messageRes, logoRes, onPositiveButtonClick, (defaults & 32) != 0 ? DefaultAction.instance : onNegativeButtonClick);
     }
 
@@ -388,14 +388,14 @@ public final class CompanionDialogs {
         Intrinsics.checkNotNullParameter(imageName, "imageName");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(imageBaseUrl, "imageBaseUrl");
-        String cleanedName = StringUtils.replace$default(imageName, " ", "", false, 4, null);
+        String cleanedName = StringsKt.replace(imageName, " ", "", false);
         Object timestamp = Long.valueOf(System.currentTimeMillis());
         int errorRes = R.drawable.ic_companion_vehicle_place_holder;
         if (isCar) {
             errorRes = R.drawable.error_car_placeholder;
         }
         // The timestamp query parameter bypasses cached copies of the image.
-        Picasso.get().load(imageBaseUrl + cleanedName + ".png?" + timestamp).d(errorRes).into(imageView);
+        Picasso.get().load(imageBaseUrl + cleanedName + ".png?" + timestamp).error(errorRes).into(imageView);
     }
 
     /**
@@ -435,8 +435,8 @@ public final class CompanionDialogs {
         Intrinsics.checkNotNullParameter(name, "name");
         FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity.supportFragmentManager");
-        if (supportFragmentManager.t0() > 0) {
-            supportFragmentManager.k1(name, 1);
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+            supportFragmentManager.popBackStack(name, 1);
         }
     }
 
@@ -456,7 +456,7 @@ public final class CompanionDialogs {
      * The dialog is cancelable, so a back press closes it without calling either callback. The
      * close icon does the same.
      */
-    public final void showAdditionalRequestDialog(Context context, final NoArgAction onNoClicked, final NoArgAction onYesClicked) {
+    public final void showAdditionalRequestDialog(Context context, final Function0 onNoClicked, final Function0 onYesClicked) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onNoClicked, "onNoClicked");
         Intrinsics.checkNotNullParameter(onYesClicked, "onYesClicked");
@@ -529,7 +529,7 @@ public final class CompanionDialogs {
      * Every view inside the dialog runs a callback when tapped. Only a back press closes it
      * silently.
      */
-    public final void showBookingConfirmationDialog(Context context, final NoArgAction onViewBookingClicked, final NoArgAction onBackToHomeClicked) {
+    public final void showBookingConfirmationDialog(Context context, final Function0 onViewBookingClicked, final Function0 onBackToHomeClicked) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onViewBookingClicked, "onViewBookingClicked");
         Intrinsics.checkNotNullParameter(onBackToHomeClicked, "onBackToHomeClicked");
@@ -577,7 +577,7 @@ public final class CompanionDialogs {
     /**
      * A back press and the close icon both dismiss without running actionButtonConfirm.
      */
-    public final void showCancelBookingDialog(Context context, final NoArgAction actionButtonConfirm) {
+    public final void showCancelBookingDialog(Context context, final Function0 actionButtonConfirm) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionButtonConfirm, "actionButtonConfirm");
         final Dialog customDialog = new Dialog(context, R.style.CompanionCustomDialog);
@@ -676,7 +676,7 @@ public final class CompanionDialogs {
      * Not cancelable. It closes only through the action button or, when showCloseIcon is true, the
      * close icon. The action button always dismisses before running actionButtonFunction.
      */
-    public final void showInfoDialog(Context context, String dialogTitle, int infoIconRes, String actionButtonText, final NoArgAction actionButtonFunction, Integer actionButtonDrawable, final boolean hideContactInfo, String dialogInfoText, boolean showGif, boolean showCloseIcon) {
+    public final void showInfoDialog(Context context, String dialogTitle, int infoIconRes, String actionButtonText, final Function0 actionButtonFunction, Integer actionButtonDrawable, final boolean hideContactInfo, String dialogInfoText, boolean showGif, boolean showCloseIcon) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dialogTitle, "dialogTitle");
         Intrinsics.checkNotNullParameter(actionButtonText, "actionButtonText");
@@ -824,7 +824,7 @@ public final class CompanionDialogs {
      * Not cancelable. When showCloseIcon and showActionButton are both false, nothing inside the
      * dialog can dismiss it.
      */
-    public final void showUpdateSuccessDialog(Context context, String description, String note, boolean showCloseIcon, final NoArgAction actionButtonFunction, boolean showActionButton) {
+    public final void showUpdateSuccessDialog(Context context, String description, String note, boolean showCloseIcon, final Function0 actionButtonFunction, boolean showActionButton) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(note, "note");
@@ -888,7 +888,7 @@ public final class CompanionDialogs {
      * messageRes must name a string in resources, or getString throws. The close icon and a back
      * press dismiss without running either callback.
      */
-    public final void showYesNoDialog(Context context, Resources resources, int messageRes, int logoRes, final NoArgAction onPositiveButtonClick, final NoArgAction onNegativeButtonClick) {
+    public final void showYesNoDialog(Context context, Resources resources, int messageRes, int logoRes, final Function0 onPositiveButtonClick, final Function0 onNegativeButtonClick) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(onPositiveButtonClick, "onPositiveButtonClick");

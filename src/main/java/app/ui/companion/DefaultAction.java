@@ -1,15 +1,15 @@
 package app.ui.companion;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import kp.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op used when showYesNoDialog is called without a negative action.
  */
-final class DefaultAction extends FunctionBase implements NoArgAction {
+final class DefaultAction extends Lambda implements Function0 {
     public static final DefaultAction instance;
 
     DefaultAction() {
@@ -26,6 +26,6 @@ final class DefaultAction extends FunctionBase implements NoArgAction {
     @Override
     public Object invoke() {
         invokeUnit();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

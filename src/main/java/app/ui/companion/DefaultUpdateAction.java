@@ -1,15 +1,15 @@
 package app.ui.companion;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import kp.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op for showUpdateSuccessDialog when no action is given; the button still dismisses.
  */
-final class DefaultUpdateAction extends FunctionBase implements NoArgAction {
+final class DefaultUpdateAction extends Lambda implements Function0 {
     public static final DefaultUpdateAction instance;
 
     DefaultUpdateAction() {
@@ -26,6 +26,6 @@ final class DefaultUpdateAction extends FunctionBase implements NoArgAction {
     @Override
     public Object invoke() {
         invokeUnit();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,20 +19,21 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUGetRootedDeviceDetailsReque
 import com.fenlanix.apisdk.response.mahindraforyou.rootedDeviceDetails.AndroidResponse;
 import com.fenlanix.apisdk.response.mahindraforyou.rootedDeviceDetails.MFURootedDeviceDetailsResponse;
 
-import jp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kp.o;
-import kp.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import ud.b_2;
-import ud.d_2;
-import ud.e_2;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
-import wo.h_2;
-import wo.i_2;
-import wo.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import xc.j_2;
+import com.google.android.gms.tasks.Task;
 
 import java.security.SecureRandom;
 
@@ -51,10 +52,10 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
 
   private static final SecureRandom NONCE_RANDOM = new SecureRandom();
 
-  private final h_2 taskProvider;
+  private final Lazy taskProvider;
 
   public RootCheckRepo() {
-    final class TokenRefresherProvider extends p_2 implements jp.a_2 {
+    final class TokenRefresherProvider extends Lambda implements kotlin.jvm.functions.Function0 {
       TokenRefresherProvider() {
         super(0);
       }
@@ -65,7 +66,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
       }
     }
     // Supplies a TokenRefresher that reports back to this instance through onSuccess and onError.
-    taskProvider = i_2.a(new TokenRefresherProvider());
+    taskProvider = LazyKt.lazy(new TokenRefresherProvider());
   }
 
   public static final void requestIntegrity(
@@ -108,7 +109,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
     return (TokenRefresher) this.taskProvider.getValue();
   }
 
-  private static final void invokeCallback( l_2 function,  Object value) {
+  private static final void invokeCallback( Function1 function,  Object value) {
     o.g(function, "$tmp0");
     function.invoke(value);
   }
@@ -250,20 +251,20 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
     // earlier check act on the newer activity and callback.
     this.activity = activity;
     this.callback = callback;
-    ud.a_2 integrityManager = b_2.a(activity);
+    IntegrityManager integrityManager = IntegrityManagerFactory.create(activity);
     o.f(integrityManager, "create(activity)");
     // Every call uses a fixed prefix plus a fresh random nonce.
-    d_2 request = d_2.a().b("random_nonce_" + generateNonce()).a();
+    IntegrityTokenRequest request = IntegrityTokenRequest.builder().setNonce("random_nonce_" + generateNonce()).build();
     o.f(request, "builder()\n            .s…cure\n            .build()");
-    j_2 task = integrityManager.a(request);
+    Task task = integrityManager.requestIntegrityToken(request);
 
-    final class IntegrityTokenHandler extends p_2 implements l_2 {
+    final class IntegrityTokenHandler extends Lambda implements Function1 {
       IntegrityTokenHandler() {
         super(1);
       }
 
-      public final void handleResponse( e_2 requestIntegrityTokenResponse) {
-        String integrityToken = requestIntegrityTokenResponse.a();
+      public final void handleResponse( IntegrityTokenResponse requestIntegrityTokenResponse) {
+        String integrityToken = requestIntegrityTokenResponse.token();
         RootCheckRepo repo = RootCheckRepo.this;
         o.f(integrityToken, "integrityToken");
         RootCheckRepo.requestIntegrity(repo, integrityToken);
@@ -271,17 +272,17 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
 
       @Override
       public Object invoke( Object value) {
-        this.handleResponse((e_2) value);
-        return y_2.a;
+        this.handleResponse((IntegrityTokenResponse) value);
+        return Unit.INSTANCE;
       }
     }
 
-    l_2 handler = new IntegrityTokenHandler();
+    Function1 handler = new IntegrityTokenHandler();
     RootCheckRepo _this = this;
     // On success the token goes on to the server request. On failure the rooted-device alert is
     // shown.
-    task.i(value -> invokeCallback(handler, value))
-        .f(e -> handleIntegrityFailure(_this, activity, e));
+    task.addOnSuccessListener(value -> invokeCallback(handler, value))
+        .addOnFailureListener(e -> handleIntegrityFailure(_this, activity, e));
   }
 
   private static String generateNonce() {
@@ -309,7 +310,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
                 RootCheckRepo.closeAndFinish(context, dialog, which);
               }
             });
-    alertBoxPermission.n();
+    alertBoxPermission.show();
   }
 
   public interface ResultCallback {

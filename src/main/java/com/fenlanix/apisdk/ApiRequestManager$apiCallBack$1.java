@@ -6,7 +6,7 @@ import com.fenlanix.apisdk.utils.Resource;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
 
@@ -27,9 +27,9 @@ import retrofit2.Response;
  * - Certificate pinning failures
  */
 public final class ApiRequestManager$apiCallBack$1 implements Callback {
-   final UnaryFunction $callback;
+   final Function1 $callback;
 
-   ApiRequestManager$apiCallBack$1(UnaryFunction callback) {
+   ApiRequestManager$apiCallBack$1(Function1 callback) {
       this.$callback = callback;
    }
 
@@ -43,7 +43,7 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
       } else if (t instanceof SSLHandshakeException) {
          this.$callback.invoke(new Resource.Error(Enums.ErrorType.SSL_HANDSHAKE_FAILED + ": " + t.getMessage(), null, null, 6, null));
       } else {
-         UnaryFunction callback = this.$callback;
+         Function1 callback = this.$callback;
          String rawMessage = t.getMessage();
          String message = rawMessage;
          if (rawMessage == null) {
@@ -78,7 +78,7 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
             }
 
             String msg = (new JSONObject(json)).optString("message", "Unknown server error");
-            UnaryFunction callback = this.$callback;
+            Function1 callback = this.$callback;
             callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
          } catch (Exception e) {
             okhttp3.Response raw = response.raw();
@@ -102,7 +102,7 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
                code = null;
             }
 
-            UnaryFunction callback = this.$callback;
+            Function1 callback = this.$callback;
             if (code == null) {
                code = response.code();
             }

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
 import com.fenlanix.apisdk.request.bev.BEVAdditionalJobMasterRequest;
 import com.fenlanix.apisdk.request.bev.BEVApplicableRoRequest;
@@ -152,7 +152,7 @@ import com.fenlanix.apisdk.utils.Request;
 
 import java.io.File;
 
-import jp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -181,7 +181,7 @@ public final class ApiRequestManager {
     /**
      * Used by every branch of makeRequest, and also usable for a Call built elsewhere.
      */
-    public final <T> void apiCallBack(Call<T> retrofitCall, l_2 callback) {
+    public final <T> void apiCallBack(Call<T> retrofitCall, Function1 callback) {
         // enqueue returns at once, and the outcome reaches callback later through the
         // ApiRequestManager$apiCallBack$1 wrapper. A Retrofit Call can be enqueued only once, so
         // the same Call must not be passed here twice.
@@ -196,7 +196,7 @@ public final class ApiRequestManager {
      * Many arguments are positional Strings, so a swapped pair still compiles and only fails on
      * the server. Check each branch against the argument order of its ApiService method.
      */
-    public final void makeRequest(Request request, l_2 callback) {
+    public final void makeRequest(Request request, Function1 callback) {
         Call<?> call = null;
 
 
@@ -998,7 +998,7 @@ public final class ApiRequestManager {
                 // sent as a plain form field with no filename. A JSONException escapes through
                 // rethrow, so makeRequest can throw it even though it declares no checked
                 // exceptions. In that case no call is enqueued.
-                createDigitalCertificateRequestDto = new JSONObject(new d_2().v(((MFUGenerateDigitalCertificateRequest) request).getCreateDigitalCertificateRequestDto()));
+                createDigitalCertificateRequestDto = new JSONObject(new Gson().toJson(((MFUGenerateDigitalCertificateRequest) request).getCreateDigitalCertificateRequestDto()));
             } catch (JSONException e) {
                 throw rethrow(e);
             }

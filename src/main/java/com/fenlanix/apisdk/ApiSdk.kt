@@ -44,7 +44,6 @@ class ApiSdk {
          */
         private lateinit var publicKeyPinningMap: Map<String, List<String>>
 
-        @Throws(InitializationException::class)
         internal fun getEnv(): String {
             return if (env.name.isBlank()) {
                 throw InitializationException("Library not initialized. Call initialize() first.")

@@ -1,28 +1,28 @@
 package com.fenlanix.apisdk;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import retrofit2.Retrofit;
 
-import kp.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Only providers are handed to LazyFactory here; the Retrofit client and the API service come from
+ * Only providers are handed to LazyKt.lazy here; the Retrofit client and the API service come from
  * the lazy values when getValue is called.
  */
 public final class RetrofitInstance {
-   private final LazyValue apiServiceLazy;
-   private final LazyValue retrofitLazy;
+   private final Lazy apiServiceLazy;
+   private final Lazy retrofitLazy;
 
    public RetrofitInstance() {
       super();
-      this.retrofitLazy = LazyFactory.create(RetrofitProvider.INSTANCE);
+      this.retrofitLazy = LazyKt.lazy(RetrofitProvider.INSTANCE);
 
       // Creates the API service from the lazily built Retrofit instance
-      final class ApiServiceProvider extends FunctionBase implements NoArgAction {
+      final class ApiServiceProvider extends Lambda implements Function0 {
          ApiServiceProvider() {
             super(0);
          }
@@ -34,7 +34,7 @@ public final class RetrofitInstance {
             return RetrofitInstance.this.getRetrofit().create(ApiService.class);
          }
       }
-      this.apiServiceLazy = LazyFactory.create(new ApiServiceProvider());
+      this.apiServiceLazy = LazyKt.lazy(new ApiServiceProvider());
    }
 
    private final Retrofit getRetrofit() {

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk;
 
-import util.collect.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.fenlanix.apisdk.response.bev.additionalJobs.BEVAdditionalJobMasterResponse;
 import com.fenlanix.apisdk.response.bev.applicableRo.BEVApplicableRoResponse;
@@ -68,15 +68,15 @@ import com.fenlanix.apisdk.response.mahindraforyou.warrantyDetails.MFUVehicleWar
 import com.fenlanix.apisdk.response.mahindraforyou.whatsppLink.MFUSendWhatsappLinkResponse;
 import com.fenlanix.apisdk.utils.Constants;
 
-import debug.DebugInterceptor;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonMapperBuilder;
-import json.JsonParser;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -84,13 +84,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import kp.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new OkHttp client and Retrofit instance on every invoke call. RetrofitInstance hands
  * INSTANCE to LazyFactory rather than calling it per request.
  */
-final class RetrofitProvider extends FunctionBase implements NoArgAction {
+final class RetrofitProvider extends Lambda implements Function0 {
    public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
    RetrofitProvider() {
@@ -112,7 +112,7 @@ final class RetrofitProvider extends FunctionBase implements NoArgAction {
       if (ApiSdk.Companion.isDebuggable$ApiSdk_release()) {
          loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
          clientBuilder.addInterceptor(loggingInterceptor);
-         clientBuilder.addInterceptor(new DebugInterceptor(ApiSdk.Companion.getContext$ApiSdk_release()));
+         clientBuilder.addInterceptor(new ChuckerInterceptor(ApiSdk.Companion.getContext$ApiSdk_release()));
       }
 
       // The pinner covers every connection this client opens. Each host reached through the base
@@ -130,7 +130,7 @@ final class RetrofitProvider extends FunctionBase implements NoArgAction {
       // A response type is routed through BaseResponseDeserializer only if it appears in this
       // list. A new response class must be added here to get the same handling.
       List<Class> responseClasses = CollectionsKt.listOf(new Class[]{BEVDocumentInfoResponse.class, MFUDocumentInfoResponse.class, BEVDocumentStatusResponse.class, MFUDocumentStatusResponse.class, BEVRSASchemesResponse.class, MFURSASchemesResponse.class, BEVUpdatePrimaryVehicleResponse.class, MFUUpdatePrimaryVehicleResponse.class, BEVMobileNumberCheckResponse.class, MFUMobileNumberCheckResponse.class, BEVShieldSchemesResponse.class, MFUShieldSchemesResponse.class, BEVPaymentMetaDetailsResponse.class, MFUPaymentMetaDetailsResponse.class, BEVDocumentUploadResponse.class, MFUDocumentUploadResponse.class, BEVServiceStatusResponse.class, MFUServiceStatusResponse.class, BEVAdditionalJobMasterResponse.class, MFUAdditionalJobMasterResponse.class, BEVCancelAppointmentResponse.class, MFUCancelAppointmentResponse.class, BEVCostCalculatorResponse.class, MFUCostCalculatorResponse.class, BEVServiceHistoryResponse.class, MFUServiceHistoryResponse.class, BEVApplicableRoResponse.class, MFUApplicableRoResponse.class, BEVViewRoResponse.class, MFUViewRoResponse.class, BEVGetInvoiceResponse.class, MFUGetInvoiceResponse.class, MFUSendOTPResponse.class, MFUUserProfileResponse.class, MFUSendWhatsappLinkResponse.class, MFUAddOwnedVehicleResponse.class, MFUVerifyOTPResponse.class, MFUUserSignInSignUpResponse.class, MFUGetUnreadNotificationCountResponse.class, BEVSurveyDetailsResponse.class, MFUSurveyDetailsResponse.class, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class, MFURefreshTokenResponse.class, MFUUpdateUserProfileDetailsResponse.class, MFUGenerateTokenResponse.class, MFUGetOrderIdForPreInvoiceResponse.class, MFUGetSosTrackingUrlResponse.class, MFUValidateTokenResponse.class, MFUGetOrderIdForShieldResponse.class, BEVTokenForEncryptionResponse.class, MFUTokenForEncryptionResponse.class, MFUCustomerLiveStreamDetailsResponse.class, MFUServiceStatusByMobileNumberResponse.class, MFUGetBannerResponse.class, MFUGetFuelDetailsResponse.class, MFUIsDMSWorkingResponse.class, MFUSaveDealerIsPreferenceResponse.class, MFUVehicleGptDetailsResponse.class, MFUUploadOwnedVehicleDocumentResponse.class, MFUGetProfileResponse.class, MFUVehicleWarrantyDetailsResponse.class, MFUGetPickUpAndDropServiceResponse.class, MFURootedDeviceDetailsResponse.class});
-      JsonMapperBuilder jsonMapperBuilder = new JsonMapperBuilder();
+      GsonBuilder jsonMapperBuilder = new GsonBuilder();
 
       // Every listed response type is parsed through the shared base response deserializer
       for (Class responseClass : responseClasses) {
@@ -139,7 +139,7 @@ final class RetrofitProvider extends FunctionBase implements NoArgAction {
          jsonMapperBuilder.registerTypeAdapter(responseClass, new BaseResponseDeserializer(responseClass));
       }
 
-      JsonParser jsonParser = jsonMapperBuilder.build();
+      Gson jsonParser = jsonMapperBuilder.create();
       OkHttpClient client = clientBuilder.build();
       // The converter uses the parser built above, so the registrations apply to every response
       // body Retrofit decodes with this converter.

@@ -46,8 +46,8 @@ import app.util2.AppUtils;
 import app.util2.DialogHelper;
 import app.util2.LocationPermissions;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import app.util2.UiUtilsKt;
 
@@ -225,7 +225,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
             apiTask.sendAuthenticatedRequest(this, 264, getFuelDetailsRequest, false);
         } else {
             UiUtils uiUtils = new UiUtils();
-            uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+            uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -392,7 +392,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
         } else {
             UiUtils uiUtils = new UiUtils();
-            uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+            uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -435,11 +435,11 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
     private void showSuccessDialog() {
         new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyleDark)
                 .setTitle(getString(R.string.success))
-                .g("Record Added Successfully")
-                .b(false)
-                .k("Ok", new SuccessDialogListener(this))
+                .setMessage("Record Added Successfully")
+                .setCancelable(false)
+                .setPositiveButton("Ok", new SuccessDialogListener(this))
 
-                .n();
+                .show();
     }
 
     /**
@@ -450,10 +450,10 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
         utils.showDarkAlertDialog(getString(R.string.server_request_time_out), getString(R.string.network_error), context, R.drawable.error);
         new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyleDark)
                 .setTitle(getString(R.string.network_error))
-                .g(getString(R.string.server_request_time_out))
-                .b(false)
-                .k("ok", new ErrorDialogListener(this))
-                .n();
+                .setMessage(getString(R.string.server_request_time_out))
+                .setCancelable(false)
+                .setPositiveButton("ok", new ErrorDialogListener(this))
+                .show();
     }
 
     /**
@@ -584,14 +584,14 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                         utils.showDarkAlertDialog(message, getString(R.string.alert), context, R.drawable.error);
                         new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyleDark)
                                 .setTitle(getString(R.string.alert))
-                                .g(message)
-                                .b(false)
-                                .k("ok", new DialogInterface.OnClickListener() {
+                                .setMessage(message)
+                                .setCancelable(false)
+                                .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface arg0, int arg1) {
                                         finish();
                                     }
                                 })
-                                .n();
+                                .show();
                     }
                 });
 
@@ -617,14 +617,14 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
         // ---------------- DATE ----------------
         if (TextUtils.isEmpty(dateInput.getText().toString())) {
             uiUtils = new UiUtils();
-            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter date").Y();
+            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter date").show();
             return false;
         }
 
         // ---------------- ODOMETER ----------------
         if (TextUtils.isEmpty(odometerInput.getText().toString())) {
             uiUtils = new UiUtils();
-            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading").Y();
+            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading").show();
             return false;
         } else {
             // Refuses readings written only as zeros, matching these exact strings. Something like
@@ -640,7 +640,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
             if (startsWithZero) {
                 uiUtils = new UiUtils();
-                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter valid odometer reading").Y();
+                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter valid odometer reading").show();
                 return false;
             }
         }
@@ -648,7 +648,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
         // ---------------- FUEL QTY ----------------
         if (TextUtils.isEmpty(fuelQtyInput.getText().toString())) {
             uiUtils = new UiUtils();
-            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter fuel quantity").Y();
+            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter fuel quantity").show();
             return false;
         } else {
             // Exactly "0", "00" and "." are refused.
@@ -658,7 +658,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
             if (invalid) {
                 uiUtils = new UiUtils();
-                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter valid fuel quantity").Y();
+                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter valid fuel quantity").show();
                 return false;
             }
         }
@@ -666,7 +666,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
         // ---------------- PRICE ----------------
         if (TextUtils.isEmpty(priceInput.getText().toString())) {
             uiUtils = new UiUtils();
-            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter cost").Y();
+            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter cost").show();
             return false;
         } else {
             // Zeros up to five digits and a lone "." are refused.
@@ -679,7 +679,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
             if (invalid) {
                 uiUtils = new UiUtils();
-                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter valid cost for fuel").Y();
+                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter valid cost for fuel").show();
                 return false;
             }
         }
@@ -762,14 +762,14 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
             if (timeDifference(d1, firstEntryDate) < 0 && enteredOdometer >= firstKm) {
                 System.out.println("d1 is before d2");
                 uiUtils = new UiUtils();
-                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) firstKm).Y();
+                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) firstKm).show();
                 return false;
             }
             // If entered date is after last entry → must be larger odometer
             if (timeDifference(d1, lastEntryDateObj) > 0 && enteredOdometer <= lastEntryKm) {
                 System.out.println("d1 is after to d2");
                 uiUtils = new UiUtils();
-                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) lastEntryKm).Y();
+                uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) lastEntryKm).show();
                 return false;
             }
 
@@ -781,7 +781,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                     if (enteredOdometer >= prevKm) {
                         System.out.println("d1 is before d2");
                         uiUtils = new UiUtils();
-                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) prevKm).Y();
+                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) prevKm).show();
                         return false;
 
                     }
@@ -791,7 +791,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                     if (enteredOdometer <= prevKm) {
                         System.out.println("d1 is after to d2");
                         uiUtils = new UiUtils();
-                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) prevKm).Y();
+                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) prevKm).show();
                         return false;
 
                     }
@@ -871,17 +871,17 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                 if (odometer <= endOdometer) {
 
                                     if (startOdometer > 0)
-                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + ((int) startOdometer)).Y();
+                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + ((int) startOdometer)).show();
                                     else {
-                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).Y();
+                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).show();
                                     }
                                     return false;
 
                                 } else if (startOdometer > 0 && odometer >= startOdometer) {
                                     if (endOdometer > 0)
-                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                     else
-                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
 
                                     return false;
 
@@ -909,16 +909,16 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
                                             if (odometer <= endOdometer) {
                                                 if (startOdometer > 0)
-                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                 else
-                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).Y();
+                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).show();
                                                 return false;
 
                                             } else if (odometer >= startOdometer) {
                                                 if (startOdometer > 0)
-                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                 else
-                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
 
                                                 return false;
 
@@ -1016,14 +1016,14 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                     if (odometer > lastEntryKm) {
                         System.out.println("d1 is before d2");
                         uiUtils = new UiUtils();
-                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) lastEntryKm).Y();
+                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) lastEntryKm).show();
                         return false;
                     }
                 } else if (timeDifference(d1, d2) > 0) {
                     if (odometer < lastEntryKm) {
                         System.out.println("d1 is after to d2");
                         uiUtils = new UiUtils();
-                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) lastEntryKm).Y();
+                        uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) lastEntryKm).show();
                         return false;
                     }
                 }
@@ -1101,11 +1101,11 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                         }
                                                     }
                                                     if (odometer1 <= previousOdometer) {
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                                         return false;
                                                     }
                                                     if (odometer1 >= nextOdometer) {
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) nextOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) nextOdometer).show();
                                                         return false;
                                                     }
                                                     return true;
@@ -1136,11 +1136,11 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                 }
                                             }
                                             if (odometer1 <= previousOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                                 return false;
                                             }
                                             if (odometer1 >= nextOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) nextOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) nextOdometer).show();
                                                 return false;
                                             }
                                             return true;
@@ -1161,7 +1161,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                 }
                                             }
                                             if (odometer1 <= previousOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                                 return false;
                                             }
                                             return true;
@@ -1181,7 +1181,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                 }
                                             }
                                             if (odometer1 <= previousOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                                 return false;
                                             }
                                             return true;
@@ -1207,16 +1207,16 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                 double endOdometer = ((FuelDetail) fuelDetails.get(endDateCount)).getKm();
                                                 if (odometer1 <= endOdometer) {
                                                     if (startOdometer > 0)
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                     else
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).show();
                                                     return false;
 
                                                 } else if (odometer1 >= startOdometer) {
                                                     if (endOdometer > 0)
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                     else
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
 
                                                     return false;
 
@@ -1227,7 +1227,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                             // end keeps this record's reading as a strict upper
                                             // bound.
                                             if (timeDifference(strStartDate, endDate) < 0 && odometer1 >= startOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
                                                 return false;
                                             }
                                         }
@@ -1269,17 +1269,17 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                     if (odometer1 <= endOdometer) {
 
                                         if (startOdometer > 0)
-                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + ((int) startOdometer)).Y();
+                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + ((int) startOdometer)).show();
                                         else {
-                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).Y();
+                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).show();
                                         }
                                         return false;
 
                                     } else if (startOdometer > 0 && odometer1 >= startOdometer) {
                                         if (endOdometer > 0)
-                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                         else
-                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
 
                                         return false;
 
@@ -1333,7 +1333,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                         double startOdometer = ((FuelDetail) fuelDetails.get(startDateCount)).getKm();
                                         if (Double.parseDouble(odometerInput.getText().toString()) <= startOdometer) {
                                             uiUtils = new UiUtils();
-                                            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) startOdometer).Y();
+                                            uiUtils.makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) startOdometer).show();
                                             return false;
                                         }
                                     }
@@ -1346,7 +1346,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                         if (timeDifference(strStartDate, sdfFormat3.parse(((FuelDetail) fuelDetails.get(previousDateCount)).getDate())) > 0) {
                                             double previousOdometer = ((FuelDetail) fuelDetails.get(previousDateCount)).getKm();
                                             if (odometer1 < previousOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than : " + (int) previousOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than : " + (int) previousOdometer).show();
                                                 return false;
                                             }
                                         }
@@ -1372,7 +1372,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                 }
                             }
                             if (odometer1 <= previousOdometer) {
-                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                 return false;
                             }
                         }
@@ -1393,13 +1393,13 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                         if (timeDifference(strStartDate, nextEntryDate) > 0) {
                                             double previousOdometer = ((FuelDetail) fuelDetails.get(nextDateCount)).getKm();
                                             if (odometer1 <= previousOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                                 return false;
                                             }
                                         } else if (timeDifference(strStartDate, nextEntryDate) < 0) {
                                             double nextOdometer = ((FuelDetail) fuelDetails.get(nextDateCount)).getKm();
                                             if (odometer1 >= nextOdometer) {
-                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) nextOdometer).Y();
+                                                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) nextOdometer).show();
                                                 return false;
                                             }
                                         }
@@ -1433,7 +1433,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                     }
                                 }
                                 if (odometer1 <= previousOdometer) {
-                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                     return false;
                                 }
                             }
@@ -1473,9 +1473,9 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                     double endOdometer = 0;
                                     if (odometer1 >= startOdometer) {
                                         if (odometer1 > 0)
-                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                         else
-                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
                                         return false;
                                     }
                                 } else if (timeDifference(strStartDate, strEntryDate) == 0) {
@@ -1496,7 +1496,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                         }
                                     }
                                     if (startOdometer > 0 && odometer1 >= startOdometer) {
-                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
                                         return false;
                                     }
                                 }
@@ -1515,9 +1515,9 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                             endOdometer = ((FuelDetail) fuelDetails.get(endDateCount)).getKm();
                                             if (odometer1 <= endOdometer) {
                                                 if (startOdometer > 0)
-                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                 else
-                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).Y();
+                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).show();
                                                 return false;
                                             }
                                         } else if (timeDifference(strStartDate, endDate) < 0) {
@@ -1539,16 +1539,16 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                             double previousOdometer = ((FuelDetail) fuelDetails.get(previousDateCount)).getKm();
                                                             if (odometer1 <= previousOdometer) {
                                                                 if (startOdometer > 0)
-                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) previousOdometer + " to " + (int) startOdometer).Y();
+                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) previousOdometer + " to " + (int) startOdometer).show();
                                                                 else
-                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).Y();
+                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) previousOdometer).show();
                                                                 return false;
                                                             }
                                                             if (odometer1 >= startOdometer) {
                                                                 if (previousOdometer > 0)
-                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) previousOdometer + " to " + (int) startOdometer).Y();
+                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) previousOdometer + " to " + (int) startOdometer).show();
                                                                 else
-                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                                                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
                                                                 return false;
                                                             }
                                                             return true;
@@ -1568,16 +1568,16 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                                 startOdometer = ((FuelDetail) fuelDetails.get(nextDateCount)).getKm();
                                                 if (odometer1 <= endOdometer) {
                                                     if (startOdometer > 0)
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                     else
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading greater than " + (int) endOdometer).show();
                                                     return false;
                                                 }
                                                 if (odometer1 >= startOdometer) {
                                                     if (endOdometer > 0)
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                                     else
-                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).Y();
+                                                        new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();
                                                     return false;
                                                 }
                                             }

@@ -8,7 +8,7 @@ import utils.ImageUrlBuilder;
 import utils.InputValidator;
 import utils.KeyboardUtils;
 import utils.PrefsManager;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 import utils.AppLogger;
 
 import android.content.Context;
@@ -39,13 +39,13 @@ import com.fenlanix.Live.tasks.ApiTaskManager;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Two-step flow for linking a vehicle to the stored mobile number. Submit looks the vehicle up by
@@ -163,7 +163,7 @@ public class AddVehicleActivity extends AppCompatActivity
             try {
                 JSONArray vehicles = new JSONObject(userPrefs.getString("WYH_USER_PROFILE_JSON", ""))
                         .getJSONArray("VehicleDetails");
-                List<VehicleDetail> list = new JsonParser()
+                List<VehicleDetail> list = new Gson()
                         .fromJson(vehicles.toString(), new TypeToken<List<VehicleDetail>>() {
                         }.getType());
 
@@ -196,7 +196,7 @@ public class AddVehicleActivity extends AppCompatActivity
             try {
                 JSONArray vehicles = new JSONObject(userPrefs.getString("WYH_USER_PROFILE_JSON", ""))
                         .getJSONArray("VehicleDetails");
-                List<VehicleDetail> list = new JsonParser()
+                List<VehicleDetail> list = new Gson()
                         .fromJson(vehicles.toString(), new TypeToken<List<VehicleDetail>>() {
                         }.getType());
 
@@ -224,7 +224,7 @@ public class AddVehicleActivity extends AppCompatActivity
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.activity_add_vehicle_title));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -332,7 +332,7 @@ public class AddVehicleActivity extends AppCompatActivity
             @Override
             public void run() {
                 vehicleInfoLayout.setVisibility(View.VISIBLE);
-                ImageLoader.with(context).load(ImageUrlBuilder.getModelImageUrl(modelName))
+                Glide.with(context).load(ImageUrlBuilder.getModelImageUrl(modelName))
                         .thumbnail(0.5f).into(vehicleImage);
                 vehicleModelText.setText(modelName);
                 // Example: "03/15/2021" is shown as "15 Mar 2021".
@@ -363,7 +363,7 @@ public class AddVehicleActivity extends AppCompatActivity
                                 .getJSONObject("ProfileDetails");
                         JSONArray vehicles = response_object
                                 .getJSONArray("VehicleDetails");
-                        List<VehicleDetail> list = new JsonParser()
+                        List<VehicleDetail> list = new Gson()
                                 .fromJson(vehicles.toString(), new TypeToken<List<VehicleDetail>>() {
                                 }.getType());
 
@@ -382,7 +382,7 @@ public class AddVehicleActivity extends AppCompatActivity
                                     if (detail.getChassisnumber().equals(selectedChassisNo)) {
                                         detail.setSelected(true);
                                         selectedVehicle = detail;
-                                        vehicleJson = "" + new JsonParser()
+                                        vehicleJson = "" + new Gson()
                                                 .toJson(selectedVehicle, VehicleDetail.class);
                                         break;
                                     }
@@ -395,7 +395,7 @@ public class AddVehicleActivity extends AppCompatActivity
                             selectedVehicle = list.get(0);
 
                             selectedVehicle.setSelected(true);
-                            vehicleJson = "" + new JsonParser()
+                            vehicleJson = "" + new Gson()
                                     .toJson(selectedVehicle, VehicleDetail.class);
                         }
 
@@ -406,7 +406,7 @@ public class AddVehicleActivity extends AppCompatActivity
                         // Saved before finishing so the caller sees the updated profile when it
                         // handles the result.
                         DialogHelper.saveUserProfile(response_object.toString(),
-                                new JsonParser()
+                                new Gson()
                                         .toJson(selectedVehicle, VehicleDetail.class),
                                 profile.toString(), userPrefs);
 
@@ -484,7 +484,7 @@ public class AddVehicleActivity extends AppCompatActivity
                                 }
                             });
 
-                            alertDialogBuilder.n();
+                            alertDialogBuilder.show();
                         }
 
                     } else {

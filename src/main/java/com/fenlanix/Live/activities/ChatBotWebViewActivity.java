@@ -46,18 +46,18 @@ import java.net.URLDecoder;
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.util2.UiUtils;
 
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import api.LocationApiClient;
-import api.PendingResult;
-import api.ResultCallback;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
 
 import zendesk.chat.Chat;
 import zendesk.chat.ChatEngine;
@@ -65,12 +65,12 @@ import zendesk.chat.ProfileProvider;
 import zendesk.chat.VisitorInfo;
 import zendesk.messaging.MessagingActivity;
 
-public class ChatBotWebViewActivity extends AppCompatActivity implements LocationApiClient.ConnectionCallbacks, LocationApiClient.OnConnectionFailedListener {
+public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private WebView webView;
     private ProgressDialog progressDialog;
     private CountDownTimer timeoutTimer;
     private Context context;
-    private LocationApiClient googleApiClient;
+    private GoogleApiClient googleApiClient;
     private PreferenceHelper prefs;
     private final int defaultCode = 1;
     private String chatUrl = "https://chatbot.service.example/name=&email=";
@@ -180,14 +180,14 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements Locatio
 
     private void requestLocationSettings(int requestCode) {
         // A new client is built on every call and is used only for the settings check.
-        googleApiClient = new LocationApiClient.ClientBuilder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+        googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         googleApiClient.connect();
 
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.s0(30000);
-        locationRequest.r0(5000);
-        LocationSettingsRequest.SettingsRequestBuilder settings = new LocationSettingsRequest.SettingsRequestBuilder().addLocationRequest(locationRequest)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(30000);
+        locationRequest.setFastestInterval(5000);
+        LocationSettingsRequest.Builder settings = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
                 .setAlwaysShow(true);
         settings.setAlwaysShow(true);
         PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settings.build());
@@ -195,7 +195,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements Locatio
         // results. Any other status, success included, shows nothing here.
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void handleResult(LocationSettingsResult result) {
+            public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
                 result.getLocationSettingsStates();
                 // 6: location settings are not satisfied, but could be
@@ -245,15 +245,15 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements Locatio
     }
 
     public void setActionBarTitle(String title) {
-        getSupportActionBar().x(title);
+        getSupportActionBar().setTitle(title);
     }
 
     public void showRateAppDialog(Context context) {
         AlertDialog.Builder alertDialogBuilder =
                 new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyleDark);
-        alertDialogBuilder.m(R.string.rate_this_app);
-        alertDialogBuilder.g("If you enjoy using " + context.getResources().getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
-        alertDialogBuilder.k("RATE", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle(R.string.rate_this_app);
+        alertDialogBuilder.setMessage("If you enjoy using " + context.getResources().getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
+        alertDialogBuilder.setPositiveButton("RATE", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Every button finishes this screen. RATE also opens the store listing through the
@@ -264,7 +264,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements Locatio
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.h("LATER", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("LATER", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -272,18 +272,18 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements Locatio
             }
         });
 
-        alertDialogBuilder.i("NO, THANKS", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNeutralButton("NO, THANKS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.b(false);
+        alertDialogBuilder.setCancelable(false);
         // Showing a dialog for a finishing activity fails, so it is skipped. The cast requires
         // context to be an Activity.
         if (!((Activity) context).isFinishing())
-            alertDialogBuilder.n();
+            alertDialogBuilder.show();
     }
 
     /**
@@ -323,7 +323,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements Locatio
         UiUtils.hideKeyboard(context);
         MaterialToolbar mToolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = (WebView) findViewById(R.id.webView);
         setActionBarTitle(getString(R.string.app_name));
         prefs = MApplication.getPreferences();

@@ -14,7 +14,7 @@ import com.fenlanix.Live.R;
 
 import app.booking.DigiLockerDocumentsFragment;
 import app.util2.AppUtils;
-import utils.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 /**
  * This Activity Class launches the DigiLocker Documents Fragment and displays it
@@ -54,8 +54,8 @@ public class DigilockerFragmentContainerActivity extends AppCompatActivity imple
 
     private void showDocumentsFragment() {
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.p();
-        fragmentTransaction.s(R.id.containerView, new DigiLockerDocumentsFragment()).j();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.containerView, new DigiLockerDocumentsFragment()).commit();
     }
 
     /**
@@ -65,8 +65,8 @@ public class DigilockerFragmentContainerActivity extends AppCompatActivity imple
         toolbar = findViewById(R.id.toolbar);
         // This has to follow setContentView, or findViewById returns no toolbar.
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(getString(R.string.digilocker_documents));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getString(R.string.digilocker_documents));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -2,11 +2,12 @@ package com.fenlanix.Live.activities;
 
 import utils.DialogHelper;
 import utils.KeyboardUtils;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,7 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fenlanix.Live.R;
@@ -66,7 +68,7 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 			}
 		});
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		context = this;
 		if (getIntent().hasExtra(fileUrlExtra)){
 			fileUrl = getIntent().getStringExtra(fileUrlExtra);
@@ -80,19 +82,19 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 				progressBar.setVisibility(View.VISIBLE);
 				Glide.with(this)
 						.load(fileUrl)
-						.O(R.mipmap.icn_no_image)
-						.I(R.mipmap.icn_no_image)
+						.placeholder(R.mipmap.icn_no_image)
+						.error(R.mipmap.icn_no_image)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.listener(new RequestListener<String, GlideDrawable>() {
+						.listener(new RequestListener<Drawable>() {
 							@Override
-							public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+							public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 								// Returning false leaves failure handling to Glide, which shows
 								// the error placeholder set above.
 								return false;
 							}
 
 							@Override
-							public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+							public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 								// The bitmap is kept in a field and set directly. The progress bar
 								// is hidden only on this success path. Returning false still lets
 								// Glide hand the drawable to the target.

@@ -42,14 +42,18 @@ import app.util2.AppUtils;
 import utils.FileUtils;
 import app.util2.MessageHelper;
 import app.util2.PageType;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y6.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class DocumentsWebViewActivityDark extends AppCompatActivity implements View.OnClickListener,
         WebRequestProcessor.ResponseCallback {
@@ -127,13 +131,13 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
                 progressBar.setVisibility(View.VISIBLE);
                 Glide.with(this)
                         .load(documentUrl)
-                        .e0(R.mipmap.icn_no_image)
-                        .n(R.mipmap.icn_no_image)
-                        .k(y6.j_2.b)
-                        .o0(true)
-                        .M0(new o7.e_2() {
+                        .placeholder(R.mipmap.icn_no_image)
+                        .error(R.mipmap.icn_no_image)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .listener(new RequestListener() {
                             @Override
-                            public boolean b(q_2 e, Object model, p7.h_2 target,
+                            public boolean onLoadFailed(GlideException e, Object model, Target target,
                                              boolean isFirstResource) {
                                 // The failure path leaves the progress bar visible and shows only
                                 // the placeholder.
@@ -141,7 +145,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
                             }
 
                             @Override
-                            public boolean a(Object resource, Object model, p7.h_2 target, w6.a_2 dataSource,
+                            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
                                                            boolean isFirstResource) {
                                 // The drawable is also kept as a bitmap field. This is the only
                                 // place the progress bar is hidden for images.

@@ -5,7 +5,7 @@ import utils.AppLogger;
 import utils.AppState;
 import utils.DialogHelper;
 import utils.PrefsManager;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import adapters.NavDrawerAdapter;
 
@@ -199,7 +199,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			positiveButton = getString(R.string.allow);
 		}
 
-		dialog.k(positiveButton,
+		dialog.setPositiveButton(positiveButton,
 				new DialogInterface.OnClickListener() {
 
 					@Override
@@ -220,7 +220,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 						}
 					}
 				});
-		dialog.h(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+		dialog.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -292,8 +292,8 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 	}
 
 	public void closeDrawer() {
-		if (drawerLayout != null && drawerLayout.C(GravityCompat.END)) {
-			drawerLayout.d(GravityCompat.END);
+		if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.END)) {
+			drawerLayout.closeDrawer(GravityCompat.END);
 		}
 	}
 
@@ -360,7 +360,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			case 0:
 				if (utils.isNetworkAvailable(context)) {
 
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, MyProfileActivity.class);
 					startActivity(intent);
 				} else
@@ -370,7 +370,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			case 1:
 				if (utils.isNetworkAvailable(context)) {
 
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, SetReminderActivity.class);
 					startActivity(intent);
 				} else {
@@ -381,7 +381,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			case 2:
 				if (utils.isNetworkAvailable(context)) {
 
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					ViewVehiclesActivity.Companion.start(this, null, false, false, false);	}
 				else {
 					Toast.makeText(context, getResources().getString(R.string.Network_error), Toast.LENGTH_SHORT).show();
@@ -390,7 +390,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			case 3:
 				if (utils.isNetworkAvailable(context)) {
 
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					// With AppState.skipLocationCheck set, both the permission check and the GPS
 					// check are bypassed.
 					if (AppState.skipLocationCheck) {
@@ -406,7 +406,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 4:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					Intent trackIntent = new Intent(context, NewTrackAndPayActivity.class);
 					startActivityForResult(trackIntent, 112);
 				} else {
@@ -415,7 +415,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 5:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, NewServiceHistoryActivity.class);
 					startActivity(intent);
 				} else {
@@ -424,7 +424,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 6:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, NewServiceCalculator.class);
 					startActivity(intent);
 				} else {
@@ -433,7 +433,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 7: {
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 						requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, (requestCodeSecond));
 					} else {
@@ -447,14 +447,14 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			}
 			case 9:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 				} else {
 					Toast.makeText(context, getResources().getString(R.string.Network_error), Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 10:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 
 				} else {
 					Toast.makeText(context, getResources().getString(R.string.Network_error), Toast.LENGTH_SHORT).show();
@@ -462,7 +462,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 11:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, NewFeedbackActivity.class);
 					startActivity(intent);
 				} else {
@@ -471,7 +471,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 12:  // Terms & Conditions
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, CampaignTermsConditions.class).putExtra("url", "https://www.terms.example/termsofuse.aspx").putExtra("title", getString(R.string.menu_terms_condition));
 					startActivity(intent);
 				} else
@@ -479,17 +479,17 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 
 			case 13:  // Application Tour
-				drawerLayout.d(GravityCompat.END);
+				drawerLayout.closeDrawer(GravityCompat.END);
 				startActivity(new Intent(getApplicationContext(), AppIntroSlider.class));
 				AnalyticsHelper.logEvent(context, "DRAWER_APP_TOUR", prefs.getString("FABRIC_MAPPING", ""));
 				break;
 
 
 			case 14:  // Logout
-				drawerLayout.d(GravityCompat.END);
+				drawerLayout.closeDrawer(GravityCompat.END);
 				AlertDialog.Builder alertDialog = utils.createAlertDialogBuilder(getString(R.string.are_you_sure_you_want_to_logout),
 						getString(R.string.menu_logout), context);
-				alertDialog.k(getString(R.string.yes),
+				alertDialog.setPositiveButton(getString(R.string.yes),
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -500,7 +500,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 										@Override
 										protected Void doInBackground(Void... voids) {
 											try {
-												FirebaseMessaging.getInstance().k();
+												FirebaseMessaging.getInstance().deleteToken();
 
 											} catch (Exception e) {
 												e.printStackTrace();
@@ -520,13 +520,13 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 								// Clears every stored preference, user name and type included,
 								// before onboarding starts. This screen then finishes.
 								prefs.clear();
-								FirebaseMessaging.getInstance().k();
+								FirebaseMessaging.getInstance().deleteToken();
 								Intent intent = new Intent(getApplicationContext(), OnboardingActivity.class);
 								startActivity(intent);
 								finish();
 							}
 						});
-				alertDialog.h(getString(R.string.no),
+				alertDialog.setNegativeButton(getString(R.string.no),
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -547,7 +547,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 
 			case 16:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					// Records that the owner's manual was opened before the screen starts. The
 					// extras fall back to "" when the preferences are missing.
 					prefs.putBoolean("IS_OWNERS_MANUAL_OPENED", true);
@@ -564,7 +564,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 18:
 				if (utils.isNetworkAvailable(context)) {
-				drawerLayout.d(GravityCompat.END);
+				drawerLayout.closeDrawer(GravityCompat.END);
 				// Records that My Documents was opened before the screen starts.
 				prefs.putBoolean("IS_MY_DOCUMENTS_OPENED", true);
 				intent = new Intent(context, MyDocumentsActivity.class);
@@ -576,7 +576,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			case 19:
 				if (utils.isNetworkAvailable(context)) {
 
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, ClusterIndicatorActivity.class);
 					startActivity(intent);
 				} else {
@@ -588,7 +588,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				//FuelLog
 				if (utils.isNetworkAvailable(context)) {
 
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					// Records that the fuel log was opened before the screen starts.
 					prefs.putBoolean("IS_FUEL_LOG_OPENED", true);
 					intent = new Intent(context, FuelEfficiency.class);
@@ -601,7 +601,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 
 			case 21:  // Van Tracking
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 
 					startActivity(new Intent(context, NewVANTrackingActivity.class));
 					AnalyticsHelper.logEvent(context, "DRAWER_VAN_TRACKING", prefs.getString("FABRIC_MAPPING", ""));
@@ -611,7 +611,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 
 			case 22:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(context, EVChargeStationActivity.class);
 					startActivity(intent);
 
@@ -621,7 +621,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				break;
 			case 23:
 				if (utils.isNetworkAvailable(context)) {
-					drawerLayout.d(GravityCompat.END);
+					drawerLayout.closeDrawer(GravityCompat.END);
 					intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://www.vehicles.example/"));
 					startActivity(intent);
@@ -695,8 +695,8 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 		// Looks the drawer up again rather than using the field. Back presses affect only the
 		// END-side drawer.
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
-		if (drawer.C(GravityCompat.END)) {
-			drawer.d(GravityCompat.END);
+		if (drawer.isDrawerOpen(GravityCompat.END)) {
+			drawer.closeDrawer(GravityCompat.END);
 		} else
 			super.onBackPressed();
 	}
@@ -717,8 +717,8 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				openChatBot();
 				break;
 			case R.id.bottom_menu_drawer:
-				if (drawerLayout != null && !drawerLayout.C(GravityCompat.END)) {
-					drawerLayout.K(GravityCompat.END);
+				if (drawerLayout != null && !drawerLayout.isDrawerOpen(GravityCompat.END)) {
+					drawerLayout.openDrawer(GravityCompat.END);
 				}
 				break;
 		}

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import adapters.EVChargeStationAdapter;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import app.util2.UiUtilsKt;
 
@@ -153,7 +153,7 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
                 swipeRefresh.setRefreshing(false);
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
-                        getString(R.string.NoInternetConnectionMsg)).Y();
+                        getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }
@@ -201,7 +201,7 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
                             } else {
                                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                                         getResources().getDimension(R.dimen.text_size_medium),
-                                        getString(R.string.NoInternetConnectionMsg)).Y();
+                                        getString(R.string.NoInternetConnectionMsg)).show();
                             }
                         }
                     }
@@ -308,7 +308,7 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
-                    "Please enter min 3 characters").Y();
+                    "Please enter min 3 characters").show();
         }
         return false;
     }
@@ -344,7 +344,7 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
                         }
 
                     });
-                    phoneDialogBuilder.n();
+                    phoneDialogBuilder.show();
                 } else {
                     intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + evChargingStation.getPhoneNumber()));

@@ -58,8 +58,8 @@ import app.util2.DialogHelper;
 import app.util2.FileUris;
 import app.util2.FuelLogExporter;
 import app.util2.MessageHelper;
-import helpers.PreferenceHelper;
-import helpers.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.RecyclerTouchListener;
 import app.util2.UiUtils;
 

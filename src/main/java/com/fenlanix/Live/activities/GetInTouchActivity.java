@@ -17,7 +17,7 @@ import com.fenlanix.Live.R;
 
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import zendesk.chat.Chat;
 import zendesk.chat.ChatEngine;

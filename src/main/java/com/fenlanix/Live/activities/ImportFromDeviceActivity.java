@@ -61,8 +61,8 @@ import java.util.List;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import app.util2.UiUtilsKt;
 
@@ -71,7 +71,7 @@ import adapters.RadioOptionAdapter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 /**
  * Lets the user attach a vehicle document from the camera or gallery, collect its type, name and
@@ -193,7 +193,7 @@ public class ImportFromDeviceActivity extends AppCompatActivity implements View.
         uploadTask = new WebRequestProcessor(this);
     }
 
-    private UnitResult onNameChanged(String value) {
+    private Unit onNameChanged(String value) {
         if (UiUtilsKt.isValidInput(value)) {
 
             setUploadEnabled(false);
@@ -671,9 +671,9 @@ public class ImportFromDeviceActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Returns null to satisfy the UnitResult callback type.
+     * Returns null to satisfy the Unit callback type.
      */
-    private UnitResult revalidateName() {
+    private Unit revalidateName() {
         validateName();
         return null;
     }

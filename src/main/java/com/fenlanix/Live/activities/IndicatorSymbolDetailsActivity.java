@@ -25,14 +25,14 @@ import java.util.ArrayList;
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONObject;
 
 import app.dialogs.ShowMeHowDialog;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Shows the details of one indicator symbol passed in the "symbol" extra. It fetches them with
@@ -125,8 +125,8 @@ public class IndicatorSymbolDetailsActivity extends AppCompatActivity implements
     {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(title);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -158,12 +158,12 @@ public class IndicatorSymbolDetailsActivity extends AppCompatActivity implements
                 {
                     if (response != null)
                     {
-                        BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                         if (baseResponse != null && baseResponse.isSuccessful())
                         {
                             if (baseResponse.getData() != null)
                             {
-                                SymbolDetailsDTO symbolDetailsDTO = new JsonParser().fromJson(response, SymbolDetailsDTO.class);
+                                SymbolDetailsDTO symbolDetailsDTO = new Gson().fromJson(response, SymbolDetailsDTO.class);
                                 if (symbolDetailsDTO != null && symbolDetailsDTO.getSymbolDetails() != null)
                                 {
                                     // The list is replaced by the one from the response; "Show me
@@ -172,7 +172,7 @@ public class IndicatorSymbolDetailsActivity extends AppCompatActivity implements
                                     SymbolDetail symbolDetails = symbolDetailsDTO.getSymbolDetails().getSymbolDetails();
                                     showMeHowList = symbolDetails.getShowMeHowDetails();
                                     String imageUrl = symbolDetails.getSymbolImage();
-                                    Glide.with(context).load(imageUrl).W0(0.5f).into(symbolImageView);
+                                    Glide.with(context).load(imageUrl).thumbnail(0.5f).into(symbolImageView);
                                     symbolNameView.setText(symbolDetails.getSymbolName());
                                     shortDescView.setText(symbolDetails.getShortDesc());
                                 }

@@ -2,7 +2,7 @@ package com.fenlanix.Live.activities;
 
 import android.location.Location;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Copies the last known location into the activity and the pending-payment adapter; a null

@@ -16,7 +16,7 @@ import com.fenlanix.Live.R;
 import app.booking.UploadedDocumentsFragment;
 
 import app.util2.AppUtils;
-import utils.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 /**
  * Hosts UploadedDocumentsFragment in containerView, below a toolbar with a title and a back arrow.
@@ -56,8 +56,8 @@ public class MyDocumentsActivity extends AppCompatActivity implements View.OnCli
     private void showDocumentsFragment()
     {
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.p();
-        fragmentTransaction.s(R.id.containerView, new UploadedDocumentsFragment()).j();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.containerView, new UploadedDocumentsFragment()).commit();
     }
 
     @Override

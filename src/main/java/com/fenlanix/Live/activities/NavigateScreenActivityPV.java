@@ -20,8 +20,8 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUUpdateNotificationAsReadReq
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import app.util2.CarImageUrls;
-import helpers.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.util2.UiUtils;
 
 import app.adapters.BaseListAdapter;
@@ -85,8 +85,8 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                     JSONObject myObject = new JSONObject(prefs.getString("WYH_USER_PROFILE_JSON", ""));
                     JSONObject firstCarObject = myObject.getJSONArray("VehicleDetail").getJSONObject(0);
 
-                    ah.d_2 jsonParser = new ah.d_2();
-                    VehicleDetail detail = (VehicleDetail) jsonParser.m(String.valueOf(firstCarObject), VehicleDetail.class);
+                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                    VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
                     // Only the chassis number and the raw JSON element are persisted. This flag
                     // stays on the local object.
                     detail.setSelected(true);
@@ -127,8 +127,8 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 // layout text.
                 JSONObject myObject = new JSONObject(prefs.getString("SELECTED_VEHICLE_DETAILS", ""));
 
-                ah.d_2 jsonParser = new ah.d_2();
-                VehicleDetail detail = (VehicleDetail) jsonParser.m(String.valueOf(myObject), VehicleDetail.class);
+                com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(myObject), VehicleDetail.class);
 
                 vehicleNameView.setText(detail.getModelgrpdesc());
                 vehicleRegNoView.setText(detail.getRegistrationnumber());
@@ -136,7 +136,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 // The image URL comes from the preferences, not from the parsed detail.
                 Glide.with(context)
                         .load(CarImageUrls.getSelectedCarImageUrl(prefs))
-                        .W0(0.5f)
+                        .thumbnail(0.5f)
                         .into(vehicleImageView);
 
 
@@ -152,11 +152,11 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 // A missing "VehicleDetails" array throws, and the list is never shown.
                 JSONArray myArray = myObject.getJSONArray("VehicleDetails");
 
-                java.lang.reflect.Type type = new hh.a_2<List<VehicleDetail>>() {
+                java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<List<VehicleDetail>>() {
                 }.getType();
 
-                ah.d_2 jsonParser = new ah.d_2();
-                List<VehicleDetail> detailList = (List<VehicleDetail>) jsonParser.n(myArray.toString(), type);
+                com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                List<VehicleDetail> detailList = (List<VehicleDetail>) jsonParser.fromJson(myArray.toString(), type);
 
                 for (VehicleDetail detail : detailList) {
                     // With no stored chassis number this compares against "", so no entry is
@@ -229,8 +229,8 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 // change.
                 if (!detail.getChassisnumber().equals(selectedChassisNo)) {
 
-                    ah.d_2 jsonParser = new ah.d_2();
-                    String vehicleDetail = jsonParser.w(detail, VehicleDetail.class);
+                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                    String vehicleDetail = jsonParser.toJson(detail, VehicleDetail.class);
                     String userProfileJson = prefs.getString("WYH_USER_PROFILE_JSON", "");
                     // Falls back to "" when the profile JSON is unparsable or has no
                     // "ProfileDetails".
@@ -263,7 +263,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
             new UiUtils().makeSnackbar(
                     findViewById(android.R.id.content),
                     getResources().getDimension(R.dimen.text_size_medium),
-                    context.getString(R.string.NoInternetConnectionMsg)).Y();
+                    context.getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 

@@ -17,7 +17,7 @@ import com.fenlanix.Live.beans.VehicleDetail;
 import java.util.List;
 
 import app.util2.AppUtils;
-import helpers.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.util2.UiUtils;
 
 import app.adapters.BaseListAdapter;
@@ -61,8 +61,8 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                     JSONObject myObject = new JSONObject(prefs.getString("WYH_USER_PROFILE_JSON", ""));
                     JSONObject firstCarObject = myObject.getJSONArray("VehicleDetail").getJSONObject(0);
 
-                    ah.d_2 jsonParser = new ah.d_2();
-                    VehicleDetail detail = (VehicleDetail) jsonParser.m(String.valueOf(firstCarObject), VehicleDetail.class);
+                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                    VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
                     detail.setSelected(true);
                     // A first vehicle without a chassis number leaves both keys unset, so the next
                     // launch retries.
@@ -117,8 +117,8 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
             try {
                 JSONObject myObject = new JSONObject(prefs.getString("SELECTED_VEHICLE_DETAILS", ""));
 
-                ah.d_2 jsonParser = new ah.d_2();
-                VehicleDetail detail = (VehicleDetail) jsonParser.m(String.valueOf(myObject), VehicleDetail.class);
+                com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(myObject), VehicleDetail.class);
 
             } catch (JSONException j) {
                 j.printStackTrace();
@@ -132,11 +132,11 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                 // A missing "VehicleDetails" array throws, and the list is never shown.
                 JSONArray myArray = myObject.getJSONArray("VehicleDetails");
 
-                java.lang.reflect.Type type = new hh.a_2<List<VehicleDetail>>() {
+                java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<List<VehicleDetail>>() {
                 }.getType();
 
-                ah.d_2 jsonParser = new ah.d_2();
-                List<VehicleDetail> detailList = (List<VehicleDetail>) jsonParser.n(myArray.toString(), type);
+                com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                List<VehicleDetail> detailList = (List<VehicleDetail>) jsonParser.fromJson(myArray.toString(), type);
 
                 for (VehicleDetail detail : detailList) {
                     // With no stored chassis number this compares against "", so no entry is
@@ -214,8 +214,8 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                 // change.
                 if (!detail.getChassisnumber().equals(selectedChassisNo)) {
 
-                    ah.d_2 jsonParser = new ah.d_2();
-                    String vehicleDetail = jsonParser.w(detail, VehicleDetail.class);
+                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                    String vehicleDetail = jsonParser.toJson(detail, VehicleDetail.class);
                     String userProfileJson = prefs.getString("WYH_USER_PROFILE_JSON", "");
                     String userProfileDetail = "";
                     try {
@@ -245,7 +245,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
             new UiUtils().makeSnackbar(
                     findViewById(android.R.id.content),
                     getResources().getDimension(R.dimen.text_size_medium),
-                    context.getString(R.string.NoInternetConnectionMsg)).Y();
+                    context.getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 

@@ -27,8 +27,8 @@ import com.fenlanix.apisdk.response.mahindraforyou.customerLiveStreamDetails.MFU
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import helpers.PreferenceHelper;
-import helpers.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -88,7 +88,7 @@ public class NewCustomerLiveActivity extends AppCompatActivity implements View.O
             liveStreamTask.sendAuthenticatedRequest(this, 246, customerLiveStreamingUrlRequest, false);
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
-                    getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                    getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -169,7 +169,7 @@ public class NewCustomerLiveActivity extends AppCompatActivity implements View.O
                     new UiUtils().makeSnackbar(
                             findViewById(android.R.id.content),
                             getResources().getDimension(R.dimen.text_size_medium),
-                            errorMessage).Y();
+                            errorMessage).show();
                 } else {
                     utils.showDarkAlertDialog("Please try again", " ", context,
                             R.drawable.error);
@@ -229,7 +229,7 @@ public class NewCustomerLiveActivity extends AppCompatActivity implements View.O
 
         resetAfterCarChange();
         handleNotificationIntent();
-        UiUtils.onScreenCreated(context);
+        UiUtils.hideKeyboard(context);
     }
 
     @Override

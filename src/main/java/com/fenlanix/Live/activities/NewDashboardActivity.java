@@ -11,7 +11,7 @@ import utils.ImageUrlBuilder;
 import utils.KeyboardUtils;
 import utils.MobileEncoder;
 import utils.PrefsManager;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -36,7 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.res.f_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.BannerAdapter;
@@ -70,21 +70,31 @@ import com.fenlanix.Live.tasks.ApiTaskManager;
 import com.fenlanix.Live.td.TDBookActivity;
 import com.fenlanix.Live.td.TDDetailActivity;
 
-import g9.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import o3.g_2;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w8.i_2;
-import w8.j_2;
-import w8.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import mappers.ResponseMapper;
 
@@ -140,8 +150,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private TextView surveyText;
     private TextView tdStatusText;
     private TextView tdSlotText;
-    private ck.b_2 tooltip;
-    private ck.b_2.f_2 tooltipBuilder;
+    private GuideView tooltip;
+    private GuideView.Builder tooltipBuilder;
     private Context context;
     private ApiTaskManager apiTask;
     private ProgressHelper loadingDialog;
@@ -186,24 +196,24 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * Keeps the dot strip in step with the banner pager. dotImages and bannerCount both come from
      * setupDots, so a page position is only valid below bannerCount.
      */
-    private ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Every dot is reset to grey first, then only the current page's dot turns yellow;
             // with 3 banners at position 1 the strip reads grey, yellow, grey.
             for (int j = 0; j < NewDashboardActivity.this.bannerCount; ++j) {
-                NewDashboardActivity.this.dotImages[j].setImageDrawable(f_2.f(NewDashboardActivity.this.getResources(), R.drawable.ic_dash_grey, NewDashboardActivity.this.getTheme()));
+                NewDashboardActivity.this.dotImages[j].setImageDrawable(ResourcesCompat.getDrawable(NewDashboardActivity.this.getResources(), R.drawable.ic_dash_grey, NewDashboardActivity.this.getTheme()));
             }
 
-            NewDashboardActivity.this.dotImages[position].setImageDrawable(f_2.f(NewDashboardActivity.this.getResources(), R.drawable.ic_dash_yellow, NewDashboardActivity.this.getTheme()));
+            NewDashboardActivity.this.dotImages[position].setImageDrawable(ResourcesCompat.getDrawable(NewDashboardActivity.this.getResources(), R.drawable.ic_dash_yellow, NewDashboardActivity.this.getTheme()));
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -241,7 +251,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getServiceCalculatorKmList(49, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -250,7 +260,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getAppointmentBookingLatest(52, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -281,7 +291,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getROBillList(53, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -306,7 +316,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.surveyList.clear();
             this.apiTask.getSurveyList(146, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -331,7 +341,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
             }
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -342,29 +352,29 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * 1002, 1003 or 1004.
      */
     private void requestLocationSettings(final int action) {
-        this.googleApiClient = (new x7.e_2.a_2(this)).a(i_2.c).b(this).c(this).d();
-        this.googleApiClient.d();
-        LocationRequest request = LocationRequest.g();
-        request.Z(100);
-        request.M(30000L);
-        request.F(5000L);
-        j_2.a_2 builder = new j_2.a_2();
-        builder.a(request);
-        builder.c(true);
-        builder.c(true);
-        i_2.f.a(this.googleApiClient, builder.b()).d(new x7.j_2() {
+        this.locationClient = (new GoogleApiClient.Builder(this)).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+        this.locationClient.connect();
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(100);
+        request.setInterval(30000L);
+        request.setFastestInterval(5000L);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(request);
+        builder.setAlwaysShow(true);
+        builder.setAlwaysShow(true);
+        LocationServices.SettingsApi.checkLocationSettings(this.locationClient, builder.build()).setResultCallback(new ResultCallback() {
             @Override
-            public void a(x7.i_2 result) {
-                this.handleResult((k_2) result);
+            public void onResult(Result result) {
+                this.handleResult((LocationSettingsResult) result);
             }
 
-            public void handleResult(k_2 settingsResult) {
+            public void handleResult(LocationSettingsResult settingsResult) {
                 com.google.android.gms.common.api.Status status = settingsResult.getStatus();
-                settingsResult.g();
+                settingsResult.getLocationSettingsStates();
                 // 6: location settings need a resolution shown to the user
-                if (status.i() == 6) {
+                if (status.getStatusCode() == 6) {
                     try {
-                        status.Z(NewDashboardActivity.this, action);
+                        status.startResolutionForResult(NewDashboardActivity.this, action);
                     } catch (IntentSender.SendIntentException ignored) {
                     }
                 }
@@ -380,13 +390,13 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private void registerFcmToken() {
         if (!this.isFinishing()) {
             try {
-                FirebaseMessaging.n().q().b(new g9.d_2() {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener() {
                     @Override
                     public void onComplete(Task task) {
-                        if (!task.p()) {
-                            AppLogger.debug("NewDashboardActivityFetching FCM registration token failed" + task.k());
+                        if (!task.isSuccessful()) {
+                            AppLogger.debug("NewDashboardActivityFetching FCM registration token failed" + task.getException());
                         } else {
-                            String token = (String) task.l();
+                            String token = (String) task.getResult();
                             NewDashboardActivity.this.prefs.putString("FCM_TOKEN", token);
                             if (!TextUtils.isEmpty(NewDashboardActivity.this.prefs.getString("FCM_TOKEN", "")) && NewDashboardActivity.this.networkUtils.isNetworkAvailable(NewDashboardActivity.this.context)) {
                                 NewDashboardActivity.this.sendDeviceDetails();
@@ -414,7 +424,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.unreadCountText.setVisibility(View.GONE);
             this.apiTask.getUnreadNotificationCount(144, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -449,19 +459,19 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * settings.
      */
     private void showPermissionDialog(int action, boolean showSettingsMessage) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(this, R.style.AppCompatAlertDialogStyleDark);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyleDark);
         builder.setTitle(this.getString(R.string.dialog_permission_title));
-        builder.g(this.getString(R.string.dialog_permission_message));
+        builder.setMessage(this.getString(R.string.dialog_permission_message));
         String positiveText;
         if (showSettingsMessage) {
             positiveText = this.getString(R.string.go_to_settings);
-            builder.g(this.getString(R.string.dialog_permission_message_for_settings));
+            builder.setMessage(this.getString(R.string.dialog_permission_message_for_settings));
         } else {
-            builder.g(this.getString(R.string.dialog_permission_message));
+            builder.setMessage(this.getString(R.string.dialog_permission_message));
             positiveText = this.getString(R.string.allow);
         }
 
-        builder.k(positiveText, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 if (!showSettingsMessage && !((LocationManager) NewDashboardActivity.this.getSystemService("location")).isProviderEnabled("gps")) {
@@ -472,7 +482,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
             }
         });
-        builder.h(this.getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(this.getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
@@ -531,7 +541,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
         this.bannerAdapter = new BannerAdapter(this.context, this.bannerItems, this, R.layout.banner_item_dark);
         this.bannerPager.setAdapter(this.bannerAdapter);
-        this.bannerPager.c(this.pageChangeListener);
+        this.bannerPager.addOnPageChangeListener(this.pageChangeListener);
         this.setupDots();
     }
 
@@ -584,7 +594,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             this.context.startActivity(myDocIntent);
                         } else {
                             utils = new KeyboardUtils();
-                            utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                            utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                         }
                         break;
                     case "onServiceBooking":
@@ -596,7 +606,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             this.context.startActivity(domIntent);
                         } else {
                             utils = new KeyboardUtils();
-                            utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                            utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                         }
                         break;
                     case "onRSA":
@@ -612,7 +622,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             }
                         } else {
                             utils = new KeyboardUtils();
-                            utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                            utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                         }
                         break;
                     case "onShield":
@@ -666,7 +676,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
             this.vehicleNameText.setText(this.prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
             this.vehicleRegNoText.setText(this.prefs.getString("SELECTED_VEHICLE_REG_NO", ""));
-            g_2.u(this.context).y(ImageUrlBuilder.getVehicleImageUrl(this.prefs)).R(0.5f).o(this.vehicleImage);
+            Glide.with(this.context).load(ImageUrlBuilder.getVehicleImageUrl(this.prefs)).thumbnail(0.5f).into(this.vehicleImage);
         }
 
 
@@ -824,20 +834,20 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * setupBanner guarantees.
      */
     private void setupDots() {
-        this.bannerCount = this.bannerAdapter.d();
+        this.bannerCount = this.bannerAdapter.getCount();
         this.dotImages = new ImageView[this.bannerCount];
         this.bannerDotsLayout.removeAllViews();
 
         for (int i = 0; i < this.bannerCount; ++i) {
             this.dotImages[i] = new ImageView(this.context);
-            this.dotImages[i].setImageDrawable(f_2.f(this.getResources(), R.drawable.ic_dash_grey, this.getTheme()));
+            this.dotImages[i].setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_dash_grey, this.getTheme()));
             // -2 is WRAP_CONTENT; the 6 margins are pixels, not dp.
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.setMargins(6, 0, 6, 0);
             this.bannerDotsLayout.addView(this.dotImages[i], params);
         }
 
-        this.dotImages[0].setImageDrawable(f_2.f(this.getResources(), R.drawable.ic_dash_yellow, this.getTheme()));
+        this.dotImages[0].setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_dash_yellow, this.getTheme()));
     }
 
     /**
@@ -845,17 +855,17 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * which shows a snackbar if the device is still offline.
      */
     private void showNoInternetDialog() {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(this.context, R.style.AppCompatAlertDialogStyleDark);
-        builder.g(this.getString(R.string.NoInternetConnectionMsg));
-        builder.b(false);
-        builder.k("OK", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.context, R.style.AppCompatAlertDialogStyleDark);
+        builder.setMessage(this.getString(R.string.NoInternetConnectionMsg));
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 NewDashboardActivity.this.fetchVehicleDetails();
                 dialog.cancel();
             }
         });
-        builder.b(false);
-        builder.n();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -874,9 +884,9 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * image, notification, dashboard, contact us, chat, menu.
      */
     private void showTooltip(String title, String description, View targetView) {
-        this.tooltipBuilder = (new ck.b_2.f_2(this)).h(title).b(description).d(dk.b_2.center).c(dk.a_2.anywhere).f(dk.c_2.circle).g(targetView).e(new ek.a_2() {
+        this.tooltipBuilder = (new GuideView.Builder(this)).setTitle(title).setContentText(description).setGravity(Gravity.center).setDismissType(DismissType.anywhere).setPointerType(PointerType.circle).setTargetView(targetView).setGuideListener(new GuideListener() {
             @Override
-            public void a(View view) {
+            public void onDismiss(View view) {
                 String nextTitle;
                 String tooltipText;
                 View nextView;
@@ -924,8 +934,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 activity.showTooltip(nextTitle, tooltipText, nextView);
             }
         });
-        this.tooltip = this.tooltipBuilder.a();
-        this.tooltip.E();
+        this.tooltip = this.tooltipBuilder.build();
+        this.tooltip.show();
         this.setupCoachmarkFocus();
     }
 
@@ -946,7 +956,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private void setupCoachmarkFocus() {
         this.vehicleImage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View view, boolean hasFocus) {
-                NewDashboardActivity.this.tooltip.G();
+                NewDashboardActivity.this.tooltip.dismiss();
             }
         });
     }
@@ -966,7 +976,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getVehicleServiceReminder(62, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -1072,7 +1082,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.loadingDialog.show(this.getString(R.string.please_wait_text));
             this.apiTask.getVehicleDetails(89, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -1188,7 +1198,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     // showDefaultKm and updateNextKm then show nothing.
                     this.kmList.clear();
                     if (response != null) {
-                        BaseResponse baseResponse = (BaseResponse) (new xc.e_2()).i(response, BaseResponse.class);
+                        BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                         if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
                             KmListDTO kmListDTO = (KmListDTO) (new ResponseMapper()).map(baseResponse, KmListDTO.class);
                             if (kmListDTO != null && kmListDTO.getKmList() != null) {
@@ -1214,7 +1224,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             if (response.equalsIgnoreCase("SocketTimeoutException")) {
                                 this.serviceBookNowText.setText(this.getString(R.string.retry));
                             } else {
-                                BaseResponse baseResponse = (BaseResponse) (new xc.e_2()).i(response, BaseResponse.class);
+                                BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                                 if (baseResponse.isSuccessful()) {
                                     DialogHelper helper;
                                     String message;
@@ -1267,7 +1277,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             // The raw reply is kept in prefs before parsing, even when it turns
                             // out unsuccessful.
                             this.prefs.putString("RO_BILL_LIST_JSON", response);
-                            BaseResponse baseResponse = (BaseResponse) (new xc.e_2()).i(response, BaseResponse.class);
+                            BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                             if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
                                 ROBillListDTO billListDTO = (ROBillListDTO) (new ResponseMapper()).map(baseResponse, ROBillListDTO.class);
                                 if (billListDTO != null && billListDTO.getROBillDetails() != null && !billListDTO.getROBillDetails().isEmpty()) {
@@ -1329,7 +1339,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
                                     if (profileDetails != null && vehicleObject != null) {
                                         DialogHelper.saveProfileDetails(object.getJSONObject("resonseObject").toString(), vehicleObject.toString(), profileDetails.toString(), this.prefs);
-                                        final VehicleDetail vehicleDetail = (VehicleDetail) (new xc.e_2()).i(String.valueOf(vehicleObject), VehicleDetail.class);
+                                        final VehicleDetail vehicleDetail = (VehicleDetail) (new com.google.gson.Gson()).fromJson(String.valueOf(vehicleObject), VehicleDetail.class);
                                         if (!this.isFinishing()) {
                                             // tdAvailable is set inside this block.
                                             // fetchTestDriveDetails, reached through
@@ -1545,7 +1555,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                         // one-element list because the campaign screen takes a
                                         // list, and the double-brace form creates an anonymous
                                         // ArrayList subclass.
-                                        final Campaign campaign = (Campaign) (new xc.e_2()).i(responseObject.getJSONObject("CampaignsList").toString(), Campaign.class);
+                                        final Campaign campaign = (Campaign) (new com.google.gson.Gson()).fromJson(responseObject.getJSONObject("CampaignsList").toString(), Campaign.class);
                                         if (campaign != null) {
                                             this.openCampaigns(new ArrayList<Campaign>() {
                                                 {
@@ -1615,7 +1625,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_NEWServiceCalculatorKMList " + response);
                         this.loadingDialog.dismiss();
                         if (response != null) {
-                            BaseResponse baseResponse = (BaseResponse) (new xc.e_2()).i(response, BaseResponse.class);
+                            BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                             if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
                                 GetNewServiceCalcKmListResponse kmResponse = (GetNewServiceCalcKmListResponse) (new ResponseMapper()).map(baseResponse, GetNewServiceCalcKmListResponse.class);
                                 // A NextServiceKmDue that is not an integer is logged and skipped;
@@ -1673,7 +1683,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 case 126: {
                     AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_EV_MODEL_MASTER " + response);
                     if (response != null) {
-                        BaseResponse baseResponse = (BaseResponse) (new xc.e_2()).i(response, BaseResponse.class);
+                        BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                         if (baseResponse == null || !baseResponse.isSuccessful() || baseResponse.getData() == null) {
                             return;
                         }
@@ -1736,7 +1746,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    BaseResponse baseResponse = (BaseResponse) (new xc.e_2()).i(response, BaseResponse.class);
+                    BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                     if (baseResponse == null || !baseResponse.isSuccessful() || baseResponse.getData() == null) {
                         return;
                     }
@@ -1766,7 +1776,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    GetTDBookingDetailsResponse bookingResponse = (GetTDBookingDetailsResponse) (new xc.e_2()).i(response, GetTDBookingDetailsResponse.class);
+                    GetTDBookingDetailsResponse bookingResponse = (GetTDBookingDetailsResponse) (new com.google.gson.Gson()).fromJson(response, GetTDBookingDetailsResponse.class);
                     if (!bookingResponse.isSuccessful()) {
                         return;
                     }
@@ -1812,7 +1822,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.loadingDialog.show(this.getString(R.string.please_wait_text));
             this.apiTask.getNewServiceCalculatorKmList(115, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -1828,7 +1838,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             coverImage.setBackgroundResource(item.getImageResId());
         } else {
             try {
-                g_2.u(this.context).y(item.getImageUrl()).o(coverImage);
+                Glide.with(this.context).load(item.getImageUrl()).into(coverImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1991,7 +2001,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     if (AppState.isTrackAndPay) {
                         intent = new Intent(this.context, NewTrackAndPayActivity.class);
                         this.startActivityForResult(intent, 112);
-                    } else if (androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         this.handleAction(1003);
                     } else {
                         // 117 resumes service booking in onRequestPermissionsResult; 113 below
@@ -2000,19 +2010,19 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     }
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.card_mahindra_network:
                 if (this.networkUtils.isNetworkAvailable(this.context)) {
-                    if (androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         this.handleAction(1002);
                     } else {
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 113);
                     }
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.card_rsa:
@@ -2021,7 +2031,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.startActivity(intent);
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.card_service_cost:
@@ -2030,7 +2040,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.startActivity(intent);
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.card_service_history:
@@ -2039,7 +2049,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.startActivity(intent);
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
 
                 return;
@@ -2049,7 +2059,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.startActivity(intent);
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.card_td:
@@ -2060,14 +2070,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         this.finish();
                         intent = (new Intent(this.context, TDDetailActivity.class)).addFlags(536870912);
                         this.startActivity(intent);
-                    } else if (androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         this.handleAction(1004);
                     } else {
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 119);
                     }
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.iv_notification:
@@ -2076,7 +2086,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.startActivity(intent);
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.layout_vehicle_select:
@@ -2085,7 +2095,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.startActivityForResult(intent, 111);
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.tv_survey:
@@ -2109,7 +2119,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     }
                 } else {
                     utils = new KeyboardUtils();
-                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).S();
+                    utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             default:
@@ -2125,10 +2135,10 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         // drawer panel as DrawerLayout's main content.
         View screenView = inflater.inflate(R.layout.activity_dashboard_dark, null, false);
         // Shrinks and shifts the dashboard content while the drawer slides open
-        this.drawerToggle = new androidx.appcompat.app.b_2(this, this.drawerLayout, this.toolbar, R.string.app_name, R.string.app_name) {
+        this.drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.app_name, R.string.app_name) {
             @Override
-            public void d(View view, float slideOffset) {
-                super.d(view, slideOffset);
+            public void onDrawerSlide(View view, float slideOffset) {
+                super.onDrawerSlide(view, slideOffset);
                 // slideOffset runs from 0 to 1, so the content scales from 1.0 down to about 0.9.
                 // Fully open on a 1000 px wide screen: scale 0.9, centerOffset 1000 * 0.1 / 2 =
                 // 50, and translationX = 50 minus the drawer width, in pixels.
@@ -2141,7 +2151,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 screenView.setTranslationX(centerOffset - drawerOffset);
             }
         };
-        this.drawerLayout.a(this.drawerToggle);
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
         this.drawerLayout.addView(screenView, 0);
         this.bottomNavigationView = (BottomNavigationView) this.findViewById(R.id.bottom_navigation_view);
         this.bottomNavigationView.setOnNavigationItemSelectedListener(this);
@@ -2155,7 +2165,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         this.fetchAllCampaigns();
         this.fetchVehicleDetails();
         // The stored mobile number is passed to the Crashlytics instance.
-        com.google.firebase.crashlytics.a_2.a().e(this.prefs.getString("WYH_USER_MOBILE_NO", ""));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(this.prefs.getString("WYH_USER_MOBILE_NO", ""));
         AnalyticsHelper.setUserMapping(this.prefs.getString("FABRIC_MAPPING", ""));
     }
 
@@ -2168,7 +2178,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         switch (requestCode) {
             case 113:
                 if (grantResults[0] == 0 && grantResults[1] == 0) {
-                    if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         this.handleAction(1002);
                     } else if (!this.isFinishing()) {
                         Toast.makeText(this.context, "Permissions Denied", Toast.LENGTH_SHORT).show();
@@ -2179,7 +2189,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 break;
             case 117:
                 if (grantResults[0] == 0 && grantResults[1] == 0) {
-                    if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         this.handleAction(1003);
                     } else {
                         if (this.shouldShowRequestPermissionRationale(permissions[0])) {
@@ -2195,7 +2205,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 break;
             case 119:
                 if (grantResults[0] == 0 && grantResults[1] == 0) {
-                    if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         this.handleAction(1004);
                     } else if (!this.isFinishing()) {
                         Toast.makeText(this.context, "Permissions Denied", Toast.LENGTH_SHORT).show();
@@ -2238,12 +2248,12 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * the drawer base class.
      */
     @Override
-    public boolean r(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.bottom_menu_dashboard) {
             this.fetchVehicleDetails();
             this.fetchAllCampaigns();
         } else {
-            super.r(item);
+            super.onNavigationItemSelected(item);
         }
 
         return false;

@@ -35,8 +35,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.DialogHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -267,7 +267,7 @@ public class NewFeedbackActivity extends AppCompatActivity implements View.OnCli
     private void showMessage(String message) {
         new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                 .getDimension(R.dimen.text_size_medium), message)
-                .Y();
+                .show();
 
     }
 
@@ -312,7 +312,7 @@ public class NewFeedbackActivity extends AppCompatActivity implements View.OnCli
             // code is ignored.
             apiRunner.sendAuthenticatedRequest(this, 244, apiRequest, false);
         } else {
-            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), activityContext.getString(R.string.NoInternetConnectionMsg)).Y();
+            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), activityContext.getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -324,19 +324,19 @@ public class NewFeedbackActivity extends AppCompatActivity implements View.OnCli
         if (categoryGroup.getCheckedRadioButtonId() == -1) {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                     .getDimension(R.dimen.text_size_medium), getString(R.string.please_select_feedback_category))
-                    .Y();
+                    .show();
         } else if (ratingGroup.getCheckedRadioButtonId() == -1) {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                     .getDimension(R.dimen.text_size_medium), getString(R.string.please_tap_on_rating))
-                    .Y();
+                    .show();
         } else if (descriptionEditText.getText().toString().trim().length() == 0 && veryHappyRadioButton.isChecked()) {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                     .getDimension(R.dimen.text_size_medium), getString(R.string.what_you_liked_most))
-                    .Y();
+                    .show();
         } else if (descriptionEditText.getText().toString().trim().length() == 0) {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                     .getDimension(R.dimen.text_size_medium), getString(R.string.please_enter_brief_desc_to_understand_concern))
-                    .Y();
+                    .show();
         } else {
             // Vehicle details and the date are read here, at submit time, so a vehicle change made
             // while the form is open is still picked up.

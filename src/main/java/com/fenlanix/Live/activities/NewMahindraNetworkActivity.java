@@ -40,12 +40,17 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.LocationPermissions;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
-import nc.l_2;
-import nc.n_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Activity for displaying the network of showrooms, workshops and nearby places.
@@ -54,8 +59,8 @@ import nc.n_2;
 
 public class NewMahindraNetworkActivity extends AppCompatActivity
         implements TokenRefresher.ResponseListener, BaseListAdapter.OnItemClickListener,
-        qb.e_2.b_2,
-        qb.e_2.c_2 {
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Static, so the value outlives this instance and is seen by the next one; launch sets it
@@ -96,7 +101,7 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
 
     private ProgressHelper progressDialog;
 
-    private qb.e_2 locationClient;
+    private GoogleApiClient locationClient;
 
     private TokenRefresher apiRunner;
 
@@ -123,7 +128,7 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
         } else if (!isFinishing()) {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                     .getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg))
-                    .Y();
+                    .show();
         }
     }
 
@@ -206,7 +211,7 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
             if (!isFinishing()) {
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                         .getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg))
-                        .Y();
+                        .show();
             }
         }
     }
@@ -224,40 +229,40 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
     }
 
     private void enableLocationSettings() {
-        locationClient = new qb.e_2.a_2(this)
-                .a(nc.k_2.a)
-                .b(this)
-                .c(this)
-                .d();
+        locationClient = new GoogleApiClient.Builder(this)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
 
-        locationClient.d();
+        locationClient.connect();
 
-        LocationRequest mLocationRequest = LocationRequest.f();
-        mLocationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.s0(30000);
-        mLocationRequest.r0(5000);
+        LocationRequest mLocationRequest = LocationRequest.create();
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(30000);
+        mLocationRequest.setFastestInterval(5000);
 
-        l_2.a_2 builder = new l_2.a_2()
-                .a(mLocationRequest)
-                .c(true);
-        builder.c(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(mLocationRequest)
+                .setAlwaysShow(true);
+        builder.setAlwaysShow(true);
 
-        nc.k_2.d.a(locationClient, builder.b()).d(new qb.k_2() {
+        LocationServices.SettingsApi.checkLocationSettings(locationClient, builder.build()).setResultCallback(new ResultCallback() {
             @Override
-            public void a(qb.j_2 result) {
-                handleResult((n_2) result);
+            public void onResult(Result result) {
+                handleResult((LocationSettingsResult) result);
             }
 
-            public void handleResult(n_2 result) {
+            public void handleResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
-                result.f();
+                result.getLocationSettingsStates();
                 // 6: the location settings can be fixed by asking the user
-                if (status.g() == 6) {
+                if (status.getStatusCode() == 6) {
                     try {
                         // The user's answer comes back through onActivityResult, which opens the
                         // selected place on RESULT_OK. A failure to launch the prompt is ignored
                         // silently.
-                        status.t(NewMahindraNetworkActivity.this, locationRequestCode);
+                        status.startResolutionForResult(NewMahindraNetworkActivity.this, locationRequestCode);
                     } catch (IntentSender.SendIntentException e) {
                     }
                 }
@@ -316,7 +321,7 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
             progressDialog.dismiss();
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources()
                     .getDimension(R.dimen.text_size_medium), message)
-                    .Y();
+                    .show();
 
         }
     }
@@ -334,8 +339,8 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
                 // Only a non-empty model list replaces the cached JSON; an empty one leaves the
                 // previous value in place.
                 if (!apiResponse.getVehcileModel().isEmpty()) {
-                    ah.d_2 jsonParser = new ah.d_2();
-                    String jsonResponse = jsonParser.v(apiResponse);
+                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                    String jsonResponse = jsonParser.toJson(apiResponse);
                     prefs.putString("MODEL_MASTER_JSON", jsonResponse);
 
                     List<VehcileModel> vmodel = apiResponse.getVehcileModel();
@@ -408,15 +413,15 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
     }
 
     @Override
-    public void q(pb.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
-    public void t(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void v(int reason) {
+    public void onConnectionSuspended(int reason) {
     }
 
     public class PlaceTile {

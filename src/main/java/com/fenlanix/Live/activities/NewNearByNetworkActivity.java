@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
@@ -42,8 +42,8 @@ import app.util2.AppUtils;
 import app.util2.DialogHelper;
 import app.util2.LocationPermissions;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import app.util2.UiUtilsKt;
 
@@ -256,7 +256,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
         // modelNames keeps its earlier value, null the first time.
         if (prefs.getString("MODEL_MASTER_JSON", null) != null) {
             try {
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 MFUGetModelResponse modelResponse = (MFUGetModelResponse) jsonParser.fromJson(prefs.getString("MODEL_MASTER_JSON", null), MFUGetModelResponse.class);
                 if (modelResponse != null && modelResponse.getVehcileModel() != null) {
                     modelNames = new CharSequence[modelResponse.getVehcileModel().size()];

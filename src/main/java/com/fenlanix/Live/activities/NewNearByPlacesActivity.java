@@ -144,7 +144,7 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
         DatabaseReference deleteRef = FirebaseDatabase.getInstance().getReference("g_nearByPlaces");
         // Both the cancel path and the data path dismiss this progress.
         progressDialog.showProgress("Please wait...");
-        deleteRef.b(new ValueEventListener() {
+        deleteRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
                 progressDialog.dismissProgress();
@@ -196,7 +196,7 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
                 refreshLayout.setRefreshing(false);
             } else {
                 refreshLayout.setRefreshing(false);
-                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }
@@ -371,7 +371,7 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
                 startActivity(intent);
             }
         } else {
-            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 

@@ -180,7 +180,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
                 refreshLayout.setRefreshing(false);
             } else {
                 refreshLayout.setRefreshing(false);
-                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }
@@ -386,7 +386,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
                     overridePendingTransition(0, 0);
                     startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE"), 111);
                 } else {
-                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).Y();
+                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
         }

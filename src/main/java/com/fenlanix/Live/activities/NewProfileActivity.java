@@ -8,8 +8,8 @@ import ag.DialogHelper;
 import ag.ImageUrlBuilder;
 import ag.InputValidator;
 import ag.KeyboardUtils;
-import ag.PrefsManager;
-import ag.ProgressHelper;
+import utils.PrefsManager;
+import app.util2.ProgressHelper;
 import ag.AppLogger;
 
 import android.app.AlertDialog;
@@ -69,7 +69,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import o3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
 
 import je.OccupationUtils;
 import le.VehicleBottomSheet;
-import xc.JsonParser;
+import com.google.gson.Gson;
 import yf.ResponseMapper;
 
 /**
@@ -216,7 +216,7 @@ public class NewProfileActivity extends AppCompatActivity
         } else {
             // Offline here is reported with a snackbar, not the no-internet dialog used by the
             // other calls.
-            new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).S();
+            new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -316,7 +316,7 @@ public class NewProfileActivity extends AppCompatActivity
         // null.
         if (prefsStore.getString("OCCUPATION_MASTER_JSON", null) != null) {
             try {
-                CommonMasterDTO commonMasterDTO = new JsonParser().fromJson(
+                CommonMasterDTO commonMasterDTO = new Gson().fromJson(
                         prefsStore.getString("OCCUPATION_MASTER_JSON", null), CommonMasterDTO.class);
                 if ((commonMasterDTO != null) && (commonMasterDTO.getmCommonMasterArrayList() != null)) {
                     occupationOptions = new CharSequence[commonMasterDTO.getmCommonMasterArrayList().size()];
@@ -473,8 +473,8 @@ public class NewProfileActivity extends AppCompatActivity
                 bottomSheet.setBackgroundColor(Color.TRANSPARENT);
                 // The screen height in pixels is read here and handed to the sheet's behavior.
                 int height = getResources().getDisplayMetrics().heightPixels;
-                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.c0(bottomSheet);
-                sheetBehavior.w0(height);
+                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
+                sheetBehavior.setPeekHeight(height);
             }
         });
         vehicleSheet.setListener(new VehicleBottomSheet.VehicleSheetListener() {
@@ -507,7 +507,7 @@ public class NewProfileActivity extends AppCompatActivity
             if (j == i) vd.setSelected(true);
             vehicleList.set(j, vd);
         }
-        ImageLoader.with(context).load(ImageUrlBuilder.getModelImageUrl(((VehicleDetail) vehicleList.get(i)).getModelgrpdesc())).applyOptions().into(coverImage);
+        Glide.with(context).load(ImageUrlBuilder.getModelImageUrl(((VehicleDetail) vehicleList.get(i)).getModelgrpdesc())).into(coverImage);
         // Arrow visibility follows the position. With 3 vehicles: index 0 shows only the right
         // arrow, index 2 only the left, index 1 both. A single vehicle shows neither.
         if (vehicleList.size() != 1) {
@@ -535,7 +535,7 @@ public class NewProfileActivity extends AppCompatActivity
             @Override
             public void run() {
                 try {
-                    FirebaseMessaging.n().k();
+                    FirebaseMessaging.getInstance().deleteToken();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -670,8 +670,8 @@ public class NewProfileActivity extends AppCompatActivity
     private void setupToolbar(String title) {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(title);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -726,11 +726,11 @@ public class NewProfileActivity extends AppCompatActivity
                     return;
                 }
 
-                BaseResponse baseResponse = (BaseResponse) new JsonParser().fromJson(data, BaseResponse.class);
+                BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(data, BaseResponse.class);
                 if (baseResponse != null && baseResponse.isSuccessful()) {
                     fetchProfile();
                     if (baseResponse.getData() != null) {
-                        CommonMasterDTO commonMasterDTO = new JsonParser().fromJson(data, CommonMasterDTO.class);
+                        CommonMasterDTO commonMasterDTO = new Gson().fromJson(data, CommonMasterDTO.class);
                         prefsStore.putString("OCCUPATION_MASTER_JSON", data);
                         if ((commonMasterDTO != null) && (commonMasterDTO.getmCommonMasterArrayList() != null)) {
                             occupationOptions = new CharSequence[commonMasterDTO.getmCommonMasterArrayList().size()];
@@ -763,7 +763,7 @@ public class NewProfileActivity extends AppCompatActivity
                         JSONArray vehicleDetails = resObj.getJSONArray("VehicleDetails");
                         Type listType = new TypeToken<List<VehicleDetail>>() {
                         }.getType();
-                        vehicleList = (List) new JsonParser().fromJsonByType(vehicleDetails.toString(), listType);
+                        vehicleList = (List) new Gson().fromJson(vehicleDetails.toString(), listType);
                         VehicleDetail selectedVehicle = null;
                         String selectedChassis = prefsStore.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "");
                         // With a stored chassis, the list is searched for it. If no entry matches,
@@ -776,7 +776,7 @@ public class NewProfileActivity extends AppCompatActivity
                                 if (vd != null && vd.getChassisnumber().equals(selectedChassis)) {
                                     selectedVehicle = vd;
                                     selectedVehicle.setSelected(true);
-                                    AppLogger.log("" + new JsonParser().toJson(selectedVehicle, VehicleDetail.class));
+                                    AppLogger.log("" + new Gson().toJson(selectedVehicle, VehicleDetail.class));
                                     break;
                                 }
                             }
@@ -786,10 +786,10 @@ public class NewProfileActivity extends AppCompatActivity
                             selectedVehicle = (VehicleDetail) vehicleList.get(0);
                             selectedVehicle.setSelected(true);
                             selectedVehicleIndex = 0;
-                            AppLogger.log("" + new JsonParser().toJson(selectedVehicle, VehicleDetail.class));
+                            AppLogger.log("" + new Gson().toJson(selectedVehicle, VehicleDetail.class));
                             DialogHelper.saveProfileData(
                                     resObj.toString(),
-                                    new JsonParser().toJson(selectedVehicle, VehicleDetail.class),
+                                    new Gson().toJson(selectedVehicle, VehicleDetail.class),
                                     profileDetails.toString(), prefsStore);
                         }
 
@@ -959,7 +959,7 @@ public class NewProfileActivity extends AppCompatActivity
                     return;
                 }
                 try {
-                    BaseResponse baseResponse = (BaseResponse) new JsonParser().fromJson(data, BaseResponse.class);
+                    BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(data, BaseResponse.class);
                     if (baseResponse.isSuccessful()) {
                         if (baseResponse.getData() != null) {
                             ShieldCertificateDataResponse shieldCertificateDataResponse =
@@ -978,7 +978,7 @@ public class NewProfileActivity extends AppCompatActivity
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), "" + message).S();
+                                        new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), "" + message).show();
                                     }
                                 });
                             }
@@ -1021,7 +1021,7 @@ public class NewProfileActivity extends AppCompatActivity
                 if (!this.isFinishing()) {
                     progressHelper.dismiss();
                     new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
-                            getString(R.string.server_request_time_out)).S();
+                            getString(R.string.server_request_time_out)).show();
                 }
             }
 

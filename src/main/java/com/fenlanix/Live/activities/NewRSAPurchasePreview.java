@@ -28,8 +28,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONException;
@@ -295,7 +295,7 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
             new UiUtils().makeSnackbar(
                     findViewById(R.id.toolbar)
                     , getResources().getDimension(R.dimen.text_size_medium)
-                    , getString(R.string.NoInternetConnectionMsg)).Y();
+                    , getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -320,7 +320,7 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
                         new UiUtils().makeSnackbar(
                                 findViewById(R.id.toolbar)
                                 , getResources().getDimension(R.dimen.text_size_medium)
-                                , "Unable to process payment. Try again later.").Y();
+                                , "Unable to process payment. Try again later.").show();
                     }
                 });
                 break;
@@ -394,7 +394,7 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
                                                 new UiUtils().makeSnackbar(
                                                         findViewById(R.id.toolbar)
                                                         , getResources().getDimension(R.dimen.text_size_medium)
-                                                        , "" + getString(R.string.server_error_try_again)).Y();
+                                                        , "" + getString(R.string.server_error_try_again)).show();
                                             }
                                         });
                                     }

@@ -5,8 +5,8 @@ import helpers.AppInitializer;
 import helpers.AppState;
 import helpers.ImageUrlBuilder;
 import helpers.AppLogger;
-import helpers.PrefsManager;
-import helpers.ProgressHelper;
+import utils.PrefsManager;
+import app.util2.ProgressHelper;
 import helpers.KeyboardUtils;
 import helpers.DialogHelper;
 
@@ -51,13 +51,13 @@ import adapters.ServiceCenterAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o3.g_2;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xc.e_2;
+import com.google.gson.Gson;
 import mappers.ResponseMapper;
 
 /**
@@ -141,7 +141,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         } else {
             swipeRefresh.setRefreshing(false);
             KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.tv_select_service_type_title), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).S();
+            snacky.make(findViewById(R.id.tv_select_service_type_title), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -200,7 +200,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             return;
         }
         KeyboardUtils snacky = new KeyboardUtils();
-        snacky.make(findViewById(R.id.toolbar), this.getResources().getDimension(R.dimen.text_size_medium), this.getString(R.string.NoInternetConnectionMsg)).S();
+        snacky.make(findViewById(R.id.toolbar), this.getResources().getDimension(R.dimen.text_size_medium), this.getString(R.string.NoInternetConnectionMsg)).show();
     }
 
     /**
@@ -280,7 +280,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         } else {
             swipeRefresh.setRefreshing(false);
             KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).S();
+            snacky.make(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -298,7 +298,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         vehicleNameText.setText(preferences.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
         vehicleRegNoText.setText(preferences.getString("SELECTED_VEHICLE_REG_NO", ""));
         // load Image
-        g_2.u(this.context).y(ImageUrlBuilder.build(this.preferences)).R(0.5f).o(this.vehicleImage);
+        Glide.with(this.context).load(ImageUrlBuilder.build(this.preferences)).thumbnail(0.5f).into(this.vehicleImage);
     }
 
     /**
@@ -398,8 +398,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(str);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(str);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                 requestInProgress = true;
                 if (response != null) {
                     try {
-                        BaseResponse baseResponse = (BaseResponse) new e_2().i(response, BaseResponse.class);
+                        BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(response, BaseResponse.class);
                         if (baseResponse != null) {
                             if (baseResponse.isSuccessful()) {
                                 if (baseResponse.getData() != null) {
@@ -521,7 +521,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                             @Override
                                             public void run() {
                                                 KeyboardUtils snacky = new KeyboardUtils();
-                                                snacky.make(findViewById(R.id.tv_select_service_center_title), getResources().getDimension(R.dimen.text_size_medium), "" + baseResponse.getStatusMessage()).S();
+                                                snacky.make(findViewById(R.id.tv_select_service_center_title), getResources().getDimension(R.dimen.text_size_medium), "" + baseResponse.getStatusMessage()).show();
                                             }
                                         });
 
@@ -546,7 +546,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             searchServiceCenters(str);
         } else {
             KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.header_lay), getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").S();
+            snacky.make(findViewById(R.id.header_lay), getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").show();
         }
         return false;
     }
@@ -624,7 +624,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             fetchDateSlots();
         } else {
             KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).S();
+            snacky.make(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -682,8 +682,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                 dialog.dismiss();
             }
         });
-        builder.b(false);
-        builder.n();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     @Override
@@ -702,7 +702,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         } else {
             KeyboardUtils snacky = new KeyboardUtils();
             snacky.make(findViewById(android.R.id.content), getResources()
-                    .getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).S();
+                    .getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 

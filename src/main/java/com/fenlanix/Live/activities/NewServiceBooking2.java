@@ -5,7 +5,7 @@ import utils.AppState;
 import utils.DialogHelper;
 import utils.ImageUrlBuilder;
 import utils.PrefsManager;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import network.ApiCallback;
 import network.ApiClient;
@@ -558,18 +558,18 @@ public class NewServiceBooking2 extends AppCompatActivity implements
     private void bindVehicleHeader() {
         vehicleNameView.setText(preferences.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
         vehicleRegNoView.setText(preferences.getString("SELECTED_VEHICLE_REG_NO", ""));
-        o3.g.u(context)
-                .y(ImageUrlBuilder.getVehicleImageUrl(preferences))
-                .R(0.5f)
-                .o(vehicleImage);
+        com.bumptech.glide.Glide.with(context)
+                .load(ImageUrlBuilder.getVehicleImageUrl(preferences))
+                .thumbnail(0.5f)
+                .into(vehicleImage);
     }
 
     private void setupToolbar(String title) {
         appBarLayout = findViewById(R.id.app_bar);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(title);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**

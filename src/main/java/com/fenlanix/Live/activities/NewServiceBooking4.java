@@ -70,8 +70,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONArray;
@@ -248,7 +248,7 @@ public class NewServiceBooking4 extends AppCompatActivity implements View.OnClic
             } else {
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
-                        getString(R.string.NoInternetConnectionMsg)).Y();
+                        getString(R.string.NoInternetConnectionMsg)).show();
             }
         } else {
             costCalLayout.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class NewServiceBooking4 extends AppCompatActivity implements View.OnClic
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).Y();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -489,15 +489,15 @@ public class NewServiceBooking4 extends AppCompatActivity implements View.OnClic
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).Y();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
     private void setupBottomSheet() {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.ll_parent));
-        sheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
-        sheetBehavior.X0(true);
-        sheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.setSkipCollapsed(true);
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // Dragging the sheet fully down closes the screen, with no exit animation.
@@ -850,7 +850,7 @@ public class NewServiceBooking4 extends AppCompatActivity implements View.OnClic
                 bottomSheet.setBackgroundColor(Color.TRANSPARENT);
                 int screenHeight = getResources().getDisplayMetrics().heightPixels;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.T0(screenHeight);
+                behavior.setPeekHeight(screenHeight);
             }
         });
 
@@ -1010,15 +1010,15 @@ public class NewServiceBooking4 extends AppCompatActivity implements View.OnClic
         descText.setText(product.getDescription());
         Glide.with(context)
                 .load(product.getBeforeImg())
-                .W0(0.5f)
-                .Y0(h7.i_2.m())
-                .k(y6.j_2.a)
+                .thumbnail(0.5f)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(beforeImageView);
         Glide.with(context)
                 .load(product.getAfterImg())
-                .W0(0.5f)
-                .Y0(h7.i_2.m())
-                .k(y6.j_2.a)
+                .thumbnail(0.5f)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(afterImageView);
         // The details list gets an adapter only when the product has detail rows. Otherwise it
         // stays empty.

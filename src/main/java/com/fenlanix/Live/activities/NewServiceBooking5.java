@@ -44,8 +44,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import adapters.LoginNavigator;

@@ -38,7 +38,7 @@ import com.fenlanix.Live.tasks.WebRequestProcessor;
 
 import app.dialogs.DealerSelectionSheet;
 import app.booking.NewServiceBookingQuick2Fragment;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.gson.ResponseParser;
 import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
@@ -46,8 +46,8 @@ import app.util2.AppUtils;
 import app.util2.DialogHelper;
 import app.util2.LocationPermissions;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import app.util2.UiUtilsKt;
 
@@ -447,7 +447,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
 
                 if(response!=null) {
                     try {
-                        BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                         if (baseResponse != null) {
                             if (baseResponse.isSuccessful()) {
                                 if (baseResponse.getData() != null) {
@@ -629,8 +629,8 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                                             // removeSlotFragment looks up.
                                             getSupportFragmentManager()
                                                     .beginTransaction()
-                                                    .c(R.id.content_main, currentFragment, "NewServiceBookingQuick2Fragment")
-                                                    .j();
+                                                    .add(R.id.content_main, currentFragment, "NewServiceBookingQuick2Fragment")
+                                                    .commit();
                                         }
                                     } else {
                                         utils.showDarkAlertDialog(getResources().getString(R.string.NoInternetConnectionMsg), getResources().getString(R.string.Network_heading), context,  R.drawable.error);
@@ -664,8 +664,8 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                                     currentFragment = NewServiceBookingQuick2Fragment.newInstance();
                                     getSupportFragmentManager()
                                             .beginTransaction()
-                                            .c(R.id.content_main, currentFragment, "NewServiceBookingQuick2Fragment")
-                                            .j();
+                                            .add(R.id.content_main, currentFragment, "NewServiceBookingQuick2Fragment")
+                                            .commit();
                                 }
                             } else {
                                 utils.showDarkAlertDialog(getResources().getString(R.string.NoInternetConnectionMsg), getResources().getString(R.string.Network_heading), context,  R.drawable.error);
@@ -689,7 +689,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                 loader.hideProgress();
 
                 try {
-                    BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                    BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                     // A null parse result throws here, which ends in the error dialog below.
                     if (baseResponse.isSuccessful()) {
                         if (baseResponse.getData() != null) {
@@ -730,8 +730,8 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
             if (fragment != null) {
                 fragmentManager
                         .beginTransaction()
-                        .r(fragment)
-                        .j();
+                        .remove(fragment)
+                        .commit();
             }
         }
     }
@@ -875,7 +875,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                 // The full display height in pixels is handed to the sheet's behaviour.
                 int deviceHeight = getResources().getDisplayMetrics().heightPixels;
 
-                BottomSheetBehavior.from(bottomSheet).T0(deviceHeight);
+                BottomSheetBehavior.from(bottomSheet).setPeekHeight(deviceHeight);
             }
         });
 
@@ -1074,8 +1074,8 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                 dialog.dismiss();
             }
         });
-        alertDialog.b(false);
-        alertDialog.n();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.gson.ResponseParser;
 
@@ -32,8 +32,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -252,7 +252,7 @@ public class NewServiceBookingThankYou extends AppCompatActivity implements View
 			// The literal "SocketTimeoutException" is treated as a failed response and is not
 			// parsed.
 			if (serverResponse != null && !serverResponse.equalsIgnoreCase("SocketTimeoutException")) {
-				JsonParser jsonParser = new JsonParser();
+				Gson jsonParser = new Gson();
 				BaseResponse baseResponse = jsonParser.fromJson(serverResponse, BaseResponse.class);
 				if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
 					AppointmentHistoryDetailsDTO sr =  new ResponseParser().parseResponse(baseResponse, AppointmentHistoryDetailsDTO.class);

@@ -39,8 +39,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import app.adapters.BaseListAdapter;

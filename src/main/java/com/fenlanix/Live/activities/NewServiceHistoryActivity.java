@@ -48,15 +48,15 @@ import java.util.List;
 
 import app.adapters.ServiceHistoryAdapter;
 import common.ObjectUtils;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.gson.ResponseParser;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import utils.DateUtils;
 import app.util2.DateUtils2;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -443,7 +443,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
             MessageHelper.showSuccess(tag + " onApiSuccess: TaskConstants.WS_VEHICLE_HISTORY_DETAILS " + response);
             loader.dismiss();
             if (response != null) {
-                BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                 if (baseResponse.isSuccessful()) {
                     if (baseResponse.getData() != null) {
                         CustDataByChassis custData = (CustDataByChassis) (new ResponseParser()).parseResponse(baseResponse,
@@ -601,7 +601,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                 return;
             }
             try {
-                BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                 if (baseResponse.isSuccessful()) {
                     PCLPPointsData pointsData = (PCLPPointsData) (new ResponseParser()).parseResponse(baseResponse,
                             PCLPPointsData.class);
@@ -628,7 +628,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                 return;
             }
             try {
-                BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                 baseResponse.getStatusMessage();
                 if (baseResponse.isSuccessful()) {
                     rsaSchemeDto = (RSASchemeDTO) new ResponseParser().parseResponse(baseResponse,
@@ -674,7 +674,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                 return;
             }
             try {
-                BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                 baseResponse.getStatusMessage();
                 if (baseResponse.isSuccessful()) {
                     shieldSchemeDto = (ShieldSchemeDTO) new ResponseParser().parseResponse(baseResponse,

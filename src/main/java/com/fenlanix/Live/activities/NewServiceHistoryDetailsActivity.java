@@ -103,9 +103,9 @@ public class NewServiceHistoryDetailsActivity extends AppCompatActivity implemen
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (billDetail != null)
-                getSupportActionBar().x(billDetail.getParentName() + " - " + billDetail.getLocationname());
+                getSupportActionBar().setTitle(billDetail.getParentName() + " - " + billDetail.getLocationname());
         }
     }
 
@@ -131,7 +131,7 @@ public class NewServiceHistoryDetailsActivity extends AppCompatActivity implemen
 
                     UiUtils uiUtils = new UiUtils();
                     Snackbar snackBar = uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg));
-                    snackBar.Y();
+                    snackBar.show();
                     return;
                 }
                 // The invoice screen fetches the bill itself from these three values, so the keys

@@ -29,8 +29,8 @@ import java.util.Collections;
 import app.util2.AppUtils;
 import app.util2.DateUtils2;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -125,7 +125,7 @@ public class NewServiceHistoryInvoiceActivity extends AppCompatActivity implemen
             Snackbar snackBar = uiUtils.makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
                     getString(R.string.NoInternetConnectionMsg));
-            snackBar.Y();
+            snackBar.show();
         }
     }
 
@@ -378,14 +378,14 @@ public class NewServiceHistoryInvoiceActivity extends AppCompatActivity implemen
             progressHelper.dismiss();
             UiUtils uiUtils = new UiUtils();
             Snackbar snackBar = uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), message);
-            snackBar.Y();
+            snackBar.show();
         } else if (requestCode == 211) {
             if (isFinishing()) return;
             MessageHelper.showSuccess(tag + " onApiFailure: AS_SendInvoiceMail" + message);
             progressHelper.dismiss();
             UiUtils uiUtils = new UiUtils();
             Snackbar snackBar = uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), message);
-            snackBar.Y();
+            snackBar.show();
         }
     }
 
@@ -428,7 +428,7 @@ public class NewServiceHistoryInvoiceActivity extends AppCompatActivity implemen
                 snackBar = uiUtils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.error));
             }
 
-            snackBar.Y();
+            snackBar.show();
         }
 
     }
@@ -450,7 +450,7 @@ public class NewServiceHistoryInvoiceActivity extends AppCompatActivity implemen
                     Snackbar snackBar = uiUtils.makeSnackbar(findViewById(R.id.toolbar),
                             getResources().getDimension(R.dimen.text_size_medium),
                             getString(R.string.NoInternetConnectionMsg));
-                    snackBar.Y();
+                    snackBar.show();
                 }
                 break;
             case R.id.tv_cancel:

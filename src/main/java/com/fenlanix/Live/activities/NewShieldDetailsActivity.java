@@ -90,18 +90,18 @@ import app.util2.DateUtils2;
 import app.util2.InputValidator;
 import app.util2.MessageHelper;
 import app.util2.PointsCalculator;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import app.util2.UiUtilsKt;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.gson.ResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.UnitResult;
+import kotlin.Unit;
 
 /**
  * Screen for buying or checking shield extended warranty. It shows the current certificate status,
@@ -241,7 +241,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 apiTask.sendAuthenticatedRequest(this, 200, request, false);
             } else {
                 new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium),
-                        context.getString(R.string.NoInternetConnectionMsg)).Y();
+                        context.getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }
@@ -282,7 +282,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 if (isFinishing()) return;
                 progressHelper.hide();
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
-                        getResources().getDimension(R.dimen.text_size_medium), message).Y();
+                        getResources().getDimension(R.dimen.text_size_medium), message).show();
                 break;
         }
     }
@@ -297,7 +297,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 : new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                 getResources().getDimension(R.dimen.text_size_medium),
                 getString(R.string.server_request_time_out));
-        snackbar.Y();
+        snackbar.show();
     }
 
     /**
@@ -310,10 +310,10 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 && message.contains("connect to nearest dealer")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyleDark);
             builder.setTitle(getString(R.string.app_name));
-            builder.g(message);
+            builder.setMessage(message);
             builder.setNegativeButton(R.string.str_locate_workshop, new LocateWorkshopListener(this));
             builder.setPositiveButton(R.string.ok, new BackPressListener(this));
-            builder.n();
+            builder.show();
         } else {
             dialogUtils.showDarkAlertDialog(message, "Error...", context, R.drawable.error);
         }
@@ -332,7 +332,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
      * Returns null because the callback only needs a unit result. This hides the error but never
      * shows it; showing happens on the go button.
      */
-    private UnitResult hideErrorIfValid(String text) {
+    private Unit hideErrorIfValid(String text) {
         if (UiUtilsKt.isValidInput(text))
             errorText.setVisibility(View.GONE);
         return null;
@@ -486,7 +486,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                     MFUUpdateUserProfileDetailsResponse dmsResponse = (MFUUpdateUserProfileDetailsResponse) response;
                     if (dmsResponse != null) {
                         new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
-                                getResources().getDimension(R.dimen.text_size_medium), "Updated Successfully").Y();
+                                getResources().getDimension(R.dimen.text_size_medium), "Updated Successfully").show();
                         // The new email is stored in preferences, commonData and dataForShield
                         // before continuing. This way the disclaimer check sees it as unchanged
                         // next time, and the preview gets it.
@@ -504,7 +504,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                     } else {
                         new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                                 getResources().getDimension(R.dimen.text_size_medium),
-                                getString(R.string.server_request_time_out)).Y();
+                                getString(R.string.server_request_time_out)).show();
                     }
                 } catch (Exception e) {
                     MessageHelper.showSuccess("NewShieldDetailsActivit onApiSuccess: TaskConstants.AS_UpdateUserMobileNoInDMS Exception " + e.toString());
@@ -532,9 +532,9 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             view.findViewById(R.id.txtExtendedWarrantyNote).setVisibility(View.GONE);
         }
 
-        builder.b(false);
+        builder.setCancelable(false);
 
-        builder.k(getString(R.string.OK), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int arg1) {
                 dialog.cancel();
 
@@ -542,7 +542,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
 
         });
 
-        builder.n();
+        builder.show();
     }
 
     private void onBackClick(View view) {
@@ -1060,7 +1060,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             apiTask.sendAuthenticatedRequest(this, 270, shieldSchemesRequest, false);
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).Y();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -1077,7 +1077,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             apiTask.sendAuthenticatedRequest(this, 281, warrantyDetailsRequest, false);
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).Y();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -1099,7 +1099,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             }
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).Y();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -1390,7 +1390,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                     } else {
                         new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                                 getResources().getDimension(R.dimen.text_size_medium),
-                                getString(R.string.server_request_time_out)).Y();
+                                getString(R.string.server_request_time_out)).show();
                     }
                 } catch (JSONException e) {
                     MessageHelper.showSuccess("NewShieldDetailsActivit onApiSuccess: TaskConstants.WS_UpdateUserDetailsForDMS  JSONException " + e.toString());
@@ -1402,7 +1402,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 progressHelper.hide();
                 if (response != null) {
                     try {
-                        BaseResponse baseResponse = (BaseResponse) new JsonParser().fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(response, BaseResponse.class);
                         baseResponse.getStatusMessage();
                         if (baseResponse.isSuccessful()) {
                             PCLPPointsData data = (PCLPPointsData) new ResponseParser().parseResponse(baseResponse, PCLPPointsData.class);
@@ -1440,14 +1440,14 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 progressHelper.hide();
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
-                        getString(R.string.server_request_time_out)).Y();
+                        getString(R.string.server_request_time_out)).show();
                 break;
             case 117:
                 if (isFinishing()) return;
                 progressHelper.hide();
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
-                        getString(R.string.server_request_time_out)).Y();
+                        getString(R.string.server_request_time_out)).show();
                 break;
         }
     }
@@ -1577,7 +1577,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             pointsInput.clearFocus();
             pointsInput.requestFocus();
             new UiUtils().makeSnackbar(findViewById(android.R.id.content),
-                    getResources().getDimension(R.dimen.text_size_medium), "Please enter redeem points").Y();
+                    getResources().getDimension(R.dimen.text_size_medium), "Please enter redeem points").show();
             return false;
         } else {
             Double rPoints = Double.parseDouble(pointsInput.getText().toString());
@@ -1586,13 +1586,13 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 pointsInput.clearFocus();
                 pointsInput.requestFocus();
                 new UiUtils().makeSnackbar(findViewById(android.R.id.content),
-                        getResources().getDimension(R.dimen.text_size_medium), "Please enter redeem points").Y();
+                        getResources().getDimension(R.dimen.text_size_medium), "Please enter redeem points").show();
                 return false;
             } else if (rPoints > pclpPointBalance) {
                 pointsInput.clearFocus();
                 pointsInput.requestFocus();
                 new UiUtils().makeSnackbar(findViewById(android.R.id.content),
-                        getResources().getDimension(R.dimen.text_size_medium), "Please enter less than or equal of PCLP Point").Y();
+                        getResources().getDimension(R.dimen.text_size_medium), "Please enter less than or equal of PCLP Point").show();
                 return false;
             } else {
                 return true;

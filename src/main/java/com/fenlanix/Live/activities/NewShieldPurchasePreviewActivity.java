@@ -29,8 +29,8 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONException;
@@ -312,7 +312,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
         } else {
             UiUtils utils = new UiUtils();
             utils.createMessage(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).Y();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -320,7 +320,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
     private void showPaymentError() {
         UiUtils utils = new UiUtils();
         utils.createMessage(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
-                "Unable to process payment. Try again later.").Y();
+                "Unable to process payment. Try again later.").show();
     }
 
     private void goBack(View v) {
@@ -401,7 +401,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
                                             public void run() {
                                                 UiUtils utils = new UiUtils();
                                                 utils.createMessage(NewShieldPurchasePreviewActivity.this.findViewById(R.id.toolbar), NewShieldPurchasePreviewActivity.this.getResources().getDimension(R.dimen.text_size_medium),
-                                                        "" + NewShieldPurchasePreviewActivity.this.getString(R.string.server_error_try_again)).Y();
+                                                        "" + NewShieldPurchasePreviewActivity.this.getString(R.string.server_error_try_again)).show();
                                             }
                                         });
                                     }

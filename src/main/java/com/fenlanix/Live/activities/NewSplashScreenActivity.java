@@ -45,14 +45,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import listeners.DataListener;
-import listeners.DatabaseError;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONObject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import rootcheck.RootChecker;
 
@@ -62,7 +62,7 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import util.LogUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.util2.RemoteConfigManager;
 import app.util2.UiUtils;
 
@@ -111,7 +111,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
     private void fetchRandomChecksum()
     {
         if (this.networkUtil.isNetworkAvailable(this.appContext)) {
-            this.database.getReference("randomchecksum").b(new DataListener() {
+            this.database.getReference("randomchecksum").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -137,7 +137,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
     private void fetchCompanionKey() {
         if (this.networkUtil.isNetworkAvailable(this.appContext)) {
-            this.database.getReference("OcpApimSubscriptionKeyComp").b(new DataListener() {
+            this.database.getReference("OcpApimSubscriptionKeyComp").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     Log.d("NewSplashScreenActivity", "onDataChange: addCompanionKey Failed");
@@ -178,7 +178,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
      */
     private void fetchAzureSubscriptionKey() {
         if (this.networkUtil.isNetworkAvailable(this.appContext)) {
-            this.database.getReference("OcpApimSubscriptionKey").b(new DataListener() {
+            this.database.getReference("OcpApimSubscriptionKey").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -262,7 +262,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
         if (networkUtil.isNetworkAvailable(appContext)) {
             RemoteConfigManager.fetchRemoteConfig(this, new RemoteConfigManager.RemoteConfigCallback() {
                 @Override
-                public void onConfigFetched(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+                public void onConfigFetched(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
                     // Pins are applied before any later request in this chain is sent.
                     applyPinningKeys();
 
@@ -480,7 +480,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
         alertDialogBuilder.setTitle(getString(R.string.app_name));
         alertDialogBuilder.setMessage(getString(R.string.NoInternetConnectionMsg));
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.k("OK", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 proceedAfterPermissions();
@@ -501,7 +501,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
         dialogBuilder.setTitle(getString(R.string.app_name));
         dialogBuilder.setMessage(getString(R.string.NoInternetConnectionMsg));
         dialogBuilder.setCancelable(false);
-        dialogBuilder.k("OK", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 loadRemoteConfig(); // Retry fetching config if no internet
@@ -534,7 +534,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
                 .setTitle("Developer Options Enabled")
                 .setMessage("Developer Options are currently enabled on this device. Please disable it to continue using the app.")
                 .setCancelable(false)
-                .k("Disable", (dialog, which) -> openDeveloperSettings(context, dialog, which))
+                .setPositiveButton("Disable", (dialog, which) -> openDeveloperSettings(context, dialog, which))
                 .setNegativeButton(R.string.exit, (dialog, which) -> exitApp(dialog, which))
                 .show();
     }
@@ -645,7 +645,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
         } else if (awaitingSettingsReturn) {
             if (hasLocationAndNotificationPermissions()) {
                 awaitingSettingsReturn = false;
-                if (permissionSnackbar != null && permissionSnackbar.L()) {
+                if (permissionSnackbar != null && permissionSnackbar.isShown()) {
                     permissionSnackbar.dismiss();
                 }
                 proceedAfterPermissions();
@@ -689,7 +689,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
             });
 
             // Style Snackbar
-            permissionSnackbar.s0(Color.RED);
+            permissionSnackbar.setActionTextColor(Color.RED);
 
             View view = permissionSnackbar.getView();
             view.setBackgroundColor(Color.BLACK);
@@ -718,7 +718,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
             Type type = new TypeToken<Map<String, List<String>>>() {}.getType();
 
-            return new JsonParser().fromJson(certificatePinsJson, type);
+            return new Gson().fromJson(certificatePinsJson, type);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,21 +72,21 @@ import com.fenlanix.apisdk.response.mahindraforyou.viewRo.MtraqStatus;
 import app.adapters.AppointmentAdapter;
 import adapters.CancelReasonAdapter;
 import app.adapters.RoBillAdapter;
-import api.LocationApiClient;
-import api.ResolvableApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResolvableApiException;
 import callback.ClickCallback;
-import common.ConnectionResult;
-import location.LocationClient;
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResponse;
-import tasks.Task;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.DateUtils2;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ import java.util.List;
  * RO.
  */
 public class NewTrackAndPayActivity extends AppCompatActivity implements View.OnClickListener, AppointmentAdapter.OnAppointmentActionListener,
-        RoBillAdapter.RoBillActionListener, LocationApiClient.ConnectionCallbacks,
-        LocationApiClient.ConnectionFailedListener, TokenRefresher.ResponseListener {
+        RoBillAdapter.RoBillActionListener, GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, TokenRefresher.ResponseListener {
 
     private TextView vehicleName;
 
@@ -152,7 +152,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
 
     private final int locationPermissionRequestCode = 201;
 
-    LocationClient locationClient;
+    FusedLocationProviderClient locationClient;
     private Boolean locationPermissionGranted = false;
 
     /**
@@ -161,7 +161,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
      */
     double latitude = 0;
     double longitude = 0;
-    private LocationApiClient googleApiClient;
+    private GoogleApiClient googleApiClient;
     /**
      * Package-private so LastLocationListener can pass the location to the adapter.
      */
@@ -212,7 +212,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
     }
 
     private void initServices() {
-        locationClient = LocationServices.getLocationClient(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         progressHelper = new ProgressHelper(this);
         apiTaskRunner = new TokenRefresher(this);
         connectivityHelper = new AppUtils();
@@ -1130,7 +1130,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                         .setInterval(10000)
                         .setFastestInterval(5000);
 
-        LocationSettingsRequest.SettingsRequestBuilder builder = new LocationSettingsRequest.SettingsRequestBuilder()
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest)
                 .setAlwaysShow(true);
 
@@ -1162,7 +1162,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
      * failure to send that intent is ignored.
      */
     private void requestLocationSettings() {
-        googleApiClient = new LocationApiClient.ClientBuilder(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -1172,10 +1172,10 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(30000);
         locationRequest.setFastestInterval(5000);
-        LocationSettingsRequest.SettingsRequestBuilder builder = new LocationSettingsRequest.SettingsRequestBuilder().addLocationRequest(locationRequest).setAlwaysShow(true);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true);
 
         builder.setAlwaysShow(true);
-        LocationServices.SETTINGS_API.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(settingsResult -> {
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(settingsResult -> {
             final Status status = settingsResult.getStatus();
             settingsResult.getLocationSettingsStates();
             // 6: location is off but can be turned on from a system dialog

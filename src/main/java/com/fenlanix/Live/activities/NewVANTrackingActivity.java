@@ -25,8 +25,8 @@ import com.fenlanix.apisdk.response.mahindraforyou.sosTracking.MFUGetSosTracking
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 public class NewVANTrackingActivity extends AppCompatActivity implements View.OnClickListener, TokenRefresher.ResponseListener {
@@ -95,7 +95,7 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
             // 242 identifies the SOS tracking URL request in the callbacks
             apiTask.sendAuthenticatedRequest(this, 242, mfuGetSosTrackingUrlRequest, false);
         } else {
-            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -216,7 +216,7 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
                     overridePendingTransition(0, 0);
                     startActivityForResult(new Intent(context, NewCarSelectionDropDownActivityDark.class).putExtra("HIDE", "HIDE"), 111);
                 } else {
-                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).Y();
+                    new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.tv_back:
@@ -240,7 +240,7 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
             progressDialog.dismiss();
 
             if (s != null && !s.isEmpty()) {
-                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), s).Y();
+                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), s).show();
             } else {
                 networkUtils.showDarkAlertDialog("Please try again", " ", context, R.drawable.error);
             }

@@ -39,8 +39,8 @@ import app.util2.AppUtils;
 import app.util2.DateUtils2;
 import app.util2.DialogHelper;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**

@@ -7,7 +7,7 @@ import utils.DialogHelper;
 import utils.InputValidator;
 import utils.KeyboardUtils;
 import utils.PrefsManager;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import mapping.ResponseMapper;
 
 /**
@@ -118,8 +118,8 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(getString(R.string.repair_order_details));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(getString(R.string.repair_order_details));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -130,7 +130,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
         dialogHelper = new DialogHelper();
         prefManager = MApplication.getPrefsManager();
         chassisNo = prefManager.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "");
-        robotoTypeface = ResourcesCompat.h(context, R.font.roboto_regular);
+        robotoTypeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
     }
 
     private void readIntentExtras() {
@@ -252,7 +252,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
         } else {
             new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
-                    getString(R.string.NoInternetConnectionMsg)).S();
+                    getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -271,7 +271,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
 
                 if (response == null) return;
 
-                BaseResponse objBaseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                BaseResponse objBaseResponse = new Gson().fromJson(response, BaseResponse.class);
                 if (objBaseResponse.isSuccessful()) {
 
                     OpenRODetailsParentDTO parentDTO = (OpenRODetailsParentDTO) new ResponseMapper().mapResponse(objBaseResponse, OpenRODetailsParentDTO.class);
@@ -331,7 +331,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
 
                 if (response == null) return;
 
-                BaseResponse objBaseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                BaseResponse objBaseResponse = new Gson().fromJson(response, BaseResponse.class);
                 if (objBaseResponse.isSuccessful()) {
                     showApprovalSuccessDialog();
                 } else {
@@ -568,7 +568,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 progressHelper.dismiss();
                 new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
-                        getString(R.string.server_request_time_out)).S();
+                        getString(R.string.server_request_time_out)).show();
                 break;
             }
             // An approval failure only removes the progress dialog; no message is shown and the
@@ -634,7 +634,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 // No internet connection
                 new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
-                        getString(R.string.NoInternetConnectionMsg)).S();
+                        getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }
@@ -685,8 +685,8 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
         builder.setView(cardView)
-                .b(true)
-                .k("Ok", new DialogInterface.OnClickListener() {
+                .setCancelable(true)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         // Closing the success dialog with Ok leads straight into the rating
@@ -696,7 +696,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 });
 
         // A dialog needs a live window, so nothing is shown once the activity is finishing.
-        if (!isFinishing()) builder.n();
+        if (!isFinishing()) builder.show();
     }
 
     /**
@@ -706,10 +706,10 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
     public void showRateAppDialog(Context ctx) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        builder.m(R.string.rate_this_app);
-        builder.g("If you enjoy using " + ctx.getResources().getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
+        builder.setTitle(R.string.rate_this_app);
+        builder.setMessage("If you enjoy using " + ctx.getResources().getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
 
-        builder.k("RATE", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("RATE", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -720,7 +720,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             }
         });
 
-        builder.h("LATER", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("LATER", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -729,7 +729,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             }
         });
 
-        builder.i("NO, THANKS", new DialogInterface.OnClickListener() {
+        builder.setNeutralButton("NO, THANKS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -738,9 +738,9 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             }
         });
 
-        builder.b(false);
+        builder.setCancelable(false);
 
-        if (!((Activity) ctx).isFinishing()) builder.n();
+        if (!((Activity) ctx).isFinishing()) builder.show();
     }
 
     //CALLING NUMBER FUNCTION

@@ -31,7 +31,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenlanix.Live.MApplication;
@@ -57,8 +57,8 @@ import app.util2.AppUtils;
 import app.util2.DialogHelper;
 import app.util2.InputValidator;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -181,7 +181,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                             public void run() {
                                 if (roOpenDetail != null) {
                                     setupViewPager();
-                                    getSupportFragmentManager().g0();
+                                    getSupportFragmentManager().executePendingTransactions();
                                     // The saved email is prefilled only once the fragment's view
                                     // exists. It also overwrites whatever the field held.
                                     if (roDetailsFragment != null && roDetailsFragment.getView() != null && roDetailsFragment.getEmailEdit() != null && !TextUtils.isEmpty(preferenceStore.getString("WYH_USER_EMAIL", ""))) {
@@ -396,7 +396,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
 
             apiTaskManager.sendAuthenticatedRequest(this, 257, request, false);
         } else {
-            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -508,8 +508,8 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
         cardView.addView(linearLayout);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyleDark);
         builder.setView(cardView);
-        builder.b(true);
-        builder.k("Ok", new DialogInterface.OnClickListener() {
+        builder.setCancelable(true);
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Closing this dialog leads straight into the rating prompt, which in turn
                         // leaves the screen.
@@ -519,7 +519,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                 });
         // The dialog is not shown if the activity is already finishing.
         if (!isFinishing())
-            builder.n();
+            builder.show();
     }
 
     /**
@@ -528,11 +528,11 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
      */
     public void showRateAppDialog(final Context mContext) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(mContext, R.style.AppCompatAlertDialogStyleDark);
-        dialog.m(R.string.rate_this_app);
-        dialog.g("If you enjoy using " + mContext.getResources().getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
+        dialog.setTitle(R.string.rate_this_app);
+        dialog.setMessage("If you enjoy using " + mContext.getResources().getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
         // Every choice finishes this screen and opens HomeActivity. RATE also opens the store
         // listing on top.
-        dialog.k("RATE", new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("RATE", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
@@ -541,7 +541,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                 dialogInterface.dismiss();
             }
         });
-        dialog.h("LATER", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("LATER", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
@@ -549,7 +549,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                 dialogInterface.dismiss();
             }
         });
-        dialog.i("NO, THANKS", new DialogInterface.OnClickListener() {
+        dialog.setNeutralButton("NO, THANKS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
@@ -557,9 +557,9 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                 dialogInterface.dismiss();
             }
         });
-        dialog.b(false);
+        dialog.setCancelable(false);
         if (!((Activity) mContext).isFinishing()) {
-            dialog.n();
+            dialog.show();
         }
     }
 
@@ -600,7 +600,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                         }
                     }
                 } else {
-                    new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                    new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
             case R.id.tv_call:
@@ -621,7 +621,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
     /**
      * Adapter holding the pages of the view pager and their titles.
      */
-    private class TabsAdapter extends m0_2 {
+    private class TabsAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists. addFragment keeps them the same length, so a

@@ -86,9 +86,9 @@ public class PayNowActivity extends AppCompatActivity implements View.OnClickLis
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (billDetail != null) {
-                getSupportActionBar().x(billDetail.getParentName() + " - " + billDetail.getLocationname());
+                getSupportActionBar().setTitle(billDetail.getParentName() + " - " + billDetail.getLocationname());
             }
         }
     }
@@ -120,7 +120,7 @@ public class PayNowActivity extends AppCompatActivity implements View.OnClickLis
                 // This screen is finished so that back from the order details skips it.
                 finish();
             } else {
-                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
 

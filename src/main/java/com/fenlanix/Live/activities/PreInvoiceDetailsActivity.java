@@ -58,7 +58,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.CustmrAddres
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse;
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.OwnedVehicleModel;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.gson.ResponseParser;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
@@ -66,8 +66,8 @@ import app.util2.DialogHelper;
 import app.util2.InputValidator;
 import app.util2.MessageHelper;
 import app.util2.PointsCalculator;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import org.json.JSONException;
@@ -717,7 +717,7 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                     loadingDialog.hide();
                     if (response != null) {
                         try {
-                            BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                            BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                             baseResponse.getStatusMessage();
                             if (baseResponse.isSuccessful()) {
                                 PCLPPointsData registerationData = new ResponseParser().parseResponse(baseResponse, PCLPPointsData.class);

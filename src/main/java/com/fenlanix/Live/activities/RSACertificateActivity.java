@@ -18,7 +18,7 @@ import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
 
 import java.util.HashMap;
 
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.util2.UiUtilsKt;
 
 /**

@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.LocationPermissions;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import util.Utils;
 
 import ui.RealtimeServiceAppointmentBinding;
@@ -42,10 +42,10 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
     private Boolean fromTrackAndPay;
 
     private void showDealerFragment(Dealer nearestDealers) {
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A missing track-and-pay flag is treated as false.
-        transaction.c(R.id.frame_layout, ServiceBookingDealerFragment.COMPANION.newInstance(nearestDealers, this.fromTrackAndPay != null ? this.fromTrackAndPay.booleanValue() : false), "RealtimeServiceAppointmentFragment");
-        transaction.j();
+        transaction.add(R.id.frame_layout, ServiceBookingDealerFragment.COMPANION.newInstance(nearestDealers, this.fromTrackAndPay != null ? this.fromTrackAndPay.booleanValue() : false), "RealtimeServiceAppointmentFragment");
+        transaction.commit();
     }
 
     /**
@@ -152,8 +152,8 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
         builder.setNegativeButton(R.string.no, (DialogInterface.OnClickListener) (dialog, which) -> {
             RealtimeServiceAppointmentActivity.onExitCancelled(dialog, which);
         });
-        builder.b(false);
-        builder.n();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     @Override

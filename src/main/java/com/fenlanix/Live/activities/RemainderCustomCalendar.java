@@ -119,8 +119,8 @@ public class RemainderCustomCalendar extends AppCompatActivity implements View.O
 
     private void setupBottomSheet() {
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.ll_parent));
-        bottomSheetBehavior.X0(true);
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setSkipCollapsed(true);
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
@@ -137,7 +137,7 @@ public class RemainderCustomCalendar extends AppCompatActivity implements View.O
             }
         });
         //Set percentage for sheet
-        bottomSheetBehavior.T0((int) (getResources().getDisplayMetrics().heightPixels * 0.6));
+        bottomSheetBehavior.setPeekHeight((int) (getResources().getDisplayMetrics().heightPixels * 0.6));
 
     }
 

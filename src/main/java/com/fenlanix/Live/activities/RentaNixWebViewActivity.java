@@ -22,8 +22,8 @@ import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 
 import app.util2.CarImageUrls;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 import util.Utils;
 
@@ -101,14 +101,14 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
         vehicleNameText.setText(modelGroup);
         vehicleRegNoText.setText(prefs.getString("SELECTED_VEHICLE_REG_NO", ""));
 
-        Glide.with(context).load(CarImageUrls.getSelectedCarImageUrl(prefs)).W0(0.5f).into(vehicleImage);
+        Glide.with(context).load(CarImageUrls.getSelectedCarImageUrl(prefs)).thumbnail(0.5f).into(vehicleImage);
     }
 
     private void setupToolbar(String title) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(title);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
                 overridePendingTransition(0, 0);
                 startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE"), 111);
             } else {
-                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).Y();
+                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }

@@ -38,20 +38,20 @@ import com.fenlanix.apisdk.response.mahindraforyou.raiseSos.MFURaiseSOSResponse;
 
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import maps.CameraUpdates;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public class SOSActivity extends AppCompatActivity
-        implements View.OnClickListener, MapReadyListener, TokenRefresher.ResponseListener {
+        implements View.OnClickListener, OnMapReadyCallback, TokenRefresher.ResponseListener {
 
     private String       selectedReason = "";
     /**
@@ -61,7 +61,7 @@ public class SOSActivity extends AppCompatActivity
     private TextView reasonView;
     private EditText messageEdit;
     private TextView addressView;
-    private MapController   googleMap;
+    private GoogleMap   googleMap;
     private String          selectedReasonId = "";
     private ProgressHelper  progressDialog;
     private AppUtils        dialogHelper;
@@ -80,7 +80,7 @@ public class SOSActivity extends AppCompatActivity
 
     private void moveMapToCurrentLocation() {
         if (sosLatLng != null) {
-            googleMap.moveCamera(CameraUpdates.zoomTo(sosLatLng, 17));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sosLatLng, 17));
         }
     }
 
@@ -202,11 +202,11 @@ public class SOSActivity extends AppCompatActivity
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // The field has to be assigned before findBestLastLocation, which enables the my-location
         // layer through it.
         SOSActivity.this.googleMap = googleMap;
-        SOSActivity.this.googleMap.getMapSettings().setButtonsEnabled(true);
+        SOSActivity.this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         Location location = findBestLastLocation();
         if (location != null) {
             sosLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -214,7 +214,7 @@ public class SOSActivity extends AppCompatActivity
         moveMapToCurrentLocation();
         // Each time the camera settles, the map centre becomes the SOS location. A pan or a search
         // result therefore replaces the last-known fix, and the centre is what gets submitted.
-        SOSActivity.this.googleMap.setOnCameraIdleListener(new MapController.CameraIdleListener() {
+        SOSActivity.this.googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 sosLatLng = SOSActivity.this.googleMap.getCameraPosition().target;
@@ -228,7 +228,7 @@ public class SOSActivity extends AppCompatActivity
         });
         // While the camera moves, the address is cleared and the dot indicator shows until the
         // next idle callback fills it in.
-        SOSActivity.this.googleMap.setOnCameraMoveStartedListener(new MapController.CameraMoveStartedListener() {
+        SOSActivity.this.googleMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
             @Override
             public void onCameraMoveStarted(int requestCode) {
                 addressView.setText("");

@@ -24,7 +24,8 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.AutoCompletePlace;
 import com.fenlanix.Live.tasks.WebRequestProcessor;
 
-import if_.h_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,8 +33,8 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import app.adapters.BaseListAdapter.OnItemClickListener;
@@ -96,12 +97,12 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
         setupSearchView();
 
         // the key used for place searches is read from the database
-        DatabaseReference databaseRef = FirebaseDatabase.getInstance().e("g_PlacesSearch");
+        DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference("g_PlacesSearch");
         // Both the value and the error path dismiss this progress.
         progressHelper.show("Please wait...");
-        databaseRef.b(new h_2() {
+        databaseRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing value gives null here. The TextUtils.isEmpty checks treat null like
                 // empty, so requests stay off.
                 apiKey = (String) dataSnapshot.getValue(String.class);
@@ -109,7 +110,7 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
             }
 
             @Override
-            public void a(if_.a_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progressHelper.dismiss();
             }
         });
@@ -171,8 +172,8 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
     private void setupToolbar(String title) {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(title);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void requestAutocomplete(String query) {
@@ -183,7 +184,7 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
         } else {
             UiUtils mUiHelper = new UiUtils();
             mUiHelper.makeSnackbar(findViewById(R.id.toolbar),
-                    getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                    getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -255,14 +256,14 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
                             // below then judges by the old items.
                             if (responseObject.has("predictions")) {
                                 JSONArray prediction = responseObject.getJSONArray("predictions");
-                                Type placeReltType = new hh.a_2<List<AutoCompletePlace>>() {
+                                Type placeReltType = new com.google.gson.reflect.TypeToken<List<AutoCompletePlace>>() {
                                 }.getType();
                                 if (places != null)
                                     places.clear();
-                                ah.d_2 gson = new ah.d_2();
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
                                 // places now refers to a new list. It is given to the adapter
                                 // below so both share one instance again.
-                                places = (List) gson.n(prediction.toString(), placeReltType);
+                                places = (List) gson.fromJson(prediction.toString(), placeReltType);
                                 // The activity may have started finishing while parsing.
                                 if (isFinishing())
                                     return;
@@ -390,7 +391,7 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
             } else {
                 UiUtils mUiHelper = new UiUtils();
                 mUiHelper.makeSnackbar(findViewById(R.id.toolbar),
-                        getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).Y();
+                        getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
     }

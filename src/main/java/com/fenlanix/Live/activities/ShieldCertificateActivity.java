@@ -17,7 +17,7 @@ import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
 
 import java.util.HashMap;
 
-import utils.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.util2.UiUtilsKt;
 
 /**

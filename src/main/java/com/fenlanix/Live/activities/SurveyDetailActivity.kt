@@ -123,7 +123,7 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
                         dialog.cancel()
                         saveSurveyForLater()
                     }
-                    alertDialogBuilder.n()
+                    alertDialogBuilder.show()
                 }
             }
 

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import utils.PreferenceHelper;
-import utils.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 
 import app.adapters.SurveyAdapter;
 
@@ -191,9 +191,9 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
     public final void setupToolbar(String title) {
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar != null) supportActionBar.x(title);
+        if (supportActionBar != null) supportActionBar.setTitle(title);
         ActionBar supportActionBar2 = getSupportActionBar();
-        if (supportActionBar2 != null) supportActionBar2.s(true);
+        if (supportActionBar2 != null) supportActionBar2.setDisplayHomeAsUpEnabled(true);
     }
 
     public final void showMessage(String msg) {

@@ -21,8 +21,8 @@ import com.fenlanix.Live.tasks.WebRequestProcessor;
 
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 
 import app.adapters.BaseListAdapter;
 
@@ -75,8 +75,8 @@ public class UserManualActivity extends AppCompatActivity implements View.OnClic
         appBar = (AppBarLayout) findViewById(R.id.app_bar);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(Title);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(Title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

@@ -28,7 +28,7 @@ import app.dialogs.ChatResponseDialog
 import org.json.JSONObject
 import ui.VehicleChatBinding
 import app.util2.AppUtils
-import utils.ProgressHelper
+import app.util2.ProgressHelper
 import app.util2.UiUtils
 import utils.hideView
 import java.util.Locale

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fenlanix.Live.R;
 
-import util.ProgressHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 /**
@@ -36,7 +36,7 @@ public class WYHWebViewActivity extends AppCompatActivity implements View.OnClic
     private ProgressBar progressBar;
 
     public void setToolbarTitle(String str) {
-        getSupportActionBar().x(str);
+        getSupportActionBar().setTitle(str);
     }
 
     /**
@@ -75,7 +75,7 @@ public class WYHWebViewActivity extends AppCompatActivity implements View.OnClic
         this.progressBar = (ProgressBar) findViewById(R.id.pb_web_load);
         this.webView = (WebView) findViewById(R.id.webView);
         setSupportActionBar(mToolBar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.context = this;
         if (getIntent().hasExtra("URL")) {
             this.url = getIntent().getStringExtra("URL");
@@ -87,7 +87,7 @@ public class WYHWebViewActivity extends AppCompatActivity implements View.OnClic
         if (!TextUtils.isEmpty(this.title)) {
             setToolbarTitle("" + this.title);
         } else {
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // The client is attached before loadUrl(), so the first page's start and finish already
         // drive the progress dialog.

@@ -48,7 +48,7 @@ public class ZoomImageActivity extends AppCompatActivity {
             // is 24 px.
             int dp12 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
             dots[i].setLayoutParams(new LinearLayout.LayoutParams(dp12, dp12));
-            dots[i].setImageDrawable(ResourcesCompat.f(getResources(), R.drawable.indicator_deselected, null));
+            dots[i].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_deselected, null));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // These margins are raw pixels, not dp.
@@ -56,7 +56,7 @@ public class ZoomImageActivity extends AppCompatActivity {
             dotsContainer.addView(dots[i], params);
 
         }
-        dots[position].setImageDrawable(ResourcesCompat.f(getResources(), R.drawable.indicator_selected_yellow, null));
+        dots[position].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_selected_yellow, null));
     }
 
     /**
@@ -66,8 +66,8 @@ public class ZoomImageActivity extends AppCompatActivity {
     private void setupToolbar(String title) {
         toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(title);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class ZoomImageActivity extends AppCompatActivity {
                         // is marked at a time.
                         public void c(int position) {
                             for (int i = 0; i < dotCount; i++) {
-                                dots[i].setImageDrawable(ResourcesCompat.f(getResources(), R.drawable.indicator_deselected, null));
+                                dots[i].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_deselected, null));
                             }
-                            dots[position].setImageDrawable(ResourcesCompat.f(getResources(), R.drawable.indicator_selected_yellow, null));
+                            dots[position].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_selected_yellow, null));
                         }
                     });
                 }

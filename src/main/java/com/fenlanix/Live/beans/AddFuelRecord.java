@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable value for one fuel entry. Odometer, price and quantity stay Strings, so nothing here
@@ -22,40 +22,40 @@ public class AddFuelRecord implements Parcelable {
             return new AddFuelRecord[size];
         }
     };
-    @a_2
-    @c_2("ModelDescription")
+    @Expose
+    @SerializedName("ModelDescription")
     private String modelDescription;
 
-    @a_2
-    @c_2("UserRegID")
+    @Expose
+    @SerializedName("UserRegID")
     private String userRegId;
 
-    @a_2
-    @c_2("Date")
+    @Expose
+    @SerializedName("Date")
     private String date;
 
-    @a_2
-    @c_2("Price")
+    @Expose
+    @SerializedName("Price")
     private String price;
 
-    @a_2
-    @c_2("KM")
+    @Expose
+    @SerializedName("KM")
     private String odometer;
 
-    @a_2
-    @c_2("FuelQty")
+    @Expose
+    @SerializedName("FuelQty")
     private String fuelQuantity;
 
-    @a_2
-    @c_2("ChassisNumber")
+    @Expose
+    @SerializedName("ChassisNumber")
     private String chassisNumber;
 
-    @a_2
-    @c_2("FuelDetailsID")
+    @Expose
+    @SerializedName("FuelDetailsID")
     private int fuelDetailsId;
 
-    @a_2
-    @c_2("PartialFillUp")
+    @Expose
+    @SerializedName("PartialFillUp")
     private int partialFillUp;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,23 +11,23 @@ public class AddFuelRecordDTO {
      * Wrapper Boolean, so it can be null; unboxing a null one in a condition throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("isSuccessfull")
+    @Expose
+    @SerializedName("isSuccessfull")
     private Boolean isSuccessfull;
-    @a_2
-    @c_2("isUserActive")
+    @Expose
+    @SerializedName("isUserActive")
     private Boolean isUserActive;
-    @a_2
-    @c_2("serverTimeStamp")
+    @Expose
+    @SerializedName("serverTimeStamp")
     private String serverTimeStamp;
-    @a_2
-    @c_2("statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
     /**
      * Starts as an empty list, so the getter stays non-null unless the setter is handed null.
      */
-    @a_2
-    @c_2("resonseObject")
+    @Expose
+    @SerializedName("resonseObject")
     private List<AddFuelRecord> mAddFuelRecordArrayList = new ArrayList<AddFuelRecord>();
 
     public String getServerTimeStamp() {

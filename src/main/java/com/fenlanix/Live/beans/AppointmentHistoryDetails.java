@@ -3,7 +3,7 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable appointment record of eighteen Strings. ConfirmBooking, PickupRequired and
@@ -26,58 +26,58 @@ public class AppointmentHistoryDetails implements Parcelable {
             return new AppointmentHistoryDetails[size];
         }
     };
-    @c_2("ModelOfCar")
+    @SerializedName("ModelOfCar")
     private String ModelOfCar;
 
-    @c_2("OdometerReading")
+    @SerializedName("OdometerReading")
     private String OdometerReading;
 
-    @c_2("ConfirmBooking")
+    @SerializedName("ConfirmBooking")
     private String ConfirmBooking;
 
-    @c_2("AppointmentDateTime")
+    @SerializedName("AppointmentDateTime")
     private String AppointmentDateTime;
 
-    @c_2("PickupLocation")
+    @SerializedName("PickupLocation")
     private String PickupLocation;
 
-    @c_2("ServiceType")
+    @SerializedName("ServiceType")
     private String ServiceType;
 
-    @c_2("DealerAddress")
+    @SerializedName("DealerAddress")
     private String DealerAddress;
 
-    @c_2("AppointmentId")
+    @SerializedName("AppointmentId")
     private String AppointmentId;
 
-    @c_2("JobDescription")
+    @SerializedName("JobDescription")
     private String JobDescription;
 
-    @c_2("City")
+    @SerializedName("City")
     private String City;
 
-    @c_2("DealerName")
+    @SerializedName("DealerName")
     private String DealerName;
 
-    @c_2("ParentGroup")
+    @SerializedName("ParentGroup")
     private String ParentGroup;
 
-    @c_2("DMSBookingId")
+    @SerializedName("DMSBookingId")
     private String DMSBookingId;
 
-    @c_2("LocationCode")
+    @SerializedName("LocationCode")
     private String LocationCode;
 
-    @c_2("RescheduleFrom")
+    @SerializedName("RescheduleFrom")
     private String RescheduleFrom;
 
-    @c_2("State")
+    @SerializedName("State")
     private String State;
 
-    @c_2("PickupRequired")
+    @SerializedName("PickupRequired")
     private String PickupRequired;
 
-    @c_2("BookingCancel")
+    @SerializedName("BookingCancel")
     private String BookingCancel;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class AppointmentHistoryDetailsDTO {
     /**
      * Null until set; nothing defaults it to an empty list, so callers check before iterating.
      */
-    @a_2
-    @c_2("AppointmentHistoryDetails")
+    @Expose
+    @SerializedName("AppointmentHistoryDetails")
     private List<AppointmentHistoryDetails> appointmentHistoryDetailsList;
 
     public List<AppointmentHistoryDetails> getAppointmentHistoryDetailsList() {

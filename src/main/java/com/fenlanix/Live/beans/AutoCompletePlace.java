@@ -3,7 +3,7 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No public constructor, so outside this package and subclasses, instances come from CREATOR.
@@ -20,10 +20,10 @@ public class AutoCompletePlace implements Parcelable {
             return new AutoCompletePlace[size];
         }
     };
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("reference")
+    @SerializedName("reference")
     private String reference;
 
     /**

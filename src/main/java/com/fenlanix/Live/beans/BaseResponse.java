@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic response wrapper; T is the payload type held in data.
@@ -13,24 +13,24 @@ public class BaseResponse<T> {
      * never return null. Passing null to their setters throws NullPointerException during
      * unboxing.
      */
-    @a_2
-    @c_2("isSuccessfull")
+    @Expose
+    @SerializedName("isSuccessfull")
     private boolean isSuccessful;
 
-    @a_2
-    @c_2("isUserActive")
+    @Expose
+    @SerializedName("isUserActive")
     private boolean isUserActive;
 
-    @a_2
-    @c_2("statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
 
-    @a_2
-    @c_2("serverTimeStamp")
+    @Expose
+    @SerializedName("serverTimeStamp")
     private String serverTimeStamp;
 
-    @a_2
-    @c_2("resonseObject")
+    @Expose
+    @SerializedName("resonseObject")
     private T data;
 
 

@@ -1,20 +1,20 @@
 package com.fenlanix.Live.beans
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSuccessful is a String while isHoliday is Boolean, so check its text rather than its truth
  * value.
  */
 data class BookingSlot(
-    @c_2("IsSuccessful")
+    @SerializedName("IsSuccessful")
     val isSuccessful: String?,
-    @c_2("Message")
+    @SerializedName("Message")
     val message: String?,
-    @c_2("messagecode")
+    @SerializedName("messagecode")
     val messageCode: String?,
-    @c_2("isHoliday")
+    @SerializedName("isHoliday")
     val isHoliday: Boolean?,
-    @c_2("timeSlot")
+    @SerializedName("timeSlot")
     val timeSlot: List<TimeSlot>?
 )

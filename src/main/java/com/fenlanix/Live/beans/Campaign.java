@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable campaign card. Dates, IsActive, Priority and ShowInCollection are kept as Strings; if
@@ -25,53 +25,53 @@ public class Campaign implements Parcelable {
             return new Campaign[size];
         }
     };
-    @a_2
-    @c_2("EventId")
+    @Expose
+    @SerializedName("EventId")
     private String eventId;
-    @a_2
-    @c_2("EventName")
+    @Expose
+    @SerializedName("EventName")
     private String eventName;
-    @a_2
-    @c_2("CardSource")
+    @Expose
+    @SerializedName("CardSource")
     private String cardSource;
-    @a_2
-    @c_2("EventCode")
+    @Expose
+    @SerializedName("EventCode")
     private String eventCode;
-    @a_2
-    @c_2("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     private String startDate;
-    @a_2
-    @c_2("EndDate")
+    @Expose
+    @SerializedName("EndDate")
     private String endDate;
-    @a_2
-    @c_2("IsActive")
+    @Expose
+    @SerializedName("IsActive")
     private String isActive;
-    @a_2
-    @c_2("Priority")
+    @Expose
+    @SerializedName("Priority")
     private String priority;
-    @a_2
-    @c_2("ShowInCollection")
+    @Expose
+    @SerializedName("ShowInCollection")
     private String showInCollection;
-    @a_2
-    @c_2("SiteName")
+    @Expose
+    @SerializedName("SiteName")
     private String siteName;
-    @a_2
-    @c_2("IndicateAudience")
+    @Expose
+    @SerializedName("IndicateAudience")
     private String indicateAudience;
-    @a_2
-    @c_2("AddDate")
+    @Expose
+    @SerializedName("AddDate")
     private String addDate;
-    @a_2
-    @c_2("ImageSource")
+    @Expose
+    @SerializedName("ImageSource")
     private String imageSource;
-    @a_2
-    @c_2("RedirectUrl")
+    @Expose
+    @SerializedName("RedirectUrl")
     private String redirectUrl;
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
     /**

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.beans;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ public class CampaignDTO {
      * Defaults to 0 and is stored apart from CampaignsList; nothing here ties it to the list's
      * size.
      */
-    @c_2("totalRecords")
+    @SerializedName("totalRecords")
     private int totalRecords;
 
-    @c_2("CampaignsList")
+    @SerializedName("CampaignsList")
     private List<Campaign> CampaignsList;
 
     public List<Campaign> getCampaignsList() {

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.beans;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class CampaignsListDTO {
         CampaignsList = campaignsList;
     }
 
-    @c_2("CampaignsList")
+    @SerializedName("CampaignsList")
     private List<CampaignsListData> CampaignsList;
 
     public List<CampaignsListData> getCampaignsList() {

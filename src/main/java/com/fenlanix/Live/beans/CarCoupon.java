@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only isSelected has a setter. The other fields stay null until something fills them by
@@ -9,44 +9,44 @@ import bh.c_2;
  */
 public class CarCoupon {
 
-    @a_2
-    @c_2("activeInd")
+    @Expose
+    @SerializedName("activeInd")
     private String activeInd;
 
-    @a_2
-    @c_2("chassisNumber")
+    @Expose
+    @SerializedName("chassisNumber")
     private String chassisNumber;
 
-    @a_2
-    @c_2("coupenAmount")
+    @Expose
+    @SerializedName("coupenAmount")
     private String coupenAmount;
 
-    @a_2
-    @c_2("coupenNumber")
+    @Expose
+    @SerializedName("coupenNumber")
     private String coupenNumber;
 
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
 
-    @a_2
-    @c_2("serviceAvailbaleInd")
+    @Expose
+    @SerializedName("serviceAvailbaleInd")
     private String serviceAvailbaleInd;
 
-    @a_2
-    @c_2("serviceCd")
+    @Expose
+    @SerializedName("serviceCd")
     private String serviceCd;
 
-    @a_2
-    @c_2("validFrom")
+    @Expose
+    @SerializedName("validFrom")
     private String validFrom;
 
-    @a_2
-    @c_2("validTo")
+    @Expose
+    @SerializedName("validTo")
     private String validTo;
 
-    @a_2
-    @c_2("vin")
+    @Expose
+    @SerializedName("vin")
     private String vin;
 
 

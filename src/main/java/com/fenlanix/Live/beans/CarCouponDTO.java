@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,28 +11,28 @@ public class CarCouponDTO {
      * Starts as an empty list and has no setter. The getter hands back this same instance, so
      * callers that change it change the DTO.
      */
-    @a_2
-    @c_2("resonseObject")
+    @Expose
+    @SerializedName("resonseObject")
     private ArrayList<CarCoupon> carCouponList = new ArrayList<>();
 
-    @a_2
-    @c_2("serverTimeStamp")
+    @Expose
+    @SerializedName("serverTimeStamp")
     private String serverTimeStamp;
 
-    @a_2
-    @c_2("statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
 
     /**
      * Boxed Boolean: this stays null until it is set, and unboxing getSuccessfull() or
      * getUserActive() in a condition then throws.
      */
-    @a_2
-    @c_2("isSuccessfull")
+    @Expose
+    @SerializedName("isSuccessfull")
     private Boolean isSuccessfull;
 
-    @a_2
-    @c_2("isUserActive")
+    @Expose
+    @SerializedName("isUserActive")
     private Boolean isUserActive;
 
     public ArrayList<CarCoupon> getCarCouponList() {

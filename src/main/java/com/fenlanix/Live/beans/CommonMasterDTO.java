@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,27 +11,27 @@ public class CommonMasterDTO {
      * Starts as an empty list, but setmCommonMasterArrayList can swap in any list, null included,
      * so a caller must not assume the getter never returns null.
      */
-    @a_2
-    @c_2("resonseObject")
+    @Expose
+    @SerializedName("resonseObject")
     private List<CommonMaster> mCommonMasterArrayList = new ArrayList<>();
 
-    @a_2
-    @c_2("serverTimeStamp")
+    @Expose
+    @SerializedName("serverTimeStamp")
     private String serverTimeStamp;
 
-    @a_2
-    @c_2("statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
 
     /**
      * Boxed Boolean: this is null until set, and unboxing it in a condition throws.
      */
-    @a_2
-    @c_2("isSuccessfull")
+    @Expose
+    @SerializedName("isSuccessfull")
     private Boolean isSuccessfull;
 
-    @a_2
-    @c_2("isUserActive")
+    @Expose
+    @SerializedName("isUserActive")
     private Boolean isUserActive;
 
     public String getServerTimeStamp() {

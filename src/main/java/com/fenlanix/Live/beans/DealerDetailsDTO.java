@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -183,84 +183,84 @@ public class DealerDetailsDTO implements Serializable {
      * Each c_2 string here equals its field name in camelCase. DealerList uses capitalized strings
      * such as "DealerName" and "LocationCode" for fields with the same names.
      */
-    @a_2
-    @c_2("activeIndic")
+    @Expose
+    @SerializedName("activeIndic")
     private String activeIndic;
 
-    @a_2
-    @c_2("aoName")
+    @Expose
+    @SerializedName("aoName")
     private String aoName;
 
-    @a_2
-    @c_2("branchAddress")
+    @Expose
+    @SerializedName("branchAddress")
     private String branchAddress;
 
-    @a_2
-    @c_2("branchName")
+    @Expose
+    @SerializedName("branchName")
     private String branchName;
 
-    @a_2
-    @c_2("cityCode")
+    @Expose
+    @SerializedName("cityCode")
     private String cityCode;
 
-    @a_2
-    @c_2("cityDesc")
+    @Expose
+    @SerializedName("cityDesc")
     private String cityDesc;
 
-    @a_2
-    @c_2("companyCode")
+    @Expose
+    @SerializedName("companyCode")
     private String companyCode;
 
-    @a_2
-    @c_2("dealerActiveIndic")
+    @Expose
+    @SerializedName("dealerActiveIndic")
     private String dealerActiveIndic;
 
-    @a_2
-    @c_2("dealerCode")
+    @Expose
+    @SerializedName("dealerCode")
     private String dealerCode;
 
-    @a_2
-    @c_2("dealerName")
+    @Expose
+    @SerializedName("dealerName")
     private String dealerName;
 
-    @a_2
-    @c_2("dealerType")
+    @Expose
+    @SerializedName("dealerType")
     private String dealerType;
 
-    @a_2
-    @c_2("distance")
+    @Expose
+    @SerializedName("distance")
     private String distance;
 
-    @a_2
-    @c_2("division")
+    @Expose
+    @SerializedName("division")
     private String division;
 
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
 
-    @a_2
-    @c_2("locationCode")
+    @Expose
+    @SerializedName("locationCode")
     private String locationCode;
 
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
 
-    @a_2
-    @c_2("onlineBooking")
+    @Expose
+    @SerializedName("onlineBooking")
     private String onlineBooking;
 
-    @a_2
-    @c_2("parentGroup")
+    @Expose
+    @SerializedName("parentGroup")
     private String parentGroup;
 
-    @a_2
-    @c_2("stateDesc")
+    @Expose
+    @SerializedName("stateDesc")
     private String stateDesc;
 
-    @a_2
-    @c_2("zoneName")
+    @Expose
+    @SerializedName("zoneName")
     private String zoneName;
 
 

@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dealer entry with two extra fields, isExpanded and bookingSlot. Neither carries a c_2
@@ -42,39 +42,39 @@ public class DealerList implements Parcelable {
 
     public boolean isExpanded;
 
-    @a_2
-    @c_2("DealerName")
+    @Expose
+    @SerializedName("DealerName")
     public String dealerName;
 
-    @a_2
-    @c_2("DealerAddress")
+    @Expose
+    @SerializedName("DealerAddress")
     public String dealerAddress;
 
-    @a_2
-    @c_2("ParentGroup")
+    @Expose
+    @SerializedName("ParentGroup")
     public String parentGroup;
 
-    @a_2
-    @c_2("LocationCode")
+    @Expose
+    @SerializedName("LocationCode")
     public String locationCode;
 
-    @a_2
-    @c_2("Latitude")
+    @Expose
+    @SerializedName("Latitude")
     public String latitude;
 
-    @a_2
-    @c_2("Longitude")
+    @Expose
+    @SerializedName("Longitude")
     public String longitude;
 
     /**
      * isPreferred and isLastServiceCenter are strings, not booleans, so compare their text.
      */
-    @a_2
-    @c_2("IsPreferred")
+    @Expose
+    @SerializedName("IsPreferred")
     public String isPreferred;
 
-    @a_2
-    @c_2("IsLastServiceCenter")
+    @Expose
+    @SerializedName("IsLastServiceCenter")
     public String isLastServiceCenter;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class DealerListDTO {
     /**
      * Not initialized here, so it stays null until set.
      */
-    @a_2
-    @c_2("DealerList")
+    @Expose
+    @SerializedName("DealerList")
     List<DealerList> mDealerLists;
 
     public List<DealerList> getDealerLists() {

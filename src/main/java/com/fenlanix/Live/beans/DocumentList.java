@@ -3,7 +3,7 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DocumentList implements Parcelable {
     public static final Creator<DocumentList> CREATOR = new Creator<DocumentList>() {
@@ -17,21 +17,21 @@ public class DocumentList implements Parcelable {
             return new DocumentList[size];
         }
     };
-    @c_2("FileID")
+    @SerializedName("FileID")
     private int FileId;
-    @c_2("FileName")
+    @SerializedName("FileName")
     private String FileName;
-    @c_2("Description")
+    @SerializedName("Description")
     private String Description;
-    @c_2("UserRegId")
+    @SerializedName("UserRegId")
     private int UserRegId;
-    @c_2("ChassisNumber")
+    @SerializedName("ChassisNumber")
     private String ChassisNumber;
-    @c_2("Type")
+    @SerializedName("Type")
     private String Type;
-    @c_2("FileURL")
+    @SerializedName("FileURL")
     private String FileURL;
-    @c_2("AddedOn")
+    @SerializedName("AddedOn")
     private String AddedOn;
     /**
      * ExpiryDate has no c_2 annotation, unlike the other fields, but it is still parceled, in last

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper. isSuccessful is a String rather than a boolean. statusCode, statusMessage and
@@ -9,39 +9,39 @@ import bh.c_2;
  */
 public class DriverDTO {
 
-    @a_2
-    @c_2("IsSuccessful")
+    @Expose
+    @SerializedName("IsSuccessful")
     private String isSuccessful;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("StatusCode")
+    @Expose
+    @SerializedName("StatusCode")
     private Object statusCode;
-    @a_2
-    @c_2("StatusMessage")
+    @Expose
+    @SerializedName("StatusMessage")
     private Object statusMessage;
-    @a_2
-    @c_2("messagecode")
+    @Expose
+    @SerializedName("messagecode")
     private String messagecode;
     /**
      * responseData is a plain string here, while DriverDetails types its own custAddress as
      * Object.
      */
-    @a_2
-    @c_2("ResponseData")
+    @Expose
+    @SerializedName("ResponseData")
     private String responseData;
-    @a_2
-    @c_2("CustAddress")
+    @Expose
+    @SerializedName("CustAddress")
     private String custAddress;
-    @a_2
-    @c_2("ServiceType")
+    @Expose
+    @SerializedName("ServiceType")
     private String serviceType;
-    @a_2
-    @c_2("DriverDetails")
+    @Expose
+    @SerializedName("DriverDetails")
     private DriverDetails driverDetails;
-    @a_2
-    @c_2("UpdatedRecord")
+    @Expose
+    @SerializedName("UpdatedRecord")
     private Object updatedRecord;
 
     public DriverDTO() {

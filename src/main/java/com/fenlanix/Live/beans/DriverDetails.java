@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Driver record held by DriverDTO. Every field may be null when the no-argument constructor is
@@ -9,33 +9,33 @@ import bh.c_2;
  */
 public class DriverDetails {
 
-    @a_2
-    @c_2("Driver")
+    @Expose
+    @SerializedName("Driver")
     private String driver;
-    @a_2
-    @c_2("DriverNo")
+    @Expose
+    @SerializedName("DriverNo")
     private String driverNo;
     /**
      * dealerName and custAddress are typed Object, so any value type is accepted. Callers must
      * check the type before casting.
      */
-    @a_2
-    @c_2("DealerName")
+    @Expose
+    @SerializedName("DealerName")
     private Object dealerName;
     /**
      * driverLat and driverLon are strings and must be parsed before any numeric use.
      */
-    @a_2
-    @c_2("DriverLat")
+    @Expose
+    @SerializedName("DriverLat")
     private String driverLat;
-    @a_2
-    @c_2("DriverLon")
+    @Expose
+    @SerializedName("DriverLon")
     private String driverLon;
-    @a_2
-    @c_2("CustAddress")
+    @Expose
+    @SerializedName("CustAddress")
     private Object custAddress;
-    @a_2
-    @c_2("Phone")
+    @Expose
+    @SerializedName("Phone")
     private String phone;
 
     public DriverDetails() {

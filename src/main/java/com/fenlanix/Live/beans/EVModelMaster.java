@@ -1,14 +1,14 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single model description string, which stays null until set.
  */
 public class EVModelMaster {
-    @a_2
-    @c_2("ModelDescription")
+    @Expose
+    @SerializedName("ModelDescription")
     private String modelDescription;
 
     public String getModelDescription() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,41 +11,41 @@ import java.util.List;
  */
 public class MTraqDTO {
 
-@a_2
-@c_2("CHAS_NUMBR")
+@Expose
+@SerializedName("CHAS_NUMBR")
 private String CHAS_NUMBR;
-@a_2
-@c_2("IsSuccessful")
+@Expose
+@SerializedName("IsSuccessful")
 private String isSuccessful;
-@a_2
-@c_2("LOCTN_CD")
+@Expose
+@SerializedName("LOCTN_CD")
 private String LOCTN_CD;
-@a_2
-@c_2("message")
+@Expose
+@SerializedName("message")
 private String message;
-@a_2
-@c_2("PARNT_GROP")
+@Expose
+@SerializedName("PARNT_GROP")
 private String PARNT_GROP;
 /**
  * This starts as null rather than as an empty list, so check it before iterating.
  */
-@a_2
-@c_2("VehicleStatus")
+@Expose
+@SerializedName("VehicleStatus")
 private List<MTraqVehicleData> vehicleStatus = null;
-@a_2
-@c_2("PDT")
+@Expose
+@SerializedName("PDT")
 private String pDT;
-@a_2
-@c_2("PDTTIME")
+@Expose
+@SerializedName("PDTTIME")
 private String pDTTIME;
-@a_2
-@c_2("SERADVISOR")
+@Expose
+@SerializedName("SERADVISOR")
 private String sERADVISOR;
-@a_2
-@c_2("SERTYPE")
+@Expose
+@SerializedName("SERTYPE")
 private String sERTYPE;
-@a_2
-@c_2("VEHREGNO")
+@Expose
+@SerializedName("VEHREGNO")
 private String vEHREGNO;
 
 public String getCHAS_NUMBR() {

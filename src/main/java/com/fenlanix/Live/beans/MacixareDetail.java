@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,30 +10,30 @@ import java.util.List;
  */
 public class MacixareDetail {
 
-    @a_2
-    @c_2("Product")
+    @Expose
+    @SerializedName("Product")
     private String product;
-    @a_2
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
-    @a_2
-    @c_2("BeforeImg")
+    @Expose
+    @SerializedName("BeforeImg")
     private String beforeImg;
-    @a_2
-    @c_2("AfterImg")
+    @Expose
+    @SerializedName("AfterImg")
     private String afterImg;
-    @a_2
-    @c_2("ProductIcon")
+    @Expose
+    @SerializedName("ProductIcon")
     private String productIcon;
     /**
      * The six-argument constructor does not set this, so it stays null until setProductDetailsList
      * is called.
      */
-    @a_2
-    @c_2("ProductDetailsList")
+    @Expose
+    @SerializedName("ProductDetailsList")
     private List<MaxicareDetailsList> productDetailsList = null;
     /**
      * This has no annotations, unlike the other fields, and neither constructor sets it. It starts

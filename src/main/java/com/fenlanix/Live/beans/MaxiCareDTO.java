@@ -1,28 +1,28 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MaxiCareDTO {
 
-@a_2
-@c_2("IsSuccessful")
+@Expose
+@SerializedName("IsSuccessful")
 private String isSuccessful;
-@a_2
-@c_2("message")
+@Expose
+@SerializedName("message")
 private String message;
-@a_2
-@c_2("messagecode")
+@Expose
+@SerializedName("messagecode")
 private String messagecode;
 /**
  * This starts empty, but the four-argument constructor and the setter store whatever list they
  * receive, null included. Callers cannot rely on it being non-null.
  */
-@a_2
-@c_2("MacixareDetails")
+@Expose
+@SerializedName("MacixareDetails")
 private List<MacixareDetail> macixareDetails = new ArrayList<>();
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, Id included. Parse an id before any numeric ordering, and compare ids
@@ -9,20 +9,20 @@ import bh.c_2;
  */
 public class ModelMaster {
 
-@a_2
-@c_2("Division")
+@Expose
+@SerializedName("Division")
 private String division;
-@a_2
-@c_2("Id")
+@Expose
+@SerializedName("Id")
 private String id;
-@a_2
-@c_2("ModelDescription")
+@Expose
+@SerializedName("ModelDescription")
 private String modelDescription;
-@a_2
-@c_2("ModelGroup")
+@Expose
+@SerializedName("ModelGroup")
 private String modelGroup;
-@a_2
-@c_2("VehicleType")
+@Expose
+@SerializedName("VehicleType")
 private String vehicleType;
 
 public String getDivision() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,23 +12,23 @@ public class  ModelMasterDTO {
 	 * This is a boxed Boolean, so it is null until set. Unboxing it into a boolean then throws
 	 * NullPointerException.
 	 */
-	@a_2
-	@c_2("isSuccessfull")
+	@Expose
+	@SerializedName("isSuccessfull")
 	private Boolean isSuccessfull;
-	@a_2
-	@c_2("isUserActive")
+	@Expose
+	@SerializedName("isUserActive")
 	private Boolean isUserActive;
 	/**
 	 * This starts empty, but setModelMasterArrayList can replace it with null.
 	 */
-	@a_2
-	@c_2("resonseObject")
+	@Expose
+	@SerializedName("resonseObject")
 	private List<ModelMaster> mModelMasterArrayList = new ArrayList<>();
-	@a_2
-	@c_2("serverTimeStamp")
+	@Expose
+	@SerializedName("serverTimeStamp")
 	private String serverTimeStamp;
-	@a_2
-	@c_2("statusMessage")
+	@Expose
+	@SerializedName("statusMessage")
 	private String statusMessage;
 
 	public List<ModelMaster> getModelMasterArrayList() {

@@ -3,47 +3,47 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NearByDealerList implements Parcelable {
 
-@a_2
-@c_2("DealerName")
+@Expose
+@SerializedName("DealerName")
 private String dealerName;
-@a_2
-@c_2("DealerType")
+@Expose
+@SerializedName("DealerType")
 private String dealerType;
-@a_2
-@c_2("DealerAddress")
+@Expose
+@SerializedName("DealerAddress")
 private String dealerAddress;
-@a_2
-@c_2("BranchName")
+@Expose
+@SerializedName("BranchName")
 private String branchName;
-@a_2
-@c_2("CityName")
+@Expose
+@SerializedName("CityName")
 private String cityName;
-@a_2
-@c_2("StateName")
+@Expose
+@SerializedName("StateName")
 private String stateName;
-@a_2
-@c_2("ParentGroup")
+@Expose
+@SerializedName("ParentGroup")
 private String parentGroup;
-@a_2
-@c_2("LocationCode")
+@Expose
+@SerializedName("LocationCode")
 private String locationCode;
 /**
  * The coordinates are kept as Strings. Parse them before using them as numbers, and handle empty
  * or malformed text.
  */
-@a_2
-@c_2("Latitude")
+@Expose
+@SerializedName("Latitude")
 private String latitude;
-@a_2
-@c_2("Longitude")
+@Expose
+@SerializedName("Longitude")
 private String longitude;
-@a_2
-@c_2("MobileNo")
+@Expose
+@SerializedName("MobileNo")
 private String mobileNo;
 
 /**

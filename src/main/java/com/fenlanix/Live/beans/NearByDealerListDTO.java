@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class NearByDealerListDTO {
 /**
  * This is package-private and has no initializer, so it is null until set.
  */
-@a_2
-@c_2("NearByDealerList")
+@Expose
+@SerializedName("NearByDealerList")
 List<NearByDealerList> nearByDealerLists ;
 
 public List<NearByDealerList> getNearByDealerLists() {

@@ -1,12 +1,12 @@
 package com.fenlanix.Live.beans;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class NearByDealerLists {
 
-    @c_2("NearByDealerList")
+    @SerializedName("NearByDealerList")
     private ArrayList<NearByDealerList> mNearByDealerLists;
 
     public ArrayList<NearByDealerList> getNearByDealerLists() {

@@ -7,7 +7,7 @@ public class NotificationsLists {
     /**
      * This list is returned only by getNotificationLists.
      */
-    @ng.c_2("NotificationList")
+    @com.google.gson.annotations.SerializedName("NotificationList")
     private ArrayList<NotificationList> mNotificationLists;
 
 
@@ -15,7 +15,7 @@ public class NotificationsLists {
      * This is a separate list with no setter. It is never merged with the one above, so either may
      * be null.
      */
-    @ng.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private ArrayList<NotificationList> notificationLists;
 
     public ArrayList<NotificationList> getNotificationLists() {

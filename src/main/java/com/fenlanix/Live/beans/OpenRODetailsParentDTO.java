@@ -1,17 +1,17 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class OpenRODetailsParentDTO {
 
-    @a_2
-    @c_2("ROOpenDetails")
+    @Expose
+    @SerializedName("ROOpenDetails")
     List<ROOpenDetail> roOpenDetailList;
-    @a_2
-    @c_2("PaperlessRo")
+    @Expose
+    @SerializedName("PaperlessRo")
     PaperlessRo paperlessRo;
     /**
      * This has no annotation and no setter in this class. Nothing here assigns it, so it is null

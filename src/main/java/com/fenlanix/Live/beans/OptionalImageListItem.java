@@ -1,15 +1,15 @@
 package com.fenlanix.Live.beans;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters, so both fields keep the values they were given when the object was filled.
  */
 public class OptionalImageListItem {
 
-@c_2("ImageName")
+@SerializedName("ImageName")
 private String imageName;
-@c_2("Name")
+@SerializedName("Name")
 private String name;
 
 public String getImageName() {

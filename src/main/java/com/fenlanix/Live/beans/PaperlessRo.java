@@ -1,6 +1,6 @@
 package com.fenlanix.Live.beans;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,104 +11,104 @@ import java.util.List;
  */
 public class PaperlessRo {
 
-@c_2("Back_Image")
+@SerializedName("Back_Image")
 private String backImage;
-    @c_2("CD_DVD")
+    @SerializedName("CD_DVD")
     private String cDDVD;
     /**
      * None of the lists in this class has an initializer. Each one stays null until filled, so
      * check it before iterating.
      */
-    @c_2("CarInterior")
+    @SerializedName("CarInterior")
     private ArrayList<Item> carInterior;
-    @c_2("Carexterior")
+    @SerializedName("Carexterior")
     private ArrayList<Item> carexterior;
-    @c_2("Discription")
+    @SerializedName("Discription")
     private String description;
-    @c_2("Doll_Idol")
+    @SerializedName("Doll_Idol")
     private String dollIdol;
-    @c_2("FloorMat")
+    @SerializedName("FloorMat")
     private String floorMat;
-    @c_2("Foglamp")
+    @SerializedName("Foglamp")
     private String foglamp;
-    @c_2("Front_Image")
+    @SerializedName("Front_Image")
     private String frontImage;
-    @c_2("FuelLevel")
+    @SerializedName("FuelLevel")
     private String fuelLevel;
-    @c_2("FuelLocation")
+    @SerializedName("FuelLocation")
     private String fuelLocation;
-    @c_2("FuelBrand")
+    @SerializedName("FuelBrand")
     private String fuelBrand;
-    @c_2("Horns")
+    @SerializedName("Horns")
     private String horns;
-    @c_2("InventoryList")
+    @SerializedName("InventoryList")
     private ArrayList<String> inventoryList;
-    @c_2("Left_Image")
+    @SerializedName("Left_Image")
     private String leftImage;
-    @c_2("LoadWithPerson")
+    @SerializedName("LoadWithPerson")
     private String loadWithPerson;
-    @c_2("LoadWithPerson2")
+    @SerializedName("LoadWithPerson2")
     private String loadWithPerson2;
-    @c_2("ModelId")
+    @SerializedName("ModelId")
     private String modelId;
-    @c_2("OdometerReading")
+    @SerializedName("OdometerReading")
     private String odometerReading;
     /**
      * The misspelling is kept in both the field and getOfftenList, so any rename has to change
      * both together.
      */
-    @c_2("OfftenList")
+    @SerializedName("OfftenList")
     private ArrayList<String> offtenList;
-    @c_2("OptionalImageList")
+    @SerializedName("OptionalImageList")
     private ArrayList<OptionalImageListItem> optionalImageList;
-    @c_2("PDFURL")
+    @SerializedName("PDFURL")
     private String pDFURL;
-    @c_2("PreviousHistory")
+    @SerializedName("PreviousHistory")
     private String previousHistory;
-    @c_2("ProblemDate")
+    @SerializedName("ProblemDate")
     private String problemDate;
-    @c_2("InCitywithAC")
+    @SerializedName("InCitywithAC")
     private String inCitywithAC;
-    @c_2("InCitywithOutAC")
+    @SerializedName("InCitywithOutAC")
     private String inCitywithOutAC;
-    @c_2("ROId")
+    @SerializedName("ROId")
     private String rOId;
-    @c_2("Right_Image")
+    @SerializedName("Right_Image")
     private String rightImage;
     /**
      * A primitive default of false cannot be told apart from an explicit false.
      */
-    @c_2("SeatCover")
+    @SerializedName("SeatCover")
     private boolean seatCover;
-    @c_2("SideMirror")
+    @SerializedName("SideMirror")
     private String sideMirror;
-    @c_2("Signature")
+    @SerializedName("Signature")
     private String signature;
-    @c_2("speaker")
+    @SerializedName("speaker")
     private String speaker;
-    @c_2("SymptomsList")
+    @SerializedName("SymptomsList")
     private ArrayList<String> symptomsList;
-    @c_2("Tools")
+    @SerializedName("Tools")
     private boolean tools;
-    @c_2("TestDriveTaken")
+    @SerializedName("TestDriveTaken")
     private boolean testDriveTaken;
-    @c_2("TypeComments")
+    @SerializedName("TypeComments")
     private String typeComments;
-    @c_2("Typeareawherevehicleused")
+    @SerializedName("Typeareawherevehicleused")
     private String typeareawherevehicleused;
-    @c_2("Upholstery")
+    @SerializedName("Upholstery")
     private String upholstery;
-    @c_2("WhenWeatherIs")
+    @SerializedName("WhenWeatherIs")
     private String whenWeatherIs;
-    @c_2("Accessoriestext")
+    @SerializedName("Accessoriestext")
     private String accessoriestext;
-    @c_2("Accessories")
+    @SerializedName("Accessories")
     private String accessories;
-    @c_2("DrivenByInList")
+    @SerializedName("DrivenByInList")
     private ArrayList<String> drivenByInList;
-    @c_2("NonGenuineAccType")
+    @SerializedName("NonGenuineAccType")
     private boolean nonGenuineAccType;
-    @c_2("FuelUsedList")
+    @SerializedName("FuelUsedList")
     private ArrayList<String> fuelUsedList;
 
     public String getAccessories() {
@@ -308,14 +308,14 @@ private String backImage;
      */
     public class Item {
 
-        @c_2("PreCheckName")
+        @SerializedName("PreCheckName")
         private String preCheckName;
-        @c_2("PreCheckId")
+        @SerializedName("PreCheckId")
         private String preCheckId;
         /**
          * This is primitive, so an Item with no value reads as unchecked.
          */
-        @c_2("IsCheck")
+        @SerializedName("IsCheck")
         private boolean isCheck;
 
         public String getPreCheckId() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity, rate, amount and tax are all Strings. Parse them before any arithmetic and handle
@@ -10,29 +10,29 @@ import bh.c_2;
 public class PartDetail {
 
 
-    @a_2
-    @c_2("PartDesc")
+    @Expose
+    @SerializedName("PartDesc")
     private String partDesc;
-    @a_2
-    @c_2("PartNo")
+    @Expose
+    @SerializedName("PartNo")
     private String partNo;
-    @a_2
-    @c_2("Qty")
+    @Expose
+    @SerializedName("Qty")
     private String qty;
-    @a_2
-    @c_2("Rate")
+    @Expose
+    @SerializedName("Rate")
     private String rate;
-    @a_2
-    @c_2("PartAmt")
+    @Expose
+    @SerializedName("PartAmt")
     private String partAmt;
     /**
      * The flag is a String, not a boolean, so test it by comparing its text.
      */
-    @a_2
-    @c_2("AMCFlag")
+    @Expose
+    @SerializedName("AMCFlag")
     private String aMCFlag;
-    @a_2
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private String tax;
 
     public String getAMCFlag() {

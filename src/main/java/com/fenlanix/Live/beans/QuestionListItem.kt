@@ -1,38 +1,38 @@
 package com.fenlanix.Live.beans
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty item is valid. The four Any? fields need a type check
  * before use, and maxRating is text that must be parsed before any numeric comparison.
  */
 data class QuestionListItem(
-    @c_2("questionId")
+    @SerializedName("questionId")
     val questionId: String? = null,
-    @c_2("answerText")
+    @SerializedName("answerText")
     val answerText: String? = null,
-    @c_2("answerList4")
+    @SerializedName("answerList4")
     val answerList4: String? = null,
-    @c_2("answerType")
+    @SerializedName("answerType")
     val answerType: String? = null,
-    @c_2("answerList2")
+    @SerializedName("answerList2")
     val answerList2: String? = null,
-    @c_2("answerList3")
+    @SerializedName("answerList3")
     val answerList3: String? = null,
-    @c_2("answerList1")
+    @SerializedName("answerList1")
     val answerList1: String? = null,
-    @c_2("questionText")
+    @SerializedName("questionText")
     val questionText: String? = null,
-    @c_2("answerList")
+    @SerializedName("answerList")
     val answerList: Any? = null,
-    @c_2("question_count")
+    @SerializedName("question_count")
     val questionCount: Any? = null,
-    @c_2("ratingType")
+    @SerializedName("ratingType")
     val ratingType: String? = null,
-    @c_2("maxRating")
+    @SerializedName("maxRating")
     val maxRating: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: Any? = null,
-    @c_2("isCompleted")
+    @SerializedName("isCompleted")
     val isCompleted: Any? = null
 )

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,39 +13,39 @@ import java.util.List;
  */
 public class RSASchemeDTO implements Serializable {
 
-    @a_2
-    @c_2("ApplicableSchemes")
+    @Expose
+    @SerializedName("ApplicableSchemes")
     private List<RSASchemeData> applicableSchemes = null;
-    @a_2
-    @c_2("ChassisPlantState")
+    @Expose
+    @SerializedName("ChassisPlantState")
     private String chassisPlantState;
-    @a_2
-    @c_2("ChassisPlantStateCode")
+    @Expose
+    @SerializedName("ChassisPlantStateCode")
     private String chassisPlantStateCode;
-    @a_2
-    @c_2("IsSuccessful")
+    @Expose
+    @SerializedName("IsSuccessful")
     private String isSuccessful;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("MessageCode")
+    @Expose
+    @SerializedName("MessageCode")
     private String messageCode;
-    @a_2
-    @c_2("SaleDate")
+    @Expose
+    @SerializedName("SaleDate")
     private String saleDate;
     /**
      * custGSTNo and customerGstTinNumber are separate fields under different keys. Neither is
      * derived from or copied into the other.
      */
-    @a_2
-    @c_2("CUST_GSTNO")
+    @Expose
+    @SerializedName("CUST_GSTNO")
     private String custGSTNo;
-    @a_2
-    @c_2("customerGstTinNumber")
+    @Expose
+    @SerializedName("customerGstTinNumber")
     private String customerGstTinNumber;
-    @a_2
-    @c_2("registrationNumber")
+    @Expose
+    @SerializedName("registrationNumber")
     private String registrationNumber;
 
     public RSASchemeDTO() {

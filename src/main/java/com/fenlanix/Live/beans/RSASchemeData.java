@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,24 +11,24 @@ import java.io.Serializable;
  */
 public class RSASchemeData implements Serializable {
 
-    @a_2
-    @c_2("RSAAmountWithoutTax")
+    @Expose
+    @SerializedName("RSAAmountWithoutTax")
     private Integer rSAAmountWithoutTax;
-    @a_2
-    @c_2("RSAAmountWithTax")
+    @Expose
+    @SerializedName("RSAAmountWithTax")
     private Double rSAAmountWithTax;
 
-    @a_2
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a_2
-    @c_2("ValidFromDay")
+    @Expose
+    @SerializedName("ValidFromDay")
     private String validFromDay;
-    @a_2
-    @c_2("ValidToDay")
+    @Expose
+    @SerializedName("ValidToDay")
     private String validToDay;
 
     public RSASchemeData() {

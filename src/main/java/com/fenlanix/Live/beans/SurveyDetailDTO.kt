@@ -1,26 +1,26 @@
 package com.fenlanix.Live.beans
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null. The dates are plain strings, so parse startDate and expiryDate before
  * comparing them.
  */
 data class SurveyDetailDTO(
-    @c_2("surveyId")
+    @SerializedName("surveyId")
     val surveyId: String,
-    @c_2("surveyName")
+    @SerializedName("surveyName")
     val surveyName: String,
-    @c_2("surveydescription")
+    @SerializedName("surveydescription")
     val surveydescription: String,
-    @c_2("surveyNotiDescription")
+    @SerializedName("surveyNotiDescription")
     val surveyNotiDescription: String,
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     val creationDate: String,
-    @c_2("startDate")
+    @SerializedName("startDate")
     val startDate: String,
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String,
-    @c_2("questionList")
+    @SerializedName("questionList")
     val questionList: List<QuestionListItem>
 )

@@ -1,11 +1,11 @@
 package com.fenlanix.Live.beans
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only one non-null list of SurveyListItem and nothing else.
  */
 data class SurveyListDTO(
-    @c_2("SurveyList")
+    @SerializedName("SurveyList")
     val surveyList: List<SurveyListItem>,
 )

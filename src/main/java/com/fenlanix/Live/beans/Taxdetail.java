@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.Marked;
-import bh.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each ServerName value differs from its Java field name in case, so renaming a field does not
@@ -9,21 +9,21 @@ import bh.ServerName;
  */
 public class Taxdetail {
 
-	@ServerName("Srno")
-	@Marked
+	@SerializedName("Srno")
+	@Expose
 	private String srno;
-	@ServerName("TaxName")
-	@Marked
+	@SerializedName("TaxName")
+	@Expose
 	private String taxName;
 	/**
 	 * taxType starts as an empty string while the other fields start as null, so callers get ""
 	 * instead of null when no type was set.
 	 */
-	@ServerName("TaxType")
-	@Marked
+	@SerializedName("TaxType")
+	@Expose
 	private String taxType = "";
-	@ServerName("Taxvalue")
-	@Marked
+	@SerializedName("Taxvalue")
+	@Expose
 	private String taxvalue;
 
 	/**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.Marked;
-import bh.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,26 +11,26 @@ public class TransactionTypePCLP {
 	 * These Boolean wrappers can be null. Unboxing getSuccessfull() or getUserActive() to boolean
 	 * throws NullPointerException when no value was set.
 	 */
-	@ServerName("isSuccessfull")
-	@Marked
+	@SerializedName("isSuccessfull")
+	@Expose
 	private Boolean isSuccessfull;
-	@ServerName("statusMessage")
-	@Marked
+	@SerializedName("statusMessage")
+	@Expose
 	private String statusMessage;
-	@ServerName("serverTimeStamp")
-	@Marked
+	@SerializedName("serverTimeStamp")
+	@Expose
 	private String serverTimeStamp;
 
 	/**
 	 * The annotation string "resonseObject" is kept as spelled and differs from the field name.
 	 * The list starts empty, so the getter returns non-null until null is set.
 	 */
-	@ServerName("resonseObject")
-	@Marked
+	@SerializedName("resonseObject")
+	@Expose
 	private List<TransactionTypePCLPMaster> mTransactionTypePCLPMasterArrayList = new ArrayList<TransactionTypePCLPMaster>();
 
-	@ServerName("isUserActive")
-	@Marked
+	@SerializedName("isUserActive")
+	@Expose
 	private Boolean isUserActive;
 	
 	/**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans;
 
-import bh.Marked;
-import bh.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One transaction type entry. Id, vehicle type, code and name are all Strings and stay null until
@@ -13,17 +13,17 @@ public class TransactionTypePCLPMaster {
 	 * "Id" and "VehicleType" start with a capital letter where the fields do not; the two pclp
 	 * fields use the same name on both sides.
 	 */
-	@ServerName("Id")
-	@Marked
+	@SerializedName("Id")
+	@Expose
 	private String id;
-	@ServerName("VehicleType")
-	@Marked
+	@SerializedName("VehicleType")
+	@Expose
 	private String vehicleType;
-	@ServerName("pclpTransactionTypeCode")
-	@Marked
+	@SerializedName("pclpTransactionTypeCode")
+	@Expose
 	private String pclpTransactionTypeCode;
-	@ServerName("pclpTransactionTypeName")
-	@Marked
+	@SerializedName("pclpTransactionTypeName")
+	@Expose
 	private String pclpTransactionTypeName;
 
 	/**

@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.Marked;
-import bh.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appointment record whose fields are public and also have getters and setters, so code may write
@@ -17,68 +17,68 @@ public class UpcommingServiceAppointmentDTO implements Parcelable {
 	 * ServerName values match the field names exactly, so renaming a field does not change the
 	 * annotation text.
 	 */
-	@ServerName("State")
-	@Marked
+	@SerializedName("State")
+	@Expose
 	public String State;
 	
-	@ServerName("City")
-	@Marked
+	@SerializedName("City")
+	@Expose
 	public String City;
 	
-	@ServerName("OdometerReading")
-	@Marked
+	@SerializedName("OdometerReading")
+	@Expose
 	public String OdometerReading;
 	
-	@ServerName("AppointmentId")
-	@Marked
+	@SerializedName("AppointmentId")
+	@Expose
 	public String AppointmentId;
 	
-	@ServerName("AppointmentDateTime")
-	@Marked
+	@SerializedName("AppointmentDateTime")
+	@Expose
 	public String AppointmentDateTime;
 	
-	@ServerName("DealerAddress")
-	@Marked
+	@SerializedName("DealerAddress")
+	@Expose
 	public String DealerAddress;
 	
-	@ServerName("DealerName")
-	@Marked
+	@SerializedName("DealerName")
+	@Expose
 	public String DealerName;
 	
-	@ServerName("ParentGroup")
-	@Marked
+	@SerializedName("ParentGroup")
+	@Expose
 	public String ParentGroup;
 	
-	@ServerName("LocationCode")
-	@Marked
+	@SerializedName("LocationCode")
+	@Expose
 	public String LocationCode;
 	
-	@ServerName("ServiceType")
-	@Marked
+	@SerializedName("ServiceType")
+	@Expose
 	public String ServiceType;
 	
-	@ServerName("DMSBookingId")
-	@Marked
+	@SerializedName("DMSBookingId")
+	@Expose
 	public String DMSBookingId;
 	
-	@ServerName("BookingCancel")
-	@Marked
+	@SerializedName("BookingCancel")
+	@Expose
 	public String BookingCancel;
 	
-	@ServerName("JobDescription")
-	@Marked
+	@SerializedName("JobDescription")
+	@Expose
 	public String JobDescription;
 	
-	@ServerName("PickupRequired")
-	@Marked
+	@SerializedName("PickupRequired")
+	@Expose
 	public String PickupRequired;
 	
-	@ServerName("PickupLocation")
-	@Marked
+	@SerializedName("PickupLocation")
+	@Expose
 	public String PickupLocation;
 	
-	@ServerName("ConfirmBooking")
-	@Marked
+	@SerializedName("ConfirmBooking")
+	@Expose
 	public String ConfirmBooking;
 
 	/**

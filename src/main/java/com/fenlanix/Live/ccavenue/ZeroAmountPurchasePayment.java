@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.crypto.UrlParams;
 import app.util2.MessageHelper;
-import util.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import com.fenlanix.Live.R;
 

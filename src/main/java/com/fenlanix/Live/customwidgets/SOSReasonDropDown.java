@@ -23,8 +23,8 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
 import adapters.SosReasonAdapter;

@@ -26,7 +26,7 @@ import notifications.NotificationHelper;
 
 import app.util2.AnalyticsTracker;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import app.silentnotification.SilentNotificationHandler;
 

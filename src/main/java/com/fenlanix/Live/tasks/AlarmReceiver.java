@@ -1,6 +1,6 @@
 package com.fenlanix.Live.tasks;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.util2.AppUtils;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         notifier = new AppUtils();
         preferences = MApplication.getPreferences();
-        com.google.firebase.crashlytics.a_2 crashlytics = com.google.firebase.crashlytics.a_2.a();
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
 
         // Any of these three actions counts as a device start. Every other action, including a
         // null one, goes to startNotificationService below.
@@ -68,7 +68,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // service.
                     if (TextUtils.isEmpty(profileJson)) {
                         Log.e(tag, "User profile JSON is empty");
-                        crashlytics.c("User profile JSON is empty");
+                        crashlytics.log("User profile JSON is empty");
                         return;
                     }
 
@@ -81,9 +81,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                         JSONArray vehiclesJsonArray = responseJson.getJSONArray("ownedVehicleModel");
 
 
-                        Type listType = new hh.a_2<List<VehicleDetails>>() {
+                        Type listType = new com.google.gson.reflect.TypeToken<List<VehicleDetails>>() {
                         }.getType();
-                        List<VehicleDetails> vehicleDetailsList = new d_2().n(vehiclesJsonArray.toString(), listType);
+                        List<VehicleDetails> vehicleDetailsList = new Gson().fromJson(vehiclesJsonArray.toString(), listType);
 
                         for (VehicleDetails vehicleDetail : vehicleDetailsList) {
 
@@ -105,7 +105,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 // This inner catch keeps one vehicle's unreadable appointment from
                                 // stopping the loop over the other vehicles.
                                 try {
-                                    MFUServiceStatusResponse appointmentStatusResponse = new d_2().m(appointmentJson, MFUServiceStatusResponse.class);
+                                    MFUServiceStatusResponse appointmentStatusResponse = new Gson().fromJson(appointmentJson, MFUServiceStatusResponse.class);
 
                                     // Only a booking that has a non-empty pick-up location gets an
                                     // alarm. Other bookings are skipped without logging.
@@ -117,9 +117,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                                 } catch (Exception e) {
                                     Log.e(tag, "Failed to parse appointment JSON: " + appointmentJson, e);
-                                    crashlytics.c("Failed to parse appointment JSON: " + appointmentJson);
-                                    crashlytics.c("Failed to get appointmentID: " + appointmentID);
-                                    crashlytics.d(e);
+                                    crashlytics.log("Failed to parse appointment JSON: " + appointmentJson);
+                                    crashlytics.log("Failed to get appointmentID: " + appointmentID);
+                                    crashlytics.recordException(e);
                                 }
 
 
@@ -180,9 +180,9 @@ public class AlarmReceiver extends BroadcastReceiver {
     /**
      * Sends the same message and throwable to Logcat and to the crashlytics object.
      */
-    private void logError(Throwable error, com.google.firebase.crashlytics.a_2 crashlytics, String logMessage) {
+    private void logError(Throwable error, com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics, String logMessage) {
         Log.e(tag, logMessage, error);
-        crashlytics.c(logMessage);
-        crashlytics.d(error);
+        crashlytics.log(logMessage);
+        crashlytics.recordException(error);
     }
 }

@@ -13,7 +13,7 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUUpdateNotificationAsReadReq
 
 import app.util2.AppUtils;
 import app.util2.MessageHelper;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

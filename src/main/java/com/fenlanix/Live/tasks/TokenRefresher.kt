@@ -14,8 +14,8 @@ import com.fenlanix.apisdk.utils.Resource
 import app.ui.companion.CompanionDialogs
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
-import util.PreferenceHelper
-import util.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import java.time.Instant
 import javax.net.ssl.SSLException
 

@@ -1,9 +1,9 @@
 package com.fenlanix.Live.td
 
 import com.fenlanix.Live.beans.td.TDStateItem
-import hh.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as StateItemsTypeToken, List<TDStateItem>, in a separate class.
  */
-class StateItemsAltTypeToken : a_2<List<TDStateItem>>()
+class StateItemsAltTypeToken : TypeToken<List<TDStateItem>>()

@@ -1,9 +1,9 @@
 package com.fenlanix.Live.td
 
 import com.fenlanix.Live.beans.td.TDStateItem
-import hh.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The concrete subclass fixes the type argument as List<TDStateItem> in its generic superclass.
  */
-class StateItemsTypeToken : a_2<List<TDStateItem>>()
+class StateItemsTypeToken : TypeToken<List<TDStateItem>>()

@@ -41,8 +41,15 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenlanix.Live.MApplication
@@ -79,22 +86,19 @@ import app.util2.DialogHelper
 import utils.EncryptionHelper
 import app.util2.InputValidator
 import app.util2.MessageHelper
-import utils.PreferenceHelper
-import utils.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import utils.showToast
 import utils.showView
 import utils.hideView
 
-import oc.b_2
-import oc.c_2
-import oc.e_2
+
 import org.json.JSONException
 import org.json.JSONObject
 import ui.OtpForTdBookingBinding
 import ui.TdBookBinding
-import util.collect.g0_2
 
-class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListener, e_2 {
+class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListener, OnMapReadyCallback {
     private var apiKey: String = ""
     private lateinit var binding: TdBookBinding
     private var dialogBinding: OtpForTdBookingBinding? = null
@@ -114,7 +118,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
     private lateinit var dealerLayoutManager: LinearLayoutManager
     private lateinit var slotLayoutManager: GridLayoutManager
     private var currentLatLng: LatLng? = null
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private var selectedLatLng: LatLng? = null
     private lateinit var preferenceHelper: PreferenceHelper
     private var geocodedLatLng: LatLng? = null
@@ -174,12 +178,12 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
         // Both reads show the same progress helper. Each callback dismisses it, whether it
         // receives data or an error.
         progressHelper.show("Please wait...")
-        myRef.b(object : if_.h_2 {
-            override fun a(error: if_.a_2) {
+        myRef.addValueEventListener(object : ValueEventListener {
+            override fun onCancelled(error: DatabaseError) {
                 progressHelper.dismiss()
             }
 
-            override fun b(dataSnapshot: DataSnapshot) {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 apiKey = dataSnapshot.getValue(String::class.java)!!
                 progressHelper.dismiss()
             }
@@ -190,12 +194,12 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
             "OcpApimSubscriptionKeySyouV"
         )
         progressHelper.show("Please wait...")
-        myRef1.b(object : if_.h_2 {
-            override fun a(error: if_.a_2) {
+        myRef1.addValueEventListener(object : ValueEventListener {
+            override fun onCancelled(error: DatabaseError) {
                 progressHelper.dismiss()
             }
 
-            override fun b(dataSnapshot: DataSnapshot) {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val subscriptionKey = dataSnapshot.getValue(String::class.java)!!
                 // Stored for use outside this screen. Nothing in this class reads the key back.
                 preferenceHelper.putString(
@@ -555,12 +559,12 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
      */
     private fun onLocationReady() {
         moveCamera(currentLatLng)
-        if (googleMap != null) googleMap?.f(object :
-            c_2.a_2 {
+        if (googleMap != null) googleMap?.setOnCameraIdleListener(object :
+            GoogleMap.OnCameraIdleListener {
             // Runs later from the map. It copies the current camera target into selectedLatLng, so
             // a moved map changes the dealer search position.
-            override fun a() {
-                val cameraPosition = googleMap?.c()
+            override fun onCameraIdle() {
+                val cameraPosition = googleMap?.cameraPosition
                 val latLng = cameraPosition?.target
                 if (latLng != null) selectedLatLng = latLng
             }
@@ -919,13 +923,13 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
         // used.
         if (latLng == null) return
         if (binding.cvMap.visibility == View.VISIBLE) {
-            googleMap?.b(b_2.a(latLng, 17f))
-            googleMap?.a(
-                qc.e_2()
-                    .t0(latLng)
-                    .p0(qc.c_2.a(0f))
-                    .f(false)
-                    .u0(true)
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
+            googleMap?.addMarker(
+                MarkerOptions()
+                    .position(latLng)
+                    .icon(BitmapDescriptorFactory.defaultMarker(0f))
+                    .draggable(false)
+                    .visible(true)
             )
         }
     }
@@ -1053,7 +1057,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
                 onLocationReady()
             }
         }
-        googleMap?.e(true)
+        googleMap?.isMyLocationEnabled = true
     }
 
     /**
@@ -1097,9 +1101,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
                                 allModels.add(model)
                                 modelsByName[model.displayName.toString().trim()] = model
                             }
-                            for ((_, value) in g0_2.g(
-                                modelsByName
-                            )
+                            for ((_, value) in modelsByName.toSortedMap()
                                 .entries) {
                                 val model: ModelListItem = value
                                 modelList.add(model)
@@ -1650,9 +1652,9 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
     }
 
     // Map callback
-    override fun m(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        map.d()?.a(true)
+        map.uiSettings?.isMyLocationButtonEnabled = true
         // Location is only resolved once a transmission has been chosen.
         if (binding.autoCompleteTVTransmissionType.text.isNotEmpty() && !binding.autoCompleteTVTransmissionType.text.equals("N/A")) {
             resolveCurrentLocation()

@@ -36,8 +36,8 @@ import app.util2.AppUtils
 import app.util2.DateUtils2
 import app.util2.DialogHelper
 import app.util2.MessageHelper
-import utils.PreferenceHelper
-import utils.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import utils.StringEncoder
 import app.util2.UiUtils
 

@@ -22,7 +22,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
      * Set on ACTION_DOWN and read by the later MOVE and UP events of the same gesture.
      */
     private float downRawX, downRawY, touchOffsetX, touchOffsetY;
-    private androidx.coordinatorlayout.widget.CoordinatorLayout.f_2 coordinatorLayoutParams;
+    private androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams coordinatorLayoutParams;
 
     public MovableFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +39,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     /**
      * Returns null until setCoordinatorLayout is called.
      */
-    public CoordinatorLayout.f_2 getCoordinatorLayout() {
+    public CoordinatorLayout.LayoutParams getCoordinatorLayout() {
         return coordinatorLayoutParams;
     }
 
@@ -48,7 +48,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
      *
      * @param coordinatorLayout the coordinator layout object to keep
      */
-    public void setCoordinatorLayout(androidx.coordinatorlayout.widget.CoordinatorLayout.f_2 coordinatorLayout) {
+    public void setCoordinatorLayout(androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams coordinatorLayout) {
         this.coordinatorLayoutParams = coordinatorLayout;
     }
 

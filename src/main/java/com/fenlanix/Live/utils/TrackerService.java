@@ -8,15 +8,15 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.IBinder;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.fenlanix.Live.MApplication;
 
-import nc.b_2;
-import nc.j_2;
-import nc.k_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Requests location updates in the background and stores the user's latest coordinates.
@@ -46,18 +46,18 @@ public class TrackerService extends Service {
     private void requestLocationUpdates() {
         try {
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.s0(500);
-            locationRequest.r0(1000);
-            locationRequest.u0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(500);
+            locationRequest.setFastestInterval(1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-            b_2 fusedLocationProviderClient = k_2.b(this.context);
+            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.context);
             // Without fine location permission nothing is requested. The previously stored
             // coordinates then stay unchanged.
-            if (a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                fusedLocationProviderClient.e(locationRequest, new j_2() {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
                     @Override
-                    public void b(LocationResult locationResult) {
-                        Location location = locationResult.g();
+                    public void onLocationResult(LocationResult locationResult) {
+                        Location location = locationResult.getLastLocation();
                         if (location != null) {
                             // Stored as decimal strings, for example 18.52 becomes "18.52". A null
                             // location leaves both keys as they were.

@@ -4,11 +4,11 @@ import com.fenlanix.apisdk.ApiSdk;
 
 import java.util.Map;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wo.o;
+import kotlin.Pair;
 
-import util.collect.g0_2;
+import kotlin.collections.MapsKt;
 
 public final class Constants {
     public static final String MESSAGE = "message";
@@ -17,14 +17,14 @@ public final class Constants {
      * Keys must match the env-source-type form built in getBaseUrl exactly; any other combination
      * makes getBaseUrl throw.
      */
-    private static final Map<String, String> BASE_URLS = g0_2.j(new o("PROD-BEV-EV", "https://api.vendor.example/"), new o("PROD-WYH_CA-CV", "https://api.vendor.example/cv/"), new o("PROD-WYH_CA-PV", "https://api.vendor.example/pv/"), new o("DEV-BEV-EV", "https://dev.vendor.example/"), new o("DEV-WYH_CA-CV", "https://dev.vendor.example/cv/"), new o("DEV-WYH_CA-PV", "https://uat.vendor.example/pv/"));
+    private static final Map<String, String> BASE_URLS = MapsKt.mapOf(new Pair("PROD-BEV-EV", "https://api.vendor.example/"), new Pair("PROD-WYH_CA-CV", "https://api.vendor.example/cv/"), new Pair("PROD-WYH_CA-PV", "https://api.vendor.example/pv/"), new Pair("DEV-BEV-EV", "https://dev.vendor.example/"), new Pair("DEV-WYH_CA-CV", "https://dev.vendor.example/cv/"), new Pair("DEV-WYH_CA-PV", "https://uat.vendor.example/pv/"));
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.fenlanix.apisdk.utils;
 
-import dp.a_2;
-import dp.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each enum caches its constants once in ENTRIES, built from values(), and returns that same
@@ -12,9 +12,9 @@ public final class Enums {
     public enum Auth {
         SIGNUP, SIGNIN;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -22,9 +22,9 @@ public final class Enums {
     public enum BookingType {
         QUICK, REGULAR;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -33,9 +33,9 @@ public final class Enums {
     public enum ErrorType {
         SSL_PINNING_FAILED, SSL_HANDSHAKE_FAILED, OTHER;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -44,9 +44,9 @@ public final class Enums {
     public enum FlowType {
         SIGNIN, SIGNUP, ADDVEHICLE, UPDATEPROFILE;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -54,9 +54,9 @@ public final class Enums {
     public enum Module {
         RSA, SHIELD, SERVICE_BOOKING;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -64,9 +64,9 @@ public final class Enums {
     public enum OrderStatus {
         BOOKED, OWNED;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -74,9 +74,9 @@ public final class Enums {
     public enum SignUpType {
         MOBILE, CHASSIS, VINNO;
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }
@@ -91,7 +91,7 @@ public final class Enums {
          */
         DEFAULT("");
 
-        private static final a_2 ENTRIES = b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         /**
          * The constructor stores nothing, so these strings cannot be read back from the constants.
@@ -99,7 +99,7 @@ public final class Enums {
         UpdateContact(String value) {
         }
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return ENTRIES;
         }
     }

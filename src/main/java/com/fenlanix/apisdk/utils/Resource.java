@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.utils;
 
-import kp.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kp.o;
 
 /**
@@ -22,11 +22,11 @@ public abstract class Resource<T> {
      * Mask bits choose defaults: 1 sets data to null, 2 sets message to null, and 4 sets
      * statusCode to null.
      */
-    public Resource(Object data, String message, Integer statusCode, int mask, g_2 defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : statusCode, (g_2) null);
+    public Resource(Object data, String message, Integer statusCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : statusCode, (DefaultConstructorMarker) null);
     }
 
-    public Resource(Object data, String message, Integer statusCode, g_2 defaultConstructorMarker) {
+    public Resource(Object data, String message, Integer statusCode, DefaultConstructorMarker defaultConstructorMarker) {
         this((T) data, message, statusCode);
     }
 
@@ -44,11 +44,11 @@ public abstract class Resource<T> {
 
     public static final class Error<T> extends Resource<T> {
         public Error(String message, Integer statusCode, T data) {
+            super(data, message, statusCode, (DefaultConstructorMarker) null);
             o.g(message, "message");
-            super(data, message, statusCode, (g_2) null);
         }
 
-        public Error(String message, Integer statusCode, Object data, int mask, g_2 defaultConstructorMarker) {
+        public Error(String message, Integer statusCode, Object data, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 sets statusCode to null and bit 4 sets data to null; message is always passed
             // through.
             this(message, (mask & 2) != 0 ? null : statusCode, (T) ((mask & 4) != 0 ? null : data));
@@ -58,7 +58,7 @@ public abstract class Resource<T> {
     public static final class Success<T> extends Resource<T> {
         public Success(T data) {
             // Mask 6 is bits 2 and 4, so message and statusCode are null and only data is kept.
-            super(data, (String) null, (Integer) null, 6, (g_2) null);
+            super(data, (String) null, (Integer) null, 6, (DefaultConstructorMarker) null);
         }
     }
 }

@@ -18,20 +18,20 @@ public class MoveUpwardBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public boolean i(CoordinatorLayout coordinatorLayout, View view, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, View view, View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean l(CoordinatorLayout coordinatorLayout, View view, View dependency) {
-        // Offset is ViewCompat.J of the snackbar minus its height, capped at 0; e.g. 0 and 120
+    public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View dependency) {
+        // Offset is the translationY of the snackbar minus its height, capped at 0; e.g. 0 and 120
         // give -120. A positive result becomes 0, so the view never moves down.
-        ViewCompat.L0(view, Math.min(0.0f, ViewCompat.J(dependency) - ((float) dependency.getHeight())));
+        ViewCompat.setTranslationY(view, Math.min(0.0f, ViewCompat.getTranslationY(dependency) - ((float) dependency.getHeight())));
         return true;
     }
 
     @Override
-    public void m(CoordinatorLayout coordinatorLayout, View view, View dependency) {
-        ViewCompat.e(view).n(0.0f).m();
+    public void onDependentViewRemoved(CoordinatorLayout coordinatorLayout, View view, View dependency) {
+        ViewCompat.animate(view).translationY(0.0f).start();
     }
 }

@@ -25,8 +25,8 @@ import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity
 import com.fenlanix.Live.tasks.WebRequestProcessor
 
 import app.util2.MessageHelper
-import helpers.PreferenceHelper
-import helpers.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import helpers.Utils
 
 import org.json.JSONException
@@ -58,7 +58,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
 
         val upArrow =
             ContextCompat.getDrawable(this, R.drawable.dom_back_arrow)
-        supportActionBar?.v(upArrow)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
 
         binding.btnCancel.setOnClickListener(this)
         binding.ivBackArrow.setOnClickListener(this)

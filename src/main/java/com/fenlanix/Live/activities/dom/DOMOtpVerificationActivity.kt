@@ -32,8 +32,8 @@ import java.util.regex.Pattern
 import app.gson.SmsRetrieverReceiver
 
 import app.util2.MessageHelper
-import helpers.PreferenceHelper
-import helpers.ProgressHelper
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
 import helpers.Utils
 import helpers.isValidInput
 import helpers.setCharacterCountText
@@ -73,7 +73,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
 
         val upArrow =
             ContextCompat.getDrawable(this, R.drawable.dom_back_arrow)
-        supportActionBar?.v(upArrow)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
 
         loadSignUpFromIntent()
 

@@ -5,8 +5,8 @@ import helpers.AppLogger;
 import helpers.DialogHelper;
 import helpers.InputValidator;
 import helpers.KeyboardUtils;
-import helpers.PrefsManager;
-import helpers.ProgressHelper;
+import utils.PrefsManager;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.fenlanix.Live.tasks.ApiTaskManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements View.OnClickListener, ApiTaskManager.ApiCallback {
 
@@ -263,8 +263,8 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().y(title);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -313,7 +313,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
                         && jsonObject.has("resonseObject")) {
                     JSONObject responseObject = jsonObject.getJSONObject("resonseObject");
 
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     custData = jsonParser.fromJson(responseObject.toString(), CustDataByChassis.class);
                     // A payload that does not parse ends the call quietly, with the progress
                     // already dismissed and no alert shown.
@@ -441,7 +441,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
                     // the next screen opens either way.
                     if (!TextUtils.isEmpty(rsaData.getMobileNumber()) && !TextUtils.isEmpty(rsaData.getName())
                             && !TextUtils.isEmpty(rsaData.getEmailId()) && !TextUtils.isEmpty(rsaData.getChassisNumber())) {
-                        FirebaseCrashlytics.getInstance().e(rsaData.getMobileNumber());
+                        FirebaseCrashlytics.getInstance().setUserId(rsaData.getMobileNumber());
                         AnalyticsHelper.setUserIdentifier(rsaData.getChassisNumber() + "_" + rsaData.getMobileNumber());
                     }
                     Intent intent = new Intent(context, NewRSADetailsActivity.class);

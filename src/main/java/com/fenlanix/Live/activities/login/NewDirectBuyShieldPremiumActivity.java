@@ -5,8 +5,8 @@ import ag.AppLogger;
 import ag.DialogHelper;
 import ag.InputValidator;
 import ag.KeyboardUtils;
-import ag.PrefsManager;
-import ag.ProgressHelper;
+import utils.PrefsManager;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import com.fenlanix.Live.tasks.ApiTaskManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xc.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Screen for buying Shield by chassis or registration number. A lookup fills shieldData, and Buy
@@ -293,8 +293,8 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
         appBar = findViewById(R.id.app_bar);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(toolBarTitle);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(toolBarTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -364,7 +364,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                     // match the response exactly as written here.
                     if(jsonobject.has("isSuccessfull") && jsonobject.getBoolean("isSuccessfull") && jsonobject.has("resonseObject"))
                     {
-                        customerData = new JsonParser().fromJson(jsonobject.getJSONObject("resonseObject")
+                        customerData = new Gson().fromJson(jsonobject.getJSONObject("resonseObject")
                         .toString(), CustDataByChassis.class);
                         // A null parse result returns without showing the name or Buy.
                         if(customerData == null)
@@ -471,7 +471,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             // the fabric mapping.
             if(!TextUtils.isEmpty(shieldData.getMobileNumber()) && !TextUtils.isEmpty(shieldData.getName()) && !TextUtils.isEmpty(shieldData.getEmailId()) && !TextUtils.isEmpty(shieldData.getChassisNumber()))
             {
-                com.google.firebase.crashlytics.a.a().e(shieldData.getMobileNumber());
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(shieldData.getMobileNumber());
                 AnalyticsHelper.setUserId((new StringBuilder()).append(shieldData.getChassisNumber()).append("_").append(shieldData.getMobileNumber()).toString());
             }
             startActivity((new Intent(context, NewShieldDetailsActivity.class)).putExtra("COMMON_DATA_FOR_SHIELD", shieldData));

@@ -4,7 +4,7 @@ import ag.AppLogger;
 import ag.DialogHelper;
 import ag.InputValidator;
 import ag.KeyboardUtils;
-import ag.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.BaseResponse;
 import com.fenlanix.Live.tasks.ApiTaskManager;
 
-import xc.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Looks up the registered mobile number for a chassis number. Submit doubles as OK once a number
@@ -86,8 +86,8 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
     private void setupToolbar(String toolbarTitle) {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
                 AppLogger.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess : " + response);
                 try {
                     progressDialog.dismiss();
-                    BaseResponse baseResponse = new JsonParser().fromJson(response, BaseResponse.class);
+                    BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                     if (baseResponse.isSuccessful()) {
                         // The status message is expected in the form "label:number". For example,
                         // "Mobile:9876543210" shows "9876543210". Any other number of

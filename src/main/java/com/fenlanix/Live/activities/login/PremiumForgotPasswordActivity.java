@@ -6,7 +6,7 @@ import utils.DialogHelper;
 import utils.InputValidator;
 import utils.KeyboardUtils;
 import utils.PrefsManager;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,8 +35,9 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.activities.NewDashboardActivity;
 import com.fenlanix.Live.tasks.ApiTaskManager;
 
-import g9.e_2;
-import g9.f_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -286,8 +287,8 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
 
     private void setupToolbar(String title) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -304,12 +305,12 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
 
     private void startSmsRetriever() {
         // Start listening for the incoming OTP SMS
-        q7.a_2.a(this).r(null).f(new f_2<Void>() {
+        SmsRetriever.getClient(this).startSmsUserConsent(null).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void onSuccess(Void aVoid) {
                 AppLogger.log("****** Success startSmsRetriever");
             }
-        }).d(new e_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 AppLogger.log("****** Failure startSmsRetriever");

@@ -5,7 +5,7 @@ import ag.ConfirmDialog;
 import ag.DialogHelper;
 import ag.InputValidator;
 import ag.KeyboardUtils;
-import ag.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,8 +31,9 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.CustDataForNewSignUp;
 import com.fenlanix.Live.tasks.ApiTaskManager;
 
-import g9.e_2;
-import g9.f_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -134,7 +135,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
         // The password step is only reachable once VerifyOTP succeeds, but this flag is checked
         // again so sign-up cannot be submitted without it.
         if(!otpVerified){
-            MApplication.getInstance().makeSnackbar(passwordField, getResources().getDimension(R.dimen.text_size_medium), "Please verify OTP").S();
+            MApplication.getInstance().makeSnackbar(passwordField, getResources().getDimension(R.dimen.text_size_medium), "Please verify OTP").show();
             return false;
         }
 
@@ -224,8 +225,8 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     private void setToolbarTitle(String title) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("");
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void showResendTimer(){
@@ -235,9 +236,9 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     }
 
     private void startSmsRetriever() {
-        q7.a_2.a(PremiumOtpForRegistrationActivity.this).r(null).f(new f_2() {
+        SmsRetriever.getClient(PremiumOtpForRegistrationActivity.this).startSmsUserConsent(null).addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void a(Object o) {
+            public void onSuccess(Object o) {
                 handleSuccess((Void) o);
             }
 
@@ -245,7 +246,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                 // successfully started retriever, expect broadcast intent
                 AppLogger.debug("****** Success startSmsRetriever");
             }
-        }).d(new e_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // failed to start retriever, inspect Exception for more details
@@ -463,7 +464,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                         progressHelper.show("please wait...");
                         apiTaskManager.verifyOtp(custData.getMobilenumber(), otpField.getText().toString().trim());
                     }else{
-                        MApplication.getInstance().makeSnackbar(passwordField, getResources().getDimension(R.dimen.text_size_medium), "Please enter OTP").S();
+                        MApplication.getInstance().makeSnackbar(passwordField, getResources().getDimension(R.dimen.text_size_medium), "Please enter OTP").show();
                     }
                 }else{
                     alertHelper.showNoNetworkDialog(context);

@@ -4,7 +4,7 @@ import utils.AppLogger;
 import utils.DialogHelper;
 import utils.InputValidator;
 import utils.KeyboardUtils;
-import utils.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.fenlanix.Live.tasks.ApiTaskManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parser.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Signup lookup screen with two paths. The registration-number path runs requests 46 then 47, and
@@ -108,8 +108,8 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
     private void setupToolbar(String title) {
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar((Toolbar) toolbar);
-        this.getSupportActionBar().y(title);
-        this.getSupportActionBar().t(true);
+        this.getSupportActionBar().setTitle(title);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -540,7 +540,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                             registrationLayout.setVisibility(View.GONE);
                             chassisLayout.setVisibility(View.VISIBLE);
                             String jsonData = object.getJSONObject("resonseObject").toString();
-                            custData = (CustDataByChassis) new JsonParser().fromJson(jsonData, CustDataByChassis.class);
+                            custData = (CustDataByChassis) new Gson().fromJson(jsonData, CustDataByChassis.class);
                             fillChassisDetails(custData);
                         } else if (object.has("statusMessage")) {
                             String errData = object.getString("statusMessage");
@@ -630,7 +630,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                                 object.has("resonseObject")) {
 
                             String jsonData = object.getJSONObject("resonseObject").toString();
-                            custData = (CustDataByChassis) new JsonParser().fromJson(jsonData, CustDataByChassis.class);
+                            custData = (CustDataByChassis) new Gson().fromJson(jsonData, CustDataByChassis.class);
                             // Step two of the registration path. custData is kept here and reused
                             // by case 47, which fills the screen only once the chassis is
                             // confirmed.

@@ -36,7 +36,7 @@ public final class NewCyreRioActivity extends AppCompatActivity {
         // existing fragment, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             CyreRioFragment fragment = new CyreRioFragment();
-            getSupportFragmentManager().p().s(R.id.fcv_insurance_fragment, fragment).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fcv_insurance_fragment, fragment).commit();
         }
     }
 }

@@ -3,26 +3,26 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the shield and RSA active flags plus their detail objects, each of which may be null.
  */
 public class CheckRsaAndShieldDetails implements Parcelable{
 
-    @a_2
-    @c_2("isShieldActive")
+    @Expose
+    @SerializedName("isShieldActive")
     private Boolean isShieldActive;
-    @a_2
-    @c_2("ShieldDetails")
+    @Expose
+    @SerializedName("ShieldDetails")
     private ShieldDetails shieldDetails;
 
-    @a_2
-    @c_2("isRSAActive")
+    @Expose
+    @SerializedName("isRSAActive")
     private Boolean isRSAActive;
-    @a_2
-    @c_2("RSADetails")
+    @Expose
+    @SerializedName("RSADetails")
     private RSADetails rSADetails;
 
 

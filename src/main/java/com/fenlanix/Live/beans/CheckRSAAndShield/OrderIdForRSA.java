@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order data for an RSA purchase: vehicle, customer, scheme, validity dates, amounts and
@@ -12,80 +12,80 @@ import bh.c_2;
  */
 public class OrderIdForRSA implements Parcelable {
 
-    @a_2
-    @c_2("vehiclename")
+    @Expose
+    @SerializedName("vehiclename")
     private String vehiclename;
-    @a_2
-    @c_2("chassisnumber")
+    @Expose
+    @SerializedName("chassisnumber")
     private String chassisnumber;
-    @a_2
-    @c_2("mobilenumber")
+    @Expose
+    @SerializedName("mobilenumber")
     private String mobilenumber;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("SaleDate")
+    @Expose
+    @SerializedName("SaleDate")
     private String saleDate;
-    @a_2
-    @c_2("registrationNumber")
+    @Expose
+    @SerializedName("registrationNumber")
     private String registrationNumber;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
     /**
      * rSAAmount, rSAAmountWithoutTax, rSAAmountWithTax, rSADiscount and serviceTax are independent
      * strings. Nothing here checks that they agree with one another or that they parse as numbers.
      */
-    @a_2
-    @c_2("RSAAmount")
+    @Expose
+    @SerializedName("RSAAmount")
     private String rSAAmount;
-    @a_2
-    @c_2("RSAValidUpToDate")
+    @Expose
+    @SerializedName("RSAValidUpToDate")
     private String rSAValidUpToDate;
     /**
      * rSAValidFromDate and rSAValidUpToDate are kept as unparsed text, so no ordering between the
      * two dates is checked here.
      */
-    @a_2
-    @c_2("RSAValidFromDate")
+    @Expose
+    @SerializedName("RSAValidFromDate")
     private String rSAValidFromDate;
-    @a_2
-    @c_2("schemeCode")
+    @Expose
+    @SerializedName("schemeCode")
     private String schemeCode;
-    @a_2
-    @c_2("RSAAmountWithoutTax")
+    @Expose
+    @SerializedName("RSAAmountWithoutTax")
     private String rSAAmountWithoutTax;
-    @a_2
-    @c_2("RSAAmountWithTax")
+    @Expose
+    @SerializedName("RSAAmountWithTax")
     private String rSAAmountWithTax;
-    @a_2
-    @c_2("RSADiscount")
+    @Expose
+    @SerializedName("RSADiscount")
     private String rSADiscount;
-    @a_2
-    @c_2("serviceTax")
+    @Expose
+    @SerializedName("serviceTax")
     private String serviceTax;
-    @a_2
-    @c_2("appType")
+    @Expose
+    @SerializedName("appType")
     private String appType;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
     /**
      * Text rather than a Boolean, and stored apart from redeemAmount and redeemPoint; no
      * consistency between the three is enforced in this class.
      */
-    @a_2
-    @c_2("IsRedeem")
+    @Expose
+    @SerializedName("IsRedeem")
     private String isRedeem;
-    @a_2
-    @c_2("RedeemAmount")
+    @Expose
+    @SerializedName("RedeemAmount")
     private String redeemAmount;
-    @a_2
-    @c_2("RedeemPoint")
+    @Expose
+    @SerializedName("RedeemPoint")
     private String redeemPoint;
     /**
      * Unlike the fields above, these two carry no annotations, yet they are still parceled, last

@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bean for a shield order. Every value is a String, including amounts, kilometre readings and
@@ -13,84 +13,84 @@ import bh.c_2;
  */
 public class OrderIdForShield implements Parcelable {
 
-    @a_2
-    @c_2("vehiclename")
+    @Expose
+    @SerializedName("vehiclename")
     private String vehiclename;
-    @a_2
-    @c_2("chassisnumber")
+    @Expose
+    @SerializedName("chassisnumber")
     private String chassisnumber;
-    @a_2
-    @c_2("mobilenumber")
+    @Expose
+    @SerializedName("mobilenumber")
     private String mobilenumber;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("purchaseDate")
+    @Expose
+    @SerializedName("purchaseDate")
     private String purchaseDate;
-    @a_2
-    @c_2("registrationNumber")
+    @Expose
+    @SerializedName("registrationNumber")
     private String registrationNumber;
-    @a_2
-    @c_2("odometerReading")
+    @Expose
+    @SerializedName("odometerReading")
     private String odometerReading;
-    @a_2
-    @c_2("shieldOption")
+    @Expose
+    @SerializedName("shieldOption")
     private String shieldOption;
-    @a_2
-    @c_2("shieldAmount")
+    @Expose
+    @SerializedName("shieldAmount")
     private String shieldAmount;
-    @a_2
-    @c_2("shieldValidUpToKM")
+    @Expose
+    @SerializedName("shieldValidUpToKM")
     private String shieldValidUpToKM;
-    @a_2
-    @c_2("shieldValidUpToDate")
+    @Expose
+    @SerializedName("shieldValidUpToDate")
     private String shieldValidUpToDate;
-    @a_2
-    @c_2("shieldValidFromDate")
+    @Expose
+    @SerializedName("shieldValidFromDate")
     private String shieldValidFromDate;
-    @a_2
-    @c_2("schemeCategory")
+    @Expose
+    @SerializedName("schemeCategory")
     private String schemeCategory;
-    @a_2
-    @c_2("schemeCode")
+    @Expose
+    @SerializedName("schemeCode")
     private String schemeCode;
-    @a_2
-    @c_2("lastServiceKm")
+    @Expose
+    @SerializedName("lastServiceKm")
     private String lastServiceKm;
-    @a_2
-    @c_2("shieldDiscount")
+    @Expose
+    @SerializedName("shieldDiscount")
     private String shieldDiscount;
     /**
      * The key is "DMSAmount", but the field is dMSAmount and the accessors are getdMSAmount and
      * setdMSAmount. Renaming one side does not rename the other.
      */
-    @a_2
-    @c_2("DMSAmount")
+    @Expose
+    @SerializedName("DMSAmount")
     private String dMSAmount;
-    @a_2
-    @c_2("serviceTax")
+    @Expose
+    @SerializedName("serviceTax")
     private String serviceTax;
-    @a_2
-    @c_2("appType")
+    @Expose
+    @SerializedName("appType")
     private String appType;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @a_2
-    @c_2("IsRedeem")
+    @Expose
+    @SerializedName("IsRedeem")
     private String isRedeem;
-    @a_2
-    @c_2("RedeemAmount")
+    @Expose
+    @SerializedName("RedeemAmount")
     private String redeemAmount;
-    @a_2
-    @c_2("RedeemPoint")
+    @Expose
+    @SerializedName("RedeemPoint")
     private String redeemPoint;
 
     /**

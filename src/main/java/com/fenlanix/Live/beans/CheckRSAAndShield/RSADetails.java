@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bean of eight String fields. Dates and the applied amount are kept as text and are
@@ -12,29 +12,29 @@ import bh.c_2;
  */
 public class RSADetails implements Parcelable {
 
-    @a_2
-    @c_2("rsaExpryDate")
+    @Expose
+    @SerializedName("rsaExpryDate")
     private String rsaExpryDate;
-    @a_2
-    @c_2("apldRsaAmnt")
+    @Expose
+    @SerializedName("apldRsaAmnt")
     private String apldRsaAmnt;
-    @a_2
-    @c_2("rsaCd")
+    @Expose
+    @SerializedName("rsaCd")
     private String rsaCd;
-    @a_2
-    @c_2("rsaRegDate")
+    @Expose
+    @SerializedName("rsaRegDate")
     private String rsaRegDate;
-    @a_2
-    @c_2("rsaRegNo")
+    @Expose
+    @SerializedName("rsaRegNo")
     private String rsaRegNo;
-    @a_2
-    @c_2("rsaSchemDesc")
+    @Expose
+    @SerializedName("rsaSchemDesc")
     private String rsaSchemDesc;
-    @a_2
-    @c_2("rsaStartDate")
+    @Expose
+    @SerializedName("rsaStartDate")
     private String rsaStartDate;
-    @a_2
-    @c_2("rsaType")
+    @Expose
+    @SerializedName("rsaType")
     private String rsaType;
 
     /**

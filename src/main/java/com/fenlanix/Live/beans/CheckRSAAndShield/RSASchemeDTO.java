@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,52 +14,52 @@ import java.util.List;
  */
 public class RSASchemeDTO implements Parcelable {
 
-    @a_2
-    @c_2("CUST_GSTNO")
+    @Expose
+    @SerializedName("CUST_GSTNO")
     private String cUSTGSTNO;
-    @a_2
-    @c_2("ChassisPlantState")
+    @Expose
+    @SerializedName("ChassisPlantState")
     private String chassisPlantState;
-    @a_2
-    @c_2("ChassisPlantStateCode")
+    @Expose
+    @SerializedName("ChassisPlantStateCode")
     private String chassisPlantStateCode;
     /**
      * The success flag is a String, so any check against it is a text comparison, not a boolean
      * test.
      */
-    @a_2
-    @c_2("IsSuccessful")
+    @Expose
+    @SerializedName("IsSuccessful")
     private String isSuccessful;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("MessageCode")
+    @Expose
+    @SerializedName("MessageCode")
     private String messageCode;
-    @a_2
-    @c_2("SaleDate")
+    @Expose
+    @SerializedName("SaleDate")
     private String saleDate;
-    @a_2
-    @c_2("dealerCode")
+    @Expose
+    @SerializedName("dealerCode")
     private String dealerCode;
-    @a_2
-    @c_2("locnCd")
+    @Expose
+    @SerializedName("locnCd")
     private String locnCd;
-    @a_2
-    @c_2("parentGp")
+    @Expose
+    @SerializedName("parentGp")
     private String parentGp;
-    @a_2
-    @c_2("registrationNumber")
+    @Expose
+    @SerializedName("registrationNumber")
     private String registrationNumber;
-    @a_2
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private String tax;
     /**
      * Starts as null, not an empty list, so callers of getApplicableSchemes must handle null. It
      * is never written to or read from the Parcel.
      */
-    @a_2
-    @c_2("ApplicableSchemes")
+    @Expose
+    @SerializedName("ApplicableSchemes")
     private List<RSASchemeData> applicableSchemes = null;
 
     /**

@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are boxed Integers, so a missing value is null rather than 0. The Parcel keeps that
@@ -12,38 +12,38 @@ import bh.c_2;
  */
 public class RSASchemeData implements Parcelable {
 
-    @a_2
-    @c_2("DmsDiscount")
+    @Expose
+    @SerializedName("DmsDiscount")
     private Integer dmsDiscount;
-    @a_2
-    @c_2("WyhDiscount")
+    @Expose
+    @SerializedName("WyhDiscount")
     private Integer wyhDiscount;
-    @a_2
-    @c_2("DmsDiscountNote")
+    @Expose
+    @SerializedName("DmsDiscountNote")
     private String dmsDiscountNote;
-    @a_2
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a_2
-    @c_2("RSAAmountWithoutTax")
+    @Expose
+    @SerializedName("RSAAmountWithoutTax")
     private Integer rSAAmountWithoutTax;
-    @a_2
-    @c_2("RSAAmountWithTax")
+    @Expose
+    @SerializedName("RSAAmountWithTax")
     private Integer rSAAmountWithTax;
-    @a_2
-    @c_2("WyhDiscountNote")
+    @Expose
+    @SerializedName("WyhDiscountNote")
     private String wyhDiscountNote;
-    @a_2
-    @c_2("ValidFromDay")
+    @Expose
+    @SerializedName("ValidFromDay")
     private String validFromDay;
-    @a_2
-    @c_2("ValidToDay")
+    @Expose
+    @SerializedName("ValidToDay")
     private String validToDay;
-    @a_2
-    @c_2("FinalAmountToPay")
+    @Expose
+    @SerializedName("FinalAmountToPay")
     private Integer finalAmountToPay;
 
     /**

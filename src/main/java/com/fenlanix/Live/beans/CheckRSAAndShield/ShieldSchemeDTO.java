@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.Expose;
-import bh.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

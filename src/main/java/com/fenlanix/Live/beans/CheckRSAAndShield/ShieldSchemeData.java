@@ -3,8 +3,8 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one scheme's amounts, discounts and validity limits. Its only constructor
@@ -12,45 +12,45 @@ import bh.c_2;
  */
 public class ShieldSchemeData implements Parcelable{
 
-    @a_2
-    @c_2("schemeAmount")
+    @Expose
+    @SerializedName("schemeAmount")
     private Integer schemeAmount;
-    @a_2
-    @c_2("schemeCategory")
+    @Expose
+    @SerializedName("schemeCategory")
     private String schemeCategory;
-    @a_2
-    @c_2("schemeCode")
+    @Expose
+    @SerializedName("schemeCode")
     private String schemeCode;
-    @a_2
-    @c_2("schemeDescription")
+    @Expose
+    @SerializedName("schemeDescription")
     private String schemeDescription;
-    @a_2
-    @c_2("validFromDays")
+    @Expose
+    @SerializedName("validFromDays")
     private String validFromDays;
-    @a_2
-    @c_2("validFromKm")
+    @Expose
+    @SerializedName("validFromKm")
     private String validFromKm;
-    @a_2
-    @c_2("validToDays")
+    @Expose
+    @SerializedName("validToDays")
     private String validToDays;
-    @a_2
-    @c_2("validToKm")
+    @Expose
+    @SerializedName("validToKm")
     private String validToKm;
 
-    @a_2
-    @c_2("DmsDiscount")
+    @Expose
+    @SerializedName("DmsDiscount")
     private Integer dmsDiscount;
-    @a_2
-    @c_2("DmsDiscountNote")
+    @Expose
+    @SerializedName("DmsDiscountNote")
     private String dmsDiscountNote;
-    @a_2
-    @c_2("WyhDiscount")
+    @Expose
+    @SerializedName("WyhDiscount")
     private Integer wyhDiscount;
-    @a_2
-    @c_2("WyhDiscountNote")
+    @Expose
+    @SerializedName("WyhDiscountNote")
     private String wyhDiscountNote;
-    @a_2
-    @c_2("FinalAmountToPay")
+    @Expose
+    @SerializedName("FinalAmountToPay")
     private Integer finalAmountToPay;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,20 +9,20 @@ import java.util.ArrayList;
  * One category from the response, with its list of symbols.
  */
 public class Category {
-    @a_2
-    @c_2("CategoryName")
+    @Expose
+    @SerializedName("CategoryName")
     private String categoryName;
-    @a_2
-    @c_2("CategoryDescription")
+    @Expose
+    @SerializedName("CategoryDescription")
     private String categoryDesc;
-    @a_2
-    @c_2("CategoryCode")
+    @Expose
+    @SerializedName("CategoryCode")
     private String categoryCode;
     /**
      * Starts null and stays null unless set, so check it before iterating.
      */
-    @a_2
-    @c_2("symbolsList")
+    @Expose
+    @SerializedName("symbolsList")
     private ArrayList<Symbol> symbols = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: status flags, a message and a timestamp, plus the categories payload.
@@ -12,23 +12,23 @@ public class CatgrySymbolMappingDTO {
      * These Boolean wrappers stay null when not set. Unboxing a null into a boolean throws
      * NullPointerException, so compare with Boolean.TRUE instead.
      */
-    @a_2
-    @c_2("isSuccessfull")
+    @Expose
+    @SerializedName("isSuccessfull")
     private Boolean isSuccessfull;
-    @a_2
-    @c_2("isUserActive")
+    @Expose
+    @SerializedName("isUserActive")
     private Boolean isUserActive;
-    @a_2
-    @c_2("statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
-    @a_2
-    @c_2("serverTimeStamp")
+    @Expose
+    @SerializedName("serverTimeStamp")
     private String serverTimeStamp;
     /**
      * Null unless set, so check it before reading categories from it.
      */
-    @a_2
-    @c_2("resonseObject")
+    @Expose
+    @SerializedName("resonseObject")
     private CategoriesResponseObj categoriesResponseObj;
 
     /**

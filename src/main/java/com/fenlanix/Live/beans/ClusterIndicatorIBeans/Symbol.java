@@ -3,27 +3,27 @@ package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable symbol entry made of five strings. Its only constructor is the protected Parcel one.
  */
 public class Symbol implements Parcelable {
-    @a_2
-    @c_2("SymbolName")
+    @Expose
+    @SerializedName("SymbolName")
     private String symbolName;
-    @a_2
-    @c_2("SymbolCode")
+    @Expose
+    @SerializedName("SymbolCode")
     private String symbolCode;
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String symbolDesc;
-    @a_2
-    @c_2("SymbolImage")
+    @Expose
+    @SerializedName("SymbolImage")
     private String symbolImageURL;
-    @a_2
-    @c_2("categoryCode")
+    @Expose
+    @SerializedName("categoryCode")
     private String categoryCode;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,50 +9,50 @@ import java.util.ArrayList;
  * Full detail for one symbol, including an optional list of show-me-how entries.
  */
 public class SymbolDetail {
-    @a_2
-    @c_2("SymbolCode")
+    @Expose
+    @SerializedName("SymbolCode")
     private String symbolCode;
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
-    @a_2
-    @c_2("ShortDesc")
+    @Expose
+    @SerializedName("ShortDesc")
     private String shortDesc;
-    @a_2
-    @c_2("LongDesc")
+    @Expose
+    @SerializedName("LongDesc")
     private String longDesc;
     /**
      * Primitive, so it reads false when never set and cannot be null, unlike the Boolean flags on
      * the DTOs.
      */
-    @a_2
-    @c_2("ShowMeHow")
+    @Expose
+    @SerializedName("ShowMeHow")
     private boolean showMeHow;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
-    @a_2
-    @c_2("SymbolImage")
+    @Expose
+    @SerializedName("SymbolImage")
     private String symbolImage;
-    @a_2
-    @c_2("SymbolID")
+    @Expose
+    @SerializedName("SymbolID")
     private String symbolID;
     /**
      * Held as text, so comparing values directly orders them as strings: "10" sorts before "9".
      * Parse to a number before sorting by it.
      */
-    @a_2
-    @c_2("SortingPriorityNo")
+    @Expose
+    @SerializedName("SortingPriorityNo")
     private String sortingPriorityNo;
-    @a_2
-    @c_2("SymbolName")
+    @Expose
+    @SerializedName("SymbolName")
     private String symbolName;
     /**
      * Null unless set, independent of showMeHow. Nothing here keeps the flag and the list
      * consistent.
      */
-    @a_2
-    @c_2("showMeHowDetails")
+    @Expose
+    @SerializedName("showMeHowDetails")
     private ArrayList<ShowMeHowDetail> showMeHowDetails = null;
 
     public String getSymbolCode() {

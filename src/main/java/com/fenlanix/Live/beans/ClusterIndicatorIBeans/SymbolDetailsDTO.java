@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for one symbol's detail, with the same status fields as
@@ -11,24 +11,24 @@ public class SymbolDetailsDTO {
     /**
      * Null when not set. Unboxing a null Boolean into a boolean throws NullPointerException.
      */
-    @a_2
-    @c_2("isSuccessfull")
+    @Expose
+    @SerializedName("isSuccessfull")
     private Boolean isSuccessfull;
-    @a_2
-    @c_2("isUserActive")
+    @Expose
+    @SerializedName("isUserActive")
     private Boolean isUserActive;
-    @a_2
-    @c_2("statusMessage")
+    @Expose
+    @SerializedName("statusMessage")
     private String statusMessage;
-    @a_2
-    @c_2("serverTimeStamp")
+    @Expose
+    @SerializedName("serverTimeStamp")
     private String serverTimeStamp;
     /**
      * Named symbolDetails but holds the wrapper, not the detail. Reaching a SymbolDetail takes
      * getSymbolDetails().getSymbolDetails(), and either level may be null.
      */
-    @a_2
-    @c_2("resonseObject")
+    @Expose
+    @SerializedName("resonseObject")
     private SymbolDtlsResonseObj symbolDetails = null;
 
     /**

@@ -1,14 +1,14 @@
 package com.fenlanix.Live.beans.ClusterIndicatorIBeans;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding one SymbolDetail. Its field is null until set, so check before use.
  */
 public class SymbolDtlsResonseObj {
-    @a_2
-    @c_2("symbolDetails")
+    @Expose
+    @SerializedName("symbolDetails")
     private SymbolDetail symbolDetails = null;
 
     /**

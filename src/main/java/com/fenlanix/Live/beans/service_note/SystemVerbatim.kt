@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans.service_note
 
-import bh.Expose
-import bh.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key "verbatim" maps to the string systemVerbatim here, but UserVerbatim uses that key for a

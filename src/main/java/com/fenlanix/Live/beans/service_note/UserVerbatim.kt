@@ -1,7 +1,7 @@
 package com.fenlanix.Live.beans.service_note
 
-import bh.Expose
-import bh.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here "verbatim" holds a list of SystemVerbatim objects, not the string that key names inside

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.beans.td
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only dealerDetails may be null; every other field is declared non-null, and bookingId is the one
@@ -8,46 +8,46 @@ import bh.c_2
  * are separate fields, so each can carry its own value.
  */
 data class TestdriveItem(
-        @c_2("BookingCode")
+        @SerializedName("BookingCode")
         val bookingCode: String,
-        @c_2("BookingDate")
+        @SerializedName("BookingDate")
         val bookingDate: String,
-        @c_2("BookingStatusId")
+        @SerializedName("BookingStatusId")
         val bookingStatusId: String,
-        @c_2("ModelName")
+        @SerializedName("ModelName")
         val modelName: String,
-        @c_2("EndTime")
+        @SerializedName("EndTime")
         val endTime: String,
-        @c_2("ModelCode")
+        @SerializedName("ModelCode")
         val modelCode: String,
-        @c_2("StartTime")
+        @SerializedName("StartTime")
         val startTime: String,
-        @c_2("LargeImagePath")
+        @SerializedName("LargeImagePath")
         val largeImagePath: String,
-        @c_2("CustomerDetails")
+        @SerializedName("CustomerDetails")
         val customerDetails: CustomerDetails,
-        @c_2("TDAddress")
+        @SerializedName("TDAddress")
         val tDAddress: String,
-        @c_2("DealerCode")
+        @SerializedName("DealerCode")
         val dealerCode: String,
-        @c_2("ProductDivision")
+        @SerializedName("ProductDivision")
         val productDivision: String,
-        @c_2("DealerDetails")
+        @SerializedName("DealerDetails")
         val dealerDetails: DealerDetails?,
-        @c_2("BookingId")
+        @SerializedName("BookingId")
         val bookingId: Int,
-        @c_2("BookingStatus")
+        @SerializedName("BookingStatus")
         val bookingStatus: String,
-        @c_2("VehicleNumber")
+        @SerializedName("VehicleNumber")
         val vehicleNumber: String,
-        @c_2("DMSDealerCode")
+        @SerializedName("DMSDealerCode")
         val dmsDealerCode: String,
-        @c_2("DMSModelCode")
+        @SerializedName("DMSModelCode")
         val dmsModelCode: String,
-        @c_2("DealerName")
+        @SerializedName("DealerName")
         val dealerName: String,
-        @c_2("DealerContact")
+        @SerializedName("DealerContact")
         val dealerContact: String,
-        @c_2("DealerAddress")
+        @SerializedName("DealerAddress")
         val DealerAddress: String
 )

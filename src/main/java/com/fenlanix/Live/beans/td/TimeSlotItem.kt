@@ -3,21 +3,21 @@ package com.fenlanix.Live.beans.td
 import android.os.Parcel
 import android.os.Parcelable
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected has no c_2 key but is still parcelled.
  */
 data class TimeSlotItem(
-        @c_2("slotFromDate")
+        @SerializedName("slotFromDate")
         val slotFromDate: String? = null,
-        @c_2("slotToDate")
+        @SerializedName("slotToDate")
         val slotToDate: String? = null,
-        @c_2("VehicleAvaliblitydetails")
+        @SerializedName("VehicleAvaliblitydetails")
         val vehicleAvaliblitydetails: String? = null,
-        @c_2("status")
+        @SerializedName("status")
         val status: String? = null,
-        @c_2("AvalableVehicelCount")
+        @SerializedName("AvalableVehicelCount")
         val avalableVehicelCount: Int? = null, var isSelected: Boolean = false
 ): Parcelable {
 

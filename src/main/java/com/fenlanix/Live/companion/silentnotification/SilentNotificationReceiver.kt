@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import app.ui.companion.CompanionDialogs
-import ah.d_2
+import com.google.gson.Gson
 import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.companion.silentnotification.data.SilentNotification
 
@@ -25,8 +25,8 @@ class SilentNotificationReceiver(
     override fun onReceive(context: Context?, intent: Intent?) {
         val prefHelper = MApplication.getPrefHelperInstance()
         val json = intent?.getStringExtra("silent_notification")
-        val parser = d_2()
-        val notification = parser.m(json, SilentNotification::class.java)
+        val parser = Gson()
+        val notification = parser.fromJson(json, SilentNotification::class.java)
         val data = notification.data
 
         // The toast appears only when not running as a background process; the success or limit

@@ -40,15 +40,15 @@ import adapter.BookMarkAdapter;
  * implement BundleEventListener, because every navigation goes through it.
  */
 public class BookMarkFragment extends BaseFragment implements DorravexResultListener {
-    @BindView
+    @BindView(R.id.cl_no_bookmark)
     ConstraintLayout clNoBookmark;
-    @BindView
+    @BindView(R.id.tv_notes)
     AppCompatTextView tvNotes;
-    @BindView
+    @BindView(R.id.tv_notes_2)
     AppCompatTextView tvNotes2;
-    @BindView
+    @BindView(R.id.tv_notes_3)
     AppCompatTextView tvNotes3;
-    @BindView
+    @BindView(R.id.rv_bookmark)
     RecyclerView rvBookmark;
     BundleEventListener navigator;
     private View rootView;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import i3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields after inflation and clears them on unbind. The fields are
@@ -22,11 +22,11 @@ public class BookMarkFragment_ViewBinding implements Unbinder {
     public BookMarkFragment_ViewBinding(BookMarkFragment target, View source) {
         this.target = target;
 
-        target.clNoBookmark = c_2.c(source, R.id.cl_no_bookmark, "field 'clNoBookmark'", ConstraintLayout.class);
-        target.tvNotes = c_2.c(source, R.id.tv_notes, "field 'tvNotes'", AppCompatTextView.class);
-        target.tvNotes2 = c_2.c(source, R.id.tv_notes_2, "field 'tvNotes2'", AppCompatTextView.class);
-        target.tvNotes3 = c_2.c(source, R.id.tv_notes_3, "field 'tvNotes3'", AppCompatTextView.class);
-        target.rvBookmark = c_2.c(source, R.id.rv_bookmark, "field 'rvBookmark'", RecyclerView.class);
+        target.clNoBookmark = Utils.findRequiredViewAsType(source, R.id.cl_no_bookmark, "field 'clNoBookmark'", ConstraintLayout.class);
+        target.tvNotes = Utils.findRequiredViewAsType(source, R.id.tv_notes, "field 'tvNotes'", AppCompatTextView.class);
+        target.tvNotes2 = Utils.findRequiredViewAsType(source, R.id.tv_notes_2, "field 'tvNotes2'", AppCompatTextView.class);
+        target.tvNotes3 = Utils.findRequiredViewAsType(source, R.id.tv_notes_3, "field 'tvNotes3'", AppCompatTextView.class);
+        target.rvBookmark = Utils.findRequiredViewAsType(source, R.id.rv_bookmark, "field 'rvBookmark'", RecyclerView.class);
     }
 
     @Override

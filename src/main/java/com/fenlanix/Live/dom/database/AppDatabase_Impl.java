@@ -701,6 +701,38 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "VehicleList","VariantList","WarningIndicators","AlmeTor","AlmeTorCategory","AlmeTorSubcategory","AlmeTorSubcategorySubList","ColorListItem","DorravexSymbolListItem","FeatureCategoryListItem","FeatureCategoryAssetListItem","DescriptionListItem","LanvoTraSendOffline","LanvoTra","Banner","Bookmarks");
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `VehicleList`");
+            _db.execSQL("DELETE FROM `VariantList`");
+            _db.execSQL("DELETE FROM `WarningIndicators`");
+            _db.execSQL("DELETE FROM `AlmeTor`");
+            _db.execSQL("DELETE FROM `AlmeTorCategory`");
+            _db.execSQL("DELETE FROM `AlmeTorSubcategory`");
+            _db.execSQL("DELETE FROM `AlmeTorSubcategorySubList`");
+            _db.execSQL("DELETE FROM `ColorListItem`");
+            _db.execSQL("DELETE FROM `DorravexSymbolListItem`");
+            _db.execSQL("DELETE FROM `FeatureCategoryListItem`");
+            _db.execSQL("DELETE FROM `FeatureCategoryAssetListItem`");
+            _db.execSQL("DELETE FROM `DescriptionListItem`");
+            _db.execSQL("DELETE FROM `LanvoTraSendOffline`");
+            _db.execSQL("DELETE FROM `LanvoTra`");
+            _db.execSQL("DELETE FROM `Banner`");
+            _db.execSQL("DELETE FROM `Bookmarks`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     // This tells Room which converter classes each DAO depends on.
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {

@@ -47,8 +47,10 @@ import java.util.Set;
  */
 public class VGIndexFragment extends BaseFragment implements IndexView, TitleListAdapter.OnTitleClickListener {
 
-    @BindView
-    RecyclerView rvIndex, rvIndexOrder;
+    @BindView(R.id.rv_index)
+    RecyclerView rvIndex;
+    @BindView(R.id.rvIndexOrder)
+    RecyclerView rvIndexOrder;
     Context context;
     View rootView;
     LinearLayoutManager layoutManager;

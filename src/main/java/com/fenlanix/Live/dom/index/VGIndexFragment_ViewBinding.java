@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 public class VGIndexFragment_ViewBinding implements Unbinder {
     private VGIndexFragment target;
@@ -19,7 +19,17 @@ public class VGIndexFragment_ViewBinding implements Unbinder {
     public VGIndexFragment_ViewBinding(VGIndexFragment target, View source) {
         this.target = target;
 
-        target.rvIndex = ButterKnifeFinder.findViewAsType(source, R.id.rv_index, "field 'rvIndex'", RecyclerView.class);
-        target.rvIndexOrder = ButterKnifeFinder.findViewAsType(source, R.id.rvIndexOrder, "field 'rvIndexOrder'", RecyclerView.class);
+        target.rvIndex = Utils.findRequiredViewAsType(source, R.id.rv_index, "field 'rvIndex'", RecyclerView.class);
+        target.rvIndexOrder = Utils.findRequiredViewAsType(source, R.id.rvIndexOrder, "field 'rvIndexOrder'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VGIndexFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvIndex = null;
+        target.rvIndexOrder = null;
     }
 }

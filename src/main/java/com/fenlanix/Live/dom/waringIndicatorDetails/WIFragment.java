@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.f0_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,16 +58,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Status;
+import com.downloader.Progress;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnCancelListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.core.Core;
 
-import v7.b_2;
-import v7.c_2;
-import v7.d_2;
-import v7.e_2;
-import v7.f_2;
-import v7.g_2;
-import v7.h_2;
-import v7.j_2;
-import v7.l_2;
 
 /**
  * Shows a warning indicator's description list and asset pager. The "refer manual" link asks the
@@ -344,7 +345,7 @@ public class WIFragment extends BaseFragment implements WarningView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_wi, null);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         activity = requireActivity();
         presenter14 = new WarningPresenterImpl(this);
         // Runs on every view creation and also clears downloadItems and vehicleAssets. Lists from
@@ -364,13 +365,13 @@ public class WIFragment extends BaseFragment implements WarningView {
     }
 
     /**
-     * Resets paused. The dialog is dismissed and g_2.b() is called unless the status is COMPLETED;
+     * Resets paused. The dialog is dismissed and PRDownloader.cancelAll() is called unless the status is COMPLETED;
      * a null status also dismisses.
      */
     public void dismissDownloadDialog() {
         boolean isDownloadingOrPaused = false;
         paused = false;
-        l_2 status = g_2.e(downloadId);
+        Status status = PRDownloader.getStatus(downloadId);
         if (status != null) {
             switch (status) {
                 case COMPLETED:
@@ -381,7 +382,7 @@ public class WIFragment extends BaseFragment implements WarningView {
             }
         }
         if (!isDownloadingOrPaused) {
-            g_2.b();
+            PRDownloader.cancelAll();
             downloadDialog.dismiss();
         }
     }
@@ -391,11 +392,11 @@ public class WIFragment extends BaseFragment implements WarningView {
      * and cancel call uses it.
      */
     public int startDownload(String remoteUrl, String storageDirPath) {
-        return g_2.d(remoteUrl, storageDirPath, DomConstants.manualPdfName)
-                .a()
-                .I(new f_2() {
+        return PRDownloader.download(remoteUrl, storageDirPath, DomConstants.manualPdfName)
+                .build()
+                .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
-                    public void a() {
+                    public void onStartOrResume() {
                         if (!appUtils.isNetworkConnected(activity)) {
                             FileUtils.showNetworkErrorDialog(getHostActivity(), alertDialog);
                         }
@@ -409,12 +410,12 @@ public class WIFragment extends BaseFragment implements WarningView {
                             progressText.setText("Please wait...");
                     }
                 })
-                .G(new d_2() {
+                .setOnPauseListener(new OnPauseListener() {
                     @Override
-                    public void h() {
+                    public void onPause() {
                         // The pause callback runs its view updates through the executor taken from
-                        // w7.a_2, not directly.
-                        w7.a_2.b().a().a().execute(new Runnable() {
+                        // Core, not directly.
+                        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
                             @Override
                             public void run() {
                                 Log.i("PRDownloader", "onPause: ");
@@ -428,17 +429,17 @@ public class WIFragment extends BaseFragment implements WarningView {
 
                     }
                 })
-                .F(new b_2() {
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         Log.i("PRDownloader", "onCancel: ");
                     }
                 })
-                .H(new e_2() {
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void a(j_2 progress) {
-                        long downloadedBytes = progress.d;
-                        long totalBytes = progress.e;
+                    public void onProgress(Progress progress) {
+                        long downloadedBytes = progress.currentBytes;
+                        long totalBytes = progress.totalBytes;
                         // Multiplying before dividing keeps integer division from flooring to 0,
                         // and long arithmetic avoids int overflow on large files. Example:
                         // 2,500,000 of 10,000,000 bytes gives 250,000,000 / 10,000,000 = 25.
@@ -455,9 +456,9 @@ public class WIFragment extends BaseFragment implements WarningView {
                         }
                     }
                 })
-                .N(new c_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         Log.i("PRDownloader", "onDownloadComplete: ");
                         if (downloadDialog != null) {
                             downloadDialog.dismiss();
@@ -500,9 +501,9 @@ public class WIFragment extends BaseFragment implements WarningView {
             Uri path;
             Context applicationContext = requireActivity().getApplicationContext();
             Objects.requireNonNull(applicationContext);
-            path = FileProvider.h(applicationContext, "com.fenlanix.Live.provider", pdfFile);
+            path = FileProvider.getUriForFile(applicationContext, "com.fenlanix.Live.provider", pdfFile);
             if(path != null) {
-                Intent pdfIntent = f0_2.a_2.d(getHostActivity()).g(path).e();
+                Intent pdfIntent = ShareCompat.IntentBuilder.from(getHostActivity()).setStream(path).getIntent();
                 pdfIntent.setAction(Intent.ACTION_VIEW);
                 pdfIntent.setDataAndType(path, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(pdfIntent);
@@ -523,10 +524,10 @@ public class WIFragment extends BaseFragment implements WarningView {
         appUtils = new AppUtils();
         downloadItems.clear();
         vehicleAssets.clear();
-        h_2 config = h_2.f()
-                .a();
-        g_2.g(getHostActivity(), config);
-        g_2.b();
+        PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
+                .build();
+        PRDownloader.initialize(getHostActivity(), config);
+        PRDownloader.cancelAll();
 
     }
 
@@ -555,19 +556,19 @@ public class WIFragment extends BaseFragment implements WarningView {
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
                 if (appUtils.isNetworkConnected(activity)) {
-                    l_2 status = g_2.e(downloadId);
+                    Status status = PRDownloader.getStatus(downloadId);
                     if (status != null) {
-                        // PAUSED calls g_2.i and clears paused. QUEUED and RUNNING call g_2.h and
+                        // PAUSED calls resume and clears paused. QUEUED and RUNNING call pause and
                         // set paused. Any other status is ignored.
                         switch (status) {
                             case PAUSED:
                                 paused = false;
-                                g_2.i(downloadId);
+                                PRDownloader.resume(downloadId);
                                 break;
                             case QUEUED:
                             case RUNNING:
                                 paused = true;
-                                g_2.h(downloadId);
+                                PRDownloader.pause(downloadId);
                                 break;
                         }
                     }
@@ -590,18 +591,18 @@ public class WIFragment extends BaseFragment implements WarningView {
                     // The same call the pause toggle uses for a running download is made before
                     // asking for confirmation. OK leads to dismissDownloadDialog, Cancel to
                     // resumeDownload.
-                    g_2.h(downloadId);
+                    PRDownloader.pause(downloadId);
                     AlertDialog
                             savedDialogNew = new AlertDialog.Builder(activity)
-                            .g(activity.getString(R.string.cancel_title))
+                            .setMessage(activity.getString(R.string.cancel_title))
                             .setPositiveButton(R.string.ok, (dialog, which) -> onConfirm(dialog, which))
-                            .setNegativeButton(R.string.cancel, (dialog, which) -> onDecline(dialog, which)).n();
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> onDecline(dialog, which)).show();
 
                     TextView messageText = savedDialogNew.findViewById(android.R.id.message);
                     Button positiveButton = savedDialogNew.getWindow().findViewById(android.R.id.button1);
                     Button neagtiveButton = savedDialogNew.getWindow().findViewById(android.R.id.button2);
-                    Typeface tf = androidx.core.content.res.h_2.h(activity, R.font.roboto_medium);
-                    Typeface tf1 = androidx.core.content.res.h_2.h(activity, R.font.roboto_regular);
+                    Typeface tf = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.roboto_medium);
+                    Typeface tf1 = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.roboto_regular);
                     messageText.setTypeface(tf);
                     positiveButton.setTypeface(tf1);
                     neagtiveButton.setTypeface(tf1);
@@ -627,11 +628,11 @@ public class WIFragment extends BaseFragment implements WarningView {
     }
 
     /**
-     * Calls g_2.i only if the user hadn't paused through the pause button, so declining the cancel
+     * Calls resume only if the user hadn't paused through the pause button, so declining the cancel
      * prompt doesn't resume a download the user had paused.
      */
     public void resumeDownload() {
         if (!paused)
-            g_2.i(downloadId);
+            PRDownloader.resume(downloadId);
     }
 }

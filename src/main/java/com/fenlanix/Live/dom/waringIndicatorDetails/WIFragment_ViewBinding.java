@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import i3.b_2;
-import i3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WIFragment's views by id and routes clicks on l_refer_manual to onClickReferManual.
@@ -26,25 +26,41 @@ public class WIFragment_ViewBinding implements Unbinder {
     public WIFragment_ViewBinding(final WIFragment target, View source) {
         this.target = target;
 
-        target.rvDesc = c_2.c(source, R.id.rv_desc, "field 'rvDesc'", RecyclerView.class);
-        target.cvLeft = c_2.c(source, R.id.cv_left, "field 'cvLeft'", CardView.class);
-        target.cvRight = c_2.c(source, R.id.cv_right, "field 'cvRight'", CardView.class);
-        target.vpAssets = c_2.c(source, R.id.vp_assets, "field 'vpAssets'", ViewPager.class);
+        target.rvDesc = Utils.findRequiredViewAsType(source, R.id.rv_desc, "field 'rvDesc'", RecyclerView.class);
+        target.cvLeft = Utils.findRequiredViewAsType(source, R.id.cv_left, "field 'cvLeft'", CardView.class);
+        target.cvRight = Utils.findRequiredViewAsType(source, R.id.cv_right, "field 'cvRight'", CardView.class);
+        target.vpAssets = Utils.findRequiredViewAsType(source, R.id.vp_assets, "field 'vpAssets'", ViewPager.class);
         View view;
         // l_refer_manual is both a bound field and a click target. The view is kept in
         // referManualView.
-        view = c_2.b(source, R.id.l_refer_manual, "field 'l_refer_manual' and method 'onClickReferManual'");
-        target.l_refer_manual = c_2.a(view, R.id.l_refer_manual, "field 'l_refer_manual'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.l_refer_manual, "field 'l_refer_manual' and method 'onClickReferManual'");
+        target.l_refer_manual = Utils.castView(view, R.id.l_refer_manual, "field 'l_refer_manual'", LinearLayout.class);
         referManualView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 // presenter14 is assigned in onCreateView before the view is returned, so it is
                 // set by the time this can run.
                 target.onClickReferManual();
             }
         });
-        target.tvReferManual = c_2.c(source, R.id.tv_refer_manual, "field 'tvReferManual'", AppCompatTextView.class);
+        target.tvReferManual = Utils.findRequiredViewAsType(source, R.id.tv_refer_manual, "field 'tvReferManual'", AppCompatTextView.class);
     }
 
+    @Override
+    public void unbind() {
+        WIFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvDesc = null;
+        target.cvLeft = null;
+        target.cvRight = null;
+        target.vpAssets = null;
+        target.l_refer_manual = null;
+        target.tvReferManual = null;
+
+        referManualView.setOnClickListener(null);
+        referManualView = null;
+    }
 }

@@ -14,10 +14,9 @@ data class MFUShieldAndRSAStatusRequestBuilder(
     fun setAuthToken(authToken: String) = apply { this.authToken = authToken }
 
     fun build(): MFUShieldAndRSAStatusRequest {
-        // dealerCode is passed on as the request's dealerCd.
         return MFUShieldAndRSAStatusRequest(
             chassisNumber = chassisNumber,
-            dealerCd = dealerCode,
+            dealerCode = dealerCode,
             authToken = authToken
         )
     }

@@ -5,7 +5,7 @@ import com.fenlanix.apisdk.utils.Request
 /**
  * Field-based serializers skip the transient authToken.
  */
-internal data class BEVShieldSchemesRequest(
+data class BEVShieldSchemesRequest(
     val mobileNumber: String,
     val chassisNumber: String,
     val enteredKm: String,

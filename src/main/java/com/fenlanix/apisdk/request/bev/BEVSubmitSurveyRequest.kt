@@ -5,7 +5,7 @@ import com.fenlanix.apisdk.utils.Request
 /**
  * answerList serializes as a nested array; the transient authToken is left out.
  */
-internal data class BEVSubmitSurveyRequest(
+data class BEVSubmitSurveyRequest(
     val isCompleted: String,
     val mobileNumber: String,
     val chassisNumber: String,

@@ -5,7 +5,7 @@ import com.fenlanix.apisdk.utils.Request
 /**
  * Required non-null identifiers; the transient authToken stays out of the serialized body.
  */
-internal data class BEVSurveyDetailsRequest(
+data class BEVSurveyDetailsRequest(
     val surveyId: String,
     val mobileNumber: String,
     val chassisNumber: String,

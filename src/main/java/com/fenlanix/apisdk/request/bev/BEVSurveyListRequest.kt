@@ -5,7 +5,7 @@ import com.fenlanix.apisdk.utils.Request
 /**
  * Field-based serializers skip the transient authToken; only the two numbers are sent.
  */
-internal data class BEVSurveyListRequest(
+data class BEVSurveyListRequest(
     val mobileNumber: String,
     val chassisNumber: String,
     @Transient var authToken: String? = null

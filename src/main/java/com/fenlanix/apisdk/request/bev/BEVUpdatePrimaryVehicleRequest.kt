@@ -6,7 +6,7 @@ import com.fenlanix.apisdk.utils.Request
  * isOwned serializes as a JSON boolean, unlike string flags such as isCompleted; authToken stays
  * transient.
  */
-internal data class BEVUpdatePrimaryVehicleRequest(
+data class BEVUpdatePrimaryVehicleRequest(
     val isOwned: Boolean,
     val primaryVehicleIdOrChassisNum: String,
     val mobileNumber: String,

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.request.mahindraforyou
 
-import bh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so CertificateResource() builds a blank instance; the

@@ -1,7 +1,7 @@
 package com.fenlanix.apisdk.request.mahindraforyou
 
-import bh.a_2
-import bh.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.fenlanix.apisdk.utils.AuthenticatedRequest
 
@@ -9,8 +9,8 @@ import com.fenlanix.apisdk.utils.AuthenticatedRequest
  * The token's backing field is transient; androidData's field carries a_2 and c_2 with "android".
  */
 data class MFUGetRootedDeviceDetailsRequest(
-    @field:a_2
-    @field:c_2("android")
+    @field:Expose
+    @field:SerializedName("android")
     val androidData: AndroidData,
     @Transient override var authToken: String? = null
 ) : AuthenticatedRequest {

@@ -1,13 +1,13 @@
 package com.fenlanix.apisdk.request.mahindraforyou
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and amount holds whole numbers only.
  */
 data class ServiceExpense(
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Int? = null,
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 )

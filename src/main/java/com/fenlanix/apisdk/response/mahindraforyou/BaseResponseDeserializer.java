@@ -1,10 +1,10 @@
 package com.fenlanix.apisdk.response.mahindraforyou;
 
-import ah.d_2;
-import ah.g_2;
-import ah.h_2;
-import ah.i_2;
-import ah.l_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -14,7 +14,7 @@ import kp.o;
  * Reads only the "data" member of the incoming JSON object and converts it to the class given at
  * construction.
  */
-public final class BaseResponseDeserializer<T> implements h_2 {
+public final class BaseResponseDeserializer<T> implements JsonDeserializer<T> {
     private final Class<T> type;
 
     public BaseResponseDeserializer(Class<T> type) {
@@ -23,9 +23,9 @@ public final class BaseResponseDeserializer<T> implements h_2 {
     }
 
     @Override
-    public T deserialize(i_2 json, Type typeOfT, g_2 context) {
+    public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // With a null json, or no object from it, null is passed on in place of the "data" member.
-        l_2 jsonObject = json != null ? json.g() : null;
-        return (T) new d_2().h(jsonObject != null ? jsonObject.B("data") : null, this.type);
+        JsonObject jsonObject = json != null ? json.getAsJsonObject() : null;
+        return (T) new Gson().fromJson(jsonObject != null ? jsonObject.get("data") : null, this.type);
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.fenlanix.Live.R;
 import com.squareup.picasso.Picasso;
 
-import kp.z_2;
+import kotlin.jvm.internal.Ref;
 
 import ui.TipOfTheDayBinding;
 
@@ -50,14 +50,14 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
      * isTextViewClicked is created once per onCreateView, so the flag carries from one tap to the
      * next.
      */
-    private static final void toggleMessage(z_2 isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
-        if (isTextViewClicked.d) {
+    private static final void toggleMessage(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
+        if (isTextViewClicked.element) {
             this$0.getBinding().tvTodDescription.setMaxLines(2);
-            isTextViewClicked.d = false;
+            isTextViewClicked.element = false;
             this$0.getBinding().todReadmore.setText("View more");
         } else {
             this$0.getBinding().tvTodDescription.setMaxLines(Integer.MAX_VALUE);
-            isTextViewClicked.d = true;
+            isTextViewClicked.element = true;
             this$0.getBinding().todReadmore.setText("View less");
         }
     }
@@ -76,14 +76,14 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
      * Same switching as toggleMessage. Used by the video layout, where the details button is
      * hidden.
      */
-    private static final void toggleMessageView(z_2 isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
-        if (isTextViewClicked.d) {
+    private static final void toggleMessageView(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
+        if (isTextViewClicked.element) {
             this$0.getBinding().tvTodDescription.setMaxLines(2);
-            isTextViewClicked.d = false;
+            isTextViewClicked.element = false;
             this$0.getBinding().todReadmore.setText("View more");
         } else {
             this$0.getBinding().tvTodDescription.setMaxLines(Integer.MAX_VALUE);
-            isTextViewClicked.d = true;
+            isTextViewClicked.element = true;
             this$0.getBinding().todReadmore.setText("View less");
         }
     }
@@ -91,14 +91,14 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
     /**
      * Same switching for the "do you know" subtitle, using "Read More"/"Read Less" labels.
      */
-    private static final void toggleSubTitle(z_2 isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
-        if (isTextViewClicked.d) {
+    private static final void toggleSubTitle(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
+        if (isTextViewClicked.element) {
             this$0.getBinding().tvDykDescription.setMaxLines(2);
-            isTextViewClicked.d = false;
+            isTextViewClicked.element = false;
             this$0.getBinding().dykReadmore.setText("Read More");
         } else {
             this$0.getBinding().tvDykDescription.setMaxLines(Integer.MAX_VALUE);
-            isTextViewClicked.d = true;
+            isTextViewClicked.element = true;
             this$0.getBinding().dykReadmore.setText("Read Less");
         }
     }
@@ -154,7 +154,7 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
         // Companion.show must run first. Otherwise the string fields are null and these length()
         // calls throw NullPointerException.
         if (isVideo) {
-            z_2 isTextViewClicked = new z_2();
+            Ref.BooleanRef isTextViewClicked = new Ref.BooleanRef();
             if (message.length() == 0) {
                 getBinding().todReadmore.setVisibility(View.GONE);
             }
@@ -167,8 +167,8 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
                 // With an empty imageUrl, no load is started and ivTipOfDay keeps its layout
                 // image.
                 if (!(imageUrl.length() == 0)) {
-                    Picasso.get().load(imageUrl).d(R.drawable.ic_companion_banner_place_holder)
-                            .k(R.drawable.ic_companion_banner_place_holder).into(getBinding().ivTipOfDay);
+                    Picasso.get().load(imageUrl).error(R.drawable.ic_companion_banner_place_holder)
+                            .placeholder(R.drawable.ic_companion_banner_place_holder).into(getBinding().ivTipOfDay);
                 }
                 getBinding().todReadmore.setOnClickListener(view -> toggleMessage(isTextViewClicked, this, view));
                 getBinding().btnCheckDetails.setOnClickListener(view -> openRedirectLink(this, view));
@@ -182,7 +182,7 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
                 loadVideo();
             }
         } else {
-            z_2 isTextViewClicked = new z_2();
+            Ref.BooleanRef isTextViewClicked = new Ref.BooleanRef();
             getBinding().doYouKnow.setVisibility(View.VISIBLE);
             getBinding().tvDoYouKnow.setText(message);
             if (subTitle.length() == 0) {
@@ -190,8 +190,8 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
             }
             getBinding().dykReadmore.setOnClickListener(view -> toggleSubTitle(isTextViewClicked, this, view));
             getBinding().tvDykDescription.setText(subTitle);
-            Picasso.get().load(imageUrl).d(R.drawable.ic_companion_banner_place_holder)
-                    .k(R.drawable.ic_companion_banner_place_holder).into(getBinding().dykImage);
+            Picasso.get().load(imageUrl).error(R.drawable.ic_companion_banner_place_holder)
+                    .placeholder(R.drawable.ic_companion_banner_place_holder).into(getBinding().dykImage);
         }
 
         return getBinding().getRoot();

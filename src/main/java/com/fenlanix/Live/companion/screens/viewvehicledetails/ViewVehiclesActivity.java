@@ -12,7 +12,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking;
 
 import java.util.List;
 
-import ah.d_2;
+import com.google.gson.Gson;
 
 import app.galdalin.GaldaLinDocumentFragment;
 import app.galdalin.MyVehiclesFragment;
@@ -52,7 +52,7 @@ public final class ViewVehiclesActivity extends AppCompatActivity {
                     if (intent.getExtras().containsKey("UploadDocumentNotification")) {
                         isFromNotification = true;
                     String string = intent.getExtras().getString("UploadDocumentNotification");
-                    final CustomNotification data = (CustomNotification) new d_2().m(string, CustomNotification.class);
+                    final CustomNotification data = (CustomNotification) new Gson().fromJson(string, CustomNotification.class);
 
                     if (data.getOtfHdrSkc() != null) {
                         UploadDocumentFragment.Companion.open(this, data.getOtfHdrSkc(), true);

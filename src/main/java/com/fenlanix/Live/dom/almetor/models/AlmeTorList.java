@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.almetor.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public class AlmeTorList {
 
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     public int categoryId;
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     public String categoryName;
-    @c_2("categoryOrder")
+    @SerializedName("categoryOrder")
     public int categoryOrder;
-    @c_2("categoryPreviewImage")
+    @SerializedName("categoryPreviewImage")
     public String categoryPreviewImage;
-    @c_2("categoryStatus")
+    @SerializedName("categoryStatus")
     public boolean categoryStatus;
-    @c_2("searchKeyWord")
+    @SerializedName("searchKeyWord")
     public String searchKeyWord;
-    @c_2("subCategoryList")
+    @SerializedName("subCategoryList")
     public List<SubCategoryList> subCategoryList;
 
     public int getCategoryId() {

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.almetor.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class AlmeTorResponse {
-    @c_2("AlmeTorList")
+    @SerializedName("AlmeTorList")
     private List<AlmeTorList> almeTorList;
 
     private List<CategoryName> categoryNames = new ArrayList<>();

@@ -1,31 +1,31 @@
 package com.fenlanix.Live.dom.almetor.models;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SubCategoryDescription {
 
-    @a_2
-    @c_2("assetName")
+    @Expose
+    @SerializedName("assetName")
     private String assetName;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("descriptionName")
+    @Expose
+    @SerializedName("descriptionName")
     private String descriptionName;
 
     /**
      * Like type, this defaults to 0 when it is never set.
      */
-    @a_2
-    @c_2("descriptionOrder")
+    @Expose
+    @SerializedName("descriptionOrder")
     private int descriptionOrder;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private int type;
 
     public String getAssetName() {

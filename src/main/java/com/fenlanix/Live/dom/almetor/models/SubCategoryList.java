@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.almetor.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,27 +13,27 @@ import java.util.List;
  */
 public class SubCategoryList {
 
-    @c_2("searchKeyWord")
+    @SerializedName("searchKeyWord")
     private String searchKeyWord;
-    @c_2("subCategoryDescription")
+    @SerializedName("subCategoryDescription")
     private List<SubCategoryDescription> subCategoryDescription;
 
-    @c_2("subCategoryId")
+    @SerializedName("subCategoryId")
     private int subCategoryId;
 
-    @c_2("subCategoryName")
+    @SerializedName("subCategoryName")
     private String subCategoryName;
 
-    @c_2("subCategoryOrder")
+    @SerializedName("subCategoryOrder")
     private int subCategoryOrder;
 
-    @c_2("subCategoryPreviewImage")
+    @SerializedName("subCategoryPreviewImage")
     private String subCategoryPreviewImage;
 
-    @c_2("subCategoryStatus")
+    @SerializedName("subCategoryStatus")
     private boolean subCategoryStatus;
 
-    @c_2("subCategorySubList")
+    @SerializedName("subCategorySubList")
     private List<SubCategorySubList> subCategorySubList;
 
     public String getSearchKeyWord() {

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.almetor.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,29 +10,29 @@ import java.util.List;
  */
 public class SubCategorySubList {
 
-    @c_2("searchKeyWord")
+    @SerializedName("searchKeyWord")
     private String searchKeyWord;
 
-    @c_2("subCategorySubDescription")
+    @SerializedName("subCategorySubDescription")
     private List<SubCategoryDescription> subCategorySubDescription;
 
-    @c_2("subCategorySubId")
+    @SerializedName("subCategorySubId")
     private int subCategorySubId;
 
     /**
      * Starts as an empty string rather than null, so a new instance has a non-null name until
      * setSubCategorySubName is given null.
      */
-    @c_2("subCategorySubName")
+    @SerializedName("subCategorySubName")
     private String subCategorySubName = "" ;
 
-    @c_2("subCategorySubOrder")
+    @SerializedName("subCategorySubOrder")
     private int subCategorySubOrder;
 
-    @c_2("subCategorySubPreviewImage")
+    @SerializedName("subCategorySubPreviewImage")
     private String subCategorySubPreviewImage;
 
-    @c_2("subCategorySubStatus")
+    @SerializedName("subCategorySubStatus")
     private boolean subCategorySubStatus;
 
     public String getSearchKeyWord() {

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.almetor.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public class SubTitleList implements Serializable {
 
-    @c_2("image")
+    @SerializedName("image")
     private Image image;
 
-    @c_2("subTitleValue")
+    @SerializedName("subTitleValue")
     private String subTitleValue;
 
-    @c_2("video")
+    @SerializedName("video")
     private Video video;
 
     public Image getImage() {

@@ -36,14 +36,14 @@ import model.VisualGuideItem;
 import app.belredor.AlmeTorPresenter;
 import app.belredor.AlmeTorView;
 
-import ah.d_2;
+import com.google.gson.Gson;
 import dom.AnalyticsLabels;
 import dom.BundleEventListener;
 import dom.DomConstants;
 import dom.FileUtils;
 import banner.BannerAdapter;
-import hh.a_2;
-import y6.j_2;
+import com.google.gson.reflect.TypeToken;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import pager.BannerViewCreator;
 
 import java.io.File;
@@ -145,7 +145,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
         // If the file is missing or empty, no adapter is set and bannerList stays null, so
         // auto-scroll does nothing.
         if(data != null && !data.isEmpty()){
-            Type type = new a_2<BannerResponse>() {
+            Type type = new TypeToken<BannerResponse>() {
             }.getType();
             BannerResponse bannerResponse = (BannerResponse) FileUtils.fromJson(data,type);
             if(bannerResponse != null && bannerResponse.getData() != null){
@@ -172,9 +172,9 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                                 // Type 2 is a video banner. It gets the play icon overlay, and
                                 // every other type hides it.
                                 if (bannerItem.getBannerTypeID() == 2) {
-                                    Glide.with(context).load(Uri.fromFile(file)).k(j_2.b)
-                                            .X0(Glide.with(getContext()).load(Uri.fromFile(file)))
-                                            .o0(true)
+                                    Glide.with(context).load(Uri.fromFile(file)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                            .thumbnail(Glide.with(getContext()).load(Uri.fromFile(file)))
+                                            .skipMemoryCache(true)
                                             .into(imageView);
                                     iv_video_icon.setVisibility(View.VISIBLE);
 
@@ -337,7 +337,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                 String result = data.getStringExtra("AlmeTor");
                 if (result != null && !result.isEmpty()) {
                     // The AlmeTor extra holds text that is read into a VisualGuideItem.
-                    VisualGuideItem item = (VisualGuideItem) new d_2().m(result, VisualGuideItem.class);
+                    VisualGuideItem item = (VisualGuideItem) new Gson().fromJson(result, VisualGuideItem.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("vehicleID", vehicleId);
                     bundle.putString("variantID", variantId);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import i3.b_2;
-import i3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's views and click handlers to the inflated layout. unbind undoes all of
@@ -29,38 +29,38 @@ public class AlmeTorFragment_ViewBinding implements Unbinder {
 
         View view;
         // Fields are written straight onto the fragment, so they cannot be private there.
-        target.viewPager = c_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.llVpCountDots = c_2.c(source, R.id.ll_vp_count_dots, "field 'llVpCountDots'", LinearLayout.class);
-        view = c_2.b(source, R.id.lList, "method 'OnclickList'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.llVpCountDots = Utils.findRequiredViewAsType(source, R.id.ll_vp_count_dots, "field 'llVpCountDots'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lList, "method 'OnclickList'");
         // Each clickable view is kept so unbind can detach its listener.
         listView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.OnclickList();
             }
         });
-        view = c_2.b(source, R.id.ll_index, "method 'OnClickIndex'");
+        view = Utils.findRequiredView(source, R.id.ll_index, "method 'OnClickIndex'");
         indexView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.OnClickIndex();
             }
         });
-        view = c_2.b(source, R.id.lExterior, "method 'OnclickExterior'");
+        view = Utils.findRequiredView(source, R.id.lExterior, "method 'OnclickExterior'");
         exteriorView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.OnclickExterior();
             }
         });
-        view = c_2.b(source, R.id.lInterior, "method 'OnclickInterior'");
+        view = Utils.findRequiredView(source, R.id.lInterior, "method 'OnclickInterior'");
         interiorView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.OnclickInterior();
             }
         });

@@ -61,7 +61,7 @@ import app.adapter.NavigationMenuAdapter;
 import app.scanner.SymbolScannerFragment;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,23 +105,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import executors.TaskExecutors;
 
-import downloader.CancelListener;
-import downloader.CompleteListener;
-import downloader.DownloadConfig;
-import downloader.DownloadManager2;
-import downloader.DownloadProgress;
-import downloader.DownloadStatus;
-import downloader.PauseListener;
-import downloader.ProgressListener;
-import downloader.StartListener;
 
 import userguide.UserGuideFragment;
 
 import dashboard.DomDashboardPresenter;
 import dashboard.DomDashboardView;
 import dashboard.VehicleItemListener;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Status;
+import com.downloader.Progress;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnCancelListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.core.Core;
 
 /**
  * Owner's manual dashboard. It hosts a fragment stack in frame_layout, a navigation drawer, the
@@ -138,34 +138,62 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
      */
     boolean isAtRoot, userPaused;
     AlertDialog networkDialog;
-    @BindView
-    ConstraintLayout clDashboard, clNodata, clVehicleVariant, constraintDrawer;
+    @BindView(R.id.cl_dashboard)
+    ConstraintLayout clDashboard;
+    @BindView(R.id.clNodata)
+    ConstraintLayout clNodata;
+    @BindView(R.id.clVehicleVariant)
+    ConstraintLayout clVehicleVariant;
+    @BindView(R.id.constraintDrawer)
+    ConstraintLayout constraintDrawer;
     List digitalItems = new ArrayList();
     ActionBarDrawerToggle drawerToggle;
     List assetVersions = new ArrayList();
     RotateAnimation openAnimation, closeAnimation;
     ImageView crossLeft, crossRight, hamburgerTop, hamburgerBottom;
-    @BindView
-    FrameLayout frameLayout, fl_coach;
-    @BindView
-    AppCompatImageView ivBanner, ivClose, ivDownArrow, ivHamburger, ivHome, ivSearch;
-    @BindView
+    @BindView(R.id.frame_layout)
+    FrameLayout frameLayout;
+    @BindView(R.id.fl_coach)
+    FrameLayout fl_coach;
+    @BindView(R.id.iv_car)
+    AppCompatImageView ivBanner;
+    @BindView(R.id.ivClose)
+    AppCompatImageView ivClose;
+    @BindView(R.id.iv_down_arrow)
+    AppCompatImageView ivDownArrow;
+    @BindView(R.id.ivHamburger)
+    AppCompatImageView ivHamburger;
+    @BindView(R.id.ivHome)
+    AppCompatImageView ivHome;
+    @BindView(R.id.ivSearch)
+    AppCompatImageView ivSearch;
+    @BindView(R.id.iv_bookmark)
     AppCompatCheckBox ivBookmark;
-    @BindView
+    @BindView(R.id.cl_action_bar)
     ConstraintLayout lActionBar;
-    @BindView
+    @BindView(R.id.layoutCross)
     RelativeLayout layoutCross;
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.left_drawer)
     RecyclerView mDrawerList;
-    @BindView
+    @BindView(R.id.rlHamburger)
     RelativeLayout rlHamburger;
-    @BindView
-    AppCompatTextView tvActionTitle, tvBreadcrumb, tvModelCode, tvVariant, tvVehicleName, tv_variant_hamburger;
-    @BindView
+    @BindView(R.id.tv_action_bar_title)
+    AppCompatTextView tvActionTitle;
+    @BindView(R.id.tv_bread_crumb)
+    AppCompatTextView tvBreadcrumb;
+    @BindView(R.id.tv_model)
+    AppCompatTextView tvModelCode;
+    @BindView(R.id.tv_variant)
+    AppCompatTextView tvVariant;
+    @BindView(R.id.tv_vehicle_name)
+    AppCompatTextView tvVehicleName;
+    @BindView(R.id.tv_variant_hamburger)
+    AppCompatTextView tv_variant_hamburger;
+    @BindView(R.id.view)
     View viewRed;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
     private FragmentManager fragmentManager;
     private RecyclerView.LayoutManager drawerLayoutManager;
@@ -440,7 +468,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
      */
     public void resumeDownloadIfNotPaused() {
         if (!userPaused) {
-            DownloadManager2.resume(downloadId);
+            PRDownloader.resume(downloadId);
         }
     }
 
@@ -451,7 +479,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     public void onCancelConfirmed() {
         userPaused = false;
 
-        DownloadStatus status = DownloadManager2.getStatus(downloadId);
+        Status status = PRDownloader.getStatus(downloadId);
 
         boolean isCompleted = false;
 
@@ -467,12 +495,12 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
         if (!isCompleted) {
             // cancelAll stops every download in the manager, not only downloadId.
-            DownloadManager2.cancelAll();
+            PRDownloader.cancelAll();
             downloadDialog.dismiss();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.clVehicleVariant)
     void OnClickOpenBottomSheet() {
 
         // A variant download that is running, queued or paused blocks switching vehicles. A value
@@ -480,9 +508,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         int variantDownloadId = DomConstants.variantDownloadId;
         if (variantDownloadId != -1) {
 
-            DownloadStatus status = DownloadManager2.getStatus(variantDownloadId);
+            Status status = PRDownloader.getStatus(variantDownloadId);
 
-            if (null != status && (status == DownloadStatus.RUNNING || status == DownloadStatus.QUEUED || status == DownloadStatus.PAUSED)) {
+            if (null != status && (status == Status.RUNNING || status == Status.QUEUED || status == Status.PAUSED)) {
                 Toast.makeText(getHostActivity(), "Variant is downloading...", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -496,7 +524,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_bookmark)
     void OnclickBookMark() {
 
         // The check box has already toggled when this runs, so the message reflects the new state.
@@ -551,15 +579,15 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             // The drawer is locked closed while the vehicle sheet is shown.
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             vehicleSheet = VehicleSelectionSheet.getInstance(this, vehicleList, variantList, this);
-            vehicleSheet.p().Q0(false);
+            vehicleSheet.getBehavior().setHideable(false);
             // The sheet is capped at 80 percent of the screen height, so a 2400-pixel-tall screen
             // gets a 1920-pixel cap.
             int maxHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.80);
             System.out.println("------------maxHeight----------->" + maxHeight);
-            vehicleSheet.p().T0(maxHeight);
+            vehicleSheet.getBehavior().setPeekHeight(maxHeight);
             vehicleSheet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             vehicleSheet.setCanceledOnTouchOutside(false);
-            vehicleSheet.s(false);
+            vehicleSheet.setDismissWithAnimation(false);
             // A sheet that is already on screen is dismissed before the new one is shown.
             if (vehicleSheet.isShowing())
                 vehicleSheet.dismiss();
@@ -578,7 +606,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         // selected, becomes modelGroup and fills the banner, and then the sheet opens.
         if (vehiclesList.size() > 0) {
 
-            Glide.with(this).load(((ResonseObjectItem) vehiclesList.get(0)).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.b).o0(true).into(ivBanner);
+            Glide.with(this).load(((ResonseObjectItem) vehiclesList.get(0)).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivBanner);
             ((ResonseObjectItem) vehiclesList.get(0)).setSelected(true);
 
             saveValueT(((ResonseObjectItem) vehiclesList.get(0)).getModelGroup());
@@ -592,10 +620,10 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             clVehicleVariant.setVisibility(View.VISIBLE);
 
             vehicleSheet = VehicleSelectionSheet.getInstance(this, vehiclesList, variantList, this);
-            vehicleSheet.p().Q0(false);
+            vehicleSheet.getBehavior().setHideable(false);
             int maxHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.80);
             System.out.println("------------maxHeight----------->" + maxHeight);
-            vehicleSheet.p().T0(maxHeight);
+            vehicleSheet.getBehavior().setPeekHeight(maxHeight);
             vehicleSheet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             vehicleSheet.setCanceledOnTouchOutside(true);
             vehicleSheet.show();
@@ -604,12 +632,12 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ic_delete)
     void onClickDeleteVehicle() {
         showDeleteVehicleDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.ivBackArrow)
     void onBackClick() {
         onBackPressed();
         if (rlHamburger != null) {
@@ -629,7 +657,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     public void setupActionBarToggle() {
         drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.app_name, R.string.app_name);
         drawerToggle.syncState();
-        drawerToggle.j(true);
+        drawerToggle.setDrawerSlideAnimationEnabled(true);
         mDrawerLayout.addDrawerListener(drawerToggle);
     }
 
@@ -658,17 +686,17 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 // userPaused records that choice so a dismissed cancel dialog does not resume a
                 // download the user stopped. A null status or any other state does nothing.
                 if (appUtils.isNetworkConnected(getHostActivity())) {
-                    DownloadStatus status = DownloadManager2.getStatus(downloadId);
+                    Status status = PRDownloader.getStatus(downloadId);
                     if (null != status) {
                         switch (status) {
                             case PAUSED:
                                 userPaused = false;
-                                DownloadManager2.resume(downloadId);
+                                PRDownloader.resume(downloadId);
                                 break;
                             case QUEUED:
                             case RUNNING:
                                 userPaused = true;
-                                DownloadManager2.pause(downloadId);
+                                PRDownloader.pause(downloadId);
                                 break;
                             default:
                                 break;
@@ -699,7 +727,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
                     // Pauses before asking. OK goes to onCancelConfirmed, and Cancel goes to
                     // resumeDownloadIfNotPaused.
-                    DownloadManager2.pause(downloadId);
+                    PRDownloader.pause(downloadId);
 
                     AlertDialog alertDialog = new AlertDialog.Builder(getHostActivity())
                             // Specifying a listener allows you to take an action before dismissing the dialog.
@@ -799,7 +827,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
             tvActionTitle.setText(getResources().getString(R.string.dom_owners_manual));
 
-            Glide.with(this).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.b).o0(true).into(ivBanner);
+            Glide.with(this).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivBanner);
         }
     }
 
@@ -877,11 +905,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         String downloadUrl = url;
         String downloadName = name;
 
-        return DownloadManager2.newDownload(downloadUrl, downloadDirectory, downloadName)
+        return PRDownloader.download(downloadUrl, downloadDirectory, downloadName)
                 .build()
-                .setStartListener(new StartListener() {
+                .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
-                    public void onStart() {
+                    public void onStartOrResume() {
 
                         if (!appUtils.isNetworkConnected(getHostActivity())) {
                             FileUtils.showNetworkErrorDialog(getHostActivity(), networkDialog);
@@ -902,11 +930,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
                     }
                 })
-                .setPauseListener(new PauseListener() {
+                .setOnPauseListener(new OnPauseListener() {
                     @Override
                     public void onPause() {
 
-                        TaskExecutors.getInstance().getExecutors().getDiskIO().execute(new Runnable() {
+                        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
                             @Override
                             public void run() {
 
@@ -921,7 +949,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                         });
                     }
                 })
-                .setCancelListener(new CancelListener() {
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
 
@@ -931,11 +959,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                         downloadFileNumber = 1;
                     }
                 })
-                .setProgressListener(new ProgressListener() {
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void onProgress(DownloadProgress progress) {
-                        final long downloaded = progress.downloaded;
-                        final long total = progress.total;
+                    public void onProgress(Progress progress) {
+                        final long downloaded = progress.currentBytes;
+                        final long total = progress.totalBytes;
                         // Multiplying by 100 before dividing keeps whole-number percentages: 512
                         // of 2048 bytes gives 100 * 512 / 2048 = 25, while dividing first would
                         // give 0.
@@ -954,9 +982,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                         }
                     }
                 })
-                .start(new CompleteListener() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void onComplete() {
+                    public void onDownloadComplete() {
 
                         // Extraction starts only while downloadDialog exists, which holds once
                         // initViews has run. The extraction itself runs on the AsyncTask thread
@@ -1117,11 +1145,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         // populateDrawerItems and the completion handler check.
         String downloadName = downloadNameKey;
 
-        return DownloadManager2.newDownload(downloadUrl, downloadDirectory, downloadName)
+        return PRDownloader.download(downloadUrl, downloadDirectory, downloadName)
                 .build()
-                .setStartListener(new StartListener() {
+                .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
-                    public void onStart() {
+                    public void onStartOrResume() {
 
                         if (!appUtils.isNetworkConnected(getHostActivity())) {
                             Toast.makeText(getHostActivity(), "Please connect to internet.", Toast.LENGTH_SHORT).show();
@@ -1140,10 +1168,10 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                         }
                     }
                 })
-                .setPauseListener(new PauseListener() {
+                .setOnPauseListener(new OnPauseListener() {
                     @Override
                     public void onPause() {
-                        TaskExecutors.getInstance().getExecutors().getDiskIO().execute(new Runnable() {
+                        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
                             @Override
                             public void run() {
 
@@ -1159,16 +1187,16 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
                     }
                 })
-                .setCancelListener(new CancelListener() {
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                     }
                 })
-                .setProgressListener(new ProgressListener() {
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void onProgress(DownloadProgress progress) {
-                        final long downloaded = progress.downloaded;
-                        final long total = progress.total;
+                    public void onProgress(Progress progress) {
+                        final long downloaded = progress.currentBytes;
+                        final long total = progress.totalBytes;
                         final int percent = (int) (100L * downloaded / total);
 
                         downloadProgressBar.setProgress(percent);
@@ -1183,9 +1211,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
                     }
                 })
-                .start(new CompleteListener() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void onComplete() {
+                    public void onDownloadComplete() {
 
                         if (null != downloadDialog) {
                             downloadDialog.dismiss();
@@ -1403,7 +1431,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layoutCross)
     void closeHamburger() {
         mDrawerLayout.closeDrawers();
         if (rlHamburger != null) {
@@ -1940,14 +1968,14 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         showFragment(fragment, data);
     }
 
-    @OnClick
+    @OnClick({R.id.ivHamburger, R.id.rlHamburger})
     void onClickHamburger() {
-        drawerToggle.i(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
         mDrawerLayout.openDrawer(Gravity.LEFT);
         layoutCross.removeAllViews();
     }
 
-    @OnClick
+    @OnClick(R.id.ivHome)
     void onClickHome() {
         // The pops above are only queued, so findFragmentById below still returns the fragment
         // that was on screen. That fragment decides between going back to HomeFragment and
@@ -2208,11 +2236,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     public void initViews() {
 
         appUtils = new AppUtils();
-        DownloadConfig config = DownloadConfig.builder()
+        PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
                 .build();
-        DownloadManager2.initialize(getHostActivity(), config);
+        PRDownloader.initialize(getHostActivity(), config);
         // Clears any downloads still known to the manager before this screen starts its own.
-        DownloadManager2.cancelAll();
+        PRDownloader.cancelAll();
         // One dialog serves the activity's whole lifetime. showDownloadDialog resets its content
         // and rebinds the views on every call.
         downloadDialog = new Dialog(getHostActivity(), R.style.full_screen_dialog);

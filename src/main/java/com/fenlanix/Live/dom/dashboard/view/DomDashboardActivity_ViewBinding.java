@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of DomDashboardActivity found under source. Every lookup is a
@@ -155,5 +155,56 @@ public class DomDashboardActivity_ViewBinding implements Unbinder {
         target.onClickDeleteVehicle();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    DomDashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvVehicleName = null;
+    target.tvVariant = null;
+    target.viewRed = null;
+    target.webView = null;
+    target.clNodata = null;
+    target.frameLayout = null;
+    target.ivHamburger = null;
+    target.ivClose = null;
+    target.ivSearch = null;
+    target.ivHome = null;
+    target.mDrawerLayout = null;
+    target.mDrawerList = null;
+    target.constraintDrawer = null;
+    target.clVehicleVariant = null;
+    target.tvActionTitle = null;
+    target.tvBreadcrumb = null;
+    target.tvModelCode = null;
+    target.tv_variant_hamburger = null;
+    target.lActionBar = null;
+    target.ivBookmark = null;
+    target.ivDownArrow = null;
+    target.clDashboard = null;
+    target.fl_coach = null;
+    target.ivBanner = null;
+    target.layoutCross = null;
+    target.rlHamburger = null;
+
+    hamburgerView.setOnClickListener(null);
+    hamburgerView = null;
+    homeView.setOnClickListener(null);
+    homeView = null;
+    clVehicleVariantView.setOnClickListener(null);
+    clVehicleVariantView = null;
+    bookmarkView.setOnClickListener(null);
+    bookmarkView = null;
+    layoutCrossView.setOnClickListener(null);
+    layoutCrossView = null;
+    rlHamburgerView.setOnClickListener(null);
+    rlHamburgerView = null;
+    backArrowView.setOnClickListener(null);
+    backArrowView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
   }
 }

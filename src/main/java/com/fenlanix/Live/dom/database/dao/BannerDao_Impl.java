@@ -11,7 +11,7 @@ import model.Banner;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BannerDao_Impl implements BannerDao {
@@ -42,8 +42,7 @@ public final class BannerDao_Impl implements BannerDao {
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, Object value) {
-        android.support.v4.media.session.b_2.a(value);
-        bind(stmt, null);
+        bind(stmt, (Banner) value);
       }
     };
     this.__preparedStmtOfDeletetBanner = new SharedSQLiteStatement(__db) {
@@ -65,29 +64,29 @@ public final class BannerDao_Impl implements BannerDao {
   public void insertBanner(final List<Banner> banners) {
     // i() in the finally block runs even when insert throws, and A() is reached only after the
     // whole list has been inserted.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfBanner.insert(banners);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deletetBanner() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction, so the outer finally releases it even if
     // e() or the statement itself throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeletetBanner.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeletetBanner.release(_stmt);

@@ -19,7 +19,7 @@ import java.util.List;
 import m2.a_2;
 import m2.b_2;
 
-import p2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the VariantList table. Every write binds all 29 columns by position, and both
@@ -60,85 +60,85 @@ public final class VariantListDao_Impl implements VariantListDao {
             }
 
             @Override
-            protected void bind(m_2 statement, VariantListDTO value) {
+            protected void bind(SupportSQLiteStatement statement, VariantListDTO value) {
                 // Position 1 is id and takes getLevel(). Positions 2 to 29 follow the INSERT
                 // column list in the same order. Adding or moving a column means renumbering every
                 // later position here and in the update binder.
-                statement.y0(1, value.getLevel());
+                statement.bindLong(1, value.getLevel());
                 if (value.getHost() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p0(2, value.getHost());
+                    statement.bindString(2, value.getHost());
                 }
                 if (value.getPath() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p0(3, value.getPath());
+                    statement.bindString(3, value.getPath());
                 }
                 if (value.getUser() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p0(4, value.getUser());
+                    statement.bindString(4, value.getUser());
                 }
                 if (value.getToken() == null) {
-                    statement.L0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p0(5, value.getToken());
+                    statement.bindString(5, value.getToken());
                 }
                 if (value.getKey() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p0(6, value.getKey());
+                    statement.bindString(6, value.getKey());
                 }
-                statement.y0(7, value.getTimeout());
-                statement.y0(8, value.getPoolSize());
-                statement.y0(9, value.getDelay());
+                statement.bindLong(7, value.getTimeout());
+                statement.bindLong(8, value.getPoolSize());
+                statement.bindLong(9, value.getDelay());
                 // List fields are stored as JSON text produced by the converter. A null result
                 // from the converter takes its own branch instead of being passed on as text.
                 final String _tmp = __pojoTypeConverter.toJsonWarningIndicatorList(value.getItems());
                 if (_tmp == null) {
-                    statement.L0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p0(10, _tmp);
+                    statement.bindString(10, _tmp);
                 }
                 final String _tmp_1 = __pojoTypeConverter.toJsonAlmeTorList(value.getHandlers());
                 if (_tmp_1 == null) {
-                    statement.L0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p0(11, _tmp_1);
+                    statement.bindString(11, _tmp_1);
                 }
                 // Booleans are written as 1 or 0. The readers treat any non-zero value as true.
-                statement.y0(12, value.isRunning() ? 1L : 0L);
-                statement.y0(13, value.isReady() ? 1L : 0L);
-                statement.y0(14, value.isSecure() ? 1L : 0L);
-                statement.y0(15, value.isCompressed() ? 1L : 0L);
+                statement.bindLong(12, value.isRunning() ? 1L : 0L);
+                statement.bindLong(13, value.isReady() ? 1L : 0L);
+                statement.bindLong(14, value.isSecure() ? 1L : 0L);
+                statement.bindLong(15, value.isCompressed() ? 1L : 0L);
                 // width, height and scale are read as public fields. They fill unzipPercenatage,
                 // totalUrl and downloadCount in that order.
-                statement.y0(16, value.width);
-                statement.y0(17, value.height);
-                statement.y0(18, value.scale);
-                statement.y0(19, value.getMaxRetries());
-                statement.y0(20, value.getRetryDelay());
-                statement.y0(21, value.getPort());
-                statement.y0(22, value.getBufferSize());
-                statement.y0(23, value.isAutoStart() ? 1L : 0L);
-                statement.y0(24, value.isEnabled() ? 1L : 0L);
-                statement.y0(25, value.isActive() ? 1L : 0L);
-                statement.y0(26, value.isVerbose() ? 1L : 0L);
-                statement.y0(27, value.getRetryCount());
+                statement.bindLong(16, value.width);
+                statement.bindLong(17, value.height);
+                statement.bindLong(18, value.scale);
+                statement.bindLong(19, value.getMaxRetries());
+                statement.bindLong(20, value.getRetryDelay());
+                statement.bindLong(21, value.getPort());
+                statement.bindLong(22, value.getBufferSize());
+                statement.bindLong(23, value.isAutoStart() ? 1L : 0L);
+                statement.bindLong(24, value.isEnabled() ? 1L : 0L);
+                statement.bindLong(25, value.isActive() ? 1L : 0L);
+                statement.bindLong(26, value.isVerbose() ? 1L : 0L);
+                statement.bindLong(27, value.getRetryCount());
                 // getLayout() fills Status and getOptions() fills Progress, both as JSON text,
                 // although the column names suggest otherwise.
                 final String _tmp_2 = __pojoTypeConverter.toJsonVehicleStatus(value.getLayout());
                 if (_tmp_2 == null) {
-                    statement.L0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.p0(28, _tmp_2);
+                    statement.bindString(28, _tmp_2);
                 }
                 final String _tmp_3 = __pojoTypeConverter.toJsonVehicleSpecs(value.getOptions());
                 if (_tmp_3 == null) {
-                    statement.L0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.p0(29, _tmp_3);
+                    statement.bindString(29, _tmp_3);
                 }
             }
         };
@@ -152,82 +152,82 @@ public final class VariantListDao_Impl implements VariantListDao {
             }
 
             @Override
-            protected void bind(m_2 statement, VariantListDTO value) {
+            protected void bind(SupportSQLiteStatement statement, VariantListDTO value) {
                 // Positions 1 to 29 match the insert binder exactly. Only position 30, the WHERE
                 // key, is extra.
-                statement.y0(1, value.getLevel());
+                statement.bindLong(1, value.getLevel());
                 if (value.getHost() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p0(2, value.getHost());
+                    statement.bindString(2, value.getHost());
                 }
                 if (value.getPath() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p0(3, value.getPath());
+                    statement.bindString(3, value.getPath());
                 }
                 if (value.getUser() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p0(4, value.getUser());
+                    statement.bindString(4, value.getUser());
                 }
                 if (value.getToken() == null) {
-                    statement.L0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p0(5, value.getToken());
+                    statement.bindString(5, value.getToken());
                 }
                 if (value.getKey() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p0(6, value.getKey());
+                    statement.bindString(6, value.getKey());
                 }
-                statement.y0(7, value.getTimeout());
-                statement.y0(8, value.getPoolSize());
-                statement.y0(9, value.getDelay());
+                statement.bindLong(7, value.getTimeout());
+                statement.bindLong(8, value.getPoolSize());
+                statement.bindLong(9, value.getDelay());
                 final String _tmp = __pojoTypeConverter.toJsonWarningIndicatorList(value.getItems());
                 if (_tmp == null) {
-                    statement.L0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p0(10, _tmp);
+                    statement.bindString(10, _tmp);
                 }
                 final String _tmp_1 = __pojoTypeConverter.toJsonAlmeTorList(value.getHandlers());
                 if (_tmp_1 == null) {
-                    statement.L0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p0(11, _tmp_1);
+                    statement.bindString(11, _tmp_1);
                 }
-                statement.y0(12, value.isRunning() ? 1L : 0L);
-                statement.y0(13, value.isReady() ? 1L : 0L);
-                statement.y0(14, value.isSecure() ? 1L : 0L);
-                statement.y0(15, value.isCompressed() ? 1L : 0L);
-                statement.y0(16, value.width);
-                statement.y0(17, value.height);
-                statement.y0(18, value.scale);
-                statement.y0(19, value.getMaxRetries());
-                statement.y0(20, value.getRetryDelay());
-                statement.y0(21, value.getPort());
-                statement.y0(22, value.getBufferSize());
-                statement.y0(23, value.isAutoStart() ? 1L : 0L);
-                statement.y0(24, value.isEnabled() ? 1L : 0L);
-                statement.y0(25, value.isActive() ? 1L : 0L);
-                statement.y0(26, value.isVerbose() ? 1L : 0L);
-                statement.y0(27, value.getRetryCount());
+                statement.bindLong(12, value.isRunning() ? 1L : 0L);
+                statement.bindLong(13, value.isReady() ? 1L : 0L);
+                statement.bindLong(14, value.isSecure() ? 1L : 0L);
+                statement.bindLong(15, value.isCompressed() ? 1L : 0L);
+                statement.bindLong(16, value.width);
+                statement.bindLong(17, value.height);
+                statement.bindLong(18, value.scale);
+                statement.bindLong(19, value.getMaxRetries());
+                statement.bindLong(20, value.getRetryDelay());
+                statement.bindLong(21, value.getPort());
+                statement.bindLong(22, value.getBufferSize());
+                statement.bindLong(23, value.isAutoStart() ? 1L : 0L);
+                statement.bindLong(24, value.isEnabled() ? 1L : 0L);
+                statement.bindLong(25, value.isActive() ? 1L : 0L);
+                statement.bindLong(26, value.isVerbose() ? 1L : 0L);
+                statement.bindLong(27, value.getRetryCount());
                 final String _tmp_2 = __pojoTypeConverter.toJsonVehicleStatus(value.getLayout());
                 if (_tmp_2 == null) {
-                    statement.L0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.p0(28, _tmp_2);
+                    statement.bindString(28, _tmp_2);
                 }
                 final String _tmp_3 = __pojoTypeConverter.toJsonVehicleSpecs(value.getOptions());
                 if (_tmp_3 == null) {
-                    statement.L0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.p0(29, _tmp_3);
+                    statement.bindString(29, _tmp_3);
                 }
                 // The WHERE key uses getLevel() again. The row is found by its current id, and
                 // position 1 rewrites id to the same value. A DTO whose id has no row changes
                 // nothing.
-                statement.y0(30, value.getLevel());
+                statement.bindLong(30, value.getLevel());
             }
         };
         this.__preparedStmtOfDeleteVariant = new SharedSQLiteStatement(__db) {
@@ -257,13 +257,13 @@ public final class VariantListDao_Impl implements VariantListDao {
      */
     @Override
     public void insertVariantList(final List<VariantListDTO> varianList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfVariantListDTO.insert(varianList);
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -273,13 +273,13 @@ public final class VariantListDao_Impl implements VariantListDao {
      */
     @Override
     public void updateVariant(final VariantListDTO model) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfVariantListDTO.handle(model);
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -289,20 +289,20 @@ public final class VariantListDao_Impl implements VariantListDao {
      */
     @Override
     public void deleteVariant(final String vehiId) {
-        __db.d();
-        final m_2 _stmt = __preparedStmtOfDeleteVariant.acquire();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVariant.acquire();
         if (vehiId == null) {
-            _stmt.L0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.p0(1, vehiId);
+            _stmt.bindString(1, vehiId);
         }
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.D();
-                __db.A();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDeleteVariant.release(_stmt);
@@ -314,15 +314,15 @@ public final class VariantListDao_Impl implements VariantListDao {
      */
     @Override
     public void deleteVariantData() {
-        __db.d();
-        final m_2 _stmt = __preparedStmtOfDeleteVariantData.acquire();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVariantData.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.D();
-                __db.A();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDeleteVariantData.release(_stmt);
@@ -340,11 +340,11 @@ public final class VariantListDao_Impl implements VariantListDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (vehiId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p0(_argIndex, vehiId);
+            _statement.bindString(_argIndex, vehiId);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = b_2.b(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = a_2.d(_cursor, "id");
@@ -536,7 +536,7 @@ public final class VariantListDao_Impl implements VariantListDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -551,17 +551,17 @@ public final class VariantListDao_Impl implements VariantListDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (vehiId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p0(_argIndex, vehiId);
+            _statement.bindString(_argIndex, vehiId);
         }
         _argIndex = 2;
         if (variId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p0(_argIndex, variId);
+            _statement.bindString(_argIndex, variId);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = b_2.b(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = a_2.d(_cursor, "id");
@@ -742,7 +742,7 @@ public final class VariantListDao_Impl implements VariantListDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 

@@ -1,17 +1,17 @@
 package com.fenlanix.Live.dom.home.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same three IDs as AlmeTorListItem, but subCategorySubID is an int here, so an
  * unset value reads as 0 rather than null.
  */
 public class BannerAlmeTorList {
-	@c_2("categoryID")
+	@SerializedName("categoryID")
 	private int categoryID;
-	@c_2("subCategoryID")
+	@SerializedName("subCategoryID")
 	private int subCategoryID;
-	@c_2("subCategorySubID")
+	@SerializedName("subCategorySubID")
 	private int subCategorySubID;
 
 	/* Getter */

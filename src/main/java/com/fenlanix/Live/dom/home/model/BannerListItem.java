@@ -1,38 +1,38 @@
 package com.fenlanix.Live.dom.home.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every int field defaults to 0 when unset, so a 0 cannot be told apart from a missing value.
  */
 public class BannerListItem {
-	@c_2("assetName")
+	@SerializedName("assetName")
 	private String assetName;
-	@c_2("bannerID")
+	@SerializedName("bannerID")
 	private int    bannerID;
-	@c_2("bannerName")
+	@SerializedName("bannerName")
 	private String bannerName;
-	@c_2("bannerTypeID")
+	@SerializedName("bannerTypeID")
 	private int    bannerTypeID;
 	/**
 	 * The annotation value is almeTorList, matching the getter and setter names rather than
 	 * this field's name.
 	 */
-	@c_2("almeTorList")
+	@SerializedName("almeTorList")
 	private BannerAlmeTorList bannerAlmeTorList;
-	@c_2("indicatorAndWarningList")
+	@SerializedName("indicatorAndWarningList")
 	private IndicatorAndWarningList indicatorAndWarningList;
 	/**
 	 * isActive is an int, not a boolean; an unset value reads as 0.
 	 */
-	@c_2("isActive")
+	@SerializedName("isActive")
 	private int    isActive;
-	@c_2("orderID")
+	@SerializedName("orderID")
 	private int    orderID;
 	/**
 	 * This annotation value is capitalised, unlike every other one in this class.
 	 */
-	@c_2("ThreeSixty")
+	@SerializedName("ThreeSixty")
 	private ThreeSixty threeSixty;
 
 	 //Contructor

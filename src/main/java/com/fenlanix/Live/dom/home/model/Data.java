@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.home.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public class Data {
 	/**
 	 * The annotation value is the capitalised BannerList; the list stays null until set.
 	 */
-	@c_2("BannerList")
+	@SerializedName("BannerList")
 	private List<BannerListItem> bannerList;
 
 	// Contructor

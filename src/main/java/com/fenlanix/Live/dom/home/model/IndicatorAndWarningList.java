@@ -1,12 +1,12 @@
 package com.fenlanix.Live.dom.home.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Despite its name, this holds a single featureID, not a list.
  */
 public class IndicatorAndWarningList {
-	@c_2("featureID")
+	@SerializedName("featureID")
 	private int featureID;
 
 	//  Getter

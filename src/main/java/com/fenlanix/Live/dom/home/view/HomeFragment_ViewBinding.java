@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import i3.b_2;
-import i3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's views and click handlers from the given root view. unbind must be called
@@ -59,112 +59,112 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the fragment field or method being bound; keep it in step when
     // renaming members of HomeFragment.
-    target.viewPager = c_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.llVpCountDots = c_2.c(source, R.id.ll_vp_count_dots, "field 'llVpCountDots'", LinearLayout.class);
-    target.editSearch = c_2.c(source, R.id.editSearch, "field 'editSearch'", AppCompatEditText.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.llVpCountDots = Utils.findRequiredViewAsType(source, R.id.ll_vp_count_dots, "field 'llVpCountDots'", LinearLayout.class);
+    target.editSearch = Utils.findRequiredViewAsType(source, R.id.editSearch, "field 'editSearch'", AppCompatEditText.class);
     // The field is named recyelerFilterList but is bound to recycler_WarningIndicators.
-    target.recyelerFilterList = c_2.c(source, R.id.recycler_WarningIndicators, "field 'recyelerFilterList'", RecyclerView.class);
-    target.linearMenu = c_2.c(source, R.id.linearMenu, "field 'linearMenu'", LinearLayout.class);
-    target.clSearch = c_2.c(source, R.id.clSearchList, "field 'clSearch'", ConstraintLayout.class);
-    target.tvIndicatorWarning = c_2.c(source, R.id.tvIndicatorWarning, "field 'tvIndicatorWarning'", AppCompatTextView.class);
-    target.tvNoData = c_2.c(source, R.id.tvNoData, "field 'tvNoData'", AppCompatTextView.class);
-    target.tvAlmetor = c_2.c(source, R.id.tvVisulGuide, "field 'tvAlmetor'", AppCompatTextView.class);
-    target.ivBackSlashVG = c_2.c(source, R.id.ivBackSlashVG, "field 'ivBackSlashVG'", AppCompatImageView.class);
-    target.ivBackSlash = c_2.c(source, R.id.ivBackSlash, "field 'ivBackSlash'", AppCompatImageView.class);
+    target.recyelerFilterList = Utils.findRequiredViewAsType(source, R.id.recycler_WarningIndicators, "field 'recyelerFilterList'", RecyclerView.class);
+    target.linearMenu = Utils.findRequiredViewAsType(source, R.id.linearMenu, "field 'linearMenu'", LinearLayout.class);
+    target.clSearch = Utils.findRequiredViewAsType(source, R.id.clSearchList, "field 'clSearch'", ConstraintLayout.class);
+    target.tvIndicatorWarning = Utils.findRequiredViewAsType(source, R.id.tvIndicatorWarning, "field 'tvIndicatorWarning'", AppCompatTextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", AppCompatTextView.class);
+    target.tvAlmetor = Utils.findRequiredViewAsType(source, R.id.tvVisulGuide, "field 'tvAlmetor'", AppCompatTextView.class);
+    target.ivBackSlashVG = Utils.findRequiredViewAsType(source, R.id.ivBackSlashVG, "field 'ivBackSlashVG'", AppCompatImageView.class);
+    target.ivBackSlash = Utils.findRequiredViewAsType(source, R.id.ivBackSlash, "field 'ivBackSlash'", AppCompatImageView.class);
     // iv_close is both a field and a click target, so the view is looked up once and reused for
     // the field and the listener.
-    view = c_2.b(source, R.id.iv_close, "field 'ivClose' and method 'onClickOfClose'");
-    target.ivClose = c_2.a(view, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClickOfClose'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickOfClose();
       }
     });
-    target.recycler_visual_guide = c_2.c(source, R.id.recycler_visual_guide, "field 'recycler_visual_guide'", RecyclerView.class);
-    target.tvManual = c_2.c(source, R.id.tvManual, "field 'tvManual'", AppCompatTextView.class);
-    target.clUpdateAvailable = c_2.c(source, R.id.clUpdateAvailable, "field 'clUpdateAvailable'", ConstraintLayout.class);
+    target.recycler_visual_guide = Utils.findRequiredViewAsType(source, R.id.recycler_visual_guide, "field 'recycler_visual_guide'", RecyclerView.class);
+    target.tvManual = Utils.findRequiredViewAsType(source, R.id.tvManual, "field 'tvManual'", AppCompatTextView.class);
+    target.clUpdateAvailable = Utils.findRequiredViewAsType(source, R.id.clUpdateAvailable, "field 'clUpdateAvailable'", ConstraintLayout.class);
     // The views from here on are bound for clicks only; the fragment keeps no field for them.
-    view = c_2.b(source, R.id.lThreeSixty, "method 'onClickThreeSixty'");
+    view = Utils.findRequiredView(source, R.id.lThreeSixty, "method 'onClickThreeSixty'");
     viewThreeSixty = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickThreeSixty();
       }
     });
     // lAR has no handler of its own name; it goes to OnclickCommon, as lLanvoTra goes to
     // OnclickQuickHelp.
-    view = c_2.b(source, R.id.lAR, "method 'OnclickCommon'");
+    view = Utils.findRequiredView(source, R.id.lAR, "method 'OnclickCommon'");
     viewAr = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.OnclickCommon();
       }
     });
-    view = c_2.b(source, R.id.btnSkip, "method 'onClickSkip'");
+    view = Utils.findRequiredView(source, R.id.btnSkip, "method 'onClickSkip'");
     viewSkip = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickSkip();
       }
     });
-    view = c_2.b(source, R.id.btnUpdate, "method 'onClickUpdate'");
+    view = Utils.findRequiredView(source, R.id.btnUpdate, "method 'onClickUpdate'");
     viewUpdate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickUpdate();
       }
     });
-    view = c_2.b(source, R.id.lBookMark, "method 'OnBookMarkClick'");
+    view = Utils.findRequiredView(source, R.id.lBookMark, "method 'OnBookMarkClick'");
     viewBookMark = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.OnBookMarkClick();
       }
     });
-    view = c_2.b(source, R.id.lLanvoTra, "method 'OnclickQuickHelp'");
+    view = Utils.findRequiredView(source, R.id.lLanvoTra, "method 'OnclickQuickHelp'");
     viewLanvoTra = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.OnclickQuickHelp();
       }
     });
-    view = c_2.b(source, R.id.lWarningIndicators, "method 'onClickWI'");
+    view = Utils.findRequiredView(source, R.id.lWarningIndicators, "method 'onClickWI'");
     viewWarningIndicators = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickWI();
       }
     });
-    view = c_2.b(source, R.id.iv_mic, "method 'onClickVoice'");
+    view = Utils.findRequiredView(source, R.id.iv_mic, "method 'onClickVoice'");
     viewMic = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClickVoice();
       }
     });
-    view = c_2.b(source, R.id.lAlmeTor, "method 'OnclickAlmeTor'");
+    view = Utils.findRequiredView(source, R.id.lAlmeTor, "method 'OnclickAlmeTor'");
     viewAlmeTor = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.OnclickAlmeTor();
       }
     });
-    view = c_2.b(source, R.id.ll_pdf, "method 'OnclickPDF'");
+    view = Utils.findRequiredView(source, R.id.ll_pdf, "method 'OnclickPDF'");
     viewPdf = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.OnclickPDF();
       }
     });

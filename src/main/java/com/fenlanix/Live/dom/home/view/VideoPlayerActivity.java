@@ -18,34 +18,35 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.fenlanix.Live.R;
 
-import db.s_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import eb.v0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import h9.s3_2;
-import h9.v1_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.File;
 
-import ka.e0_2;
-import ka.r_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 /**
  * Plays the local video file named by the path intent extra in full-screen landscape.
  */
 public class VideoPlayerActivity extends AppCompatActivity {
-    s3_2 player;
+    SimpleExoPlayer player;
     PlayerView playerView;
-    db.j_2.a_2 dataSourceFactory;
+    DataSource.Factory dataSourceFactory;
     CardView closeCard;
     ConstraintLayout videoContainer;
     long playbackPosition = 0;
     String videoName;
     String videoPath;
 
-    private r_2 buildMediaSource(Uri uri, String overrideExtension) {
-        return new e0_2.b_2(dataSourceFactory)
-                .b(v1_2.c(uri));
+    private MediaSource buildMediaSource(Uri uri, String overrideExtension) {
+        return new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(uri));
     }
 
     private void setFullscreen() {
@@ -53,7 +54,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         }
 
         // Forces landscape. The view is then stretched to fill its parent, and RESIZE_MODE_FILL
@@ -67,19 +68,19 @@ public class VideoPlayerActivity extends AppCompatActivity {
         playerView.setLayoutParams(params);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         // repeat all
-        player.l0(2);
-        player.l(true);
+        player.setRepeatMode(2);
+        player.setPlayWhenReady(true);
     }
 
-    private db.j_2.a_2 createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
 
-        dataSourceFactory = new s_2(getApplicationContext(), v0_2.l0(getApplicationContext(), getApplicationContext().getString(R.string.app_name)));
+        dataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), getApplicationContext().getString(R.string.app_name)));
         return dataSourceFactory;
     }
 
     private void initPlayer() {
 
-        player = new s3_2.a_2(getApplicationContext()).a();
+        player = new SimpleExoPlayer.Builder(getApplicationContext()).build();
         // Assigns the factory before preparePlayback, which builds the media source from it.
         dataSourceFactory = createDataSourceFactory();
 
@@ -94,9 +95,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         if (file.exists()) {
             Uri videoUri = Uri.parse(String.valueOf(Uri.fromFile(file)));
             if (videoUri != null) {
-                r_2 mediaSource = buildMediaSource(videoUri, "");
-                player.h0(mediaSource);
-                player.b();
+                MediaSource mediaSource = buildMediaSource(videoUri, "");
+                player.setMediaSource(mediaSource);
+                player.prepare();
                 playerView.setPlayer(player);
                 // Runs only after the player is attached, since it reads playerView's layout
                 // params and calls into player.
@@ -111,7 +112,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     private void releasePlayer() {
         playbackPosition = player.getCurrentPosition();
-        player.k0();
+        player.release();
     }
 
     @Override
@@ -162,8 +163,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (null != player) {
-            player.l(true);
-            player.L();
+            player.setPlayWhenReady(true);
+            player.play();
         }
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class InteriorExteriorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.exterior)
     WebView wvOwnersManuals;
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 public class InteriorExteriorActivity_ViewBinding implements Unbinder {
     private InteriorExteriorActivity target;
@@ -19,7 +19,15 @@ public class InteriorExteriorActivity_ViewBinding implements Unbinder {
     public InteriorExteriorActivity_ViewBinding(InteriorExteriorActivity target, View source) {
         this.target = target;
 
-        target.wvOwnersManuals = ButterKnifeFinder.findViewAsType(source, R.id.exterior, "field 'wvOwnersManuals'", WebView.class);
+        target.wvOwnersManuals = Utils.findRequiredViewAsType(source, R.id.exterior, "field 'wvOwnersManuals'", WebView.class);
     }
 
+    @Override
+    public void unbind() {
+        InteriorExteriorActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.wvOwnersManuals = null;
+    }
 }

@@ -53,9 +53,9 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
     JsBridge jsBridge;
     int categoryId, subcategoryId, subcategorySubId;
     String vehicleId, variantId, mode = "";
-    @BindView
+    @BindView(R.id.exterior)
     WebView wvOwnersManuals;
-    @BindView
+    @BindView(R.id.iv_bg)
     AppCompatImageView ivBg;
     private View rootView;
     private BundleEventListener hostListener;

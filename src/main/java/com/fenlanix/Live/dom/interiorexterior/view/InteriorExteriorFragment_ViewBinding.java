@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class InteriorExteriorFragment_ViewBinding implements Unbinder {
     private InteriorExteriorFragment target;
@@ -23,16 +23,28 @@ public class InteriorExteriorFragment_ViewBinding implements Unbinder {
     public InteriorExteriorFragment_ViewBinding(InteriorExteriorFragment target, View source) {
         this.target = target;
 
-        target.wvOwnersManuals = ButterKnifeFinder.findViewAsType(source, R.id.exterior, "field 'wvOwnersManuals'", WebView.class);
-        target.ivBg = ButterKnifeFinder.findViewAsType(source, R.id.iv_bg, "field 'ivBg'", AppCompatImageView.class);
+        target.wvOwnersManuals = Utils.findRequiredViewAsType(source, R.id.exterior, "field 'wvOwnersManuals'", WebView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", AppCompatImageView.class);
         // The back icon calls onClickBack, which passes the press to the host activity's back
         // handling rather than going back inside the WebView.
-        backView = ButterKnifeFinder.findView(source, R.id.iv_back, "method 'onClickBack'");
-        backView.setOnClickListener(new ButterKnifeClickListener() {
+        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onClickBack();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+        InteriorExteriorFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.wvOwnersManuals = null;
+        target.ivBg = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

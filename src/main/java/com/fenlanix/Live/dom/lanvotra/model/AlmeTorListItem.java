@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.lanvotra.model;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,18 +9,18 @@ import java.io.Serializable;
  * There is no explicit constructor, so both int IDs start at 0.
  */
 public class AlmeTorListItem implements Serializable{
-	@a_2
-	@c_2("categoryID")
+	@Expose
+	@SerializedName("categoryID")
 	private int categoryID;
-	@a_2
-	@c_2("subCategoryID")
+	@Expose
+	@SerializedName("subCategoryID")
 	private int subCategoryID;
 	/**
 	 * Unlike the int fields above, this is an untyped Object with package access; callers must
 	 * check its runtime type before use.
 	 */
-	@a_2
-	@c_2("subCategorySubID")
+	@Expose
+	@SerializedName("subCategorySubID")
 	Object subCategorySubID;
 
 	// --------------------------------------------------------------------------

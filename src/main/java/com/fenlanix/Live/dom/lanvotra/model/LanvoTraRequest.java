@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.lanvotra.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.HashSet;
@@ -12,9 +12,9 @@ import java.util.HashSet;
 public class LanvoTraRequest implements Serializable
 {
 
-	@c_2("mobileNumber")
+	@SerializedName("mobileNumber")
 	private String mobileNumber;
-	@c_2("vehicleList")
+	@SerializedName("vehicleList")
 	private HashSet<VehicleListItem> vehicleList;
 
 	// --------------------------------------------------------------------------

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.lanvotra.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity is variantID alone. equals and hashCode ignore the visual guide and warning fields, so
@@ -8,11 +8,11 @@ import bh.c_2;
  */
 public class VariantListItem
 {
-	@c_2("variantID")
+	@SerializedName("variantID")
 	private String variantID;
-	@c_2("almeTorList")
+	@SerializedName("almeTorList")
 	private Object almeTorList;
-	@c_2("warningAndIndicator")
+	@SerializedName("warningAndIndicator")
 	private Object warningAndIndicator;
 
 	/* Contructor */

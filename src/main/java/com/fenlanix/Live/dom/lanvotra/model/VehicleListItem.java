@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.lanvotra.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashSet;
 
@@ -10,9 +10,9 @@ import java.util.HashSet;
  */
 public class VehicleListItem
 {
-	@c_2("variantList")
+	@SerializedName("variantList")
 	private HashSet<VariantListItem> variantList;
-	@c_2("vehicleID")
+	@SerializedName("vehicleID")
 	private String vehicleID;
 
 	/* Contructor */

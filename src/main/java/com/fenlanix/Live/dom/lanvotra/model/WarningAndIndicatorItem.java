@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.lanvotra.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WarningAndIndicatorItem
 {
@@ -8,7 +8,7 @@ public class WarningAndIndicatorItem
 	/**
 	 * This is an int, so an unset featureID reads as 0.
 	 */
-	@c_2("featureID")
+	@SerializedName("featureID")
 	private int featureID;
 
 	/* Getter */

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.quickhelp.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three IDs together identify one visual-guide entry. Because they are primitive ints, a
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class AlmeTorListItem{
 
-	@JsonKey("CategoryID")
+	@SerializedName("CategoryID")
 	private int categoryID;
 
-	@JsonKey("SubCategoryID")
+	@SerializedName("SubCategoryID")
 	private int subCategoryID;
 
-	@JsonKey("SubCategorySubID")
+	@SerializedName("SubCategorySubID")
 	private int subCategorySubID;
 
 	public int getCategoryID(){

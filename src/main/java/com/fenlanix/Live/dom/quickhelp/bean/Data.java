@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.quickhelp.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class Data{
 
-	@JsonKey("WarningAndIndicator")
+	@SerializedName("WarningAndIndicator")
 	private List<WarningAndIndicatorItem> warningAndIndicator;
 
-	@JsonKey("VariantID")
+	@SerializedName("VariantID")
 	private String variantID;
 
-	@JsonKey("AlmeTorList")
+	@SerializedName("AlmeTorList")
 	private List<AlmeTorListItem> almeTorList;
 
-	@JsonKey("VehicleID")
+	@SerializedName("VehicleID")
 	private String vehicleID;
 
 	public String getVariantID(){

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.quickhelp.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response wrapper. Success arrives as a string, not a boolean, and Errors is kept
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class FrequentResponse{
 
-	@JsonKey("Data")
+	@SerializedName("Data")
 	private Data data;
 
-	@JsonKey("Errors")
+	@SerializedName("Errors")
 	private Object errors;
 
-	@JsonKey("Success")
+	@SerializedName("Success")
 	private String success;
 
 	public Data getData(){

@@ -1,13 +1,13 @@
 package com.fenlanix.Live.dom.quickhelp.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One warning or indicator entry. A missing FeatureID reads as 0.
  */
 public class WarningAndIndicatorItem{
 
-	@JsonKey("FeatureID")
+	@SerializedName("FeatureID")
 	private int featureID;
 
 	public int getFeatureID(){

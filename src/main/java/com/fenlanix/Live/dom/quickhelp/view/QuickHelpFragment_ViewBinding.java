@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,11 +22,11 @@ public class QuickHelpFragment_ViewBinding implements Unbinder{
   public QuickHelpFragment_ViewBinding(QuickHelpFragment target, View source) {
     this.target = target;
 
-    target.tvIndicatorWarning = ButterKnifeFinder.findRequiredViewAsType(source, R.id.tvIndicatorWarning, "field 'tvIndicatorWarning'", AppCompatTextView.class);
-    target.recycler_visual_guide = ButterKnifeFinder.findRequiredViewAsType(source, R.id.recycler_visual_guide, "field 'recycler_visual_guide'", RecyclerView.class);
-    target.recycler_WarningIndicators = ButterKnifeFinder.findRequiredViewAsType(source, R.id.recycler_WarningIndicators, "field 'recycler_WarningIndicators'", RecyclerView.class);
-    target.tvNoData = ButterKnifeFinder.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", AppCompatTextView.class);
-    target.tvAlmetor = ButterKnifeFinder.findRequiredViewAsType(source, R.id.tvVisulGuide, "field 'tvAlmetor'", AppCompatTextView.class);
+    target.tvIndicatorWarning = Utils.findRequiredViewAsType(source, R.id.tvIndicatorWarning, "field 'tvIndicatorWarning'", AppCompatTextView.class);
+    target.recycler_visual_guide = Utils.findRequiredViewAsType(source, R.id.recycler_visual_guide, "field 'recycler_visual_guide'", RecyclerView.class);
+    target.recycler_WarningIndicators = Utils.findRequiredViewAsType(source, R.id.recycler_WarningIndicators, "field 'recycler_WarningIndicators'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", AppCompatTextView.class);
+    target.tvAlmetor = Utils.findRequiredViewAsType(source, R.id.tvVisulGuide, "field 'tvAlmetor'", AppCompatTextView.class);
   }
 
   /**

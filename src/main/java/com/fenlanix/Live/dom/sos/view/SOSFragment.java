@@ -43,21 +43,21 @@ import com.fenlanix.Live.beans.CommonMasterDTO;
 import java.util.List;
 import java.util.Locale;
 
-import maps.CameraUpdates;
-import maps.MapReadyCallback;
-import maps.WebRequestProcessor;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Lets the user pick a reason and a map location, then asks for confirmation before submitting the
  * SOS.
  */
-public class SOSFragment extends BaseFragment implements MapReadyCallback, CommonMasterView, SosReasonSheet.ReasonSheetListener {
+public class SOSFragment extends BaseFragment implements OnMapReadyCallback, CommonMasterView, SosReasonSheet.ReasonSheetListener {
 
 
     private final int mode = 1;
     private View rootView;
     private Context context;
-    private WebRequestProcessor map;
+    private GoogleMap map;
 
     private LatLng location;
     private CommonMasterPresenter presenter6;
@@ -119,7 +119,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
             tvReason.setText(reasons.getmCommonMasterArrayList().get(0).getName());
     }
 
-    @OnClick
+    @OnClick({R.id.tvCancel, R.id.tvBreadCrumbs})
     void OnclickCancel() {
         getHostActivity().onBackPressed();
     }
@@ -128,7 +128,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
      * Until the reason list has loaded, this only shows a toast. Errors while building or showing
      * the sheet are only logged.
      */
-    @OnClick
+    @OnClick(R.id.ll_reason)
     void OnclickReason() {
         if (reasons != null) {
             try {
@@ -149,7 +149,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.img_search_location)
     void OnclickSearch() {
         startActivityForResult(new Intent(context, SOSSearchPlaceActivity.class), 1);
     }
@@ -158,7 +158,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
      * Checks run in order: a reason must be set, then a location. Only then is the overlay
      * permission checked.
      */
-    @OnClick
+    @OnClick(R.id.tvSubmit)
     void OnclickSubmit() {
         if (TextUtils.isEmpty(tvReason.getText().toString()))
             Toast.makeText(getHostActivity(), R.string.please_select_reason, Toast.LENGTH_SHORT).show();
@@ -174,14 +174,14 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
      * centre becomes the SOS location each time the camera stops.
      */
     @Override
-    public void onMapReady(WebRequestProcessor webRequestProcessor) {
+    public void onMapReady(GoogleMap webRequestProcessor) {
         map = webRequestProcessor;
         map.getUiSettings().setMyLocationButtonEnabled(true);
         Location location = findBestLocation();
         if (location != null)
             this.location = new LatLng(location.getLatitude(), location.getLongitude());
         moveCameraToLocation();
-        map.setOnCameraIdleListener(new WebRequestProcessor.OnCameraIdleListener() {
+        map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 // when user stops to move map then we have to find address
@@ -190,7 +190,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
                 try {
                     // Lookup errors are only logged. In that case the placeholder dot stays
                     // visible, because hiding it comes after setText.
-                    tvAddress.setText(getAddressFromLocation(SOSFragment.this.location.d, SOSFragment.this.location.e));
+                    tvAddress.setText(getAddressFromLocation(SOSFragment.this.location.latitude, SOSFragment.this.location.longitude));
                     tvAddressDot.setVisibility(View.GONE);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -200,7 +200,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
 
         // Clears the address and shows the placeholder dot while the map moves, until onCameraIdle
         // fills the address again.
-        map.setOnCameraMoveStartedListener(new WebRequestProcessor.OnCameraMoveStartedListener() {
+        map.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
             @Override
             public void onCameraMoveStarted(int reason) {
                 tvAddress.setText("");
@@ -242,7 +242,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
      */
     private void moveCameraToLocation() {
         if (location != null)
-            map.moveCamera(CameraUpdates.newLatLngZoom(location, 17f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17f));
     }
 
     /**
@@ -303,9 +303,9 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
         ButterKnife.bind(this, rootView);
         context = getHostActivity();
         initHelper();
-        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().j0(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
-            mapFragment.m0(this);
+            mapFragment.getMapAsync(this);
         }
         presenter6 = new CommonMasterPresenter(this);
         presenter6.loadCommonMaster();
@@ -323,7 +323,7 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
         final AlertDialog.Builder builder = helper.buildAlertDialog(getString(R.string.sos_confirm_message),
                 getString(R.string.message), getHostActivity());
 
-        builder.k(getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog,
                                 int which) {
@@ -332,16 +332,16 @@ public class SOSFragment extends BaseFragment implements MapReadyCallback, Commo
             }
         });
 
-        builder.h(getString(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog,
                                 int which) {
                 dialog.dismiss();
             }
         });
-        builder.b(false);
+        builder.setCancelable(false);
         if (!getHostActivity().isFinishing())
-            builder.n();
+            builder.show();
     }
 
     /**

@@ -3,8 +3,8 @@ package com.fenlanix.Live.dom.sos.view;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ButterKnifeClickListener;
-import bindings.ButterKnifeFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,45 +31,45 @@ public class SOSFragment_ViewBinding implements Unbinder{
     this.target = target;
 
     View view;
-    target.tvReason = ButterKnifeFinder.findRequiredViewAsType(source, R.id.tv_reason_label, "field 'tvReason'", TextView.class);
-    target.tvAddress = ButterKnifeFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvAddressDot = ButterKnifeFinder.findRequiredViewAsType(source, R.id.tv_address_dot, "field 'tvAddressDot'", TextView.class);
-    view = ButterKnifeFinder.findRequiredView(source, R.id.tvSubmit, "method 'OnclickSubmit'");
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason_label, "field 'tvReason'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvAddressDot = Utils.findRequiredViewAsType(source, R.id.tv_address_dot, "field 'tvAddressDot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'OnclickSubmit'");
     submitView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnclickSubmit();
       }
     });
-    view = ButterKnifeFinder.findRequiredView(source, R.id.tvCancel, "method 'OnclickCancel'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'OnclickCancel'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnclickCancel();
       }
     });
     // The breadcrumb shares the cancel handler, so tapping it also goes back.
-    view = ButterKnifeFinder.findRequiredView(source, R.id.tvBreadCrumbs, "method 'OnclickCancel'");
+    view = Utils.findRequiredView(source, R.id.tvBreadCrumbs, "method 'OnclickCancel'");
     breadCrumbsView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnclickCancel();
       }
     });
-    view = ButterKnifeFinder.findRequiredView(source, R.id.img_search_location, "method 'OnclickSearch'");
+    view = Utils.findRequiredView(source, R.id.img_search_location, "method 'OnclickSearch'");
     searchView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnclickSearch();
       }
     });
-    view = ButterKnifeFinder.findRequiredView(source, R.id.ll_reason, "method 'OnclickReason'");
+    view = Utils.findRequiredView(source, R.id.ll_reason, "method 'OnclickReason'");
     reasonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnclickReason();

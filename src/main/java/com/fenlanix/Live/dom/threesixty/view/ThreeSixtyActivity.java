@@ -47,17 +47,17 @@ import dom.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+import com.downloader.Progress;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnCancelListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.core.Core;
 
-import download.CancelListener;
-import download.CompleteListener;
-import download.Downloader;
-import download.DownloadProgress;
-import download.DownloadStatus;
-import download.PauseListener;
-import download.ProgressListener;
-import download.StartListener;
 
-import executor.TaskExecutors;
 
 public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     @BindView
@@ -198,7 +198,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         if (connectivityChecker.isNetworkConnected(this)) {
-            Downloader.pause(downloadId);
+            PRDownloader.pause(downloadId);
             AlertDialog builder = new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.cancel_title))
                     .setPositiveButton(R.string.ok, (dialog, which) -> onCancelConfirmed(dialog, which))
@@ -225,7 +225,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     }
 
     public void resumeOnCancelDismiss() {
-        if (!userPaused) Downloader.resume(downloadId);
+        if (!userPaused) PRDownloader.resume(downloadId);
     }
 
     @OnClick
@@ -236,17 +236,17 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         if (connectivityChecker.isNetworkConnected(this)) {
-            DownloadStatus status = Downloader.getStatus(downloadId);
+            Status status = PRDownloader.getStatus(downloadId);
             if (status != null) {
                 switch (status) {
                     case RUNNING:
                     case QUEUED:
                         userPaused = true;
-                        Downloader.pause(downloadId);
+                        PRDownloader.pause(downloadId);
                         break;
                     case PAUSED:
                         userPaused = false;
-                        Downloader.resume(downloadId);
+                        PRDownloader.resume(downloadId);
                         break;
                     default:
                         break;
@@ -364,8 +364,8 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         }, variantName);
         clInteriorExterior.setBackground(ContextCompat.getDrawable(appContext, R.drawable.dom_three_sixty_interior));
         interiorMode = true;
-        Downloader.initialize(this);
-        Downloader.cancelAll();
+        PRDownloader.initialize(this);
+        PRDownloader.cancelAll();
         tvExterior.setTextColor(ContextCompat.getColor(appContext, R.color.dom_red));
         webThreeSixty.getSettings().setAllowFileAccess(true);
         webThreeSixty.getSettings().setJavaScriptEnabled(true);
@@ -399,13 +399,13 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     @Override
     public void onBackPressed() {
         // Handle active downloads before leaving
-        DownloadStatus status = Downloader.getStatus(downloadId);
+        Status status = PRDownloader.getStatus(downloadId);
         if (status != null) {
 
             // Only intervene if the download is running, queued, or paused
-            if (status == DownloadStatus.RUNNING ||
-                    status == DownloadStatus.QUEUED ||
-                    status == DownloadStatus.PAUSED) {
+            if (status == Status.RUNNING ||
+                    status == Status.QUEUED ||
+                    status == Status.PAUSED) {
 
                 // Show the exit dialog instead of leaving; 'OK' calls discardDownload()
                 showExitDialog();
@@ -417,7 +417,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     }
 
     public void showExitDialog() {
-        Downloader.pause(downloadId);
+        PRDownloader.pause(downloadId);
         AlertDialog builder = new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.download_exit_text))
                 .setPositiveButton(R.string.ok, (dialog, which) -> onExitConfirmed(dialog, which))
@@ -441,13 +441,13 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     }
 
     public void resumeOnExitCancel() {
-        if (!userPaused) Downloader.resume(downloadId);
+        if (!userPaused) PRDownloader.resume(downloadId);
     }
 
     public void discardDownload() {
         String tempPath = FileUtils.getFilesDirPath(this) + File.separator + "temp";
         FileUtils.deleteFolder(new File(tempPath));
-        Downloader.cancelAll();
+        PRDownloader.cancelAll();
         onBackPressed();
     }
 
@@ -482,12 +482,12 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
             fileName = "360_V_" + uri.getLastPathSegment();
         }
         String filePath = tempPath + "/" + fileName;
-        return Downloader
+        return PRDownloader
                 .download(url, tempPath, fileName)
                 .build()
-                .setOnStartListener(new StartListener() {
+                .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
-                    public void onStart() {
+                    public void onStartOrResume() {
                         if (!connectivityChecker.isNetworkConnected(appContext)) {
                             FileUtils.showNetworkErrorDialog(getHostActivity(), networkDialog);
                         }
@@ -497,10 +497,10 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                         tvProgress.setText("Please wait...");
                         ivPause.setImageResource(R.drawable.iv_pause);
                     }
-                }).setOnPauseListener(new PauseListener() {
+                }).setOnPauseListener(new OnPauseListener() {
                     @Override
                     public void onPause() {
-                        TaskExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
                             @Override
                             public void run() {
                                 tvProgress.setText("Tap resume to download");
@@ -508,7 +508,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                             }
                         });
                     }
-                }).setOnCancelListener(new CancelListener() {
+                }).setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         String tempPath = FileUtils.getFilesDirPath(ThreeSixtyActivity.this) + File.separator + "temp";
@@ -517,9 +517,9 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                         }
 
                     }
-                }).setOnProgressListener(new ProgressListener() {
+                }).setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void onProgress(DownloadProgress progress) {
+                    public void onProgress(Progress progress) {
                         layPauseCancel.setVisibility(View.VISIBLE);
                         tvProgress.setText("Please wait...");
                         int downloadedPercent = (int) (progress.currentBytes * 100 / progress.totalBytes);
@@ -536,9 +536,9 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                                     .getString(R.string.percent_progress, 100));
                         }
                     }
-                }).start(new CompleteListener() {
+                }).start(new OnDownloadListener() {
                     @Override
-                    public void onComplete() {
+                    public void onDownloadComplete() {
                        unzipAndInstall(filePath);
                     }
                 });
@@ -559,12 +559,12 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DownloadStatus status = Downloader.getStatus(downloadId);
+        Status status = PRDownloader.getStatus(downloadId);
         if (status != null) {
             // Clean up partial files if the download is still running, queued or paused
-            if (status == DownloadStatus.RUNNING ||
-                    status == DownloadStatus.QUEUED ||
-                    status == DownloadStatus.PAUSED) {
+            if (status == Status.RUNNING ||
+                    status == Status.QUEUED ||
+                    status == Status.PAUSED) {
 
                 String tempPath = FileUtils.getFilesDirPath(appContext) + File.separator + "temp";
 
@@ -578,7 +578,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     public void handleExit() {
         userPaused = false;
         // Check the current status of the download
-        DownloadStatus downloadStatus = Downloader.getStatus(downloadId);
+        Status downloadStatus = PRDownloader.getStatus(downloadId);
         boolean isCompleted = false;
         if (downloadStatus != null) {
             switch (downloadStatus) {
@@ -593,7 +593,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         File tempFolder = new File(tempPath);
         if (!isCompleted && tempFolder.exists()) {
             // Cancel the unfinished download
-            Downloader.cancel(downloadId);
+            PRDownloader.cancel(downloadId);
         } else {
             finish();
         }

@@ -39,17 +39,7 @@ import java.util.List;
 
 import app.util2.AppUtils;
 
-import v7.b_2;
-import v7.c_2;
-import v7.d_2;
-import v7.e_2;
-import v7.f_2;
-import v7.g_2;
-import v7.h_2;
-import v7.j_2;
-import v7.l_2;
 
-import w7.a_2;
 
 import dom.BundleEventListener;
 import dom.DomConstants;
@@ -65,6 +55,16 @@ import app.download.adapter.VariantDownloadAdapter;
 
 import presenter.VariantDownloadPresenter;
 import presenter.VariantDownloadView;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Status;
+import com.downloader.Progress;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnCancelListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.core.Core;
 
 /**
  * Downloads a variant's asset zips one at a time into a temp folder and unpacks each one. When the
@@ -209,10 +209,10 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
     recyclerVariantList.setLayoutManager(layoutManager);
     adapter = new VariantDownloadAdapter(context, this);
     recyclerVariantList.setAdapter(adapter);
-    h_2 config = h_2.f()
-        .b(true)
-        .a();
-    g_2.g(requireActivity(), config);
+    PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
+        .setDatabaseEnabled(true)
+        .build();
+    PRDownloader.initialize(requireActivity(), config);
   }
 
   /**
@@ -301,7 +301,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
   public void onCancel2() {
     if (appUtils.isNetworkConnected(context)) {
       if (!((ClientConfig) items.get(0)).isReady()) {
-        g_2.a(downloadId);
+        PRDownloader.cancel(downloadId);
       }
     } else {
       if (networkErrorDialog != null) {
@@ -320,7 +320,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
     File tempFolder = new File(tempDir);
     boolean delete = FileUtils.deleteFolder(tempFolder);
     Log.i("TAG", "VariantDeleted: " + delete);
-    g_2.a(downloadId);
+    PRDownloader.cancel(downloadId);
 
     getHostActivity().onBackPressed();
   }
@@ -328,7 +328,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
   @Override
   public void onPause2() {
     if (appUtils.isNetworkConnected(context)) {
-      g_2.h(downloadId);
+      PRDownloader.pause(downloadId);
     } else {
       FileUtils.showNetworkErrorDialog(getHostActivity(), networkErrorDialog);
     }
@@ -337,24 +337,24 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
   @Override
   public void onResume2() {
     if (appUtils.isNetworkConnected(context)) {
-      g_2.i(downloadId);
+      PRDownloader.resume(downloadId);
     } else {
       FileUtils.showNetworkErrorDialog(getHostActivity(), networkErrorDialog);
     }
   }
 
   public void resumeCurrentDownload() {
-    g_2.i(downloadId);
+    PRDownloader.resume(downloadId);
   }
 
   /**
-   * Makes the same g_2 call as onPause2 before asking. Cancel makes the same call as onResume2.
+   * Makes the same PRDownloader call as onPause2 before asking. Cancel makes the same call as onResume2.
    */
   public void showExitDialog() {
-    g_2.h(downloadId);
+    PRDownloader.pause(downloadId);
     AlertDialog alertDialog;
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    builder.g(context.getString(R.string.download_exit_text));
+    builder.setMessage(context.getString(R.string.download_exit_text));
     builder.setPositiveButton(R.string.ok, (dialog, whichButton) -> {
 
       clearTempAndExit();
@@ -365,7 +365,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
       return;
 
     });
-    alertDialog = builder.n();
+    alertDialog = builder.show();
     TextView tv = (TextView) alertDialog.findViewById(android.R.id.message);
     Button yesButton = (Button) alertDialog.getWindow().findViewById(android.R.id.button1);
     Button cancelButton = (Button) alertDialog.getWindow().findViewById(android.R.id.button2);
@@ -381,9 +381,9 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
    * false for any other or null status.
    */
   public boolean hasActiveDownload() {
-    l_2 status = g_2.e(downloadId);
+    Status status = PRDownloader.getStatus(downloadId);
     Log.i(tag, "onPopBackStack: " + status);
-    if (status != null && (status == l_2.RUNNING || status == l_2.QUEUED || status == l_2.PAUSED)) {
+    if (status != null && (status == Status.RUNNING || status == Status.QUEUED || status == Status.PAUSED)) {
       // Ask user before exiting
       showExitDialog();
       return true;
@@ -475,11 +475,11 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
     String zipPath = dirPath + "/" + fileName;
     Log.i(tag, "ItemOnclick: 3");
     ((ClientConfig) items.get(0)).setRunning(true);
-    return g_2.d(url, dirPath, fileName)
-        .a()
-        .I(new f_2() {
+    return PRDownloader.download(url, dirPath, fileName)
+        .build()
+        .setOnStartOrResumeListener(new OnStartOrResumeListener() {
           @Override
-          public void a() {
+          public void onStartOrResume() {
             if (!appUtils.isNetworkConnected(context)) {
 
               if (networkErrorDialog != null) {
@@ -489,7 +489,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
 
             Log.i(tag, "ItemOnclick: 4");
             Log.i("PRDownloader", "onStartOrResume: ");
-            l_2 status = g_2.e(downloadId);
+            Status status = PRDownloader.getStatus(downloadId);
 
             ((ClientConfig) items.get(0)).setRunning(true);
 
@@ -499,11 +499,11 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
           }
 
         })
-        .G(new d_2() {
+        .setOnPauseListener(new OnPauseListener() {
           @Override
-          public void h() {
-            final l_2 status = g_2.e(downloadId);
-            a_2.b().a().a().execute(new Runnable() {
+          public void onPause() {
+            final Status status = PRDownloader.getStatus(downloadId);
+            Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
               @Override
               public void run() {
                 ((ClientConfig) items.get(0)).setSecure(true);
@@ -515,7 +515,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
 
           }
         })
-        .F(new b_2() {
+        .setOnCancelListener(new OnCancelListener() {
           @Override
           public void onCancel() {
             Log.i("PRDownloader", "onCancel: ");
@@ -553,27 +553,27 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
             adapter.notifyItemChanged(0, items.get(0));
           }
         })
-        .H(new e_2() {
+        .setOnProgressListener(new OnProgressListener() {
           @Override
-          public void a(j_2 progress) {
+          public void onProgress(Progress progress) {
             // 100L makes the multiplication use long, so large values of d do not overflow int.
             // For example, d=512 and e=2048 give 51200/2048 = 25.
-            int progressPercent = (int) (progress.d * 100L / progress.e);
+            int progressPercent = (int) (progress.currentBytes * 100L / progress.totalBytes);
             Log.i(tag, "onProgress progressPercent: " + progressPercent);
             ((ClientConfig) items.get(0)).setRetryCount(progressPercent);
             ((ClientConfig) items.get(0)).setOptions(progress);
-            l_2 status = g_2.e(downloadId);
+            Status status = PRDownloader.getStatus(downloadId);
             ((ClientConfig) items.get(0)).setLayout(status);
             adapter.notifyItemChanged(0, items.get(0));
 
           }
         })
-        .N(new c_2() {
+        .start(new OnDownloadListener() {
 
           @Override
-          public void a() {
+          public void onDownloadComplete() {
 
-            l_2 status = g_2.e(downloadId);
+            Status status = PRDownloader.getStatus(downloadId);
             ((ClientConfig) items.get(0)).setLayout(status);
 
             // Unpacking starts only from this callback. onSuccess then starts the next download,

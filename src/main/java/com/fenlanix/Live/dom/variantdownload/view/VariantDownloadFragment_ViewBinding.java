@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import i3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerVariantList from the inflated view. unbind drops the reference.
@@ -20,7 +20,7 @@ public class VariantDownloadFragment_ViewBinding implements Unbinder {
   public VariantDownloadFragment_ViewBinding(VariantDownloadFragment target, View source) {
     this.target = target;
 
-    target.recyclerVariantList = c_2.c(source, R.id.recyler_variant_list, "field 'recyclerVariantList'", RecyclerView.class);
+    target.recyclerVariantList = Utils.findRequiredViewAsType(source, R.id.recyler_variant_list, "field 'recyclerVariantList'", RecyclerView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import binding.ButterKnifeClickListener;
-import binding.ButterKnifeFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound views from the inflated layout and connects the close icon to
@@ -28,17 +28,32 @@ public class AlmeTorCategoryListFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.categoryList = ButterKnifeFinder.findViewAsType(source, R.ViewIds.visual_guide_list, "field 'categoryList'", RecyclerView.class);
-		target.tvNoData = ButterKnifeFinder.findViewAsType(source, R.ViewIds.tv_no_data, "field 'tvNoData'", AppCompatTextView.class);
-		view = ButterKnifeFinder.findView(source, R.ViewIds.iv_close, "field 'iv_close' and method 'onClickOfClose'");
-		target.iv_close = ButterKnifeFinder.castView(view, R.ViewIds.iv_close, "field 'iv_close'", AppCompatImageView.class);
+		target.categoryList = Utils.findRequiredViewAsType(source, R.ViewIds.visual_guide_list, "field 'categoryList'", RecyclerView.class);
+		target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'tvNoData'", AppCompatTextView.class);
+		view = Utils.findRequiredView(source, R.ViewIds.iv_close, "field 'iv_close' and method 'onClickOfClose'");
+		target.iv_close = Utils.castView(view, R.ViewIds.iv_close, "field 'iv_close'", AppCompatImageView.class);
 		closeView = view;
-		view.setOnClickListener(new ButterKnifeClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onViewClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onClickOfClose();
 			}
 		});
-		target.editSearch = ButterKnifeFinder.findViewAsType(source, R.ViewIds.editSearch, "field 'editSearch'", AppCompatEditText.class);
+		target.editSearch = Utils.findRequiredViewAsType(source, R.ViewIds.editSearch, "field 'editSearch'", AppCompatEditText.class);
+	}
+
+	@Override
+	public void unbind() {
+		AlmeTorCategoryListFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.categoryList = null;
+		target.tvNoData = null;
+		target.iv_close = null;
+		target.editSearch = null;
+
+		closeView.setOnClickListener(null);
+		closeView = null;
 	}
 }

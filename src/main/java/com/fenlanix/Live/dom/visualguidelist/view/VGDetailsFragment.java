@@ -56,7 +56,7 @@ import app.model2.ReportData;
 import app.model2.TaskEntry;
 import app.model2.UserProfile;
 import app.util2.AppUtils;
-import util.ProgressHelper;
+import app.util2.ProgressHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,6 +77,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Status;
+import com.downloader.Progress;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnCancelListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.core.Core;
 
 /**
  * Detail screen of the visual guide. It shows the breadcrumb trail and detail rows for a category,
@@ -85,11 +95,11 @@ import java.util.Objects;
  * sub-subcategory page.
  */
 public class VGDetailsFragment extends BaseFragment implements ResultView, BaseListAdapter.OnItemClickListener {
-    @BindView
+    @BindView(R.id.rv_bread_crumb)
     RecyclerView rvBreadCrumb;
     private View rootView;
     private Context context;
-    @BindView
+    @BindView(R.id.visual_guide_details)
     RecyclerView RecylerDetails;
     private int subcategorySubId = 0;
     private String referenceId = "";
@@ -110,9 +120,9 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
     boolean isLoading = false;
     private List dataList;
     private ManualAdapter adapter;
-    @BindView
+    @BindView(R.id.iv_bookmark)
     AppCompatCheckBox ivBookmark;
-    @BindView
+    @BindView(R.id.nestedView)
     LockableNestedScrollView nestedView;
     AlertDialog alertDialog;
     AppUtils connectivityChecker;
@@ -121,7 +131,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
     private ErrorListener manualListener;
     String categoryName;
     String variantName;
-    @BindView
+    @BindView(R.id.tv_refer_manual)
     AppCompatTextView tvReferManual;
     List downloadItems = new ArrayList<>();
     List versionList = new ArrayList();
@@ -219,7 +229,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
     }
 
-    @OnClick
+    @OnClick(R.id.l_refer_manual)
     void onClickReferManual() {
         presenter.openReferenceManual(getVehicleId());
     }
@@ -238,9 +248,9 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     "com.fenlanix.Live.provider", file);
             if (uri != null) {
 
-                Intent intent = ShareCompat.IntentBuilder.d(getBaseActivity())
-                        .g(uri)
-                        .e();
+                Intent intent = ShareCompat.IntentBuilder.from(getBaseActivity())
+                        .setStream(uri)
+                        .getIntent();
                 intent.setAction(Intent.ACTION_VIEW)
                         .setDataAndType(uri, "application/pdf")
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -401,10 +411,10 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
         connectivityChecker = new AppUtils();
         downloadItems.clear();
         versionList.clear();
-        v7.h_2 request = v7.h_2.f()
-                .a();
-        v7.g_2.g(getBaseActivity(), request);
-        v7.g_2.b();
+        PRDownloaderConfig request = PRDownloaderConfig.newBuilder()
+                .build();
+        PRDownloader.initialize(getBaseActivity(), request);
+        PRDownloader.cancelAll();
         Bundle bundle = getArguments();
         if (bundle != null) {
             vehicleId = bundle.getString("vehicleID");
@@ -610,7 +620,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             RecylerDetails.setLayoutManager(layoutManager);
-            ViewCompat.D0(RecylerDetails, false);
+            ViewCompat.setNestedScrollingEnabled(RecylerDetails, false);
             RecylerDetails.setNestedScrollingEnabled(false);
             RecylerDetails.t1(0);
             RecylerDetails.setHasFixedSize(false);
@@ -653,7 +663,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
                 if (connectivityChecker.isNetworkAvailable(context)) {
-                    v7.l_2 status = v7.g_2.e(downloadId);
+                    Status status = PRDownloader.getStatus(downloadId);
                     if (status != null) {
                         switch (status) {
                             case RUNNING:
@@ -661,11 +671,11 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                                 // isPaused records a pause the user asked for. resumeDownload
                                 // reads it to decide whether declining a cancel should resume.
                                 isPaused = true;
-                                v7.g_2.h(downloadId);
+                                PRDownloader.pause(downloadId);
                                 break;
                             case PAUSED:
                                 isPaused = false;
-                                v7.g_2.i(downloadId);
+                                PRDownloader.resume(downloadId);
                                 break;
                             default:
                                 break;
@@ -686,19 +696,19 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                 if (connectivityChecker.isNetworkAvailable(context)) {
                     // The download is paused with the same call the pause button uses, and only
                     // then is the confirmation shown. OK tears it down, and Cancel resumes it.
-                    v7.g_2.h(downloadId);
+                    PRDownloader.pause(downloadId);
                     final AlertDialog dialog = new AlertDialog.Builder(context)
-                            .g(context.getString(R.string.cancel_title))
+                            .setMessage(context.getString(R.string.cancel_title))
                             .setPositiveButton(R.string.ok, (dialog1, which) -> dismissDownloadDialog())
                             .setNegativeButton(R.string.cancel, (dialog12, which) -> resumeDownload())
-                            .n();
+                            .show();
                     // Fonts are applied after the dialog has been created, because its message and
                     // button views only exist then.
                     TextView messageText = dialog.findViewById(android.R.id.message);
                     TextView okBT = (Button) dialog.getWindow().findViewById(android.R.id.button1);
                     TextView cancelBT = (Button) dialog.getWindow().findViewById(android.R.id.button2);
-                    Typeface textTypeFace = ResourcesCompat.h(context, R.font.roboto_medium);
-                    Typeface buttonTypeFace = ResourcesCompat.h(context, R.font.roboto_regular);
+                    Typeface textTypeFace = ResourcesCompat.getFont(context, R.font.roboto_medium);
+                    Typeface buttonTypeFace = ResourcesCompat.getFont(context, R.font.roboto_regular);
                     messageText.setTypeface(textTypeFace);
                     okBT.setTypeface(buttonTypeFace);
                     cancelBT.setTypeface(buttonTypeFace);
@@ -717,11 +727,11 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
      * returned id is what pause, resume and status calls use.
      */
     public int startDownload(String downloadUrl, String directory) {
-        return v7.g_2.d(downloadUrl, directory, DomConstants.PDF_FILE_NAME)
-                .a()
-                .I(new v7.f_2() {
+        return PRDownloader.download(downloadUrl, directory, DomConstants.PDF_FILE_NAME)
+                .build()
+                .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
-                    public void a() {
+                    public void onStartOrResume() {
                         if (!connectivityChecker.isNetworkAvailable(context)) {
                             FileUtils.showNoInternetDialog(getBaseActivity(), alertDialog);
                         }
@@ -737,10 +747,10 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                         }
                     }
                 })
-                .G(new v7.d_2() {
+                .setOnPauseListener(new OnPauseListener() {
                     @Override
-                    public void h() {
-                        w7.a_2.b().a().a().execute(new Runnable() {
+                    public void onPause() {
+                        Core.getInstance().getExecutorSupplier().forMainThreadTasks().execute(new Runnable() {
                             @Override
                             public void run() {
                                 Log.i("PRDownloader", "onPause: ");
@@ -755,17 +765,17 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
                     }
                 })
-                .F(new v7.b_2() {
+                .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         Log.i("PRDownloader", "onCancel: ");
                     }
                 })
-                .H(new v7.e_2() {
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void a(v7.j_2 progress) {
-                        long downloadedBytes = progress.d;
-                        long totalBytes = progress.e;
+                    public void onProgress(Progress progress) {
+                        long downloadedBytes = progress.currentBytes;
+                        long totalBytes = progress.totalBytes;
                         // The value is multiplied by 100 as a long before dividing, so int
                         // overflow is avoided and integer division does not floor to 0 first. For
                         // example, 1,500,000 of 6,000,000 bytes gives 25. A total of 0 makes this
@@ -784,9 +794,9 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
                     }
                 })
-                .N(new v7.c_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         Log.i("PRDownloader", "onDownloadComplete: ");
 
                         if (downloadDialog != null) {
@@ -826,7 +836,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
     public void dismissDownloadDialog() {
         isPaused = false;
         int status = 0;
-        v7.l_2 downloadStatus = v7.g_2.e(downloadId);
+        Status downloadStatus = PRDownloader.getStatus(downloadId);
         if (downloadStatus != null) {
             switch (downloadStatus) {
                 case COMPLETED:
@@ -837,7 +847,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             }
         }
         if (status == 0) {
-            v7.g_2.b();
+            PRDownloader.cancelAll();
             downloadDialog.dismiss();
         }
     }
@@ -847,7 +857,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
      */
     public void resumeDownload() {
         if (!isPaused)
-            v7.g_2.i(downloadId);
+            PRDownloader.resume(downloadId);
 
     }
 

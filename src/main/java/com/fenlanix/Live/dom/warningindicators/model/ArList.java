@@ -1,21 +1,21 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ArList{
 
-	@c_2("colorList")
+	@SerializedName("colorList")
 	private List<ColorListItem> colorList;
 
-	@c_2("androidModelName")
+	@SerializedName("androidModelName")
 	private String androidModelName;
 
-	@c_2("iOSModelName")
+	@SerializedName("iOSModelName")
 	private String iOSModelName;
 
-	@c_2("dorravexSymbolList")
+	@SerializedName("dorravexSymbolList")
 	private List<DorravexSymbolListItem> dorravexSymbolList;
 
 	public String getAndroidModelName(){

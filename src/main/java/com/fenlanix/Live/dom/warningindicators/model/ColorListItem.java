@@ -1,47 +1,47 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ColorListItem{
 
-	@a_2
-	@c_2("ColorName")
+	@Expose
+	@SerializedName("ColorName")
 	private String colorName;
 
-	@a_2
-	@c_2("Description")
+	@Expose
+	@SerializedName("Description")
 	private String description;
 
 	/**
 	 * Primitive int: an unset value reads as 0, the same as an explicit 0.
 	 */
-	@a_2
-	@c_2("DisplayOrder")
+	@Expose
+	@SerializedName("DisplayOrder")
 	private int displayOrder;
 
-	@a_2
-	@c_2("HexaColor")
+	@Expose
+	@SerializedName("HexaColor")
 	private String hexaColor;
 
-	@a_2
-	@c_2("Status")
+	@Expose
+	@SerializedName("Status")
 	private int status;
 
 	/**
 	 * Uses the same "ColorPK" key as DorravexSymbolListItem.colorPK.
 	 */
-	@a_2
-	@c_2("ColorPK")
+	@Expose
+	@SerializedName("ColorPK")
 	private int colorPK;
 
     /**
      * Boxed, so it stays null until set; the only field here with neither annotation.
      */
     private Long AutoID;
-    @a_2
+    @Expose
     private String VariantID;
-    @a_2
+    @Expose
     private String VehicleID;
 
     public Long getAutoID() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,38 +15,38 @@ public class DescriptionListItem implements Serializable {
     /**
      * Primitive int: an unset order reads as 0, the same as an explicit 0.
      */
-    @a_2
-    @c_2("descriptionOrder")
+    @Expose
+    @SerializedName("descriptionOrder")
 	private int descriptionOrder;
 
-	@a_2
-	@c_2("descriptionName")
+	@Expose
+	@SerializedName("descriptionName")
 	private String descriptionName;
 
-	@a_2
-	@c_2("description")
+	@Expose
+	@SerializedName("description")
 	private String description;
 
 	/**
 	 * An int despite the plural name; unset reads as 0.
 	 */
-	@a_2
-	@c_2("descriptionTypes")
+	@Expose
+	@SerializedName("descriptionTypes")
 	private int descriptionTypes;
 
-	@a_2
+	@Expose
 	private int featureCategoryID;
 
-	@a_2
+	@Expose
 	private int descID;
 
-	@a_2
+	@Expose
 	private int featureID;
 
-    @a_2
+    @Expose
     private String VariantID;
 
-    @a_2
+    @Expose
     private String VehicleID;
 
     public Long getAutoID() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,67 +16,67 @@ public class DorravexSymbolListItem  implements Serializable {
      */
     private Long AutoID;
 
-    @c_2("featureCategoryList")
+    @SerializedName("featureCategoryList")
 	private List<FeatureCategoryListItem> featureCategoryList;
 
-	@a_2
-	@c_2("featureDisclaimer")
+	@Expose
+	@SerializedName("featureDisclaimer")
 	private String featureDisclaimer;
 
 	/**
 	 * Primitive int with no meaning given to its values here; unset reads as 0.
 	 */
-	@a_2
-	@c_2("featureActiveStatus")
+	@Expose
+	@SerializedName("featureActiveStatus")
 	private int featureActiveStatus;
 
-	@a_2
-	@c_2("featureIcon")
+	@Expose
+	@SerializedName("featureIcon")
 	private String featureIcon;
 
-	@a_2
-	@c_2("featureDisplayTitleName")
+	@Expose
+	@SerializedName("featureDisplayTitleName")
 	private String featureDisplayTitleName;
 
-	@a_2
-	@c_2("featureName")
+	@Expose
+	@SerializedName("featureName")
 	private String featureName;
 
-	@a_2
-	@c_2("symScannerName")
+	@Expose
+	@SerializedName("symScannerName")
 	private String symScannerName;
 
-	@a_2
-	@c_2("featureDescription")
+	@Expose
+	@SerializedName("featureDescription")
 	private String featureDescription;
 
 	/**
 	 * Primitive int: an unset order reads as 0, the same as an explicit 0.
 	 */
-	@a_2
-	@c_2("orderID")
+	@Expose
+	@SerializedName("orderID")
 	private int orderID;
 
 	/**
 	 * Keyed "ColorPK" with a capital C, the same key as ColorListItem.colorPK, while the other
 	 * keys in this class are camelCase.
 	 */
-	@a_2
-	@c_2("ColorPK")
+	@Expose
+	@SerializedName("ColorPK")
 	private int colorPK;
 
-	@a_2
-	@c_2("featureID")
+	@Expose
+	@SerializedName("featureID")
 	private int featureID;
 
-	@a_2
-	@c_2("introduction")
+	@Expose
+	@SerializedName("introduction")
 	private String introduction;
 
-    @a_2
+    @Expose
     private String VariantID;
 
-    @a_2
+    @Expose
     private String VehicleID;
 
     public Long getAutoID() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,32 +16,32 @@ public class FeatureCategoryAssetListItem implements Serializable {
      */
     private Long AutoID;
 
-    @a_2
-    @c_2("assetName")
+    @Expose
+    @SerializedName("assetName")
     private String assetName;
 
-    @a_2
-    @c_2("orderID")
+    @Expose
+    @SerializedName("orderID")
     private int orderID;
 
     /**
      * Keyed "assetId" while its neighbour uses "orderID", so key casing differs field by field.
      * Unset reads as 0.
      */
-    @a_2
-    @c_2("assetId")
+    @Expose
+    @SerializedName("assetId")
     private int assetId;
 
-    @a_2
+    @Expose
     private int featureID;
 
-    @a_2
+    @Expose
     private int featureCategoryID;
 
-    @a_2
+    @Expose
     private String VariantID;
 
-    @a_2
+    @Expose
     private String VehicleID;
 
     public int getAssetId() {

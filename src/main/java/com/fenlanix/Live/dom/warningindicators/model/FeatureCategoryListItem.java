@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,50 +9,50 @@ public class FeatureCategoryListItem {
 
     private Long AutoID;
 
-    @c_2("featureCategoryAssetList")
+    @SerializedName("featureCategoryAssetList")
 	private List<FeatureCategoryAssetListItem> featureCategoryAssetList;
 
-	@c_2("descriptionList")
+	@SerializedName("descriptionList")
 	private List<DescriptionListItem> descriptionList;
 
-	@a_2
-	@c_2("featureCategoryName")
+	@Expose
+	@SerializedName("featureCategoryName")
 	private String featureCategoryName;
 
 	/**
 	 * Stored as given; nothing here checks the hex format.
 	 */
-	@a_2
-	@c_2("featureCategoryHexaColor")
+	@Expose
+	@SerializedName("featureCategoryHexaColor")
 	private String featureCategoryHexaColor;
 
 	/**
 	 * Both featureID and featureCategoryID are keyed here, while the child item classes hold the
 	 * same names without keys.
 	 */
-	@a_2
-	@c_2("featureID")
+	@Expose
+	@SerializedName("featureID")
 	private int featureID;
 
-	@a_2
-	@c_2("featureCategoryColorName")
+	@Expose
+	@SerializedName("featureCategoryColorName")
 	private String featureCategoryColorName;
 
 	/**
 	 * Primitive int: an unset order reads as 0, the same as an explicit 0.
 	 */
-	@a_2
-	@c_2("featureCategoryOrderID")
+	@Expose
+	@SerializedName("featureCategoryOrderID")
 	private int featureCategoryOrderID;
 
-	@a_2
-	@c_2("featureCategoryID")
+	@Expose
+	@SerializedName("featureCategoryID")
 	private int featureCategoryID;
 
-    @a_2
+    @Expose
     private String VariantID;
 
-    @a_2
+    @Expose
     private String VehicleID;
 
     public Long getAutoID() {

@@ -1,13 +1,13 @@
 package com.fenlanix.Live.dom.warningindicators.model;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ArList; getArList returns null until it is set.
  */
 public class WaringIndicatorResponse{
 
-	@c_2("arList")
+	@SerializedName("arList")
 	private ArList arList;
 
     public ArList getArList() {

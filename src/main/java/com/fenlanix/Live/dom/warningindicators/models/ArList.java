@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class ArList{
 
-	@c_2("andriodModelName")
+	@SerializedName("andriodModelName")
 	private String andriodModelName;
 
-	@c_2("colorList")
+	@SerializedName("colorList")
 	private List<ColorList> colorList;
 
-	@c_2("iOSModelName")
+	@SerializedName("iOSModelName")
 	private String iOSModelName;
 
-	@c_2("dorravexSymbolList")
+	@SerializedName("dorravexSymbolList")
 	private List<DorravexSymbolListItem> dorravexSymbolList;
 
 	public String getAndriodModelName(){

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One colour entry. Its tags are capitalised ("ColorPK", "HexaColor"), unlike the camelCase tags
@@ -8,25 +8,25 @@ import bh.c_2;
  */
 public class ColorList{
 
-	@c_2("ColorName")
+	@SerializedName("ColorName")
 	private String colorName;
 
 	/**
 	 * Int fields read 0 until set, so a colorPK of 0 cannot be told apart from an unset one.
 	 */
-	@c_2("ColorPK")
+	@SerializedName("ColorPK")
 	private int colorPK;
 
-	@c_2("Description")
+	@SerializedName("Description")
 	private String description;
 
-	@c_2("DisplayOrder")
+	@SerializedName("DisplayOrder")
 	private int displayOrder;
 
-	@c_2("HexaColor")
+	@SerializedName("HexaColor")
 	private String hexaColor;
 
-	@c_2("Status")
+	@SerializedName("Status")
 	private int status;
 
 	public String getColorName(){

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,61 +14,61 @@ public class DorravexSymbolListItem{
 	 * caution, danger, important, maintenanceTips, notice and warning all share the Description
 	 * type. Each stays null, not empty, until set, so callers must null-check before iterating.
 	 */
-	@c_2("caution")
+	@SerializedName("caution")
 	private List<Description> caution;
 
 	/**
 	 * Carries the same "ColorPK" tag as ColorList, and reads 0 until set.
 	 */
-	@c_2("ColorPK")
+	@SerializedName("ColorPK")
 	private int colorPK;
 
-	@c_2("danger")
+	@SerializedName("danger")
 	private List<Description> danger;
 
-	@c_2("featureActiveStatus")
+	@SerializedName("featureActiveStatus")
 	private int featureActiveStatus;
 
-	@c_2("featureAssetList")
+	@SerializedName("featureAssetList")
 	private List<FeatureAssetList> featureAssetList;
 
-	@c_2("featureDescription")
+	@SerializedName("featureDescription")
 	private String featureDescription;
 
-	@c_2("featureDisclaimer")
+	@SerializedName("featureDisclaimer")
 	private String featureDisclaimer;
 
-	@c_2("featureDisplayTitleName")
+	@SerializedName("featureDisplayTitleName")
 	private String featureDisplayTitleName;
 
-	@c_2("featureID")
+	@SerializedName("featureID")
 	private int featureID;
 
-	@c_2("featureIcon")
+	@SerializedName("featureIcon")
 	private String featureIcon;
 
-	@c_2("featureImageList")
+	@SerializedName("featureImageList")
 	private List<FeatureImageListItem> featureImageList;
 
-	@c_2("featureName")
+	@SerializedName("featureName")
 	private String featureName;
 
-	@c_2("featureVideoName")
+	@SerializedName("featureVideoName")
 	private List<FeatureVideoNameItem> featureVideoName;
 
-	@c_2("important")
+	@SerializedName("important")
 	private List<Description> important;
 
-	@c_2("maintenanceTips")
+	@SerializedName("maintenanceTips")
 	private List<Description> maintenanceTips;
 
-	@c_2("notice")
+	@SerializedName("notice")
 	private List<Description> notice;
 
-	@c_2("orderID")
+	@SerializedName("orderID")
 	private int orderID;
 
-	@c_2("warning")
+	@SerializedName("warning")
 	private List<Description> warning;
 
 	/**

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public class FeatureAssetList implements Serializable{
 
-	@c_2("assetId")
+	@SerializedName("assetId")
 	private int assetId;
 
-	@c_2("assetName")
+	@SerializedName("assetName")
 	private String assetName;
 
-	@c_2("orderID")
+	@SerializedName("orderID")
 	private int orderID;
 
 	public int getAssetId(){

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One image entry. Its int fields read 0 until set, so an unset activeStatus or orderBY looks the
@@ -8,16 +8,16 @@ import bh.c_2;
  */
 public class FeatureImageListItem{
 
-	@c_2("activeStatus")
+	@SerializedName("activeStatus")
 	private int activeStatus;
 
-	@c_2("imageId")
+	@SerializedName("imageId")
 	private int imageId;
 
-	@c_2("imageName")
+	@SerializedName("imageName")
 	private String imageName;
 
-	@c_2("orderBY")
+	@SerializedName("orderBY")
 	private int orderBY;
 
 	public int getActiveStatus(){

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video entry, shaped like FeatureImageListItem. Its int fields read 0 until set, and
@@ -8,16 +8,16 @@ import bh.c_2;
  */
 public class FeatureVideoNameItem{
 
-	@c_2("activeStatus")
+	@SerializedName("activeStatus")
 	private int activeStatus;
 
-	@c_2("orderBY")
+	@SerializedName("orderBY")
 	private int orderBY;
 
-	@c_2("videoId")
+	@SerializedName("videoId")
 	private int videoId;
 
-	@c_2("videoName")
+	@SerializedName("videoName")
 	private String videoName;
 
 	public int getActiveStatus(){

@@ -1,13 +1,13 @@
 package com.fenlanix.Live.dom.warningindicators.models;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper around a single ArList. getArList returns null until it is set.
  */
 public class WarningIndicatorResponse {
 
-    @c_2("arList")
+    @SerializedName("arList")
     private ArList arList;
 
     public ArList getArList() {

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fenlanix.Live.R;
 
-import i3.b_2;
-import i3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ImageZoomActivity_ViewBinding implements Unbinder {
     private ImageZoomActivity target;
@@ -17,13 +17,13 @@ public class ImageZoomActivity_ViewBinding implements Unbinder {
     public ImageZoomActivity_ViewBinding(final ImageZoomActivity imageZoomActivity, View view) {
         this.target = imageZoomActivity;
         // The field ivImage is bound to R.id.tvProcedure, not to an id of the same name.
-        imageZoomActivity.ivImage = (ImageView) c_2.c(view, R.id.tvProcedure, "field 'ivImage'", ImageView.class);
-        imageZoomActivity.tvProcedureZoom = (ZoomableImageView) c_2.c(view, R.id.tvProcedureZoom, "field 'tvProcedureZoom'", ZoomableImageView.class);
-        this.closeView = c_2.b(view, R.id.cv_close, "method 'btnSkip'");
+        imageZoomActivity.ivImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.tvProcedure, "field 'ivImage'", ImageView.class);
+        imageZoomActivity.tvProcedureZoom = (ZoomableImageView) Utils.findRequiredViewAsType(view, R.id.tvProcedureZoom, "field 'tvProcedureZoom'", ZoomableImageView.class);
+        this.closeView = Utils.findRequiredView(view, R.id.cv_close, "method 'btnSkip'");
         // A click on cv_close is forwarded to btnSkip.
-        this.closeView.setOnClickListener(new b_2() {
+        this.closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 imageZoomActivity.btnSkip();
             }
         });

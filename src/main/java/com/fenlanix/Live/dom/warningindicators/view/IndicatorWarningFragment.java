@@ -29,7 +29,7 @@ import androidx.transition.TransitionManager;
 import app.base.BaseFragment;
 import app.items.ItemsPresenter;
 import app.items.ItemsView;
-import prefs.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import app.dorravex.DorravexAdapter;
 
 import butterknife.BindView;
@@ -85,7 +85,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
     int selectedTabIndex;
     Snackbar snackbar;
     private ItemsPresenter presenter;
-    private androidx.transition.m_2 transition;
+    private androidx.transition.Transition transition;
     private BundleEventListener listener;
     private boolean isFabMenuOpen = false;
     private View rootView;
@@ -161,15 +161,15 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
                     if (IndicatorWarningFragment.this.colorItems != null && IndicatorWarningFragment.this.colorItems.size() > 0) {
                         // tab.h() - 1 steps past the "All" tab into colorItems.
                         if (((ColorListItem) IndicatorWarningFragment.this.colorItems.get(tab.h() - 1)).getColorPK() == 5) {
-                            IndicatorWarningFragment.this.transition.p0(600);
-                            IndicatorWarningFragment.this.transition.d(IndicatorWarningFragment.this.ivSos);
+                            IndicatorWarningFragment.this.transition.setDuration(600);
+                            IndicatorWarningFragment.this.transition.addTarget(IndicatorWarningFragment.this.ivSos);
                             TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
                             IndicatorWarningFragment.this.ivSos.setVisibility(8);
                             fabHelp = IndicatorWarningFragment.this.fab_help;
                             i = 0;
                         } else {
-                            IndicatorWarningFragment.this.transition.p0(200);
-                            IndicatorWarningFragment.this.transition.d(IndicatorWarningFragment.this.ivSos);
+                            IndicatorWarningFragment.this.transition.setDuration(200);
+                            IndicatorWarningFragment.this.transition.addTarget(IndicatorWarningFragment.this.ivSos);
                             TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
                             IndicatorWarningFragment.this.ivSos.setVisibility(8);
                             fabHelp = IndicatorWarningFragment.this.fab_help;
@@ -327,7 +327,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
         super.onPause();
         Snackbar snackbar = this.snackbar;
         if (snackbar != null) {
-            snackbar.x();
+            snackbar.dismiss();
         }
     }
 
@@ -340,7 +340,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
             // uses both.
             this.presenter = new ItemsPresenter(this);
             this.presenter.loadAllItems();
-            this.transition = new androidx.transition.l_2(80);
+            this.transition = new androidx.transition.Slide(80);
             setupTabListener();
             // Starts with the menu hidden and isFabMenuOpen false, matching what toggleFabMenu
             // expects.

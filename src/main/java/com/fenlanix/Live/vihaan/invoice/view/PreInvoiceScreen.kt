@@ -399,7 +399,7 @@ class PreInvoiceScreen : AppCompatActivity() {
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context!!.getString(R.string.NoInternetConnectionMsg)
-            ).Y()
+            ).show()
         }
     }
 
@@ -421,7 +421,7 @@ class PreInvoiceScreen : AppCompatActivity() {
                 findViewById(R.id.toolbar),
                 resources.getDimension(R.dimen.text_size_medium),
                 getString(R.string.NoInternetConnectionMsg)
-            ).Y()
+            ).show()
         }
     }
 

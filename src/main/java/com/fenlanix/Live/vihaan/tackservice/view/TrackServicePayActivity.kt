@@ -33,7 +33,7 @@ import java.util.Locale
 
 import app.util2.AppUtils
 import app.util2.MessageHelper
-import util.PreferenceHelper
+import app.util2.PreferenceHelper
 import app.util2.UiUtils
 
 import adapter.RepairStageAdapter

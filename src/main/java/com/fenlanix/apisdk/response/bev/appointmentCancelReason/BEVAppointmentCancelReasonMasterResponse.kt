@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.bev.appointmentCancelReason
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equality compares the message and every reason, in list order.
  */
 data class BEVAppointmentCancelReasonMasterResponse(
     val message: String,
-    @c_2("data")
+    @SerializedName("data")
     val reasons: List<Reasons>
 )

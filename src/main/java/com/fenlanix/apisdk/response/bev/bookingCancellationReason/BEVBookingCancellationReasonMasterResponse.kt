@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.bookingCancellationReason
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class BEVBookingCancellationReasonMasterResponse(
     val message: String,
-    @c_2("data")
+    @SerializedName("data")
     val cancelReasons: List<CancelReasons>
 ) : Serializable

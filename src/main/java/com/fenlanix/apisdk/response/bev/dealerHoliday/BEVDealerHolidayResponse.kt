@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.dealerHoliday
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,5 +8,5 @@ import java.io.Serializable
  * of Slot entries.
  */
 data class BEVDealerHolidayResponse(
-	@field:c_2("data") val dates: Map<String,List<Slot>>
+	@field:SerializedName("data") val dates: Map<String,List<Slot>>
 ) : Serializable

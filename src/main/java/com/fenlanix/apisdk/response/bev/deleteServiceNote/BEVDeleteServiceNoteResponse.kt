@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.deleteServiceNote
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,5 +8,5 @@ import java.io.Serializable
  * message String.
  */
 data class BEVDeleteServiceNoteResponse(
-	@field:c_2("data") val message: String
+	@field:SerializedName("data") val message: String
 ) : Serializable

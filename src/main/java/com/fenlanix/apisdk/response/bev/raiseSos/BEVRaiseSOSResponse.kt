@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.bev.raiseSos
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The property is named message, but its annotation names "data".
  */
 data class BEVRaiseSOSResponse(
-    @c_2("data")
+    @SerializedName("data")
     val message: String
 ) : Serializable

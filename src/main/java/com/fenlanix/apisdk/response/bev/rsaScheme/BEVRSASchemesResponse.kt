@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.rsaScheme
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,17 +8,17 @@ import java.io.Serializable
  * keeps those strings.
  */
 data class BEVRSASchemesResponse(
-    @c_2("applicableSchemes")
+    @SerializedName("applicableSchemes")
     val schemes: List<Scheme>,
     val chassisPlantState: String,
     val chassisPlantStateCode: String,
-    @c_2("custGstNo")
+    @SerializedName("custGstNo")
     val custGST: String,
     val dealerCode: String,
-    @c_2("locnCd")
+    @SerializedName("locnCd")
     val locationCode: String,
     val messageCode: String,
-    @c_2("parentGp")
+    @SerializedName("parentGp")
     val parentGroup: String,
     val regNum: String,
     val saleDate: String,

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.sendInvoice
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * that value.
  */
 data class BEVSendInvoiceMailResponse(
-    @c_2("data")
+    @SerializedName("data")
     val message : String
 ):Serializable

@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.bev.serviceBookingSearch
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import com.fenlanix.apisdk.response.bev.listOfDealers.Dealers
 
 /**
  * Reuses Dealers from the listOfDealers package, so changes there also reshape this response.
  */
 data class BEVServiceBookingDealerSearchResponse(
-    @c_2("data")
+    @SerializedName("data")
     val dealers: List<Dealers>,
 )

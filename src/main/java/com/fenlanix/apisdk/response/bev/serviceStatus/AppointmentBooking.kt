@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.serviceStatus
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, including the three job lists. Values such as appointmentTime and
@@ -25,7 +25,7 @@ data class AppointmentBooking(
     val pickUpLocation: String,
     val dropLocation: String,
     val reScheduleFrom: String,
-    @field:c_2("serviceType")
+    @field:SerializedName("serviceType")
     val serviceTypeDetails: ServiceTypeDetails,
     val standardJobsDetail: List<StandardJobsDetail>,
     val state: String

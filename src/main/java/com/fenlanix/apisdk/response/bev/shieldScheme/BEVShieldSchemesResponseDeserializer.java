@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.bev.shieldScheme;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for BEV Shield Schemes API responses.
@@ -19,18 +19,18 @@ public final class BEVShieldSchemesResponseDeserializer implements JsonDeseriali
                                                 JsonDeserializationContext context) {
         JsonObject jsonObject = null;
         if (rootElement != null) {
-            jsonObject = rootElement.g();
+            jsonObject = rootElement.getAsJsonObject();
         }
         // Stays null when the root is null, so a null root does not throw here.
         JsonObject innerObject = null;
         if (jsonObject != null) {
-            innerObject = jsonObject.A("data");
+            innerObject = jsonObject.getAsJsonObject("data");
         }
 
         // A new Gson is used rather than context, which would send BEVShieldSchemesResponse back
         // into this deserializer if it is registered for that type.
         Gson gson = new Gson();
-        BEVShieldSchemesResponse response = gson.k(
+        BEVShieldSchemesResponse response = gson.fromJson(
                 innerObject, BEVShieldSchemesResponse.class
         );
         return response;

@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.bev.submitSurvey
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable response with one string field, so equality compares only that message.
  */
 data class BEVSubmitSurveyResponse(
-    @c_2("data")
+    @SerializedName("data")
     val message: String,
 ):Serializable

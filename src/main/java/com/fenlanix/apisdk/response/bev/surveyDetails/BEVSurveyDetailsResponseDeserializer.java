@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.bev.surveyDetails;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for BEV Survey Details API responses.
@@ -19,18 +19,18 @@ public final class BEVSurveyDetailsResponseDeserializer implements JsonDeseriali
                                                 JsonDeserializationContext context) {
         JsonObject jsonObject = null;
         if (rootElement != null) {
-            jsonObject = rootElement.g();
+            jsonObject = rootElement.getAsJsonObject();
         }
         // A null root leaves both objects null instead of throwing here.
         JsonObject innerObject = null;
         if (jsonObject != null) {
-            innerObject = jsonObject.A("data");
+            innerObject = jsonObject.getAsJsonObject("data");
         }
 
         // A separate Gson, not context, because context would route BEVSurveyDetailsResponse back
         // to this deserializer if it is registered for that type.
         Gson gson = new Gson();
-        BEVSurveyDetailsResponse response = gson.k(
+        BEVSurveyDetailsResponse response = gson.fromJson(
                 innerObject, BEVSurveyDetailsResponse.class
         );
         return response;

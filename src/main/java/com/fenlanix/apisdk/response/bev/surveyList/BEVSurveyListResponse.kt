@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.surveyList
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * @param surveyList
  */
 data class BEVSurveyListResponse(
-    @JsonKey("data")
+    @SerializedName("data")
     val surveyList: List<SurveyList>,
 ) : Serializable

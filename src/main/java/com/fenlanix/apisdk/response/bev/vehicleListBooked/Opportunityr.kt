@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.vehicleListBooked
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
 data class Opportunityr(
     val attributes: Attributes,
     val dealerc: String,
-    @field:JsonKey("dealer")
+    @field:SerializedName("dealer")
     val dealerr: Dealerr,
     val id: String
 ) :Serializable

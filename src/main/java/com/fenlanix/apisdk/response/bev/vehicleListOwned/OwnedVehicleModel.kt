@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.bev.vehicleListOwned
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OwnedVehicleModel(
     val birthDate: String,
@@ -13,7 +13,7 @@ data class OwnedVehicleModel(
     val custMobile: String,
     val custmrAddressDetails: List<CustmrAddressDetail>,
     val customerAge: String,
-    @field:JsonName("custmrId")
+    @field:SerializedName("custmrId")
     val customerId: String,
     val customerName: String,
     val dealerCity: String,

@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.bev.viewRo;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for BEV View RO API responses.
@@ -19,18 +19,18 @@ public final class BEVViewRoResponseDeserializer implements JsonDeserializer<BEV
 										 JsonDeserializationContext context) {
 		JsonObject jsonObject = null;
 		if (rootElement != null) {
-			jsonObject = rootElement.g();
+			jsonObject = rootElement.getAsJsonObject();
 		}
 		// A null root keeps this null without throwing.
 		JsonObject innerObject = null;
 		if (jsonObject != null) {
-			innerObject = jsonObject.A("data");
+			innerObject = jsonObject.getAsJsonObject("data");
 		}
 
 		// Using context here would re-enter this deserializer for BEVViewRoResponse if it is
 		// registered for that type, so a new Gson is used.
 		Gson gson = new Gson();
-		BEVViewRoResponse response = gson.k(
+		BEVViewRoResponse response = gson.fromJson(
 				innerObject, BEVViewRoResponse.class
 		);
 		return response;

@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.mahindraforyou.addOwnedVehicle;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for MFU Add Owned Vehicle API responses.
@@ -19,18 +19,18 @@ public final class MFUAddOwnedVehicleResponseDeserializer implements JsonDeseria
 												   JsonDeserializationContext context) {
 		JsonObject jsonObject = null;
 		if (rootElement != null) {
-			jsonObject = rootElement.g();
+			jsonObject = rootElement.getAsJsonObject();
 		}
 		// Left null when the root is null, so no lookup is attempted.
 		JsonObject innerObject = null;
 		if (jsonObject != null) {
-			innerObject = jsonObject.A("data");
+			innerObject = jsonObject.getAsJsonObject("data");
 		}
 
 		// Context is bypassed because it would route MFUAddOwnedVehicleResponse back into this
 		// deserializer if it is registered for that type.
 		Gson gson = new Gson();
-		MFUAddOwnedVehicleResponse response = gson.k(
+		MFUAddOwnedVehicleResponse response = gson.fromJson(
 				innerObject, MFUAddOwnedVehicleResponse.class
 		);
 		return response;

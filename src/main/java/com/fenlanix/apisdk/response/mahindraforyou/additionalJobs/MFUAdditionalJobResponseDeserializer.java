@@ -1,10 +1,10 @@
 package com.fenlanix.apisdk.response.mahindraforyou.additionalJobs;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for MFU Additional Job API responses.
@@ -17,18 +17,18 @@ public final class MFUAdditionalJobResponseDeserializer implements JsonDeseriali
 													   JsonDeserializationContext context) {
 		JsonObject jsonObject = null;
 		if (rootElement != null) {
-			jsonObject = rootElement.g();
+			jsonObject = rootElement.getAsJsonObject();
 		}
 		// Stays null for a null root, so nothing throws here.
 		JsonObject innerObject = null;
 		if (jsonObject != null) {
-			innerObject = jsonObject.A("data");
+			innerObject = jsonObject.getAsJsonObject("data");
 		}
 
 		// A new Gson, not context: context would send MFUAdditionalJobMasterResponse back into
 		// this deserializer if it is registered for that type.
 		Gson gson = new Gson();
-		MFUAdditionalJobMasterResponse response = gson.k(
+		MFUAdditionalJobMasterResponse response = gson.fromJson(
 				innerObject, MFUAdditionalJobMasterResponse.class
 		);
 		return response;

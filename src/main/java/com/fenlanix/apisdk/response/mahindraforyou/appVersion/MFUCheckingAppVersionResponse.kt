@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.mahindraforyou.appVersion
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Reads the payload's "data" object. The property name differs from that JSON key.
  */
 data class MFUCheckingAppVersionResponse(
-    @field:JsonKey("data")
+    @field:SerializedName("data")
     val versionDetails: VersionDetails
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.mahindraforyou.appointmentCancelReason
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entries in reasons may be null, so callers must skip nulls before reading fields.
  */
 data class MFUAppointmentCancelReasonMasterResponse(
     val message: String,
-    @c_2("data")
+    @SerializedName("data")
     val reasons: List<Reasons?>
 )

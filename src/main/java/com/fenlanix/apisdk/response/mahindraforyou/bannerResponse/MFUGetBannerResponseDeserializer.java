@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.mahindraforyou.bannerResponse;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for MFU Banner API responses.
@@ -19,18 +19,18 @@ public final class MFUGetBannerResponseDeserializer implements JsonDeserializer<
 											 JsonDeserializationContext context) {
 		JsonObject jsonObject = null;
 		if (rootElement != null) {
-			jsonObject = rootElement.g();
+			jsonObject = rootElement.getAsJsonObject();
 		}
 		// A null root leaves this null without throwing.
 		JsonObject innerObject = null;
 		if (jsonObject != null) {
-			innerObject = jsonObject.A("data");
+			innerObject = jsonObject.getAsJsonObject("data");
 		}
 
 		// Context would route MFUGetBannerResponse back into this deserializer if it is registered
 		// for that type, so a fresh Gson is built each call.
 		Gson gson = new Gson();
-		MFUGetBannerResponse response = gson.k(
+		MFUGetBannerResponse response = gson.fromJson(
 				innerObject, MFUGetBannerResponse.class
 		);
 		return response;

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.mahindraforyou.bookingCancellationReason
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class MFUBookingCancellationReasonMasterResponse(
     val message: String,
-    @field:JsonName("data")
+    @field:SerializedName("data")
     val cancelReasons: List<CancelReasons>
 ) : Serializable

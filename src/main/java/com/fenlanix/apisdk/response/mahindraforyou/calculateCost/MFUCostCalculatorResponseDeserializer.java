@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.mahindraforyou.calculateCost;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for MFU Cost Calculator API response.
@@ -19,18 +19,18 @@ public final class MFUCostCalculatorResponseDeserializer implements JsonDeserial
 																 JsonDeserializationContext context) {
 		JsonObject jsonObject = null;
 		if (rootElement != null) {
-			jsonObject = rootElement.g();
+			jsonObject = rootElement.getAsJsonObject();
 		}
 		// Each stage stays null if the stage before it is null.
 		JsonObject innerObject = null;
 		if (jsonObject != null) {
-			innerObject = jsonObject.A("data");
+			innerObject = jsonObject.getAsJsonObject("data");
 		}
 
 		// A new Gson rather than context, which would re-enter this deserializer for
 		// MFUCostCalculatorResponse if it is registered for that type.
 		Gson gson = new Gson();
-		MFUCostCalculatorResponse response = gson.k(
+		MFUCostCalculatorResponse response = gson.fromJson(
 				innerObject, MFUCostCalculatorResponse.class
 		);
 		return response;

@@ -2,11 +2,11 @@ package com.fenlanix.apisdk.response.mahindraforyou.customerLiveStreamDetails;
 
 import java.lang.reflect.Type;
 
-import mg.Gson;
-import mg.JsonDeserializationContext;
-import mg.JsonDeserializer;
-import mg.JsonElement;
-import mg.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deserializer for MFU Customer Live Stream Details API responses.
@@ -19,19 +19,19 @@ public final class MFUCustomerLiveStreamDetailsResponseDeserializer implements J
 															JsonDeserializationContext context) {
 		JsonObject jsonObject = null;
 		if (rootElement != null) {
-			jsonObject = rootElement.g();
+			jsonObject = rootElement.getAsJsonObject();
 		}
 		// Null when the root is null, so neither step throws here.
 		JsonObject innerObject = null;
 		if (jsonObject != null) {
-			innerObject = jsonObject.A("data");
+			innerObject = jsonObject.getAsJsonObject("data");
 		}
 
 		// Built anew instead of using context, which would hand
 		// MFUCustomerLiveStreamDetailsResponse back to this deserializer if it is registered for
 		// that type.
 		Gson gson = new Gson();
-		MFUCustomerLiveStreamDetailsResponse response = gson.k(
+		MFUCustomerLiveStreamDetailsResponse response = gson.fromJson(
 				innerObject, MFUCustomerLiveStreamDetailsResponse.class
 		);
 		return response;

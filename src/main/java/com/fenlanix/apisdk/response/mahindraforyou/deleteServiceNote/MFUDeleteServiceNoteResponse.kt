@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.mahindraforyou.deleteServiceNote
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Implements java.io.Serializable, so any field added here must be serializable too.
  */
 data class MFUDeleteServiceNoteResponse(
-    @c_2("data")
+    @SerializedName("data")
     val message: String
 ): Serializable

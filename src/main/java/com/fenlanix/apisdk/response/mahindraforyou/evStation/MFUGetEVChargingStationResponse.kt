@@ -1,11 +1,11 @@
 package com.fenlanix.apisdk.response.mahindraforyou.evStation
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The station list is non-nullable, so an empty list, not null, represents having no stations.
  */
 data class MFUGetEVChargingStationResponse(
-    @c_2("data")
+    @SerializedName("data")
     val evChargingStation: List<EVChargingStation>
 )

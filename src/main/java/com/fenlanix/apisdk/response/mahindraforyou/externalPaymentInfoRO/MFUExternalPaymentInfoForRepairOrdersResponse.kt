@@ -1,9 +1,9 @@
 package com.fenlanix.apisdk.response.mahindraforyou.externalPaymentInfoRO
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MFUExternalPaymentInfoForRepairOrdersResponse(
 
-	@c_2("data")
+	@SerializedName("data")
 	val message: String
 )

@@ -1,10 +1,10 @@
 package com.fenlanix.apisdk.response.mahindraforyou.generateDigitalCertificate
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MFUGenerateDigitalCertificateResponse(
 
-    @c_2("data")
+    @SerializedName("data")
     val certificateData: CertificateData,
     val message: String
 )

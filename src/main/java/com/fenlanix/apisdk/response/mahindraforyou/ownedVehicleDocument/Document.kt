@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.mahindraforyou.ownedVehicleDocument
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so both must be supplied.
  */
 data class Document(
 		val key: String,
-		@field:c_2("ownedVehicleDocumentDetailsDto")
+		@field:SerializedName("ownedVehicleDocumentDetailsDto")
 		val ownedVehicleDocuments: OwnedVehicleDocuments
 )

@@ -1,11 +1,11 @@
 package com.fenlanix.apisdk.response.mahindraforyou.ownedVehicleDocument
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * documentList is non-null, so no documents is an empty list.
  */
 data class MFUGetOwnedVehicleDocumentResponse(
-		@field:c_2("data")
+		@field:SerializedName("data")
 		val documentList: List<Document>
 )

@@ -1,20 +1,20 @@
 package com.fenlanix.apisdk.response.mahindraforyou.rsaScheme
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class MFURSASchemesResponse(
-    @JsonKey("applicableSchemes")
+    @SerializedName("applicableSchemes")
     val rsaSchemes: List<RsaScheme>,
     val chassisPlantState: String,
     val chassisPlantStateCode: String,
-    @JsonKey("custGstNo")
+    @SerializedName("custGstNo")
     val custGST: String,
     val dealerCode: String,
-    @JsonKey("locnCd")
+    @SerializedName("locnCd")
     val locationCode: String,
     val messageCode: String,
-    @JsonKey("parentGp")
+    @SerializedName("parentGp")
     val parentGroup: String,
     val regNum: String,
     val saleDate: String,

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.mahindraforyou.serviceBookingSearch;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenlanix.apisdk.response.mahindraforyou.listOfDealers.Dealers;
 
@@ -13,7 +13,7 @@ public final class MFUServiceBookingDealerSearchResponse {
      * The JSON key is "data", not the field name, so renaming the field does not change the
      * mapping.
      */
-    @c_2("data")
+    @SerializedName("data")
     private final List<Dealers> dealers;
 
     public MFUServiceBookingDealerSearchResponse(List<Dealers> dealers) {

@@ -1,11 +1,11 @@
 package com.fenlanix.apisdk.response.mahindraforyou.serviceCalculatorKm
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nested data object is required and is bound to the annotation key "data".
  */
 data class MFUServiceCalculatorKMResponse(
-    @c_2("data")
+    @SerializedName("data")
     val serviceCalculatorData: ServiceCalculatorData
 )

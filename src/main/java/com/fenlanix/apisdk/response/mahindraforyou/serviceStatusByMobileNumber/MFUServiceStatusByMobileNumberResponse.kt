@@ -1,12 +1,12 @@
 package com.fenlanix.apisdk.response.mahindraforyou.serviceStatusByMobileNumber
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Length counts are separate fields; nothing here checks them against the list sizes.
  */
 data class MFUServiceStatusByMobileNumberResponse(
-    @field:c_2("preinvoiceROClose")
+    @field:SerializedName("preinvoiceROClose")
     val closedRO: List<ClosedRO>,
     val openRO: List<OpenRO>,
     val appointments: List<Appointments>,

@@ -1,11 +1,11 @@
 package com.fenlanix.apisdk.response.mahindraforyou.shieldCertificateData
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation on the backing field carries "data", which differs from the property name.
  */
 data class MFUGetShieldCertificateDataResponse(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val shieldCertificateData: ShieldCertificateData
 )

@@ -4,19 +4,19 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUUpdateUserProfileDetailsResponseDeserializer implements h_2 {
+public final class MFUUpdateUserProfileDetailsResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUUpdateUserProfileDetailsResponse deserialize(i_2 json, Type type,
-                                                           g_2 context) {
+    public MFUUpdateUserProfileDetailsResponse deserialize(JsonElement json, Type type,
+                                                           JsonDeserializationContext context) {
         // g() runs twice in this line, so the guard holds only if the second call returns the same
         // non-null value as the first.
-        Object fromJson = new d_2().k((json != null ? json.g() : null) != null ? json.g().A("data") : null, MFUUpdateUserProfileDetailsResponse.class);
+        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdateUserProfileDetailsResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
         return (MFUUpdateUserProfileDetailsResponse) fromJson;
     }

@@ -4,19 +4,19 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUUploadOwnedVehicleDocumentResponseDeserializer implements h_2 {
+public final class MFUUploadOwnedVehicleDocumentResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUUploadOwnedVehicleDocumentResponse deserialize(i_2 json, Type type,
-                                                             g_2 context) {
+    public MFUUploadOwnedVehicleDocumentResponse deserialize(JsonElement json, Type type,
+                                                             JsonDeserializationContext context) {
         // A null json or a null g() result sends null to k. A("data") runs only after both checks
         // pass.
-        Object fromJson = new d_2().k((json != null ? json.g() : null) != null ? json.g().A("data") : null, MFUUploadOwnedVehicleDocumentResponse.class);
+        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUploadOwnedVehicleDocumentResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…mentResponse::class.java)");
         return (MFUUploadOwnedVehicleDocumentResponse) fromJson;
     }

@@ -4,17 +4,17 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUUserProfileResponseDeserializer implements h_2 {
+public final class MFUUserProfileResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUUserProfileResponse deserialize(i_2 json, Type type,
-                                              g_2 context) {
-        Object fromJson = new d_2().k((json != null ? json.g() : null) != null ? json.g().A("data") : null, MFUUserProfileResponse.class);
+    public MFUUserProfileResponse deserialize(JsonElement json, Type type,
+                                              JsonDeserializationContext context) {
+        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUserProfileResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…fileResponse::class.java)");
         // The cast assumes k returned an instance of MFUUserProfileResponse, the class passed to
         // it. Any other type fails with ClassCastException.

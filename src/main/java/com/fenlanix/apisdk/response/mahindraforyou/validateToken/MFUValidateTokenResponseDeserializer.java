@@ -4,18 +4,18 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUValidateTokenResponseDeserializer implements h_2 {
+public final class MFUValidateTokenResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUValidateTokenResponse deserialize(i_2 json, Type type, g_2 context) {
+    public MFUValidateTokenResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // Any null on the path to A("data") passes null to k rather than throwing. The result
         // still goes through o_2.f before the cast.
-        Object fromJson = new d_2().k(json != null ? (json.g() != null ? json.g().A("data") : null) : null, MFUValidateTokenResponse.class);
+        Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUValidateTokenResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…okenResponse::class.java)");
         return (MFUValidateTokenResponse) fromJson;
     }

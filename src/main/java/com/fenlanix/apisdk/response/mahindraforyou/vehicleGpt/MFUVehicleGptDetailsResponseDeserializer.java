@@ -4,19 +4,19 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUVehicleGptDetailsResponseDeserializer implements h_2 {
+public final class MFUVehicleGptDetailsResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUVehicleGptDetailsResponse deserialize(i_2 json, Type type,
-                                                    g_2 context) {
+    public MFUVehicleGptDetailsResponse deserialize(JsonElement json, Type type,
+                                                    JsonDeserializationContext context) {
         // json.g() is evaluated up to twice, and the guard depends on it staying non-null between
         // the two calls.
-        Object fromJson = new d_2().k((json != null ? json.g() : null) != null ? json.g().A("data") : null, MFUVehicleGptDetailsResponse.class);
+        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleGptDetailsResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
         return (MFUVehicleGptDetailsResponse) fromJson;
     }

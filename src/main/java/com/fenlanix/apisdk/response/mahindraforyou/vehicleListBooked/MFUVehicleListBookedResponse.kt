@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

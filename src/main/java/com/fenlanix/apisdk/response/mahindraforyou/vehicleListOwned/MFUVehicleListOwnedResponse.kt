@@ -1,13 +1,13 @@
 package com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The JSON key "data" is bound to vehicleOwnedData; message carries no annotation.
  */
 data class MFUVehicleListOwnedResponse(
-    @JsonField("data")
+    @SerializedName("data")
     val vehicleOwnedData: VehicleOwnedData,
     val message: String,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class OwnedVehicleModel(
     val birthDate: String,
@@ -13,7 +13,7 @@ data class OwnedVehicleModel(
     val custMobile: String,
     val custmrAddressDetails: List<CustmrAddressDetail>,
     val customerAge: String,
-    @field:FieldName("custmrId")
+    @field:SerializedName("custmrId")
     val customerId: String,
     val customerName: String,
     val dealerCity: String,

@@ -4,19 +4,19 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUVerifyVinOrChassisNumberAgainstDMSResponseDeserializer implements h_2 {
+public final class MFUVerifyVinOrChassisNumberAgainstDMSResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUVerifyVinOrChassisNumberAgainstDMSResponse deserialize(i_2 json, Type type,
-                                                                     g_2 context) {
+    public MFUVerifyVinOrChassisNumberAgainstDMSResponse deserialize(JsonElement json, Type type,
+                                                                     JsonDeserializationContext context) {
         // The guard short-circuits: a null json skips g(), a null g() skips A("data"), and k is
         // then handed null.
-        Object fromJson = new d_2().k((json != null ? json.g() : null) != null ? json.g().A("data") : null, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class);
+        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…tDMSResponse::class.java)");
         // The cast requires k's result to be an MFUVerifyVinOrChassisNumberAgainstDMSResponse.
         return (MFUVerifyVinOrChassisNumberAgainstDMSResponse) fromJson;

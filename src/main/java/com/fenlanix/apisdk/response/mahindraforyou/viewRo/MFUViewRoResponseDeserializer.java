@@ -4,19 +4,19 @@ import java.lang.reflect.Type;
 
 import ko.o_2;
 
-import mg.d_2;
-import mg.g_2;
-import mg.h_2;
-import mg.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-public final class MFUViewRoResponseDeserializer implements h_2 {
+public final class MFUViewRoResponseDeserializer implements JsonDeserializer {
 
     @Override
-    public MFUViewRoResponse deserialize(i_2 json, Type type,
-                                         g_2 context) {
+    public MFUViewRoResponse deserialize(JsonElement json, Type type,
+                                         JsonDeserializationContext context) {
         // Passing null onward keeps a missing json or g() result from raising NullPointerException
         // here.
-        Object fromJson = new d_2().k((json != null ? json.g() : null) != null ? json.g().A("data") : null, MFUViewRoResponse.class);
+        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUViewRoResponse.class);
         o_2.f(fromJson, "Gson().fromJson(innerObj…ewRoResponse::class.java)");
         return (MFUViewRoResponse) fromJson;
     }

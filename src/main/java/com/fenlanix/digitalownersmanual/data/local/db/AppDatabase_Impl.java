@@ -139,10 +139,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase must be set before internalInitRoom, and both must happen before the listeners
-        // run. Otherwise a listener that queries through Room would find it uninitialised.
+        // mDatabase must be set before internalInitInvalidationTracker, and both must happen
+        // before the listeners run. Otherwise a listener that queries through Room would find it
+        // uninitialised.
         mDatabase = _db;
-        internalInitRoom(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -446,7 +447,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the tables listed here trigger observer updates after writes. A table left out would
     // change without notifying live queries.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DummyEntity","threesixty","AlmeTor","AlmeTorCategory","AlmeTorSubcategory","AlmeTorSubcategorySubList","Bookmarks","ScreenUsageCount","VisualGuideSubcategorySub4List","VisualGuideSubcategorySub5List");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DummyEntity","threesixty","AlmeTor","AlmeTorCategory","AlmeTorSubcategory","AlmeTorSubcategorySubList","Bookmarks","ScreenUsageCount","AlmeTorSubcategorySub4List","AlmeTorSubcategorySub5List");
   }
 
   @Override

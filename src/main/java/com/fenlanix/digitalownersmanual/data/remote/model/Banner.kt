@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so Kotlin also generates a no-argument constructor. wiId keeps no
@@ -8,21 +8,21 @@ import bh.c_2
  */
 data class Banner(
 
-	@field:c_2("file_type")
+	@field:SerializedName("file_type")
 	var fileType: String? = null,
 
-	@field:c_2("file_name")
+	@field:SerializedName("file_name")
 	var fileName: String? = null,
 
-	@field:c_2("banner_version")
+	@field:SerializedName("banner_version")
 	var bannerVersion: Int? = null,
 
-	@field:c_2("datetime")
+	@field:SerializedName("datetime")
 	var datetime: String? = null,
 
-	@field:c_2("vg_id")
+	@field:SerializedName("vg_id")
 	var vgId: String? = null,
 
-	@field:c_2("wi_id")
+	@field:SerializedName("wi_id")
 	var wiId: Any? = null
 )

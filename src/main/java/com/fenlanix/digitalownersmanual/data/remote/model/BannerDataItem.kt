@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are read-only and null by default, so code that sorts by displayOrder must allow missing
@@ -8,30 +8,30 @@ import bh.c_2
  */
 data class BannerDataItem(
 
-	@field:c_2("w_id")
+	@field:SerializedName("w_id")
 	val wId: Any? = null,
 
-	@field:c_2("banner_id")
+	@field:SerializedName("banner_id")
 	val bannerId: String? = null,
 
-	@field:c_2("vg_id")
+	@field:SerializedName("vg_id")
 	val vgId: String? = null,
 
-	@field:c_2("type_id")
+	@field:SerializedName("type_id")
 	val typeId: Int? = null,
 
-	@field:c_2("display_order")
+	@field:SerializedName("display_order")
 	val displayOrder: Int? = null,
 
-	@field:c_2("video")
+	@field:SerializedName("video")
 	val video: String? = null,
 
-	@field:c_2("banner_image")
+	@field:SerializedName("banner_image")
 	val bannerImage: String? = null,
 
-	@field:c_2("type")
+	@field:SerializedName("type")
 	val type: String? = null,
 
-	@field:c_2("banner_version")
+	@field:SerializedName("banner_version")
 	val bannerVersion: Int? = null
 )

@@ -1,18 +1,18 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data, error and status may each be null. error keeps no fixed type.
  */
 data class BannerMessage(
 
-	@field:c_2("data")
+	@field:SerializedName("data")
 	val data: List<BannerDataItem>? = null,
 
-	@field:c_2("error")
+	@field:SerializedName("error")
 	val error: Any? = null,
 
-	@field:c_2("status")
+	@field:SerializedName("status")
 	val status: String? = null
 )

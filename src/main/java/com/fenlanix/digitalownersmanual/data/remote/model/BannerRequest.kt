@@ -1,18 +1,18 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isOwner is an Int rather than a Boolean, and any field may be null.
  */
 data class BannerRequest(
 
-	@field:c_2("is_owner")
+	@field:SerializedName("is_owner")
 	val isOwner: Int? = null,
 
-	@field:c_2("chassis_number")
+	@field:SerializedName("chassis_number")
 	val chassisNumber: String? = null,
 
-	@field:c_2("installation_id")
+	@field:SerializedName("installation_id")
 	val installationId: String? = null
 )

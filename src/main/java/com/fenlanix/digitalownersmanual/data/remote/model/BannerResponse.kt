@@ -1,12 +1,12 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer wrapper only. Banner items sit at message.data, and either level may be null.
  */
 data class BannerResponse(
 
-    @field:c_2("message")
+    @field:SerializedName("message")
 	val message: BannerMessage? = null
 )

@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * installation_id sits beside data, not inside it; each may be null.

@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike DomLoginMessage, carries no installation_id; data may be null.

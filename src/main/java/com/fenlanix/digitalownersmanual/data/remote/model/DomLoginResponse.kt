@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable; callers must handle a response without it.

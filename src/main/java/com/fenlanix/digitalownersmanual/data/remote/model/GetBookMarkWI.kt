@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so either may stay unset.

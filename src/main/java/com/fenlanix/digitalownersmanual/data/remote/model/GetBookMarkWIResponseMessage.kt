@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * error is typed Any; the data list and its items may be null.

@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with any subset of
@@ -8,48 +8,48 @@ import bh.c_2
  * null differs from 0.
  */
 data class GetVehicleMessage(
-    @c_2("variant_mapping")
+    @SerializedName("variant_mapping")
     val variantMapping: String? = null,
 
-    @c_2("symbol_scanner_android_path")
+    @SerializedName("symbol_scanner_android_path")
     val symbolScannerAndroidPath: String? = null,
 
-    @c_2("chassis")
+    @SerializedName("chassis")
     val chassis: String? = null,
 
-    @c_2("owners_manual_pdf")
+    @SerializedName("owners_manual_pdf")
     val rentaNixPdf: String? = null,
 
-    @c_2("pdf_version")
+    @SerializedName("pdf_version")
     val pdfVersion: Int? = null,
 
-    @c_2("model_code")
+    @SerializedName("model_code")
     val modelCode: String? = null,
 
-    @c_2("backend_name")
+    @SerializedName("backend_name")
     val backendName: String? = null,
 
-    @c_2("symbol_scanner_android_version")
+    @SerializedName("symbol_scanner_android_version")
     val symbolScannerAndroidVersion: Int? = null,
 
-    @c_2("color_image")
+    @SerializedName("color_image")
     val colorImage: String? = null,
 
-    @c_2("variant_dom")
+    @SerializedName("variant_dom")
     val variantDom: String? = null,
 
-    @c_2("vehicle_id")
+    @SerializedName("vehicle_id")
     val vehicleId: String? = null,
 
-    @c_2("symbol_scanner_ios_path")
+    @SerializedName("symbol_scanner_ios_path")
     val symbolScannerIosPath: String? = null,
 
-    @c_2("vehicle_name")
+    @SerializedName("vehicle_name")
     val vehicleName: String? = null,
 
-    @c_2("vehicle_variant_code")
+    @SerializedName("vehicle_variant_code")
     val vehicleVariantCode: String? = null,
 
-    @c_2("symbol_scanner_ios_version")
+    @SerializedName("symbol_scanner_ios_version")
     val symbolScannerIosVersion: Int? = null
 )

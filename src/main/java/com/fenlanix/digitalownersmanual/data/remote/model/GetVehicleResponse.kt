@@ -1,12 +1,12 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message defaults to null, so callers must handle a response that carries no message.
  */
 data class GetVehicleResponse(
 
-    @c_2("message")
+    @SerializedName("message")
     val message: GetVehicleMessage? = null,
 )

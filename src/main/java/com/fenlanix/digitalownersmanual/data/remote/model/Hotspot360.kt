@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are mutable and nullable, so equality and copy cover whatever partial state is
@@ -8,12 +8,12 @@ import bh.c_2
  */
 data class Hotspot360(
 
-    @c_2("hotspot_type")
+    @SerializedName("hotspot_type")
     var hotspotType: String? = null,
 
-    @c_2("hotspot_version")
+    @SerializedName("hotspot_version")
     var hotspotVersion: Int? = null,
 
-    @c_2("hotspot_name")
+    @SerializedName("hotspot_name")
     var hotspotName: String? = null
 )

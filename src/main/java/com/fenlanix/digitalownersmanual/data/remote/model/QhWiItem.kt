@@ -1,15 +1,15 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so the no-argument constructor yields an item with nothing set.
  */
 data class QhWiItem(
-	@c_2("wi_id")
+	@SerializedName("wi_id")
 	val wiId: String? = null,
-	@c_2("title")
+	@SerializedName("title")
 	val title: String? = null,
-	@c_2("image")
+	@SerializedName("image")
 	val image: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable, so callers must check it before reading QHMessage.
  */
 data class QuickServiceResponse(
-	@c_2("message")
+	@SerializedName("message")
 	val message: QHMessage? = null
 )

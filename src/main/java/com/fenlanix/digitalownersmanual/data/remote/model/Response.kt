@@ -1,13 +1,13 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * error is typed Any?, so its shape is not fixed; callers must cast or check before use.
  */
 data class Response (
 
-    @c_2("data") val data: String? = null,
-    @c_2("error") val error: Any? = null,
-    @c_2("status") val status: String? = null
+    @SerializedName("data") val data: String? = null,
+    @SerializedName("error") val error: Any? = null,
+    @SerializedName("status") val status: String? = null
 )

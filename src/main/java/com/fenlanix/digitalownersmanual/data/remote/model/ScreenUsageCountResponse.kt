@@ -1,12 +1,12 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message defaults to null, so an empty instance carries no MessageData.
  */
 data class ScreenUsageCountResponse(
 
-	@c_2("message")
+	@SerializedName("message")
 	val message: MessageData? = null
 )

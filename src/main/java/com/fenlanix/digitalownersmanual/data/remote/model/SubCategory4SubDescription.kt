@@ -1,20 +1,20 @@
 package com.fenlanix.digitalownersmanual.data.remote.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * displayOrder is nullable, so any ordering by it must handle null entries.
  */
 data class SubCategory4SubDescription(
 
-	@c_2("content_type")
+	@SerializedName("content_type")
 	var contentType: String? = null,
-	@c_2("description")
+	@SerializedName("description")
 	var description: String? = null,
-	@c_2("video")
+	@SerializedName("video")
 	var video: String? = null,
-	@c_2("display_order")
+	@SerializedName("display_order")
 	var displayOrder: Int? = null,
-	@c_2("attachment")
+	@SerializedName("attachment")
 	var attachment: String? = null
 )

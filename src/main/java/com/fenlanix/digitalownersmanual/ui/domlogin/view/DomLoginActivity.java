@@ -22,10 +22,10 @@ import helper.WebRequestProcessor;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kp.o;
-import kp.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.LayoutIds;
 import app.core.StringRes;
@@ -34,7 +34,7 @@ import util.ClickHelper;
 
 import viewmodel.DomViewModel;
 
-import wo.y_2;
+import kotlin.Unit;
 
 /**
  * Login screen with a mobile number in firstInput and a chassis number in secondInput. Go opens
@@ -167,9 +167,9 @@ public final class DomLoginActivity extends HostActivity {
 
 	/**
 	 * Wraps the click as a one-argument function for the click helper. invoke forwards the view to
-	 * onClick and returns y_2.a.
+	 * onClick and returns Unit.INSTANCE.
 	 */
-	final class CloseClickListener extends p_2 implements l_2 {
+	final class CloseClickListener extends Lambda implements Function1 {
 		public CloseClickListener() {
 			super(1);
 		}
@@ -182,11 +182,11 @@ public final class DomLoginActivity extends HostActivity {
 		@Override
 		public Object invoke(Object arg) {
 			this.onClick((View) arg);
-			return y_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
-	final class GoClickListener extends p_2 implements l_2 {
+	final class GoClickListener extends Lambda implements Function1 {
 		public GoClickListener() {
 			super(1);
 		}
@@ -205,7 +205,7 @@ public final class DomLoginActivity extends HostActivity {
 		@Override
 		public Object invoke(Object arg) {
 			this.onClick((View) arg);
-			return y_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.companion.screens.digitalcertificate.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists start empty and nested objects start as default instances, but those objects are typed
@@ -8,30 +8,30 @@ import bh.c_2
  * serviceExpense here, so whoever fills the request keeps them consistent.
  */
 data class GenerateCertificateRequest(
-    @c_2("chassisNumber")
+    @SerializedName("chassisNumber")
     var chassisNumber: String? = null,
 
-    @c_2("mobileNumber")
+    @SerializedName("mobileNumber")
     var mobileNumber: String? = null,
 
-    @c_2("serviceExpenseTotalAmount")
+    @SerializedName("serviceExpenseTotalAmount")
     var serviceExpenseTotalAmount: Int? = null,
 
-    @c_2("serviceExpense")
+    @SerializedName("serviceExpense")
     var serviceExpense: ArrayList<ServiceExpense> = arrayListOf(),
 
-    @c_2("serviceHistory")
+    @SerializedName("serviceHistory")
     var serviceHistory: ArrayList<ServiceHistory> = arrayListOf(),
 
-    @c_2("technicalspecification")
+    @SerializedName("technicalspecification")
     var technicalspecification: Technicalspecification? = Technicalspecification(),
 
-    @c_2("vehicledescription")
+    @SerializedName("vehicledescription")
     var vehicledescription: Vehicledescription? = Vehicledescription(),
 
-    @c_2("certificateResource")
+    @SerializedName("certificateResource")
     var certificateResource: CertificateResource? = CertificateResource(),
 
-    @c_2("vehicleMileage")
+    @SerializedName("vehicleMileage")
     var vehicleMileage: ArrayList<VehicleMileage> = arrayListOf()
 )

@@ -1,14 +1,14 @@
 package com.fenlanix.Live.companion.screens.digitalcertificate.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so totals built from these entries must allow for a missing amount.
  */
 data class ServiceExpense(
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Int? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 )

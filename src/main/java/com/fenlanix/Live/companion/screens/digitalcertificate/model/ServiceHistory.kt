@@ -1,6 +1,6 @@
 package com.fenlanix.Live.companion.screens.digitalcertificate.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments
@@ -9,66 +9,66 @@ import bh.c_2
  */
 data class ServiceHistory(
 
-	@field:c_2("chassisNo")
+	@field:SerializedName("chassisNo")
 	var chassisNo: String? = null,
 
-	@field:c_2("dealerNameAlexa")
+	@field:SerializedName("dealerNameAlexa")
 	var dealerNameAlexa: String? = null,
 
-	@field:c_2("locationCode")
+	@field:SerializedName("locationCode")
 	var locationCode: String? = null,
 
-	@field:c_2("locationName")
+	@field:SerializedName("locationName")
 	var locationName: String? = null,
 
-	@field:c_2("mileage")
+	@field:SerializedName("mileage")
 	var mileage: Int? = null,
 
-	@field:c_2("netBillAmt")
+	@field:SerializedName("netBillAmt")
 	var netBillAmt: Int? = null,
 
-	@field:c_2("onlinePaymentFlag")
+	@field:SerializedName("onlinePaymentFlag")
 	var onlinePaymentFlag: String? = null,
 
-	@field:c_2("outstandingAmt")
+	@field:SerializedName("outstandingAmt")
 	var outstandingAmt: Int? = null,
 
-	@field:c_2("paidAmt")
+	@field:SerializedName("paidAmt")
 	var paidAmt: Int? = null,
 
-	@field:c_2("parentCode")
+	@field:SerializedName("parentCode")
 	var parentCode: String? = null,
 
-	@field:c_2("parentName")
+	@field:SerializedName("parentName")
 	var parentName: String? = null,
 
-	@field:c_2("roBillDate")
+	@field:SerializedName("roBillDate")
 	var roBillDate: String? = null,
 
-	@field:c_2("roBillNo")
+	@field:SerializedName("roBillNo")
 	var roBillNo: String? = null,
 
-	@field:c_2("roDate")
+	@field:SerializedName("roDate")
 	var roDate: String? = null,
 
-	@field:c_2("roNo")
+	@field:SerializedName("roNo")
 	var roNo: String? = null,
 
-	@field:c_2("regNo")
+	@field:SerializedName("regNo")
 	var regNo: String? = null,
 
-	@field:c_2("saContactNo")
+	@field:SerializedName("saContactNo")
 	var saContactNo: String? = null,
 
-	@field:c_2("saName")
+	@field:SerializedName("saName")
 	var saName: String? = null,
 
-	@field:c_2("serviceCategory")
+	@field:SerializedName("serviceCategory")
 	var serviceCategory: String? = null,
 
-	@field:c_2("serviceType")
+	@field:SerializedName("serviceType")
 	var serviceType: String? = null,
 
-	@field:c_2("status")
+	@field:SerializedName("status")
 	var status: String? = null
 )

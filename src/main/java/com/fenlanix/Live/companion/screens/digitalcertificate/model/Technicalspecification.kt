@@ -1,30 +1,30 @@
 package com.fenlanix.Live.companion.screens.digitalcertificate.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings, not null, so an absent value and an empty one look alike.
  */
 data class Technicalspecification(
 
-	@field:c_2("colour")
+	@field:SerializedName("colour")
 	var colour: String = "",
 
-	@field:c_2("engine")
+	@field:SerializedName("engine")
 	var engine: String = "",
 
-	@field:c_2("fuel")
+	@field:SerializedName("fuel")
 	var fuel: String = "",
 
-	@field:c_2("model")
+	@field:SerializedName("model")
 	var model: String = "",
 
-	@field:c_2("transmission")
+	@field:SerializedName("transmission")
 	var transmission: String = "",
 
-	@field:c_2("variant")
+	@field:SerializedName("variant")
 	var variant: String = "",
 
-	@field:c_2("vin")
+	@field:SerializedName("vin")
 	var vin: String = ""
 )

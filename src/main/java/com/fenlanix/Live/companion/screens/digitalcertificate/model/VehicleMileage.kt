@@ -1,6 +1,6 @@
 package com.fenlanix.Live.companion.screens.digitalcertificate.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so an absent mileage stays distinct from zero.
@@ -8,6 +8,6 @@ import bh.c_2
 data class VehicleMileage(
 
 	// The serialized key is spelled "milage".
-	@field:c_2("milage")
+	@field:SerializedName("milage")
 	var mileage: Int? = null
 )

@@ -1,16 +1,16 @@
 package com.fenlanix.Live.companion.screens.digitalcertificate.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Vehicledescription(
-    @c_2("ageofVehicle")
+    @SerializedName("ageofVehicle")
     var ageofVehicle: String = "",
-    @c_2("purchasedDate")
+    @SerializedName("purchasedDate")
     var purchasedDate:String = "",
-    @c_2("rsaExpiryDate")
+    @SerializedName("rsaExpiryDate")
     var rsaExpiryDate:String = "",
-    @c_2("warrantyExpiryDate")
+    @SerializedName("warrantyExpiryDate")
     var warrantyExpiryDate:String = "",
-    @c_2("ownerName")
+    @SerializedName("ownerName")
     var ownerName:String = ""
 )

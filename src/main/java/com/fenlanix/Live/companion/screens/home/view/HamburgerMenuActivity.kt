@@ -58,20 +58,20 @@ import app.util2.Logger
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 
-import ah.Gson
+import com.google.gson.Gson
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import qb.GoogleApiClient
-import qb.PendingResult
-import qb.ResultCallback
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.ResultCallback
 
-import nc.LocationServices
-import nc.LocationSettingsRequest
-import nc.LocationSettingsResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResult
 
-import pb.ConnectionResult
+import com.google.android.gms.common.ConnectionResult
 
 import ui.CompanionHamburgerMenuBinding
 
@@ -497,7 +497,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        Logger.log(logTag + "onConnectionFailed() Called " + connectionResult.g() + " Error Code :" + connectionResult.f())
+        Logger.log(logTag + "onConnectionFailed() Called " + connectionResult.errorMessage + " Error Code :" + connectionResult.errorCode)
     }
 
     /**
@@ -526,7 +526,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             fun handleResult(result: LocationSettingsResult) {
                 val status: Status = result.status
-                result.f()
+                result.locationSettingsStates
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                         try {

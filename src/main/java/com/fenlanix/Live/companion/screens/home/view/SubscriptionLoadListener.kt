@@ -1,22 +1,22 @@
 package com.fenlanix.Live.companion.screens.home.view
 
 import com.google.firebase.database.DataSnapshot
-import if_.a_2
-import if_.h_2
-import util.ProgressHelper
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+import app.util2.ProgressHelper
 
 class SubscriptionLoadListener internal constructor(
     private val progressHelper: ProgressHelper?,
     private val activity: HomeActivity
-) : h_2 {
+) : ValueEventListener {
     /**
      * The failure path only hides progress; the stored subscription key keeps its previous value.
      */
-    override fun a(error: a_2) {
+    override fun onCancelled(error: DatabaseError) {
         progressHelper?.hide()
     }
 
-    override fun b(dataSnapshot: DataSnapshot) {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
         val get = dataSnapshot.getValue(String::class.java)
         progressHelper?.hide()
         // Stores null when the snapshot holds no data at that location.

@@ -1,11 +1,11 @@
 package com.fenlanix.Live.companion.screens.onboardingscreen.model
 
-import bh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike sibling models, message is non-null and var, so it can be reassigned after construction.
  */
 data class IomVin(
-    @c_2("message")
+    @SerializedName("message")
     var message: Message
 )

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.companion.screens.onboardingscreen.model
 
-import mg.f_2
+import com.google.gson.JsonArray
 
 /**
  * Every field is nullable, so any part of a vehicle record may be missing.
@@ -15,5 +15,5 @@ data class OwnedVehicles(
     val regNo:String?,
     val customerName:String?,
     val customerId:String?,
-    val custmrAddressDetails : f_2?
+    val custmrAddressDetails : JsonArray?
 )

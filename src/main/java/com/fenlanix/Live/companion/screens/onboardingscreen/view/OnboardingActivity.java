@@ -30,11 +30,11 @@ import app.gson.SmsRetrieverReceiver;
 
 import app.ui.companion.CompanionUiUtils;
 
-import util.PreferenceHelper;
-import util.ProgressHelper;
+import app.util2.PreferenceHelper;
+import app.util2.ProgressHelper;
 
-import kp.EditTextRef;
-import kp.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.CompanionOnboardingBinding;
 
@@ -72,21 +72,21 @@ public final class OnboardingActivity extends AppCompatActivity {
 
     // Reads the API subscription key from the database and stores it in preferences.
     private final void fetchApiKey() {
-        EditTextRef holder = new EditTextRef();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(database, "getInstance()");
         // Reads the "OcpApimSubscriptionKey" node. SubKeyListener saves the value under
         // "AZ_SUB_KEY".
         DatabaseReference myRef = database.getReference("OcpApimSubscriptionKey");
         Intrinsics.checkNotNullExpressionValue(myRef, "database.getReference(envKey)");
-        ProgressHelper progressHelper = (ProgressHelper)holder.progressHelper;
+        ProgressHelper progressHelper = (ProgressHelper)holder.element;
         // Shown only when the holder already has a helper. SubKeyListener hides it on both data
         // and cancel.
         if(progressHelper != null) {
             progressHelper.show("Please wait...");
         }
 
-        myRef.b(new SubKeyListener(holder, this));
+        myRef.addValueEventListener(new SubKeyListener(holder, this));
     }
 
     public final PreferenceHelper getPrefHelper() {

@@ -2,23 +2,23 @@ package com.fenlanix.Live.companion.screens.onboardingscreen.view;
 
 import com.google.firebase.database.DataSnapshot;
 
-import events.DataListener;
-import events.DatabaseError;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import util.ProgressHelper;
+import app.util2.ProgressHelper;
 
-import kp.EditTextRef;
-import kp.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 // Saves the subscription key read from the database into the activity's preferences.
-public final class SubKeyListener implements DataListener {
+public final class SubKeyListener implements ValueEventListener {
    /**
     * The same holder fetchApiKey checked for a progress helper.
     */
-   final EditTextRef holder;
+   final Ref.ObjectRef holder;
    final OnboardingActivity activity;
 
-   SubKeyListener(EditTextRef holder, OnboardingActivity activity) {
+   SubKeyListener(Ref.ObjectRef holder, OnboardingActivity activity) {
       this.holder = holder;
       this.activity = activity;
    }
@@ -26,8 +26,8 @@ public final class SubKeyListener implements DataListener {
    @Override
    public void onCancelled(DatabaseError error) {
       Intrinsics.checkNotNullParameter(error, "error");
-      if((ProgressHelper)this.holder.progressHelper!= null) {
-         ((ProgressHelper)this.holder.progressHelper).hide();
+      if((ProgressHelper)this.holder.element!= null) {
+         ((ProgressHelper)this.holder.element).hide();
       }
 
    }
@@ -38,8 +38,8 @@ public final class SubKeyListener implements DataListener {
       // A missing node yields null, and that null is stored as is.
       String subKey = (String)dataSnapshot.getValue(String.class);
       // Hidden on both data and cancel, so neither outcome leaves the wait indicator up.
-      if((ProgressHelper)this.holder.progressHelper != null) {
-         ((ProgressHelper)this.holder.progressHelper).hide();
+      if((ProgressHelper)this.holder.element != null) {
+         ((ProgressHelper)this.holder.element).hide();
       }
 
       this.activity.getPrefHelper().putString("AZ_SUB_KEY", subKey);

@@ -1,21 +1,21 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One visual guide asset entry: its version, asset name and total size as a long. The same shape
  * is used for warning indicators.
  */
 public class AlmeTorListItem {
-	@a_2
-	@c_2(value = "TotalSize")
+	@Expose
+	@SerializedName(value = "TotalSize")
 	private long totalSize;
-	@a_2
-	@c_2(value = "AlmeTorAsset")
+	@Expose
+	@SerializedName(value = "AlmeTorAsset")
 	private String almeTorAsset;
-	@a_2
-	@c_2(value = "AlmeTorVersion")
+	@Expose
+	@SerializedName(value = "AlmeTorVersion")
 	private int almeTorVersion;
 
 	public long getTotalSize() {

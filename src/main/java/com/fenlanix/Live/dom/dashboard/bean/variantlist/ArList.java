@@ -1,23 +1,23 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One AR entry: a version number, its asset name and a total size. The size is held as a long.
  */
 public class ArList {
 
-	@a_2
-	@c_2(value = "ArVersion")
+	@Expose
+	@SerializedName(value = "ArVersion")
 	private int ArVersion;
 
-	@a_2
-	@c_2(value = "ArVersionAsset")
+	@Expose
+	@SerializedName(value = "ArVersionAsset")
 	private String ArVersionAsset;
 
-	@a_2
-	@c_2(value = "TotalSize")
+	@Expose
+	@SerializedName(value = "TotalSize")
 	private long TotalSize;
 
 	public int getArVersion() {

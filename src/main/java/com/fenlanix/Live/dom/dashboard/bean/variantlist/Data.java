@@ -1,13 +1,13 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the vehicle list. getVehicleList returns null if it was never set.
  */
 public class Data {
 
-	@c_2(value = "VehicleList")
+	@SerializedName(value = "VehicleList")
 	private VehicleList vehicleList;
 
 	public VehicleList getVehicleList() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,39 +11,39 @@ import java.util.List;
  */
 public class VariantListItem {
 
-	@c_2(value = "VariantID")
+	@SerializedName(value = "VariantID")
 	private String VariantID;
 
-	@c_2(value = "IsActive")
+	@SerializedName(value = "IsActive")
 	private int isActive;
 
-	@c_2(value = "VariantDisplayOrder")
+	@SerializedName(value = "VariantDisplayOrder")
 	private int variantDisplayOrder;
 
-	@c_2(value = "VariantImageURL")
+	@SerializedName(value = "VariantImageURL")
 	private String variantImageURL;
 
-	@c_2(value = "VariantName")
+	@SerializedName(value = "VariantName")
 	private String variantName;
 
-	@c_2(value = "VariantTotalSize")
+	@SerializedName(value = "VariantTotalSize")
 	private long variantTotalSize;
 	/**
 	 * Elements are untyped Objects, so callers must check types before casting.
 	 */
-	@c_2(value = "VgExtIntList")
+	@SerializedName(value = "VgExtIntList")
 	private List<Object> vgExtIntList;
 
-	@c_2(value = "AlmeTorList")
+	@SerializedName(value = "AlmeTorList")
 	private List<AlmeTorListItem> almeTorList;
 
-	@c_2(value = "WarningIndicatorList")
+	@SerializedName(value = "WarningIndicatorList")
 	private List<WarningIndicatorListItem> warningIndicatorList;
 
 	/**
 	 * The only field here without a named key. It changes only through setSelected.
 	 */
-	@a_2
+	@Expose
 	private boolean isSelected;
 
 	public int getIsActive() {

@@ -1,19 +1,19 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level variant-list reply. Success is an int flag, and data may be null.
  */
 public class VariantListResponse {
 
-	@c_2(value = "Data")
+	@SerializedName(value = "Data")
 	private Data data;
 
-	@c_2(value = "Success")
+	@SerializedName(value = "Success")
 	private int Success;
 
-	@c_2(value = "VehicleConfigurationLimit")
+	@SerializedName(value = "VehicleConfigurationLimit")
 	private int vehicleConfigurationLimit;
 
 	public Data getData() {

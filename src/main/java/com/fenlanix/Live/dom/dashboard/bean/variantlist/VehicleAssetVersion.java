@@ -1,19 +1,19 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Orders by version, highest first.
  */
 public class VehicleAssetVersion implements Comparable<VehicleAssetVersion> {
 
-	@a_2
-	@c_2(value = "VehicleAsset")
+	@Expose
+	@SerializedName(value = "VehicleAsset")
 	private String VehicleAsset;
 
-	@a_2
-	@c_2(value = "VehicleVersion")
+	@Expose
+	@SerializedName(value = "VehicleVersion")
 	private int VehicleVersion;
 
 	@Override

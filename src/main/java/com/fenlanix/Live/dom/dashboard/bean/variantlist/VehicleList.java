@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,40 +10,40 @@ import java.util.List;
  */
 public class VehicleList {
 
-	@c_2(value = "ArList")
+	@SerializedName(value = "ArList")
 	private List<ArList> arList;
 
-	@c_2(value = "IsActive")
+	@SerializedName(value = "IsActive")
 	private int isActive;
 
-	@c_2(value = "IsDOMVehicle")
+	@SerializedName(value = "IsDOMVehicle")
 	private int isDOMVehicle;
 
-	@c_2(value = "VariantList")
+	@SerializedName(value = "VariantList")
 	private List<VariantListItem> variantList;
 
 	/**
 	 * The field name is plural while its key is singular. Renaming either needs care.
 	 */
-	@c_2(value = "VehicleAssetVersion")
+	@SerializedName(value = "VehicleAssetVersion")
 	private List<VehicleAssetVersion> vehicleAssetVersions;
 
-	@c_2(value = "VehicleDisplayOrder")
+	@SerializedName(value = "VehicleDisplayOrder")
 	private int vehicleDisplayOrder;
 
-	@c_2(value = "VehicleID")
+	@SerializedName(value = "VehicleID")
 	private String vehicleID;
 
-	@c_2(value = "VehicleImageURL")
+	@SerializedName(value = "VehicleImageURL")
 	private String vehicleImageURL;
 
-	@c_2(value = "VehicleName")
+	@SerializedName(value = "VehicleName")
 	private String vehicleName;
 
-	@c_2(value = "VehicleThreeSixtyDegree")
+	@SerializedName(value = "VehicleThreeSixtyDegree")
 	private List<VehicleThreeSixtyDegreeItem> vehicleThreeSixtyDegree;
 
-	@c_2(value = "VehicleTotalSize")
+	@SerializedName(value = "VehicleTotalSize")
 	private long vehicleTotalSize;
 
 	public List<ArList> getArList() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One 360-degree asset entry. It holds a version number, an asset name and a total size as a long,
@@ -9,16 +9,16 @@ import bh.c_2;
  */
 public class VehicleThreeSixtyDegreeItem {
 
-	@a_2
-	@c_2(value = "TotalSize")
+	@Expose
+	@SerializedName(value = "TotalSize")
 	private long totalSize;
 
-	@a_2
-	@c_2(value = "VehicleThreeSixtyVersion")
+	@Expose
+	@SerializedName(value = "VehicleThreeSixtyVersion")
 	private int vehicleThreeSixtyVersion;
 
-	@a_2
-	@c_2(value = "VehicleThreeSixtyVersionAsset")
+	@Expose
+	@SerializedName(value = "VehicleThreeSixtyVersionAsset")
 	private String vehicleThreeSixtyVersionAsset;
 
 	public long getTotalSize() {

@@ -1,21 +1,21 @@
 package com.fenlanix.Live.dom.dashboard.bean.variantlist;
 
-import bh.a_2;
-import bh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One warning indicator asset entry: its version, asset name and total size. The size is a long so
  * large totals do not overflow an int.
  */
 public class WarningIndicatorListItem {
-	@a_2
-	@c_2(value = "TotalSize")
+	@Expose
+	@SerializedName(value = "TotalSize")
 	private long totalSize;
-	@a_2
-	@c_2(value = "WarningIndicatorAsset")
+	@Expose
+	@SerializedName(value = "WarningIndicatorAsset")
 	private String warningIndicatorAsset;
-	@a_2
-	@c_2(value = "WarningIndicatorVersion")
+	@Expose
+	@SerializedName(value = "WarningIndicatorVersion")
 	private int warningIndicatorVersion;
 
 	public long getTotalSize() {

@@ -1,7 +1,7 @@
 package com.fenlanix.Live.dom.dashboard.bean.vehiclelist;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped entry of the vehicle list. The JSON keys are the annotation strings, such as

@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.dashboard.bean.vehiclelist;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

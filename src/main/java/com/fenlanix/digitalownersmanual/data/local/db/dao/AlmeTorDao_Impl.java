@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access implementation for the visual guide tables. They form a five-level hierarchy:
@@ -555,99 +555,99 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
   public void insertAlmeTor(final List<AlmeTorDTO> almeTorDTO) {
     // Called before e() and outside the try, so a throw here leaves nothing to unwind in the
     // finally.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Entities are written in list order with INSERT OR REPLACE. If two elements share a key,
       // the later one's values are what remain.
       __insertionAdapterOfAlmeTorDTO.insert(almeTorDTO);
       // Skipped if insert throws, so the failing path reaches only i().
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
       // In finally so that it follows either A() or an exception from insert.
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAlmeTorCategoryList(final List<AlmeTorCategoryDTO> categoryDTOList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Duplicate keys within categoryDTOList resolve to the last element, through INSERT OR
       // REPLACE.
       __insertionAdapterOfAlmeTorCategoryDTO.insert(categoryDTOList);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAlmeTorSubCategoryList(
       final List<AlmeTorSubcategoryDTO> subcategoryDTOList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAlmeTorSubcategoryDTO.insert(subcategoryDTOList);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAlmeTorSubCategorySubList(
       final List<AlmeTorSubcategorySubListDTO> subcategoryDTOList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAlmeTorSubcategorySubListDTO.insert(subcategoryDTOList);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAlmeTorSubCategorySub4List(
       final List<AlmeTorSubcategorySub4ListDTO> subcategoryDTOList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAlmeTorSubcategorySub4ListDTO.insert(subcategoryDTOList);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAlmeTorSubCategorySub5List(
       final List<AlmeTorSubcategorySub5ListDTO> subcategoryDTOList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAlmeTorSubcategorySub5ListDTO.insert(subcategoryDTOList);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteRecord() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Acquired before e() and outside the try. The finally hands it back after i(), so the
     // statement is released even when D() throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecord.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
       // The only work inside the bracket. A() follows only if it returns normally.
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       // Release comes after i() so the statement stays held until the bracket is closed.
       __preparedStmtOfDeleteRecord.release(_stmt);
     }
@@ -655,42 +655,42 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
 
   @Override
   public void deleteCategoryRecord() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryRecord.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteCategoryRecord.release(_stmt);
     }
   }
 
   @Override
   public void deleteSubCategoryRecord() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubCategoryRecord.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteSubCategoryRecord.release(_stmt);
     }
   }
 
   @Override
   public void deleteSubCategorySublistRecord() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubCategorySublistRecord.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteSubCategorySublistRecord.release(_stmt);
     }
   }
@@ -728,26 +728,26 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(5, subCategorySubId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Runs after every argument is bound. Binding after this point would not affect the rows
     // returned.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The index variables are computed once before the loop and reused for every row. The string
       // passed for each must match the stored column name, CategoryLevel included.
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryId = CursorUtil.d(_cursor, "categoryId");
-      final int _cursorIndexOfSubCategoryId = CursorUtil.d(_cursor, "subCategoryId");
-      final int _cursorIndexOfSubCategorySubId = CursorUtil.d(_cursor, "subCategorySubId");
-      final int _cursorIndexOfSubCategorySub4Id = CursorUtil.d(_cursor, "subCategorySub4Id");
-      final int _cursorIndexOfSubCategorySub4Order = CursorUtil.d(_cursor, "subCategorySub4Order");
-      final int _cursorIndexOfSubCategorySub4Status = CursorUtil.d(_cursor, "subCategorySub4Status");
-      final int _cursorIndexOfSubCategorySub4Name = CursorUtil.d(_cursor, "subCategorySub4Name");
-      final int _cursorIndexOfSubCategorySub4PreviewImage = CursorUtil.d(_cursor, "subCategorySub4PreviewImage");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfCategoryLevel = CursorUtil.d(_cursor, "CategoryLevel");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryId");
+      final int _cursorIndexOfSubCategorySubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubId");
+      final int _cursorIndexOfSubCategorySub4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub4Id");
+      final int _cursorIndexOfSubCategorySub4Order = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub4Order");
+      final int _cursorIndexOfSubCategorySub4Status = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub4Status");
+      final int _cursorIndexOfSubCategorySub4Name = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub4Name");
+      final int _cursorIndexOfSubCategorySub4PreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub4PreviewImage");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfCategoryLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryLevel");
       // Presized from the row count. With no matching rows the method returns an empty list, never
       // null.
       final List<AlmeTorSubcategorySub4ListDTO> _result = new ArrayList<AlmeTorSubcategorySub4ListDTO>(_cursor.getCount());
@@ -844,7 +844,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       // Closed in finally, so a failure while mapping a row still closes the cursor. f() on the
       // pooled query follows on the same path.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -887,22 +887,22 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(6, subCategorySub4Id);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryId = CursorUtil.d(_cursor, "categoryId");
-      final int _cursorIndexOfSubCategoryId = CursorUtil.d(_cursor, "subCategoryId");
-      final int _cursorIndexOfSubCategorySubId = CursorUtil.d(_cursor, "subCategorySubId");
-      final int _cursorIndexOfSubCategorySub4Id = CursorUtil.d(_cursor, "subCategorySub4Id");
-      final int _cursorIndexOfSubCategorySub5Id = CursorUtil.d(_cursor, "subCategorySub5Id");
-      final int _cursorIndexOfSubCategorySub5Order = CursorUtil.d(_cursor, "subCategorySub5Order");
-      final int _cursorIndexOfSubCategorySub5Status = CursorUtil.d(_cursor, "subCategorySub5Status");
-      final int _cursorIndexOfSubCategorySub5Name = CursorUtil.d(_cursor, "subCategorySub5Name");
-      final int _cursorIndexOfSubCategorySub5PreviewImage = CursorUtil.d(_cursor, "subCategorySub5PreviewImage");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryId");
+      final int _cursorIndexOfSubCategorySubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubId");
+      final int _cursorIndexOfSubCategorySub4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub4Id");
+      final int _cursorIndexOfSubCategorySub5Id = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub5Id");
+      final int _cursorIndexOfSubCategorySub5Order = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub5Order");
+      final int _cursorIndexOfSubCategorySub5Status = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub5Status");
+      final int _cursorIndexOfSubCategorySub5Name = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub5Name");
+      final int _cursorIndexOfSubCategorySub5PreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySub5PreviewImage");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
       // An empty result gives an empty list, not null.
       final List<AlmeTorSubcategorySub5ListDTO> _result = new ArrayList<AlmeTorSubcategorySub5ListDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -998,7 +998,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } finally {
       // The cursor is closed on every path, including a throw inside the row loop.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1020,18 +1020,18 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(2, variantID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryId = CursorUtil.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryOrder = CursorUtil.d(_cursor, "categoryOrder");
-      final int _cursorIndexOfCategoryStatus = CursorUtil.d(_cursor, "categoryStatus");
-      final int _cursorIndexOfCategoryName = CursorUtil.d(_cursor, "categoryName");
-      final int _cursorIndexOfCategoryPreviewImage = CursorUtil.d(_cursor, "categoryPreviewImage");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryOrder");
+      final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryStatus");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfCategoryPreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryPreviewImage");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
       // No matching categories gives an empty list.
       final List<AlmeTorCategoryDTO> _result = new ArrayList<AlmeTorCategoryDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1096,7 +1096,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1121,19 +1121,19 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(3, categoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryId = CursorUtil.d(_cursor, "categoryId");
-      final int _cursorIndexOfSubCategoryId = CursorUtil.d(_cursor, "subCategoryId");
-      final int _cursorIndexOfSubCategoryOrder = CursorUtil.d(_cursor, "subCategoryOrder");
-      final int _cursorIndexOfSubCategoryStatus = CursorUtil.d(_cursor, "subCategoryStatus");
-      final int _cursorIndexOfSubCategoryName = CursorUtil.d(_cursor, "subCategoryName");
-      final int _cursorIndexOfSubCategoryPreviewImage = CursorUtil.d(_cursor, "subCategoryPreviewImage");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryId");
+      final int _cursorIndexOfSubCategoryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryOrder");
+      final int _cursorIndexOfSubCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryStatus");
+      final int _cursorIndexOfSubCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryName");
+      final int _cursorIndexOfSubCategoryPreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryPreviewImage");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
       // An empty result gives an empty list, not null.
       final List<AlmeTorSubcategoryDTO> _result = new ArrayList<AlmeTorSubcategoryDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1205,7 +1205,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1236,20 +1236,20 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(4, subcategoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryId = CursorUtil.d(_cursor, "categoryId");
-      final int _cursorIndexOfSubCategoryId = CursorUtil.d(_cursor, "subCategoryId");
-      final int _cursorIndexOfSubCategorySubId = CursorUtil.d(_cursor, "subCategorySubId");
-      final int _cursorIndexOfSubCategorySubOrder = CursorUtil.d(_cursor, "subCategorySubOrder");
-      final int _cursorIndexOfSubCategorySubStatus = CursorUtil.d(_cursor, "subCategorySubStatus");
-      final int _cursorIndexOfSubCategorySubName = CursorUtil.d(_cursor, "subCategorySubName");
-      final int _cursorIndexOfSubCategorySubPreviewImage = CursorUtil.d(_cursor, "subCategorySubPreviewImage");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryId");
+      final int _cursorIndexOfSubCategorySubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubId");
+      final int _cursorIndexOfSubCategorySubOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubOrder");
+      final int _cursorIndexOfSubCategorySubStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubStatus");
+      final int _cursorIndexOfSubCategorySubName = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubName");
+      final int _cursorIndexOfSubCategorySubPreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategorySubPreviewImage");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
       // An empty result gives an empty list, not null.
       final List<AlmeTorSubcategorySubListDTO> _result = new ArrayList<AlmeTorSubcategorySubListDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1328,7 +1328,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1361,7 +1361,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(4, subCategoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Fixed positions that follow the SELECT list order: 0 categoryId, 1 categoryName, 2
@@ -1438,7 +1438,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1467,7 +1467,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(4, subCategoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The same seven fixed positions as getSubCatogeryBreadCrumbs, 0 to 6.
@@ -1537,7 +1537,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1574,7 +1574,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(5, subCategorySubID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Positions 0 to 8 follow the SELECT list: the six category and subcategory columns as
@@ -1661,7 +1661,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1703,7 +1703,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(6, subCategory4SubID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = 0;
@@ -1806,7 +1806,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1854,7 +1854,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(7, subCategory5SubID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = 0;
@@ -1972,7 +1972,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2000,18 +2000,18 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(3, categoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryId = CursorUtil.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryOrder = CursorUtil.d(_cursor, "categoryOrder");
-      final int _cursorIndexOfCategoryStatus = CursorUtil.d(_cursor, "categoryStatus");
-      final int _cursorIndexOfCategoryName = CursorUtil.d(_cursor, "categoryName");
-      final int _cursorIndexOfCategoryPreviewImage = CursorUtil.d(_cursor, "categoryPreviewImage");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryOrder");
+      final int _cursorIndexOfCategoryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryStatus");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfCategoryPreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryPreviewImage");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
       final AlmeTorCategoryDTO _result;
       // Only the first row is read; extra rows are ignored and no row gives null.
       if (_cursor.moveToFirst()) {
@@ -2076,7 +2076,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2107,31 +2107,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(4, subCategoryId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       // No content gives an empty list, not null.
       final List<AlmeTorDTO> _result = new ArrayList<AlmeTorDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2285,7 +2285,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2315,31 +2315,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     _statement.bindLong(_argIndex, subCategoryId);
     _argIndex = 5;
     _statement.bindLong(_argIndex, subCategorySubId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       // An empty result gives an empty list.
       final List<AlmeTorDTO> _result = new ArrayList<AlmeTorDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2492,7 +2492,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2515,31 +2515,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(2, variantId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       // An empty result gives an empty list.
       final List<AlmeTorDTO> _result = new ArrayList<AlmeTorDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2692,7 +2692,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2729,31 +2729,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(5, subCategorySubId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       // An empty result gives an empty list.
       final List<AlmeTorDTO> _result = new ArrayList<AlmeTorDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2906,7 +2906,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2949,31 +2949,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(6, subCategory4SubId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       // An empty result gives an empty list.
       final List<AlmeTorDTO> _result = new ArrayList<AlmeTorDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3126,7 +3126,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -3174,31 +3174,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(7, subCategory5SubId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       // An empty result gives an empty list.
       final List<AlmeTorDTO> _result = new ArrayList<AlmeTorDTO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3351,7 +3351,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -3523,7 +3523,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       _statement.bindString(_argIndex, variantID);
     }
     // Runs only after all 24 slots are bound.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // An empty result gives an empty list.
@@ -3609,7 +3609,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -3673,7 +3673,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(_argIndex, categoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // An empty result gives an empty list.
@@ -3741,7 +3741,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -3782,7 +3782,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(_argIndex, subCategoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // An empty result gives an empty list.
@@ -3848,7 +3848,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -3897,7 +3897,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(_argIndex, subCategorySubID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // An empty result gives an empty list.
@@ -3970,7 +3970,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -4025,7 +4025,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(_argIndex, subCategorySub4Id);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // An empty result gives an empty list.
@@ -4105,7 +4105,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -4131,31 +4131,31 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
     } else {
       _statement.bindString(3, variantID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "VehicleID");
-      final int _cursorIndexOfVariantID = CursorUtil.d(_cursor, "VariantID");
-      final int _cursorIndexOfCategoryID = CursorUtil.d(_cursor, "CategoryID");
-      final int _cursorIndexOfSubCategoryID = CursorUtil.d(_cursor, "SubCategoryID");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfDescriptionName = CursorUtil.d(_cursor, "descriptionName");
-      final int _cursorIndexOfAssetName = CursorUtil.d(_cursor, "assetName");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfDescriptionOrder = CursorUtil.d(_cursor, "descriptionOrder");
-      final int _cursorIndexOfSubCategorySubID = CursorUtil.d(_cursor, "SubCategorySubID");
-      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.d(_cursor, "SubCategoryFeatureName");
-      final int _cursorIndexOfSearchKeyWord = CursorUtil.d(_cursor, "searchKeyWord");
-      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.d(_cursor, "featureActiveStatus");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.d(_cursor, "isBookmarked");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "imageId");
-      final int _cursorIndexOfVgContentId = CursorUtil.d(_cursor, "vgContentId");
-      final int _cursorIndexOfPdfUrl = CursorUtil.d(_cursor, "pdfUrl");
-      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.d(_cursor, "SubCategoryFeatureNameUp");
-      final int _cursorIndexOfSubCategory4SubId = CursorUtil.d(_cursor, "subCategory4Subid");
-      final int _cursorIndexOfSubCategory5SubId = CursorUtil.d(_cursor, "subCategory5Subid");
-      final int _cursorIndexOfIndex = CursorUtil.d(_cursor, "index");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+      final int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+      final int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDescriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionName");
+      final int _cursorIndexOfAssetName = CursorUtil.getColumnIndexOrThrow(_cursor, "assetName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionOrder");
+      final int _cursorIndexOfSubCategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategorySubID");
+      final int _cursorIndexOfSubCategoryFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureName");
+      final int _cursorIndexOfSearchKeyWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchKeyWord");
+      final int _cursorIndexOfFeatureActiveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "featureActiveStatus");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfVgContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "vgContentId");
+      final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfSubCategoryFeatureNameUp = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryFeatureNameUp");
+      final int _cursorIndexOfSubCategory4SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory4Subid");
+      final int _cursorIndexOfSubCategory5SubId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory5Subid");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
       final AlmeTorDTO _result;
       // Only the first row is mapped; no row gives null, so callers must check.
       if (_cursor.moveToFirst()) {
@@ -4310,7 +4310,7 @@ public final class AlmeTorDao_Impl implements AlmeTorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

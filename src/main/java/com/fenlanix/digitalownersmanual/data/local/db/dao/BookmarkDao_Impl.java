@@ -16,7 +16,7 @@ import java.util.List;
 import m2.a_2;
 import m2.b_2;
 
-import p2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Bookmarks table. Each statement is built once in the constructor and reused by
@@ -35,87 +35,87 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             // below. Reordering either side without the other writes values into the wrong
             // columns.
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(m_2 statement, Bookmarks value) {
+            public void bind(SupportSQLiteStatement statement, Bookmarks value) {
                 // id is bound unconditionally as a primitive. The INSERT turns 0 into NULL through
                 // nullif, so an entity that was never given an id is written without one.
-                statement.y0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getBookmarkMenu() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p0(2, value.getBookmarkMenu());
+                    statement.bindString(2, value.getBookmarkMenu());
                 }
                 if (value.getVehicleID() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p0(3, value.getVehicleID());
+                    statement.bindString(3, value.getVehicleID());
                 }
                 if (value.getVariantID() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p0(4, value.getVariantID());
+                    statement.bindString(4, value.getVariantID());
                 }
                 if (value.getMobileNo() == null) {
-                    statement.L0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p0(5, value.getMobileNo());
+                    statement.bindString(5, value.getMobileNo());
                 }
                 if (value.getUUID() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p0(6, value.getUUID());
+                    statement.bindString(6, value.getUUID());
                 }
                 if (value.getCategoryID() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p0(7, value.getCategoryID());
+                    statement.bindString(7, value.getCategoryID());
                 }
                 if (value.getSubCategoryID() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.p0(8, value.getSubCategoryID());
+                    statement.bindString(8, value.getSubCategoryID());
                 }
                 if (value.getSubcategorySubID() == null) {
-                    statement.L0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.p0(9, value.getSubcategorySubID());
+                    statement.bindString(9, value.getSubcategorySubID());
                 }
                 if (value.getSubcategorySub4ID() == null) {
-                    statement.L0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p0(10, value.getSubcategorySub4ID());
+                    statement.bindString(10, value.getSubcategorySub4ID());
                 }
                 if (value.getSubcategorySub5ID() == null) {
-                    statement.L0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p0(11, value.getSubcategorySub5ID());
+                    statement.bindString(11, value.getSubcategorySub5ID());
                 }
                 // A nullable Boolean is stored as 1 for true, 0 for false, or left null. The read
                 // queries filter on isBookMarked = 1, so rows holding 0 or null are never returned
                 // by them.
                 Integer tmp = value.isBookMarked() == null ? null : Integer.valueOf(value.isBookMarked().booleanValue() ? 1 : 0);
                 if (tmp == null) {
-                    statement.L0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.y0(12, tmp.intValue());
+                    statement.bindLong(12, tmp.intValue());
                 }
                 if (value.getFeatureId() == null) {
-                    statement.L0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.p0(13, value.getFeatureId());
+                    statement.bindString(13, value.getFeatureId());
                 }
                 if (value.getTitleName() == null) {
-                    statement.L0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.p0(14, value.getTitleName());
+                    statement.bindString(14, value.getTitleName());
                 }
                 if (value.getImageName() == null) {
-                    statement.L0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.p0(15, value.getImageName());
+                    statement.bindString(15, value.getImageName());
                 }
                 // currentMillis is a primitive, so it is always bound. getBookMarkList sorts on
                 // this column.
-                statement.y0(16, value.getCurrentMillis());
+                statement.bindLong(16, value.getCurrentMillis());
             }
 
             @Override // androidx.room.SharedSQLiteStatement
@@ -148,13 +148,13 @@ public final class BookmarkDao_Impl implements BookmarkDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public void insertBookMark(ArrayList<Bookmarks> posts) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfBookmarks.insert(posts);
-            this.__db.A();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -164,35 +164,35 @@ public final class BookmarkDao_Impl implements BookmarkDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public void delete(String vehicleID, String variantID, String mobileNo, String UUID) {
-        this.__db.d();
-        m_2 acquire = this.__preparedStmtOfDelete.acquire();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
         if (vehicleID == null) {
-            acquire.L0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.p0(1, vehicleID);
+            acquire.bindString(1, vehicleID);
         }
         if (variantID == null) {
-            acquire.L0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.p0(2, variantID);
+            acquire.bindString(2, variantID);
         }
         if (mobileNo == null) {
-            acquire.L0(3);
+            acquire.bindNull(3);
         } else {
-            acquire.p0(3, mobileNo);
+            acquire.bindString(3, mobileNo);
         }
         if (UUID == null) {
-            acquire.L0(4);
+            acquire.bindNull(4);
         } else {
-            acquire.p0(4, UUID);
+            acquire.bindString(4, UUID);
         }
         // Binding happens before e(), so the try and finally cover only executing the statement.
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
-            acquire.D();
-            this.__db.A();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             // The shared statement is released in the finally, so it is handed back even when
             // execution throws. Every acquire must be matched by this release.
             this.__preparedStmtOfDelete.release(acquire);
@@ -204,14 +204,14 @@ public final class BookmarkDao_Impl implements BookmarkDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public void deleteAllBookMarks() {
-        this.__db.d();
-        m_2 acquire = this.__preparedStmtOfDeleteAllBookMarks.acquire();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAllBookMarks.acquire();
+        this.__db.beginTransaction();
         try {
-            acquire.D();
-            this.__db.A();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteAllBookMarks.release(acquire);
         }
     }
@@ -222,30 +222,30 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public Bookmarks getBookMarkByFeatureID(String vehicleID, String variantID, String FeatureId, String mobileNo) {
         Bookmarks _result;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
         if (vehicleID == null) {
-            _statement.L0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p0(1, vehicleID);
+            _statement.bindString(1, vehicleID);
         }
         if (variantID == null) {
-            _statement.L0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.p0(2, variantID);
+            _statement.bindString(2, variantID);
         }
         // The binding follows the placeholder order in the query, not the parameter order, so
         // mobileNo takes slot 3 and FeatureId slot 4.
         if (mobileNo == null) {
-            _statement.L0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.p0(3, mobileNo);
+            _statement.bindString(3, mobileNo);
         }
         if (FeatureId == null) {
-            _statement.L0(4);
+            _statement.bindNull(4);
         } else {
-            _statement.p0(4, FeatureId);
+            _statement.bindString(4, FeatureId);
         }
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = b_2.b(this.__db, _statement, false, null);
         try {
             int _cursorIndexOfId = a_2.d(_cursor, "id");
@@ -294,7 +294,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             _cursor.close();
             // This runs after the cursor is closed, on both the return path and the exception
             // path.
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -305,30 +305,30 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public Bookmarks getBookMarkByUUID(String vehicleID, String variantID, String UUID, String mobileNo) {
         Bookmarks _result;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
         if (vehicleID == null) {
-            _statement.L0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p0(1, vehicleID);
+            _statement.bindString(1, vehicleID);
         }
         if (variantID == null) {
-            _statement.L0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.p0(2, variantID);
+            _statement.bindString(2, variantID);
         }
         // The parameter order puts UUID before mobileNo, but the query expects mobileNo third.
         // Binding by placeholder position keeps each value in its column.
         if (mobileNo == null) {
-            _statement.L0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.p0(3, mobileNo);
+            _statement.bindString(3, mobileNo);
         }
         if (UUID == null) {
-            _statement.L0(4);
+            _statement.bindNull(4);
         } else {
-            _statement.p0(4, UUID);
+            _statement.bindString(4, UUID);
         }
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = b_2.b(this.__db, _statement, false, null);
         try {
             int _cursorIndexOfId = a_2.d(_cursor, "id");
@@ -372,7 +372,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -382,28 +382,28 @@ public final class BookmarkDao_Impl implements BookmarkDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public int countForBookMark(String vehicleID, String variantID, String mobileNo, String UUID) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("Select * from Bookmarks where VehicleID =? and VariantID =? and mobileNo = ? and UUID = ?", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from Bookmarks where VehicleID =? and VariantID =? and mobileNo = ? and UUID = ?", 4);
         if (vehicleID == null) {
-            _statement.L0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p0(1, vehicleID);
+            _statement.bindString(1, vehicleID);
         }
         if (variantID == null) {
-            _statement.L0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.p0(2, variantID);
+            _statement.bindString(2, variantID);
         }
         if (mobileNo == null) {
-            _statement.L0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.p0(3, mobileNo);
+            _statement.bindString(3, mobileNo);
         }
         if (UUID == null) {
-            _statement.L0(4);
+            _statement.bindNull(4);
         } else {
-            _statement.p0(4, UUID);
+            _statement.bindString(4, UUID);
         }
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = b_2.b(this.__db, _statement, false, null);
         try {
             // Only column 0 of the first row is read. With no matching row the method returns 0.
@@ -414,7 +414,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             return 0;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -426,23 +426,23 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     public List<Bookmarks> getBookMarkList(String mobileNo, String vehicleID, String variantID) {
         // The parameter order (mobileNo, vehicleID, variantID) matches the placeholder order here,
         // unlike the other lookups.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("select * from Bookmarks where mobileNo = ? and isBookMarked = 1 and VehicleID=? and VariantID=? ORDER BY currentMillis DESC", 3);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Bookmarks where mobileNo = ? and isBookMarked = 1 and VehicleID=? and VariantID=? ORDER BY currentMillis DESC", 3);
         if (mobileNo == null) {
-            _statement.L0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p0(1, mobileNo);
+            _statement.bindString(1, mobileNo);
         }
         if (vehicleID == null) {
-            _statement.L0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.p0(2, vehicleID);
+            _statement.bindString(2, vehicleID);
         }
         if (variantID == null) {
-            _statement.L0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.p0(3, variantID);
+            _statement.bindString(3, variantID);
         }
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = b_2.b(this.__db, _statement, false, null);
         try {
             int _cursorIndexOfId = a_2.d(_cursor, "id");
@@ -488,7 +488,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 

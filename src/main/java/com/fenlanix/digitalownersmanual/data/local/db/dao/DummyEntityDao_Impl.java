@@ -16,7 +16,7 @@ import java.util.List;
 import m2.a_2;
 import m2.b_2;
 
-import p2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the DummyEntity table. All of its nullable fields round-trip as null.
@@ -30,38 +30,38 @@ public final class DummyEntityDao_Impl implements DummyEntityDao {
         this.__db = database;
         this.__insertionAdapterOfDummyEntity = new EntityInsertionAdapter<DummyEntity>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(m_2 statement, DummyEntity value) {
+            public void bind(SupportSQLiteStatement statement, DummyEntity value) {
                 // Unlike Bookmarks, the id is bound as given, with no nullif. A null id is written
                 // as null, and an id of 0 stays 0.
                 if (value.getId() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y0(1, value.getId().intValue());
+                    statement.bindLong(1, value.getId().intValue());
                 }
                 if (value.getVideoId() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y0(2, value.getVideoId().intValue());
+                    statement.bindLong(2, value.getVideoId().intValue());
                 }
                 if (value.getVideocategory() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p0(3, value.getVideocategory());
+                    statement.bindString(3, value.getVideocategory());
                 }
                 if (value.getDisplayorder() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.y0(4, value.getDisplayorder().intValue());
+                    statement.bindLong(4, value.getDisplayorder().intValue());
                 }
                 if (value.getActivestatus() == null) {
-                    statement.L0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p0(5, value.getActivestatus());
+                    statement.bindString(5, value.getActivestatus());
                 }
                 if (value.getParent() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p0(6, value.getParent());
+                    statement.bindString(6, value.getParent());
                 }
             }
 
@@ -86,13 +86,13 @@ public final class DummyEntityDao_Impl implements DummyEntityDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
     public void insert(DummyEntity vehicleDetails) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfDummyEntity.insert(vehicleDetails);
-            this.__db.A();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -102,27 +102,27 @@ public final class DummyEntityDao_Impl implements DummyEntityDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
     public List<Long> insertAll(List<DummyEntity> vehicleDetails) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             List<Long> listInsertAndReturnIdsList = this.__insertionAdapterOfDummyEntity.insertAndReturnIdsList(vehicleDetails);
-            this.__db.A();
+            this.__db.setTransactionSuccessful();
             return listInsertAndReturnIdsList;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.DummyEntityDao
     public void delete() {
-        this.__db.d();
-        m_2 acquire = this.__preparedStmtOfDelete.acquire();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
+        this.__db.beginTransaction();
         try {
-            acquire.D();
-            this.__db.A();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             this.__preparedStmtOfDelete.release(acquire);
         }
     }
@@ -131,13 +131,13 @@ public final class DummyEntityDao_Impl implements DummyEntityDao {
     public List<DummyEntity> getAll(String activestatus) {
         // SQLite sorts NULL display_order values first in ascending order, so rows without an
         // order lead the list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM DummyEntity where active_status=? order by display_order", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DummyEntity where active_status=? order by display_order", 1);
         if (activestatus == null) {
-            _statement.L0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p0(1, activestatus);
+            _statement.bindString(1, activestatus);
         }
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = b_2.b(this.__db, _statement, false, null);
         try {
             int _cursorIndexOfId = a_2.d(_cursor, "id");
@@ -156,7 +156,7 @@ public final class DummyEntityDao_Impl implements DummyEntityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 

@@ -157,13 +157,13 @@ public final class ScreenUsageDao_Impl implements ScreenUsageDao {
 
     @Override
     public void insertScreenUsage(ScreenUsageCount screenUsageCount) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfScreenUsageCount.insert(screenUsageCount);
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -171,14 +171,14 @@ public final class ScreenUsageDao_Impl implements ScreenUsageDao {
     // ends, so it is handed back even if the delete throws.
     @Override
     public void deleteSendData() {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSendData.acquire();
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteSendData.release(_stmt);
         }
     }
@@ -204,7 +204,7 @@ public final class ScreenUsageDao_Impl implements ScreenUsageDao {
         } else {
             _statement.bindLong(_argIndex, _tmp);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<UsageCountReqItem> _result = new ArrayList<UsageCountReqItem>(_cursor.getCount());
@@ -316,7 +316,7 @@ public final class ScreenUsageDao_Impl implements ScreenUsageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 

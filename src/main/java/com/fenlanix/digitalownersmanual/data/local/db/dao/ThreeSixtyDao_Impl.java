@@ -111,13 +111,13 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
 
     @Override
     public void insert(ThreeSixtyMessage threeSixtyMessage) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfThreeSixtyMessage.insert(threeSixtyMessage);
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -126,7 +126,7 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
     @Override
     public void updateInteriorDownloadInfo(String vinno, String interiorPath, boolean interiorUpdate,
                                            int interiorVersion) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInteriorDownloadInfo.acquire();
         int _argIndex = 1;
         final int _tmp;
@@ -146,12 +146,12 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
         } else {
             _stmt.bindString(_argIndex, vinno);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfUpdateInteriorDownloadInfo.release(_stmt);
         }
     }
@@ -161,7 +161,7 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
     @Override
     public void updateInteriorDownloadInfoAfterDownload(String vinno, String interiorPath,
                                                         boolean interiorUpdate, int interiorVersion) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInteriorDownloadInfo.acquire();
         int _argIndex = 1;
         final int _tmp;
@@ -181,12 +181,12 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
         } else {
             _stmt.bindString(_argIndex, vinno);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfUpdateInteriorDownloadInfo.release(_stmt);
         }
     }
@@ -196,7 +196,7 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
     @Override
     public void updateExteriorDownloadInfo(String vinno, String exteriorPath, boolean exteriorUpdate,
                                            int exteriorVersion) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExteriorDownloadInfo.acquire();
         int _argIndex = 1;
         final int _tmp;
@@ -216,12 +216,12 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
         } else {
             _stmt.bindString(_argIndex, vinno);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfUpdateExteriorDownloadInfo.release(_stmt);
         }
     }
@@ -231,7 +231,7 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
     @Override
     public void updateExteriorDownloadInfoAfterDownload(String vinno, String exteriorPath,
                                                         boolean exteriorUpdate, int exteriorVersion) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExteriorDownloadInfo.acquire();
         int _argIndex = 1;
         final int _tmp;
@@ -251,12 +251,12 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
         } else {
             _stmt.bindString(_argIndex, vinno);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfUpdateExteriorDownloadInfo.release(_stmt);
         }
     }
@@ -265,7 +265,7 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
     @Override
     public void updateDownloadInfoAfterDownload(String vinno, boolean interiorUpdate,
                                                 boolean exteriorUpdate) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadInfoAfterDownload.acquire();
         int _argIndex = 1;
         final int _tmp;
@@ -284,12 +284,12 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
         } else {
             _stmt.bindString(_argIndex, vinno);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfUpdateDownloadInfoAfterDownload.release(_stmt);
         }
     }
@@ -306,17 +306,17 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
         } else {
             _statement.bindString(_argIndex, vinno);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-            final int _cursorIndexOfExteriorPath = CursorUtil.d(_cursor, "exteriorPath");
-            final int _cursorIndexOfInteriorPath = CursorUtil.d(_cursor, "interiorPath");
-            final int _cursorIndexOfExteriorVersion = CursorUtil.d(_cursor, "exteriorVersion");
-            final int _cursorIndexOfInteriorVersion = CursorUtil.d(_cursor, "interiorVersion");
-            final int _cursorIndexOfVehicleID = CursorUtil.d(_cursor, "vehicleID");
-            final int _cursorIndexOfInteriorUpdate = CursorUtil.d(_cursor, "interiorUpdate");
-            final int _cursorIndexOfExteriorUpdate = CursorUtil.d(_cursor, "exteriorUpdate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfExteriorPath = CursorUtil.getColumnIndexOrThrow(_cursor, "exteriorPath");
+            final int _cursorIndexOfInteriorPath = CursorUtil.getColumnIndexOrThrow(_cursor, "interiorPath");
+            final int _cursorIndexOfExteriorVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "exteriorVersion");
+            final int _cursorIndexOfInteriorVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "interiorVersion");
+            final int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleID");
+            final int _cursorIndexOfInteriorUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "interiorUpdate");
+            final int _cursorIndexOfExteriorUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "exteriorUpdate");
             final ThreeSixtyMessage _result;
             // If several rows share the vehicleID, only the first one the cursor yields is used;
             // with no ORDER BY, which row comes first is not fixed.
@@ -376,7 +376,7 @@ public final class ThreeSixtyDao_Impl implements ThreeSixtyDao {
             // Closed and released in finally so the cursor and the query are freed even when an
             // exception is thrown.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 

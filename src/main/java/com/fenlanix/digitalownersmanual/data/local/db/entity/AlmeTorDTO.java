@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.local.db.entity;
 
-import bh.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -16,9 +16,9 @@ public final class AlmeTorDTO implements Serializable {
      * field is "isBookmarked". Tools that read fields and tools that read accessors therefore see
      * different names, and the same holds for isFeatureActiveStatus.
      */
-    @a_2
+    @Expose
     private boolean isBookmarked;
-    @a_2
+    @Expose
     private boolean isFeatureActiveStatus;
     private String assetName;
     private String categoryID;
@@ -32,24 +32,24 @@ public final class AlmeTorDTO implements Serializable {
      * This is 0 until set, because a primitive has no "absent" value.
      */
     private int id;
-    @a_2
+    @Expose
     private String imageId;
     /**
      * This is held as text: compared as strings, "10" sorts before "9".
      */
     private String index;
-    @a_2
+    @Expose
     private String pdfUrl;
     private String searchKeyWord;
     private String subCategoryID;
-    @a_2
+    @Expose
     private String subCategorySubID;
     private String type;
-    @a_2
+    @Expose
     private String variantID;
-    @a_2
+    @Expose
     private String vehicleID;
-    @a_2
+    @Expose
     private String vgContentId;
     /**
      * These four start as "" rather than null, unlike the other String fields. Their setters still
@@ -62,9 +62,9 @@ public final class AlmeTorDTO implements Serializable {
      * and subCategory5SubId likewise differs from subCategorySub5Id. Copying between them by field
      * name leaves these unset.
      */
-    @a_2
+    @Expose
     private String subCategory4SubId = "";
-    @a_2
+    @Expose
     private String subCategory5SubId = "";
     //region Getter, Setter
 

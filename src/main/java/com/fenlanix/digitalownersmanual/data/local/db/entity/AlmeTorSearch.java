@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.local.db.entity;
 
-import bh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * This holds every id from categoryId through subCategorySub5Id in one object, plus categoryLevel.
@@ -8,29 +8,29 @@ import bh.a_2;
  * use equals(), because == compares references.
  */
 public final class AlmeTorSearch {
-    @a_2
+    @Expose
     private String categoryId;
     /**
      * This is a plain int with no range check, so any value is stored. An unset level reads as 0
      * and cannot be told apart from a real level 0.
      */
-    @a_2
+    @Expose
     private int categoryLevel;
-    @a_2
+    @Expose
     private String categoryName;
-    @a_2
+    @Expose
     private String imageName;
-    @a_2
+    @Expose
     private String subCategoryId;
-    @a_2
+    @Expose
     private String subCategorySub4Id;
-    @a_2
+    @Expose
     private String subCategorySub5Id;
-    @a_2
+    @Expose
     private String subCategorySubId;
-    @a_2
+    @Expose
     private String variantID;
-    @a_2
+    @Expose
     private String vehicleID;
 
     public final String getCategoryId() {

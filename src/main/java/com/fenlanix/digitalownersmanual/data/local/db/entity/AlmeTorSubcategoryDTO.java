@@ -1,39 +1,39 @@
 package com.fenlanix.digitalownersmanual.data.local.db.entity;
 
-import bh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * This does not implement Serializable, unlike AlmeTorDTO. Every setter stores its argument as
  * given, with no null or range check. The ids are Strings, so compare them with equals().
  */
 public final class AlmeTorSubcategoryDTO {
-    @a_2
+    @Expose
     private String categoryId;
     private int id;
-    @a_2
+    @Expose
     private String searchKeyWord;
-    @a_2
+    @Expose
     private String subCategoryId;
-    @a_2
+    @Expose
     private String subCategoryName;
     /**
      * This is a primitive, so an unset order reads as 0 and cannot be told apart from a real first
      * position of 0.
      */
-    @a_2
+    @Expose
     private int subCategoryOrder;
-    @a_2
+    @Expose
     private String subCategoryPreviewImage;
     /**
      * The field is isSubCategoryStatus, but the bean property from
      * isSubCategoryStatus()/setSubCategorySubStatus is "subCategoryStatus". Field-based and
      * accessor-based tools see different names.
      */
-    @a_2
+    @Expose
     private boolean isSubCategoryStatus;
-    @a_2
+    @Expose
     private String variantID;
-    @a_2
+    @Expose
     private String vehicleID;
 
     //region Getter, Setter

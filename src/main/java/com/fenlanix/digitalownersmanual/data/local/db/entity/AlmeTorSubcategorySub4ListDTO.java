@@ -1,50 +1,50 @@
 package com.fenlanix.digitalownersmanual.data.local.db.entity;
 
-import bh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * This carries subCategorySub4Id but no sub5 id. It also has a categoryLevel field that the Sub
  * and Sub5 list classes lack, so a copy from this class into those drops the level.
  */
 public final class AlmeTorSubcategorySub4ListDTO {
-    @a_2
+    @Expose
     private String categoryId;
     /**
      * This is a primitive with no range check: an unset level reads as 0 and any int is stored.
      */
-    @a_2
+    @Expose
     private int categoryLevel;
     private int id;
-    @a_2
+    @Expose
     private String searchKeyWord;
-    @a_2
+    @Expose
     private String subCategoryId;
     /**
      * This is spelled subCategorySub4Id here and in AlmeTorSearch but subCategory4SubId in
      * AlmeTorDTO, so copying by field name leaves it unset there.
      */
-    @a_2
+    @Expose
     private String subCategorySub4Id;
-    @a_2
+    @Expose
     private String subCategorySubId;
-    @a_2
+    @Expose
     private String subCategorySubName;
     /**
      * This is a primitive, so an unset order reads as 0, the same as a real first position.
      */
-    @a_2
+    @Expose
     private int subCategorySubOrder;
-    @a_2
+    @Expose
     private String subCategorySubPreviewImage;
     /**
      * The field is isSubCategorySubStatus, but the bean property from the accessors is
      * "subCategorySubStatus". Field-based and accessor-based tools see different names.
      */
-    @a_2
+    @Expose
     private boolean isSubCategorySubStatus;
-    @a_2
+    @Expose
     private String variantID;
-    @a_2
+    @Expose
     private String vehicleID;
 
     //region Getter, Setter

@@ -1,47 +1,47 @@
 package com.fenlanix.digitalownersmanual.data.local.db.entity;
 
-import bh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * This carries both subCategorySub4Id and subCategorySub5Id but has no categoryLevel, unlike the
  * Sub4 list class. A copy from AlmeTorSearch into this class therefore drops the level.
  */
 public final class AlmeTorSubcategorySub5ListDTO  {
-    @a_2
+    @Expose
     private String categoryId;
     private int id;
-    @a_2
+    @Expose
     private String searchKeyWord;
-    @a_2
+    @Expose
     private String subCategoryId;
-    @a_2
+    @Expose
     private String subCategorySub4Id;
     /**
      * This is spelled subCategorySub5Id here but subCategory5SubId in AlmeTorDTO, so copying
      * by field name leaves it unset there; subCategorySub4Id differs the same way.
      */
-    @a_2
+    @Expose
     private String subCategorySub5Id;
-    @a_2
+    @Expose
     private String subCategorySubId;
-    @a_2
+    @Expose
     private String subCategorySubName;
     /**
      * This is a primitive, so an unset order reads as 0 and cannot be told apart from a real 0.
      */
-    @a_2
+    @Expose
     private int subCategorySubOrder;
-    @a_2
+    @Expose
     private String subCategorySubPreviewImage;
     /**
      * The field is isSubCategorySubStatus, but the bean property from the accessors is
      * "subCategorySubStatus". Field-based and accessor-based tools see different names.
      */
-    @a_2
+    @Expose
     private boolean isSubCategorySubStatus;
-    @a_2
+    @Expose
     private String variantID;
-    @a_2
+    @Expose
     private String vehicleID;
 
     //region getter, setter

@@ -1,6 +1,6 @@
 package com.fenlanix.digitalownersmanual.data.local.db.entity;
 
-import bh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * The deepest id here is subCategorySubId. There is no sub4 id, sub5 id or categoryLevel, so
@@ -8,33 +8,33 @@ import bh.a_2;
  * stores its argument as given, with no null check.
  */
 public final class AlmeTorSubcategorySubListDTO {
-    @a_2
+    @Expose
     private String categoryId;
     private int id;
-    @a_2
+    @Expose
     private String searchKeyWord;
-    @a_2
+    @Expose
     private String subCategoryId;
-    @a_2
+    @Expose
     private String subCategorySubId;
-    @a_2
+    @Expose
     private String subCategorySubName;
     /**
      * This is a primitive, so an unset order reads as 0, the same as a real first position.
      */
-    @a_2
+    @Expose
     private int subCategorySubOrder;
-    @a_2
+    @Expose
     private String subCategorySubPreviewImage;
     /**
      * The field is isSubCategorySubStatus, but the bean property from the accessors is
      * "subCategorySubStatus". Field-based and accessor-based tools see different names.
      */
-    @a_2
+    @Expose
     private boolean isSubCategorySubStatus;
-    @a_2
+    @Expose
     private String variantID;
-    @a_2
+    @Expose
     private String vehicleID;
 
     //region Getter, Setter

@@ -16,11 +16,11 @@ import app.onboarding.OnboardingItem;
 
 import ui.BookedVehiclesOnboardingBinding;
 
-import util.collect.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import kp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-page intro for booked vehicles. Page indexes 0 and 1 are hard-coded below, and the last page

@@ -1,0 +1,8 @@
+package com.fenlanix.apisdk.response.mahindraforyou.notificationCount
+
+/**
+ * Filled from the "data" member by BaseResponseDeserializer.
+ */
+data class MFUGetUnreadNotificationCountResponse(
+    val count: Int
+)

@@ -558,7 +558,7 @@ public final class MyProfileInfoFragment extends Fragment {
                         preferenceHelper.getString(
                                 "CN_USER_ID",
                                 ""),
-                        HomeActivity.companion.getId());
+                        HomeActivity.Companion.getDealerCode());
 
                 // View mode is restored as soon as the request starts. The result arrives later
                 // through the editProfileInfoViewModel observers.

@@ -54,6 +54,12 @@ import kotlin.math.roundToInt
 import com.downloader.PRDownloader
 import com.downloader.OnStartOrResumeListener
 import com.downloader.OnDownloadListener
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert_vehsummary) {
 
@@ -235,7 +241,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
             activity = requireActivity(),
             mobileNumber = mobileNumber,
             chassisNumber = chassisNumber,
-            apiKey = HomeActivity.apiKey())
+            dealerCode = HomeActivity.dealerCode)
     }
     // endregion
 
@@ -301,7 +307,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         var accidentTotal = 0
         var othersTotal = 0
 
-        val mileageData = ArrayList<k8.g_2>()
+        val mileageData = ArrayList<Entry>()
         var labels = ArrayList<String>()
         // Keyed by RO year in insertion order, so a later RO in the same year overwrites the
         // mileage but keeps the year's first position. Example: 2020 at 5000, 2020 at 8000, then
@@ -327,11 +333,11 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
             // The blank label and the zero-valued first item are added first, so the item at
             // position i pairs with labels[i]. Years then start at position 1.
             labels.add(0, "")
-            mileageData.add(k8.g_2(0f, 0f))
+            mileageData.add(Entry(0f, 0f))
             for ((yearKey, mileageValue) in digitalCertificateData) {
                 // Index is the current list size, so the years get x values 1, 2, 3 in map order.
                 val index = mileageData.size
-                mileageData.add(k8.g_2(index.toFloat(), mileageValue))
+                mileageData.add(Entry(index.toFloat(), mileageValue))
                 labels.add(yearKey.toString())
                 mileageList.add(VehicleMileage(mileageValue.toInt()))
             }
@@ -410,13 +416,13 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         // Prepare chart data and draw
         labels = ArrayList(labels.map { it.toIntOrNull() ?: 0 }.sorted().map { it.toString() })
         // Labels (sorted numerically just above, with the blank first label turned into "0") and
-        // items are sorted separately. Items are ordered by c() and renumbered 0..n-1, so position
+        // items are sorted separately. Items are ordered by y and renumbered 0..n-1, so position
         // i pairs the i-th smallest value with the i-th earliest year.
         val sortedEntries = mileageData.sortedWith { entry1, entry2 ->
-            compareValues(entry1.c(), entry2.c())
+            compareValues(entry1.y, entry2.y)
         }
         val chartEntries = ArrayList(sortedEntries.mapIndexed { i, entry ->
-            k8.g_2(i.toFloat(), entry.c())
+            Entry(i.toFloat(), entry.y)
         })
         drawMileageChart(mileage, chartEntries, labels)
 
@@ -518,9 +524,9 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     }
 
     private fun captureChartBitmap(): Bitmap {
-        // Before drawing, lineData.t, xAxis.h and axisLeft.h are passed black. Afterwards they are
-        // passed white_newui, the colour drawMileageChart gives xAxis.h and axisLeft.h.
-        binding?.vehicleMileageChart?.lineData?.t(ContextCompat.getColor(requireContext(), R.color.black))
+        // Before drawing, the value and axis text colours are set to black. Afterwards they are
+        // set to white_newui, the colour drawMileageChart gives the axes.
+        binding?.vehicleMileageChart?.lineData?.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         binding?.vehicleMileageChart?.xAxis?.h(ContextCompat.getColor(requireContext(), R.color.black))
         binding?.vehicleMileageChart?.axisLeft?.h(ContextCompat.getColor(requireContext(), R.color.black))
         binding?.vehicleMileageChart?.invalidate()
@@ -535,7 +541,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         // canvas is filled white before the chart draws.
         canvas.drawColor(ContextCompat.getColor(requireContext(), R.color.white))
         chartView.draw(canvas)
-        binding?.vehicleMileageChart?.lineData?.t(ContextCompat.getColor(requireContext(), R.color.white_newui))
+        binding?.vehicleMileageChart?.lineData?.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.white_newui))
         binding?.vehicleMileageChart?.xAxis?.h(ContextCompat.getColor(requireContext(), R.color.white_newui))
         binding?.vehicleMileageChart?.axisLeft?.h(ContextCompat.getColor(requireContext(), R.color.white_newui))
         binding?.vehicleMileageChart?.invalidate()
@@ -789,49 +795,49 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     // endregion
 
     // region Chart drawing
-    private fun drawMileageChart(mileage: String, mileageData: ArrayList<k8.g_2>,
+    private fun drawMileageChart(mileage: String, mileageData: ArrayList<Entry>,
                                  labels: ArrayList<String>) {
         runIfAttached {
             try {
                 // Example text: "12000 km", from the first RO's mileage string.
                 binding?.tvKmsDriven?.text = "$mileage km"
-                val dataSet = k8.i_2(mileageData, "")
-                dataSet.c0(ContextCompat.getColor(it, R.color.selected))
-                dataSet.t0(true)
-                dataSet.o0(ContextCompat.getColor(it, R.color.selected))
-                dataSet.s0(true)
-                dataSet.p0(ContextCompat.getColor(it, R.color.white_newui))
-                dataSet.r0(6f)
-                dataSet.q0(3f)
-                dataSet.d0(true)
-                dataSet.l0(true)
-                dataSet.m0(ContextCompat.getDrawable(it, R.drawable.gradient_digital_cert_linechart))
-                dataSet.H(ContextCompat.getColor(it, R.color.white_newui))
-                dataSet.e0(12f)
-                com.fenlanix.Live.R(IntegerValueFormatter())
+                val dataSet = LineDataSet(mileageData, "")
+                dataSet.setColor(ContextCompat.getColor(it, R.color.selected))
+                dataSet.setDrawCircles(true)
+                dataSet.setCircleColor(ContextCompat.getColor(it, R.color.selected))
+                dataSet.setDrawCircleHole(true)
+                dataSet.setCircleHoleColor(ContextCompat.getColor(it, R.color.white_newui))
+                dataSet.setCircleRadius(6f)
+                dataSet.setCircleHoleRadius(3f)
+                dataSet.setDrawValues(true)
+                dataSet.setDrawFilled(true)
+                dataSet.setFillDrawable(ContextCompat.getDrawable(it, R.drawable.gradient_digital_cert_linechart))
+                dataSet.setValueTextColor(ContextCompat.getColor(it, R.color.white_newui))
+                dataSet.setValueTextSize(12f)
+                dataSet.setValueFormatter(IntegerValueFormatter())
 
-                val lineData = k8.h_2(dataSet)
+                val lineData = LineData(dataSet)
                 binding?.vehicleMileageChart?.apply {
                     data = lineData
 
-                    xAxis.K(j8.g_2.a_2.BOTTOM)
-                    xAxis.F(1f)
-                    xAxis.E(false)
-                    xAxis.h(ContextCompat.getColor(it, R.color.white_newui))
-                    xAxis.D(ContextCompat.getColor(it, R.color.transparent))
-                    xAxis.G(XAxisLabelFormatter(labels))
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+                    xAxis.setGranularity(1f)
+                    xAxis.setDrawGridLines(false)
+                    xAxis.setTextColor(ContextCompat.getColor(it, R.color.white_newui))
+                    xAxis.setAxisLineColor(ContextCompat.getColor(it, R.color.transparent))
+                    xAxis.setValueFormatter(XAxisLabelFormatter(labels))
 
-                    axisLeft.E(false)
-                    axisLeft.h(ContextCompat.getColor(it, R.color.white_newui))
-                    axisLeft.D(ContextCompat.getColor(it, R.color.transparent))
-                    axisLeft.G(YAxisFormatter())
+                    axisLeft.setDrawGridLines(false)
+                    axisLeft.setTextColor(ContextCompat.getColor(it, R.color.white_newui))
+                    axisLeft.setAxisLineColor(ContextCompat.getColor(it, R.color.transparent))
+                    axisLeft.setValueFormatter(YAxisFormatter())
 
                     setTouchEnabled(false)
-                    axisRight.g(false)
+                    axisRight.setEnabled(false)
 
                     invalidate()
-                    description.l("")
-                    legend.g(false)
+                    description.setText("")
+                    legend.setEnabled(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -843,27 +849,27 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     }
 
     // inner helper classes
-    private class IntegerValueFormatter : l8.f_2() {
+    private class IntegerValueFormatter : ValueFormatter() {
         /**
          * No fraction digits. DecimalFormat rounds half-even by default, so 12345.6 prints
          * "12346".
          */
         private val decimalFormat = DecimalFormat("######")
-        override fun c(value: k8.g_2?): String {
-            return decimalFormat.format(value?.c())
+        override fun getPointLabel(value: Entry?): String {
+            return decimalFormat.format(value?.y)
         }
     }
 
-    private class XAxisLabelFormatter(private val labels: ArrayList<String>) : l8.e_2() {
+    private class XAxisLabelFormatter(private val labels: ArrayList<String>) : ValueFormatter() {
         /**
          * The label is looked up by truncated x, so x must stay within 0..labels.size-1. The lists
          * built in processServiceHistory have equal length, so every position has a label.
          */
-        override fun a(value: Float, axis: j8.a_2?): String = labels[value.toInt()]
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String = labels[value.toInt()]
     }
 
-    private class YAxisFormatter() : l8.e_2() {
-        override fun a(value: Float, axis: j8.a_2?): String {
+    private class YAxisFormatter() : ValueFormatter() {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             // Values above 1 print rounded (1523.4 shows "1523"); values of 1 or below print as
             // raw floats (0.5 shows "0.5").
             return if (value > 1)

@@ -519,7 +519,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
         }
     }
 
-    override fun onApiSuccess(s: String?, id: Int) {
+    override fun onSuccess2(s: String?, id: Int) {
         logInfo(TAG, "onApiSuccess: $s")
         // Callbacks that arrive while the activity is finishing are ignored.
         if (!requireActivity().isFinishing) {

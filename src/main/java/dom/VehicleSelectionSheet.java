@@ -135,7 +135,7 @@ public class VehicleSelectionSheet extends BottomSheetDialog implements BaseList
         ivRightSlashVariant = view.findViewById(R.id.iv_right_slash_variant);
         RecyclerView vehicleListRecycler = view.findViewById(R.id.recyler_vehicle_list);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.Y2(RecyclerView.HORIZONTAL);
+        llm.setOrientation(RecyclerView.HORIZONTAL);
         vehicleListRecycler.setLayoutManager(llm);
         vehicleAdapter.setOnItemClickListener(this);
         vehicleAdapter.setOriginalItems(vehicleList);
@@ -145,7 +145,7 @@ public class VehicleSelectionSheet extends BottomSheetDialog implements BaseList
         recyclerVariant = view.findViewById(R.id.recyler_Variant);
         // GridLayoutManager extends LinearLayoutManager, so it fits this variable; three columns.
         LinearLayoutManager manager = new GridLayoutManager(this.context,3);
-        manager.Y2(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerVariant.setLayoutManager(manager);
         variantAdapter.setOriginalItems(variantList);
         variantAdapter.setOnItemClickListener(this);

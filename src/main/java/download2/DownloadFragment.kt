@@ -142,12 +142,12 @@ class DownloadFragment : DialogFragment() {
                             return@runOnUiThread
                         }
 
-                        p0()
+                        dismiss()
                         tvProgress.text = "Completed"
                         Log.i("PRDownload ", "onUnpackDone: ${source.nameWithoutExtension}")
-                        p0()
+                        dismiss()
                     } else {
-                        p0()
+                        dismiss()
                         tvProgress.text = "Completed"
                         Log.i("PRDownload ", "onUnpackDone: ${source.nameWithoutExtension}")
                     }
@@ -157,7 +157,7 @@ class DownloadFragment : DialogFragment() {
             }
 
             override fun onError() {
-                p0()
+                dismiss()
                 requireActivity().runOnUiThread {
                     tvProgress.text = "Unzip error"
                     Log.i("PRDownload ", "onUnpackError: ")
@@ -272,7 +272,7 @@ class DownloadFragment : DialogFragment() {
             })
             .setOnCancelListener(object : OnCancelListener {
                 override fun onCancel() {
-                    p0()
+                    dismiss()
                     scope.launch {
                         downloadListener?.postValue(StatusInfo("DOWNLOAD_CANCEL", "Cancel", moduleFlagTag))
                     }
@@ -368,7 +368,7 @@ class DownloadFragment : DialogFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        p0()
+        dismiss()
         scope.launch { downloadListener?.postValue(StatusInfo("DOWNLOAD_CANCEL", "Cancel", moduleFlagTag)) }
     }
 
@@ -491,10 +491,10 @@ class DownloadFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        s0()?.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.shape_corner_10dp) )
+        dialog?.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.shape_corner_10dp) )
         // This stops a tap outside the dialog from dismissing it during a download.
-        s0()?.setCanceledOnTouchOutside(false)
-        s0()?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
 

@@ -1,13 +1,13 @@
 package mivilio;
 
-import com.squareup.wire.d_2;
-import com.squareup.wire.x_2;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
 
 import java.util.Map;
 
 import lookup.Lookup;
 
-import okio.h_2;
+import okio.ByteString;
 
 /**
  * Messages and builders are typed as Object, so nothing checks at compile time that the instances
@@ -22,15 +22,15 @@ public interface ProtoFieldAccess {
 
     Lookup getLookup();
 
-    x_2 getSchema();
+    Syntax getSchema();
 
     int getTagNumber(Object message);
 
     String getTypeName();
 
-    h_2 encodeField(Object fieldValue);
+    ByteString encodeField(Object fieldValue);
 
-    void readField(Object builder, int tag, d_2 protoReader, Object fieldValue);
+    void readField(Object builder, int tag, FieldEncoding protoReader, Object fieldValue);
 
     void setTag(Object message, int tag);
 

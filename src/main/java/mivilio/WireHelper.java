@@ -1,7 +1,6 @@
 package mivilio;
 
-import com.squareup.wire.q_2;
-import com.squareup.wire.y_2;
+import com.squareup.wire.ProtoAdapter;
 
 import java.util.List;
 
@@ -10,7 +9,7 @@ public abstract class WireHelper {
      * Every method here only forwards. Adapter lookup and fillList go to ReflectionUtils; the rest
      * go to InternalUtils, so behaviour changes belong there.
      */
-    public static final y_2 adapterFor(Class cls) {
+    public static final ProtoAdapter adapterFor(Class cls) {
         return ReflectionUtils.adapterFor(cls);
     }
 
@@ -22,7 +21,7 @@ public abstract class WireHelper {
         return InternalUtils.copyList(list);
     }
 
-    public static final void fillList(List list, q_2 mapper) {
+    public static final void fillList(List list, ProtoAdapter mapper) {
         ReflectionUtils.fillList(list, mapper);
     }
 
@@ -30,7 +29,7 @@ public abstract class WireHelper {
         return InternalUtils.findField(name, fields);
     }
 
-    public static final List mapList(List list, q_2 mapper) {
+    public static final List mapList(List list, ProtoAdapter mapper) {
         return InternalUtils.mapList(list, mapper);
     }
 

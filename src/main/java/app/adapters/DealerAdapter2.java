@@ -133,7 +133,7 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
 
                     // Passes the dealer and its index, which is the position updateBookingSlots
                     // expects.
-                    adapter.onDealerSelected.i(adapter.items.get(pos), pos);
+                    adapter.onDealerSelected.invoke(adapter.items.get(pos), pos);
                     adapter.notifyItemChanged(pos);
                     adapter.expandedPosition = pos;
                 }
@@ -149,7 +149,7 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
             binding.cbPreferredDealer.setButtonDrawable(resourceId);
             // Swaps the checkbox drawable to match the new state and reports the dealer at this
             // holder's position.
-            adapter.onSetPreferredDealerClicked.i(adapter.items.get(holder.getBindingAdapterPosition()), isChecked);
+            adapter.onSetPreferredDealerClicked.invoke(adapter.items.get(holder.getBindingAdapterPosition()), isChecked);
         }
 
         private void showDistance(Dealers item) {

@@ -397,7 +397,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             // view property.
             ViewCompat.setNestedScrollingEnabled(vgSCBinding.guideRecyclerView, false)
             vgSCBinding.guideRecyclerView.isNestedScrollingEnabled = false
-            vgSCBinding.guideRecyclerView.t1(0)
+            vgSCBinding.guideRecyclerView.scrollToPosition(0)
             // The size is not fixed because batches are appended while scrolling.
             vgSCBinding.guideRecyclerView.setHasFixedSize(false)
             vgSCBinding.guideRecyclerView.adapter = adapter
@@ -449,7 +449,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     }
 
     private fun addScrollListener() {
-        vgSCBinding.guideRecyclerView.n(object : RecyclerView.OnScrollListener() {
+        vgSCBinding.guideRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -458,8 +458,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 if (!isLoading()) {
                     // A placeholder is added only when no batch is pending and the layout
-                    // manager's w2 value equals the last index of displayedGuides.
-                    if (linearLayoutManager != null && linearLayoutManager.w2() == displayedGuides.size - 1) {
+                    // manager's last completely visible position equals the last index of displayedGuides.
+                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == displayedGuides.size - 1) {
                         addLoadingItem()
                         // Set right after the placeholder so later scroll callbacks add no second
                         // one until appendNextItems clears it.
@@ -839,7 +839,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
         val textItemAdapter = TextItemAdapter(list, { it, position -> navigateBreadcrumb(list, it, position) })
         vgSCBinding.breadcrumbRecyclerView.adapter = textItemAdapter
-        vgSCBinding.breadcrumbRecyclerView.C1(list.size - 1)
+        vgSCBinding.breadcrumbRecyclerView.smoothScrollToPosition(list.size - 1)
     }
 
     private fun navigateBreadcrumb(

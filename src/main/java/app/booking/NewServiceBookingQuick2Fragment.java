@@ -236,7 +236,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        InputMethodManager imm = (InputMethodManager) b0().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
     }
@@ -299,23 +299,23 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_service_booking_quick_2_new_dark, container, false);
-        activity = b0();
+        activity = getActivity();
         bookingInput = SingletonObjServiceBookingInput.getServiceBookingInputInstance();
         // Indexed like Calendar.MONTH, with January at 0. The labels of calendar cells use these
         // names.
         monthNames = new String[]{
-                b0().getString(R.string.com_jan),
-                b0().getString(R.string.com_feb),
-                b0().getString(R.string.com_mar),
-                b0().getString(R.string.com_apr),
-                b0().getString(R.string.com_may),
-                b0().getString(R.string.com_jun),
-                b0().getString(R.string.com_jul),
-                b0().getString(R.string.com_aug),
-                b0().getString(R.string.com_sep),
-                b0().getString(R.string.com_oct),
-                b0().getString(R.string.com_nov),
-                b0().getString(R.string.com_dec)
+                getActivity().getString(R.string.com_jan),
+                getActivity().getString(R.string.com_feb),
+                getActivity().getString(R.string.com_mar),
+                getActivity().getString(R.string.com_apr),
+                getActivity().getString(R.string.com_may),
+                getActivity().getString(R.string.com_jun),
+                getActivity().getString(R.string.com_jul),
+                getActivity().getString(R.string.com_aug),
+                getActivity().getString(R.string.com_sep),
+                getActivity().getString(R.string.com_oct),
+                getActivity().getString(R.string.com_nov),
+                getActivity().getString(R.string.com_dec)
         };
         // Helpers and activity must exist before initViews, whose slot list, calendar and click
         // handlers use them.
@@ -326,7 +326,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
 
     private void initHelpers() {
         dialogHelper = new Utils();
-        progressHelper = new ProgressHelper(b0());
+        progressHelper = new ProgressHelper(getActivity());
         taskRunner = new WebRequestProcessor(this);
         prefs = MApplication.getPreferences();
     }
@@ -592,7 +592,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     }
 
     @Override
-    public void onSuccess(final String str, int taskCode) {
+    public void onSuccess2(final String str, int taskCode) {
         if (!activity.isFinishing()) {
             switch (taskCode) {
 
@@ -692,7 +692,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
         ((NewServiceBookingQuick) activity).mainScrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((NewServiceBookingQuick) activity).mainScrollView.q(View.FOCUS_DOWN);
+                ((NewServiceBookingQuick) activity).mainScrollView.fullScroll(View.FOCUS_DOWN);
             }
         }, 300);
     }
@@ -1196,7 +1196,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     private void requestHolidayStatus(String statusDate) {
 
         if (dialogHelper.isNetworkConnected(activity)) {
-            String serviceUrl = "https://api.service-portal.example/api/WYHApi/checkDealerHoliday";
+            String serviceUrl = com.fenlanix.apisdk.utils.Constants.backendUrl("https://api.service-portal.example/api/WYHApi/checkDealerHoliday");
             JSONObject data = new JSONObject();
             try {
                 data.put("locationCode", bookingInput.getLocationCode());
@@ -1302,7 +1302,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     private void requestHolidayStatusForDate(String selectedDate) {
 
         if (dialogHelper.isNetworkConnected(activity)) {
-            String serviceUrl = "https://api.service-portal.example/api/WYHApi/checkDealerHoliday";
+            String serviceUrl = com.fenlanix.apisdk.utils.Constants.backendUrl("https://api.service-portal.example/api/WYHApi/checkDealerHoliday");
             JSONObject data = new JSONObject();
             try {
                 data.put("locationCode", bookingInput.getLocationCode());

@@ -70,7 +70,7 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
         super.onActivityCreated(savedInstanceState);
         // getView() is non-null here because onCreateView always returns the inflated view. The
         // keyboard is hidden as the screen opens.
-        InputMethodManager imm = (InputMethodManager) b0().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
@@ -78,7 +78,7 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_open_ro_inventory_details_dark, container, false);
-        activity = b0();
+        activity = getActivity();
         tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
         coverImage = (ImageView) view.findViewById(R.id.image_cover);
         arrowLeft = (ImageView) view.findViewById(R.id.iv_arrow_left);
@@ -209,8 +209,8 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
         // damage images and 1 as vehicle images.
         if (damageImages.size() > 0) {
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.s("Damage Marking");
-            tabLayout.k(tab, true);
+            tab.setText("Damage Marking");
+            tabLayout.addTab(tab, true);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             loadImage(currentPosition, damageImages);
         } else {
@@ -224,8 +224,8 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
             }
             if (vehicleImages.size() > 0) {
                 TabLayout.Tab tab = tabLayout.newTab();
-                tab.s("Vehicle Images");
-                tabLayout.k(tab, false);
+                tab.setText("Vehicle Images");
+                tabLayout.addTab(tab, false);
                 // With both tabs present, the mode ends as fixed. With only the damage tab, it
                 // stays scrollable.
                 tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -234,17 +234,17 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
 
         coverImage.setOnClickListener(v -> openImageZoom(v));
 
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switching tabs resets currentPosition to 0, because the index is shared by both
                 // lists and must stay valid for the newly shown one. The damage legend is shown
                 // only for damage images.
-                if (tab.h() == 0) {
+                if (tab.getPosition() == 0) {
                     currentPosition = 0;
                     loadImage(0, damageImages);
                     damageLegendsLayout.setVisibility(View.VISIBLE);
-                } else if (tab.h() == 1) {
+                } else if (tab.getPosition() == 1) {
                     currentPosition = 0;
                     loadImage(0, vehicleImages);
                     damageLegendsLayout.setVisibility(View.GONE);
@@ -255,11 +255,11 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

@@ -174,7 +174,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                     latitude, longitude,
                     pref.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""),
                     pref.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""),
-                    HomeActivity.sourceTag.value()
+                    HomeActivity.dealerCode
                 ).setAuthToken(pref.getString("CN_AUTH_TOKEN", ""))
                     .build()
             }

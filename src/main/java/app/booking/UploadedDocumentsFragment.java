@@ -152,7 +152,7 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
                 // The list is requested for the chassis number stored in preferences and the
                 // current user id.
                 MFUGetOwnedVehicleDocumentRequest request = new MFUGetOwnedVehicleDocumentRequestBuilder(
-                        preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""), HomeActivity.userSession.getUserId()).setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
+                        preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""), HomeActivity.Companion.getDealerCode()).setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
                 // 275 routes the result to the document-list branches of onSuccess and onError.
                 apiTaskRunner.sendAuthenticatedRequest(requireActivity(), 275, request, false);
             } else
@@ -220,7 +220,7 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void onResponse(String s, int reqCode) {
+    public void onSuccess2(String s, int reqCode) {
         switch (reqCode) {
             case 143:
                 MessageHelper.showSuccess("UploadedDocumentsFragment onApiSuccess: TaskConstants.WS_GET_LICENCE_EXPIRY " + s);

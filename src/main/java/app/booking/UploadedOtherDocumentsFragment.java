@@ -97,8 +97,8 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
      * Runs from onCreate so every collaborator exists before onCreateView and onResume use them.
      */
     private void initDependencies() {
-        context = b0();
-        loader = new ProgressHelper(b0());
+        context = getActivity();
+        loader = new ProgressHelper(getActivity());
         documentsApi = new TokenRefresher(this);
         dialogHelper = new AppUtils();
         preferences = MApplication.getPreferenceHelper();
@@ -120,7 +120,7 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
 
                 MFUGetOwnedVehicleDocumentRequest request = new MFUGetOwnedVehicleDocumentRequestBuilder(
                         preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""),
-                        HomeActivity.Companion.getUserId()
+                        HomeActivity.Companion.getDealerCode()
                 )
                         .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                         .build();
@@ -192,7 +192,7 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
                 if (isVisible()) {
                     // Posted to the UI thread so the dialog is shown there, whatever thread
                     // delivers the callback.
-                    b0().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dialogHelper.showDarkAlertDialog(message, getString(R.string.error), context, R.drawable.error);
@@ -204,7 +204,7 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
                 if (!isVisible()) return;
                 loader.dismiss();
                 if (isVisible()) {
-                    b0().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dialogHelper.showDarkAlertDialog(message, getString(R.string.error), context, R.drawable.error);
@@ -314,11 +314,11 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
         Intent i;
         Document document = (Document) adapter.getItem(position);
         if ((document != null) && !TextUtils.isEmpty(document.getOwnedVehicleDocuments().getFileUrl())) {
-            i = new Intent(b0(), DocumentsWebViewActivityDark.class);
+            i = new Intent(getActivity(), DocumentsWebViewActivityDark.class);
             i.putExtra(DocumentsWebViewActivityDark.fileUrlKey, ((Document) adapter.getItem(position)).getOwnedVehicleDocuments().getFileUrl());
             i.putExtra("PAGE_TITLE", ((Document) adapter.getItem(position)).getOwnedVehicleDocuments().getFileName());
         } else {
-            i = new Intent(b0(), ImportFromDeviceActivity.class);
+            i = new Intent(getActivity(), ImportFromDeviceActivity.class);
             i.putExtra("DOC_TYPE", "other");
 
         }
@@ -331,7 +331,7 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fab_upload_document) {
-            Intent i = new Intent(b0(), ImportFromDeviceActivity.class);
+            Intent i = new Intent(getActivity(), ImportFromDeviceActivity.class);
             i.putExtra("DOC_TYPE", "other");
             startActivity(i);
         }

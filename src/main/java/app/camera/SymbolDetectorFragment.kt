@@ -31,7 +31,7 @@ import app.util.ActivityNavigator
 import app.util.DashboardSession
 import app.adapter.WarningAdapter
 import app.env.BorderedText
-import app.env.WebRequestProcessor
+import app.env.Logger
 import app.device.CacheCleaner
 import app.device.AppFlags
 import app.core.LayoutIds
@@ -60,7 +60,7 @@ class SymbolDetectorFragment : CameraFragment() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
-        private val logger = WebRequestProcessor()
+        private val logger = Logger()
 
         private val detectionBuffer = mutableListOf<Any>()
         private val defaultPreviewSize = Size(640, 480)

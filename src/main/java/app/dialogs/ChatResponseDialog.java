@@ -35,13 +35,13 @@ public final class ChatResponseDialog extends DialogFragment {
 
 	private static final void closeDialog(ChatResponseDialog this$0, View it) {
 		o.g(this$0, "this$0");
-		this$0.p0();
+		this$0.dismiss();
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		o.g(inflater, "inflater");
-		Dialog dialog = s0();
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			// 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content view
 			// is set.
@@ -75,7 +75,7 @@ public final class ChatResponseDialog extends DialogFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		Dialog dialog = s0();
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {

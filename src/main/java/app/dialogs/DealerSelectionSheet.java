@@ -263,7 +263,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public void onResponse(final String response, int requestId) {
+    public void onSuccess2(final String response, int requestId) {
         if (!activity.isFinishing()) {
             switch (requestId) {
                 case 44:

@@ -70,14 +70,14 @@ public class ServiceNoteSelectionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s0().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_service_note_selection_dark, container, false);
         recyclerView = view.findViewById(R.id.rv_service_notes_list);
         addButton = view.findViewById(R.id.tv_Add);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                p0();
+                dismiss();
                 // The adapter exists only after setNotes. Without it, or without a listener,
                 // nothing is reported.
                 if (adapter != null) {
@@ -93,18 +93,18 @@ public class ServiceNoteSelectionDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = s0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             DisplayMetrics metrics = new DisplayMetrics();
-            if (b0() != null) {
-                b0().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            if (getActivity() != null) {
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // 85% of the display width and 70% of its height, truncated. On a 1080x2400
                 // display that is 918x1680 pixels.
                 int width = (int) (metrics.widthPixels * 0.85);
                 int height = (int) (metrics.heightPixels * 0.7);
                 dialog.getWindow().setLayout(width, height);
             } else {
-                // Falls back to wrap-content sizing when b0() returns null.
+                // Falls back to wrap-content sizing when getActivity() returns null.
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
             dialog.getWindow().setGravity(Gravity.CENTER);

@@ -43,7 +43,7 @@ public class ShowMeHowDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s0().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_show_me_how, container, false);
         viewPager = view.findViewById(R.id.viewPager);
         tabLayout = view.findViewById(R.id.indicator);
@@ -53,7 +53,7 @@ public class ShowMeHowDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = s0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
 
             // Fills the window both ways. Back or a touch outside closes it.

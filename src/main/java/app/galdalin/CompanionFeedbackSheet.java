@@ -231,7 +231,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         o.g(inflater, "inflater");
-        Activity activity = b0();
+        Activity activity = getActivity();
         if (!(activity == null || activity.getWindow() == null)) {
             activity.getWindow().setSoftInputMode(32);
         }
@@ -313,7 +313,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
             // The key is stored before the sheet is created, so the submit handler reads this
             // call's key.
             CompanionFeedbackSheet.setSessionKey(otfHdrSkc);
-            new CompanionFeedbackSheet().D0(requireActivity.getSupportFragmentManager(), "feedbackScreen");
+            new CompanionFeedbackSheet().show(requireActivity.getSupportFragmentManager(), "feedbackScreen");
         }
     }
 }

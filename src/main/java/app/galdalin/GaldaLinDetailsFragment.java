@@ -82,7 +82,7 @@ public final class GaldaLinDetailsFragment
     ) {
 
         // Pan mode is set only when both the activity and its window are present.
-        Activity activity = b0();
+        Activity activity = getActivity();
         if (activity != null && activity.getWindow() != null) {
             activity.getWindow().setSoftInputMode(SOFT_INPUT_ADJUST_PAN);
         }

@@ -19,7 +19,7 @@ import com.fenlanix.Live.R
 import com.squareup.picasso.Picasso
 import io.github.garmemex.pdfy.ui.PdfyView
 import lo.d_2
-import lo.e_2
+import pdf.DocumentSource
 import ui.KycDocPreviewBinding
 
 class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_preview) {
@@ -95,10 +95,10 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
             try {
                 if (fromLocalFile) {
                     pdfyView = binding.pdfyView1
-                    pdfyView.h(fileLink, e_2.FROM_LOCAL_FILE)
+                    pdfyView.loadPdf(fileLink, DocumentSource.FROM_LOCAL_FILE)
                 } else {
                     pdfyView = binding.pdfyView1
-                    pdfyView.h(fileLink, e_2.FROM_INTERNET)
+                    pdfyView.loadPdf(fileLink, DocumentSource.FROM_INTERNET)
                 }
             } catch (ex: Exception) {
                 Toast.makeText(getContext(), "Unable to load document", Toast.LENGTH_LONG).show()

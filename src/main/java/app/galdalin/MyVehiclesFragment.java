@@ -394,10 +394,10 @@ public final class MyVehiclesFragment extends Fragment {
     ShimmerFrameLayout shimmer = this.getBinding().shimmerLayout;
     if (isLoading) {
       UiUtilsKt.showView(shimmer);
-      shimmer.c();
+      shimmer.startShimmer();
     } else {
       UiUtilsKt.hideView(shimmer);
-      shimmer.d();
+      shimmer.stopShimmer();
     }
   }
 

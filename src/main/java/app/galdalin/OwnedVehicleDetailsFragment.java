@@ -81,7 +81,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         o.g(inflater, "inflater");
-        Activity activity = b0();
+        Activity activity = getActivity();
         if (!(activity == null || activity.getWindow() == null)) {
             // Replaces the soft-input mode set in onCreate on the same window. 32 is
             // SOFT_INPUT_ADJUST_PAN.

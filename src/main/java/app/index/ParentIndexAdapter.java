@@ -89,7 +89,7 @@ public class ParentIndexAdapter extends RecyclerView.Adapter<ParentIndexAdapter.
             // When children are null or empty, the nested list is not configured here.
             if (indexEntry.getChildren() != null && indexEntry.getChildren().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(childList.getContext(), RecyclerView.VERTICAL, false);
-                linearLayoutManager.X2(indexEntry.getChildren().size());
+                linearLayoutManager.setInitialPrefetchItemCount(indexEntry.getChildren().size());
                 ChildIndexAdapter childIndexAdapter = new ChildIndexAdapter(indexEntry.getChildren(), new ChildIndexAdapter.OnChildClickListener() {
                     @Override
                     public void onChildSelected(UserProfile profile) {

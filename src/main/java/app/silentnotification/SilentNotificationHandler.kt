@@ -1,6 +1,6 @@
 package app.silentnotification
 
-import a2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import android.app.Activity
 import android.content.Intent
@@ -34,7 +34,7 @@ object SilentNotificationHandler {
     ) {
 
         val localBroadcastManager =
-            a_2.b(activity)
+            LocalBroadcastManager.getInstance(activity)
 
 
         val silentNotificationData = SilentNotification::class.java
@@ -124,7 +124,7 @@ object SilentNotificationHandler {
                                     if (!data.mobileNumber.isNullOrEmpty()
                                         && !data.chassisNumber.isNullOrEmpty()
                                     ) {
-                                        HomeActivity.show(
+                                        HomeActivity.start(
                                             activity,
                                             data.mobileNumber,
                                             true,
@@ -186,7 +186,7 @@ object SilentNotificationHandler {
                                 "CN_MOBILE_NUMBER",
                                 ""
                             )!!
-                            HomeActivity.show(
+                            HomeActivity.start(
                                 activity, mobileNumber,
                                 isVerifiedDealerPresentOfVehicle = true
                             )
@@ -238,7 +238,7 @@ object SilentNotificationHandler {
                 )
                 // Only receivers registered locally for the exact action
                 // "silent_notification_whatsapp_verification" get this.
-                localBroadcastManager.d(intent)
+                localBroadcastManager.sendBroadcast(intent)
             } else {
                 MessageHelper.showSuccess("Global state silent notification type not handled. Type:- ${silentNotification.type}")
             }

@@ -10,8 +10,8 @@ import com.fenlanix.Live.MApplication;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import o2.EncryptedSharedPreferences;
-import o2.MasterKeys;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 /**
  * Wraps one encrypted SharedPreferences shared by all instances through the static field, so the

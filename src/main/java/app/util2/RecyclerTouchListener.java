@@ -33,7 +33,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
                 if (child != null && listener != null) {
-                    listener.onItemLongClick(child, recyclerView.k0(child));
+                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -51,7 +51,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The detector is fed only when a child lies under the touch and a listener is set,
         // because && stops at the first false.
         if (child != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            listener.onItemClick(child, recyclerView.k0(child));
+            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
 
         // Returning false leaves the event with the list, so scrolling and child views still

@@ -1,3 +1,5 @@
+@file:JvmName("UiUtilsKt")
+
 package app.util2
 
 import android.app.Activity
@@ -157,7 +159,7 @@ fun Activity.hideKeyboard(view: View? = null) {
     }
 }
 
-fun Fragment.isFragmentReady(): Boolean = b0() != null && isAdded
+fun Fragment.isFragmentReady(): Boolean = activity != null && isAdded
 
 fun isAllowedUrl(url: String?): Boolean {
     val allowedUrls = listOf(
@@ -172,7 +174,7 @@ fun isAllowedUrl(url: String?): Boolean {
 
 fun String.hasAllowedExtension(): Boolean {
     // Matches the dotted name anywhere in the string, not only at its end.
-    return Path.values().any { this.contains(".${it.name.lowercase()}") }
+    return ImageFormat.values().any { this.contains(".${it.name.lowercase()}") }
 }
 
 fun String.boldSubstring(boldText: String): SpannableString {

@@ -41,7 +41,7 @@ class GetProfileViewModel : ViewModel(), TokenRefresher.ResponseListener {
         val request =
             MFUGetProfileRequestBuilder(
                 mobileNumber, true, chassisNumber,
-                HomeActivity.profileRequestParameter()
+                HomeActivity.dealerCode
             )
                 .setAuthToken(prefHelper.getString("CN_AUTH_TOKEN", ""))
                 .build()

@@ -47,7 +47,7 @@ public final class IomVinViewModel extends ViewModel implements RemoteApiClient.
 
     public final void login(Activity activity, JSONObject jsonObject) {
         RemoteApiClient.sendRequest(requestHelper, HttpMethod.POST,
-                "https://vault.example/api/method/dom_iomcms.apis.v1.user_login.login", jsonObject, null, activity, 8, null);
+                com.fenlanix.apisdk.utils.Constants.backendUrl("https://vault.example/api/method/dom_iomcms.apis.v1.user_login.login"), jsonObject, null, activity, 8, null);
     }
 
 

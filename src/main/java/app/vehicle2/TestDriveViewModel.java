@@ -38,7 +38,7 @@ public final class TestDriveViewModel extends ViewModel implements RemoteApiClie
 
     public final void fetchDriveDetails(Activity activity, JSONObject jsonObject) {
         RemoteApiClient.sendRequest(requestHelper, HttpMethod.POST,
-                "https://gateway.example/wyh-tdaa-mendix-gettest-drivedetails/v1/rest/getTestDriveDetails/v1/getTestDriveDetails",
+                com.fenlanix.apisdk.utils.Constants.backendUrl("https://gateway.example/wyh-tdaa-mendix-gettest-drivedetails/v1/rest/getTestDriveDetails/v1/getTestDriveDetails"),
                 jsonObject, null, activity, 8, null);
     }
 

@@ -18,8 +18,9 @@ import com.fenlanix.apisdk.utils.Enums
 import app.vehicle2.MobileNumberCheckViewModel
 import app.util2.isValidInput
 import app.util2.setCharacterCountText
+import app.ui.companion.isValidMobile
+import app.ui.companion.showCustomToast
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
 import app.ui.companion.RootCheckRepo
 import ui.CheckMobileNumberBinding
 
@@ -115,13 +116,13 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
                     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(getBinding().mobileNumberEdit?.windowToken, 0)
 
-                    if (!isValidInput(input)) {
+                    if (!input.isValidInput()) {
                         getBinding().submitButton?.isEnabled = false
                         getBinding().submitButton?.alpha = 0.5f
                         getBinding().errorInfoIcon?.visibility = View.VISIBLE
-                        setCharacterCountText(getBinding().tvEnterMobileNumber, requireActivity())
+                        getBinding().tvEnterMobileNumber.setCharacterCountText(requireActivity())
                     }
-                    else if(!CompanionUiUtils.isValidMobile(input)){
+                    else if(!input.isValidMobile()){
                         getBinding().submitButton?.isEnabled = false
                         getBinding().submitButton?.alpha = 0.5f
                         getBinding().errorInfoIcon?.visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
         val mobileNumber = requireBinding.mobileNumberEdit.text.toString()
         // Checked again on click, so the request is sent only for a number that passes
         // isValidMobile.
-        if (CompanionUiUtils.isValidMobile(mobileNumber)) {
+        if (mobileNumber.isValidMobile()) {
             viewModel.checkMobileNumber(requireActivity(), mobileNumber, Enums.Auth.SIGNIN)
         }
     }
@@ -187,21 +188,21 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
         // generic short toast.
         when(errorCode) {
             460 -> {
-                CompanionDialogs.showInfoDialog(requireContext(),
+                CompanionDialogs.instance.showInfoDialog(requireContext(),
                     resources.getString(R.string.entered_mobile_number_is_not_found),
                     R.drawable.ic_companion_info_sad_face,
                     resources.getString(R.string.companion_sign_up),
-                    { SignupOptionFragment.openSignupOptions(requireActivity()) }
+                    { SignupOptionFragment.openSignupOptions(requireActivity()) },
+                    null, false, null, false, true
                 )
             }
             else -> {
-                CompanionUiUtils.showCustomToast(
-                    requireActivity(),
+                requireActivity().showCustomToast(
                     requireActivity(),
                     layoutInflater,
                     true,
                     resources.getString(R.string.something_went_wrong),
-                    isLongDuration = false
+                    null
                 )
             }
         }

@@ -35,7 +35,7 @@ import com.fenlanix.Live.companion.screens.onboardingscreen.model.ErrorObject
 import com.fenlanix.Live.companion.screens.webpage.GenericWebPageActivity
 import com.fenlanix.apisdk.response.mahindraforyou.mobileNumberCheck.MFUMobileNumberCheckResponse
 import com.fenlanix.apisdk.utils.Enums
-import ui.BookedMahindraRegistrationBinding
+import ui.GaldaLinRegistrationBinding
 
 /**
  * Registration screen for a mobile number. Submit is gated by a 10-character number that passes
@@ -48,9 +48,9 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
     private var termsChecked = true
 
 
-    private var binding: BookedMahindraRegistrationBinding? = null
+    private var binding: GaldaLinRegistrationBinding? = null
 
-    private val getBinding: BookedMahindraRegistrationBinding?
+    private val getBinding: GaldaLinRegistrationBinding?
         get() = binding
 
 
@@ -100,7 +100,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
     ): View? {
         // The binding must be assigned before the setup calls below, because each of them reads
         // requireBinding.
-        this.binding = BookedMahindraRegistrationBinding.inflate(inflater, container, false)
+        this.binding = GaldaLinRegistrationBinding.inflate(inflater, container, false)
 
         loader = ProgressHelper(requireActivity())
 
@@ -117,7 +117,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
      * Throws a NullPointerException whenever binding is null, so it is only usable after
      * onCreateView.
      */
-    private val requireBinding: BookedMahindraRegistrationBinding
+    private val requireBinding: GaldaLinRegistrationBinding
         get() {
             getBinding.let {
                 return it!!

@@ -34,15 +34,15 @@ import app.util2.Utils
 import app.util2.isValidInput
 import app.util2.setCharacterCountText
 import app.vehicle2.VerifyVinViewModel
-import ui.OwnMahindraRegistrationBinding
+import ui.OwnedVehicleRegistrationBinding
 
 class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_registration_for_own_mahindra) {
 
-    private var binding: OwnMahindraRegistrationBinding? = null
+    private var binding: OwnedVehicleRegistrationBinding? = null
     /**
      * This throws if read before onCreateView assigns binding.
      */
-    private val getBinding: OwnMahindraRegistrationBinding get() = binding!!
+    private val getBinding: OwnedVehicleRegistrationBinding get() = binding!!
 
     private var isInputValid: Boolean = false
     private lateinit var checkVinOrChassisNumberViewModel: VerifyVinViewModel
@@ -217,7 +217,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = OwnMahindraRegistrationBinding.inflate(inflater, container, false)
+        binding = OwnedVehicleRegistrationBinding.inflate(inflater, container, false)
         rootDetector.checkRootStatus(requireActivity(), object :
             RootCheckRepo.ResultCallback<String> {
             override fun onResult(rootedMessage: String) {
@@ -466,13 +466,13 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
         // Make "Terms & Condition" clickable
         val termsClick: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                GenericWebPageActivity.launch(requireActivity(), "https://www.companion.example/termsofuse.aspx")
+                GenericWebPageActivity.open(requireActivity(), "https://www.companion.example/termsofuse.aspx")
             }
         }
         // Make "Privacy Policy" clickable
         val privacyClick: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                GenericWebPageActivity.launch(requireActivity(), "https://www.companion.example/privacy_policy.aspx")
+                GenericWebPageActivity.open(requireActivity(), "https://www.companion.example/privacy_policy.aspx")
             }
         }
         // The offsets are fixed character positions in the string resource, with the end excluded.
@@ -555,7 +555,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
     }
 
 
-    private fun setupAddVehicleButton(binding: OwnMahindraRegistrationBinding) {
+    private fun setupAddVehicleButton(binding: OwnedVehicleRegistrationBinding) {
         binding.apply {
             if (isOwnedMahindra) {
                 tvCompanionPleaseShareYourDetails.text = resources.getString(R.string.add_vehicle)

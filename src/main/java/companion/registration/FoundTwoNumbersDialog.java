@@ -122,7 +122,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
    }
 
    private static final void onCloseClick(FoundTwoNumbersDialog fragment, View view) {
-      fragment.p0();
+      fragment.dismiss();
    }
 
    /**
@@ -299,7 +299,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       // The mask decides which trailing parameters take ValidateUserFragment's defaults, so any
       // change to this argument list means recomputing it.
       ValidateUserFragment.Companion.open$default(validateCompanion, activity, selectedNumber, primary, false, type, false, chassisNumber, input, login, false, null, null, null, signUp, null, 24104, null);
-      fragment.p0();
+      fragment.dismiss();
    }
 
    private static final void onUpdateLinkClick(FoundTwoNumbersDialog fragment, View view) {
@@ -307,10 +307,10 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
    }
 
    private static final void onRegisteredNumberClick(FoundTwoNumbersDialog fragment, RadioButton button, View view) {
-      // Branches on the text of b0(). Only when n_2.S matches it against the HomeActivity class
+      // Branches on the text of getActivity(). Only when n_2.S matches it against the HomeActivity class
       // name does the flow go to VerifyMobileNumberFragment; otherwise HomeActivity is started
       // with the chosen number.
-      String activityName = String.valueOf(fragment.b0());
+      String activityName = String.valueOf(fragment.getActivity());
       CharSequence noText = null;
       if(n_2.S(activityName, "companion.screens.home.view.HomeActivity", false, 2, null)) {
          VerifyMobileNumberFragment.Companion verifyCompanion = VerifyMobileNumberFragment.Companion;
@@ -325,10 +325,10 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       } else {
          HomeActivity.Companion homeCompanion = HomeActivity.Companion;
          FragmentActivity activity = fragment.requireActivity();
-         HomeActivity.Companion.start$default(homeCompanion, activity, String.valueOf(button != null ? button.getText() : noText), true, FoundTwoNumbersDialog.Companion.getChassisNumber3(FoundTwoNumbersDialog.Companion), null, false, false, false, 240, null);
+         HomeActivity.start(activity, String.valueOf(button != null ? button.getText() : noText), true, FoundTwoNumbersDialog.Companion.getChassisNumber3(FoundTwoNumbersDialog.Companion), null, false, false, true);
       }
 
-      fragment.p0();
+      fragment.dismiss();
    }
 
    private static final void onEmailSupportClick(FoundTwoNumbersDialog fragment, View view) {
@@ -343,7 +343,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Activity activity = this.b0();
+      Activity activity = this.getActivity();
       if(activity != null) {
          Window window = activity.getWindow();
          if(window != null) {

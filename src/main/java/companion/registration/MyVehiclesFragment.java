@@ -255,7 +255,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         HomeActivity.Companion companion = HomeActivity.Companion;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        HomeActivity.Companion.openHome$default(companion, requireActivity, null, false, null, null, MyVehiclesFragment.launchFlag, false, true, 94, null);
+        HomeActivity.start(requireActivity, null, false, null, null, MyVehiclesFragment.launchFlag, false, true);
     }
 
     /**

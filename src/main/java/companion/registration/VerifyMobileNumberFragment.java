@@ -126,7 +126,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Activity activity = this.b0();
+      Activity activity = this.getActivity();
       if(activity != null) {
          Window window = activity.getWindow();
          if(window != null) {

@@ -30,7 +30,7 @@ import tp.n_2;
 
 import transform.ImageSize;
 
-import viewer.DocumentSource;
+import pdf.DocumentSource;
 import viewer.EventRegistry;
 
 /**
@@ -97,10 +97,10 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
                     // The adapter field always holds the PDF view loaded most recently, replaced
                     // on every PDF load.
                     setPdfyView(pdfView);
-                    PdfyView.h(getPdfyView(), imageUrl, DocumentSource.FROM_INTERNET, null, 4, null);
+                    getPdfyView().loadPdf(imageUrl, DocumentSource.FROM_INTERNET);
                 } else {
                     setPdfyView(pdfView);
-                    PdfyView.h(getPdfyView(), imageUrl, DocumentSource.FROM_LOCAL_FILE, null, 4, null);
+                    getPdfyView().loadPdf(imageUrl, DocumentSource.FROM_LOCAL_FILE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

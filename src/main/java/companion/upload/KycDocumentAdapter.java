@@ -25,7 +25,7 @@ import java.util.List;
 import transform.ImageSize;
 import loader.ImageLoader;
 import tp.n_2;
-import viewer.DocumentSource;
+import pdf.DocumentSource;
 import viewer.EventRegistry;
 
 /**
@@ -88,7 +88,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             try {
                 setPdfyView(pdfView);
                 // mask 4 leaves the third argument at its default value
-                PdfyView.h(getPdfyView(), fileLink, DocumentSource.FROM_INTERNET, null, 4, null);
+                getPdfyView().loadPdf(fileLink, DocumentSource.FROM_INTERNET);
                 return;
             } catch (Exception unused) {
                 return;

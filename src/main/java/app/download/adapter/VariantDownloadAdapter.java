@@ -217,8 +217,8 @@ public class VariantDownloadAdapter extends BaseListAdapter {
             // is 100 % for any nonzero value (e.g. 100 or 150) and 0 % for zero, each with "Please
             // wait...".
             if (percentage < 100 && token.getOptions()!= null) {
-                long progress = token.getOptions().downloaded;
-                long total = token.getOptions().total;
+                long progress = token.getOptions().currentBytes;
+                long total = token.getOptions().totalBytes;
                 tvPercent.setText(context.getResources().getString(R.string.percent_progress, percentage));
                 String formattedProgress = FileUtils.formatFileSize(progress) + " of " + FileUtils.formatFileSize(total);
                 downloadSize.setText(formattedProgress);

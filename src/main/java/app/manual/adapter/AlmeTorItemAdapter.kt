@@ -56,7 +56,7 @@ class AlmeTorItemAdapter(
             } else {
                 Glide.with(context).load(url)
             }
-        // The same k and o0 options apply to both sources. A null or empty url loads the
+        // The same cache options apply to both sources. A null or empty url loads the
         // placeholder drawable instead.
         glideBuilder
             .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -80,7 +80,7 @@ public final class AppModule {
         // The cache lives in the app cache directory, which the system may clear at any time.
         File cacheDir = application.getCacheDir();
         kp.o.f(cacheDir, "application.cacheDir");
-        return factory.createService("https://docs-api.example/api/method/", cacheDir, 10485760L);
+        return factory.createService(com.fenlanix.apisdk.utils.Constants.backendUrl("https://docs-api.example/api/method/"), cacheDir, 10485760L);
     }
 
     // Adds the extra sub-category columns and the screen usage table

@@ -1,3 +1,5 @@
+@file:JvmName("CompanionUiUtils")
+
 package app.ui.companion
 
 import android.app.Activity
@@ -29,7 +31,7 @@ import java.util.Locale
     fun String.maskPhoneNumber(): String {
         return if (this.length == 10) {
             val lastFourDigits = this.substring(6)
-            Constants2.mask + lastFourDigits
+            Constants2.getMask() + lastFourDigits
         } else {
             this
         }
@@ -99,7 +101,7 @@ fun Context.showFeedbackToast(activity: Activity, inflater: LayoutInflater, isSu
         // The snackbar is built with empty text; its own text view is hidden and its background
         // cleared below, so only the inflated custom view shows.
         val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
-        val snackbarLayout = snackbar.view as (Snackbar.SnackbarLayout)
+        val snackbarLayout = snackbar.view as FrameLayout
         snackbarLayout.findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
         snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
         // With a null root, the layout's own root layout params are dropped, which is why params
@@ -151,7 +153,7 @@ fun Context.showCustomToast(
         "",
         Snackbar.LENGTH_LONG
     )
-    val snackbarLayout = snackbar.view as (Snackbar.SnackbarLayout)
+    val snackbarLayout = snackbar.view as FrameLayout
     snackbarLayout.findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
     snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
     val customView = inflater.inflate(R.layout.companion_custom_toast, null)
@@ -215,7 +217,7 @@ fun Context.showToastWithDuration(
         "",
         Snackbar.LENGTH_LONG
     )
-    val snackbarLayout = snackbar.view as (Snackbar.SnackbarLayout)
+    val snackbarLayout = snackbar.view as FrameLayout
     snackbarLayout.findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
     snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
     val customView = inflater.inflate(R.layout.companion_custom_toast, null)
@@ -270,7 +272,7 @@ fun Context.showToastWithDuration(
         "",
         Snackbar.LENGTH_LONG
     )
-    val snackbarLayout = snackbar.view as (Snackbar.SnackbarLayout)
+    val snackbarLayout = snackbar.view as FrameLayout
     snackbarLayout.findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
     snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
     // This follows showCustomToast step for step, except for the layout and the success icon.

@@ -343,7 +343,7 @@ public class AddVehicleActivity extends AppCompatActivity
     }
 
     @Override
-    public void onApiResponse(String response, int requestCode) {
+    public void onApiSuccess(String response, int requestCode) {
         switch (requestCode) {
             case 60: {
                 if (response == null) return;
@@ -569,7 +569,7 @@ public class AddVehicleActivity extends AppCompatActivity
     }
 
     @Override
-    public void onApiError(String error, int requestCode) {
+    public void onApiFailure(String error, int requestCode) {
         switch (requestCode) {
             case 60:
             case 77:

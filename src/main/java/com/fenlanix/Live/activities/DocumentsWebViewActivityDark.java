@@ -463,7 +463,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
     }
 
     @Override
-    public void onApiSuccess(String response, int requestCode) {
+    public void onSuccess2(String response, int requestCode) {
         if (isFinishing()) {
             return;
         }

@@ -118,16 +118,16 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				.addConnectionCallbacks(this)
 				.addOnConnectionFailedListener(this)
 				.build();
-		locationClient.d();
+		locationClient.connect();
 
 		LocationRequest request = LocationRequest.create();
-		request.Z(LocationRequest.PRIORITY_HIGH_ACCURACY);
-		request.M(30000);
-		request.F(30000 / 6);
+		request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		request.setInterval(30000);
+		request.setFastestInterval(30000 / 6);
 
 		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(request);
-		builder.c(true);
-		builder.c(true);
+		builder.setAlwaysShow(true);
+		builder.setAlwaysShow(true);
 
 		PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(locationClient, builder.build());
 
@@ -331,7 +331,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 		recyclerView.setHasFixedSize(true);
 
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-		mLayoutManager.W2(LinearLayoutManager.VERTICAL);
+		mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(mLayoutManager);
 
 
@@ -654,7 +654,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		AppLogger.log("DrawerMenuActivityDarkonConnectionFailed() Called " + connectionResult.i() + " Error Code :" + connectionResult.getErrorCode());
+		AppLogger.log("DrawerMenuActivityDarkonConnectionFailed() Called " + connectionResult.getErrorMessage() + " Error Code :" + connectionResult.getErrorCode());
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
                 progressHelper.showProgress("Please wait...");
                 if (!shouldFetchData) {
                     searchQuery = "";
-                    if (!searchView.J()) {
+                    if (!searchView.isIconified()) {
                         searchView.setIconified(true);
                     }
                     searchView.clearFocus();
@@ -171,15 +171,15 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
 
     private void setupScrollListener() {
 
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 // Only downward scrolls can start paging.
                 if (dy > 0) {
-                    firstVisibleItem = layoutManager.j0();
+                    firstVisibleItem = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
-                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).v2();
+                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                     if (isLoadAllowed) {
                         // Paging trigger. With totalItemCount 16, a sum of 16 or more fetches the
@@ -190,7 +190,7 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
                                 progressBar.setVisibility(View.VISIBLE);
                                 // Collapses the search only when there is no query, so an active
                                 // search stays visible while further result pages load.
-                                if (TextUtils.isEmpty(searchQuery) && !searchView.J()) {
+                                if (TextUtils.isEmpty(searchQuery) && !searchView.isIconified()) {
                                     searchView.setIconified(true);
                                 }
                                 searchView.clearFocus();

@@ -475,7 +475,7 @@ public class ImportFromDeviceActivity extends AppCompatActivity implements View.
 
 
     @Override
-    public void onApiError(String message, int responseCode) {
+    public void onError2(String message, int responseCode) {
         // Only codes 138 to 140 hide the progress indicator on error; other codes leave it as is.
         if (!isFinishing()) {
             switch (responseCode) {
@@ -543,7 +543,7 @@ public class ImportFromDeviceActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onApiSuccess(String result, int reqCode) {
+    public void onSuccess2(String result, int reqCode) {
         if (!isFinishing()) {
             switch (reqCode) {
                 case 138:

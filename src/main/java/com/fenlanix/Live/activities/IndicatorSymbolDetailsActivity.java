@@ -131,7 +131,7 @@ public class IndicatorSymbolDetailsActivity extends AppCompatActivity implements
 
 
     @Override
-    public void onError(String message, int requestCode)
+    public void onError2(String message, int requestCode)
     {
         if (!isFinishing())
         {
@@ -146,7 +146,7 @@ public class IndicatorSymbolDetailsActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onSuccess(String response, int requestCode)
+    public void onSuccess2(String response, int requestCode)
     {
         if (!isFinishing())
         {

@@ -135,7 +135,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
                 .build();
 
         // 221: nearest dealer search task
-        apiTask.execute(this, 221, request, false);
+        apiTask.sendAuthenticatedRequest(this, 221, request, false);
     }
 
     /**
@@ -285,7 +285,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
             // search view, so results are unfiltered again.
             if (!reloadFromUserSearch) {
                 searchFilter = "";
-                if (!searchView.J())
+                if (!searchView.isIconified())
                     searchView.setIconified(true);
 
                 searchView.clearFocus();
@@ -316,21 +316,21 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
     }
 
     private void setupPagination() {
-        dealerList.n(new RecyclerView.OnScrollListener() {
+        dealerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can request another page.
                 if (dy > 0) {
-                    firstVisiblePosition = layoutManager.j0();
+                    firstVisiblePosition = layoutManager.getChildCount();
                     totalItemCount = layoutManager.getItemCount();
-                    lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).v2();
+                    lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                     if (canLoadMore && (firstVisiblePosition + lastVisiblePosition >= totalItemCount)) {
                         if (networkHelper.isNetworkAvailable(context)) {
                             canLoadMore = false;
                             progressBar.setVisibility(View.VISIBLE);
 
-                            if (TextUtils.isEmpty(searchFilter) && !searchView.J()) {
+                            if (TextUtils.isEmpty(searchFilter) && !searchView.isIconified()) {
                                 searchView.setIconified(true);
                             }
                             searchView.clearFocus();

@@ -86,10 +86,10 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
     private TextView errorText;
 
     /**
-     * Only hides the keyboard. The typed text is already applied by x as it changes.
+     * Only hides the keyboard. The typed text is already applied by onQueryTextChange as it changes.
      */
     @Override
-    public boolean C(String query) {
+    public boolean onQueryTextSubmit(String query) {
         UiUtils.hideKeyboard(context);
         return false;
     }
@@ -108,7 +108,7 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public boolean x(String newText) {
+    public boolean onQueryTextChange(String newText) {
 
         // The adapter does not exist until setupRecyclerView has run.
         if (placesAdapter != null) searchPlaces(newText);
@@ -289,7 +289,7 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
      * loading locked.
      */
     @Override
-    public void onResponse(String response, int ResponseFor) {
+    public void onSuccess2(String response, int ResponseFor) {
         if (!isFinishing())
             if (ResponseFor == 58) {
                 if (!isFinishing()) {

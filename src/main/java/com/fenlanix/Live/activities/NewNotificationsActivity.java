@@ -97,7 +97,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public boolean x(String newText) {
+    public boolean onQueryTextChange(String newText) {
 
         if (notificationsAdapter != null) searchNotifications(newText);
         return false;
@@ -108,7 +108,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
      * validation text.
      */
     @Override
-    public boolean C(String query) {
+    public boolean onQueryTextSubmit(String query) {
         UiUtils.hideKeyboard(context);
 
         if (searchView != null) {
@@ -158,13 +158,13 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
         MFUGetNotificationListRequest notificationListRequest = new MFUGetNotificationListRequestBuilder()
                 .setUserId(preferences.getString("WYH_USER_ID", "")).
                 setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
-        notificationTask.getNotificationList(this, 222, notificationListRequest, false);
+        notificationTask.sendAuthenticatedRequest(this, 222, notificationListRequest, false);
     }
 
 
     /**
      * Does nothing while a load is outstanding, and when offline it shows a snackbar instead.
-     * Depending on searchView.J(), the search view is collapsed and loses focus before the reload.
+     * Depending on searchView.isIconified(), the search view is collapsed and loses focus before the reload.
      */
     private void refreshNotifications() {
         if (canRefresh) {
@@ -172,7 +172,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
                 refreshLayout.setRefreshing(true);
                 canRefresh = false;
                 setShimmerVisible(true);
-                if (!searchView.J()) {
+                if (!searchView.isIconified()) {
                     searchView.setIconified(true);
                     searchView.clearFocus();
                 }
@@ -296,12 +296,12 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
 
         if (bool) {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             recyclerView.setVisibility(View.GONE);
             noItemText.setVisibility(View.GONE);
         } else {
             shimmerLayout.setVisibility(View.GONE);
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             recyclerView.setVisibility(View.VISIBLE);
         }
 

@@ -171,7 +171,7 @@ public class NewProfileActivity extends AppCompatActivity
     private void fetchOccupations() {
         if (viewUtils.isNetworkAvailable(context)) {
             progressHelper.show("Please wait...");
-            taskRunner.getByUrl(94, "https://gateway.example/wyh-prod/GetAllMasters?MasterName=Occupation");
+            taskRunner.getByUrl(94, com.fenlanix.apisdk.utils.Constants.backendUrl("https://gateway.example/wyh-prod/GetAllMasters?MasterName=Occupation"));
         } else {
             this.viewUtils.showNoInternetDialog(this.context);
         }
@@ -1137,16 +1137,16 @@ public class NewProfileActivity extends AppCompatActivity
                 final Calendar calendar = Calendar.getInstance();
                 try {
                     final SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder()
-                            .c(context)
-                            .b(this)
-                            .e(R.style.AppCompatAlertDialogStyleDark)
-                            .j(R.style.NumberPickerStyleDark)
-                            .i(true)
-                            .h(true)
-                            .d(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-                            .f(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-                            .g(1900, 0, 1);
-                    builder.a().show();
+                            .context(context)
+                            .callback(this)
+                            .dialogTheme(R.style.AppCompatAlertDialogStyleDark)
+                            .spinnerTheme(R.style.NumberPickerStyleDark)
+                            .showTitle(true)
+                            .showDaySpinner(true)
+                            .defaultDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                            .maxDate(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                            .minDate(1900, 0, 1);
+                    builder.build().show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

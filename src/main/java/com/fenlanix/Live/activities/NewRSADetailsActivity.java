@@ -305,7 +305,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
             final MFUUpdateUserProfileDetailsRequest request = new MFUUpdateUserProfileDetailsRequestBuilder(altEmailField.getText().toString(),
                     prefsHelper.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "")
                     , prefsHelper.getString("WYH_USER_MOBILE_NO", ""), Enums.UpdateContact.EMAIL, prefsHelper.getString("WYH_USER_ID", ""),
-                    HomeActivity.sessionKeys.getSessionKey()).setAuthToken(prefsHelper.getString("CN_AUTH_TOKEN", "")).build();
+                    HomeActivity.Companion.getDealerCode()).setAuthToken(prefsHelper.getString("CN_AUTH_TOKEN", "")).build();
             // Request id 282; the reply arrives in onSuccess or onError under that id.
             apiTask.sendAuthenticatedRequest(this, 282, request, false);
         } else {
@@ -317,7 +317,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
         if (dialogHelper.isNetworkConnected(context)) {
             progressHelper.show("Please wait...");
             final MFURSASchemesRequest request = new MFURSASchemesRequestBuilder(commonData.getMobileNumber(), commonData.getModelGroupDesc(), commonData.getChassisNumber(),
-                    HomeActivity.sessionKeys.getSessionKey()).setAuthToken(prefsHelper.getString("CN_AUTH_TOKEN", "")).build();
+                    HomeActivity.Companion.getDealerCode()).setAuthToken(prefsHelper.getString("CN_AUTH_TOKEN", "")).build();
             // Request id 213; the reply is handled in onSuccess or onError under that id.
             apiTask.sendAuthenticatedRequest(this, 213, request, false);
         } else {
@@ -333,7 +333,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
             if (commonData != null) {
                 progressHelper.show("Please wait...");
                 final MFUShieldAndRSAStatusRequest request = new MFUShieldAndRSAStatusRequestBuilder(commonData.getChassisNumber(),
-                        HomeActivity.sessionKeys.getSessionKey()).setAuthToken(prefsHelper.getString("CN_AUTH_TOKEN", "")).build();
+                        HomeActivity.Companion.getDealerCode()).setAuthToken(prefsHelper.getString("CN_AUTH_TOKEN", "")).build();
                 // Request id 279; a successful reply goes on to fetch schemes.
                 apiTask.sendAuthenticatedRequest(this, 279, request, false);
             }
@@ -1000,7 +1000,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onApiSuccess(String responseDesc, int requestId) {
+    public void onSuccess2(String responseDesc, int requestId) {
         if (!isFinishing()) {
             switch (requestId) {
                 case 15:

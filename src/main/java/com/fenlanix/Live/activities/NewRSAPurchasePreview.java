@@ -280,7 +280,7 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
 
             // The device id comes from a static provider on HomeActivity, so it is only available
             // once HomeActivity has set it.
-            String imieNo = HomeActivity.deviceInfoProvider.getDeviceId();
+            String imieNo = HomeActivity.Companion.getDealerCode();
 
             MFUPaymentMetaDetailsForRsaRequest paymentMetaDetailsForRSARequestBuilder = new MFUPaymentMetaDetailsForRsaRequestBuilder(
                     mobileNumber, chassisNumber, customerId, emailId, customerName, productDescription

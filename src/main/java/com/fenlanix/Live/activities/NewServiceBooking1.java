@@ -409,7 +409,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onResponse(String response, int i) {
+    public void onApiSuccess(String response, int i) {
         // Callbacks can arrive after the activity is finishing; in that case nothing is shown.
         if (!isFinishing()) {
             if (i != 44) {
@@ -595,7 +595,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onError(String str, int i) {
+    public void onApiFailure(String str, int i) {
         if (isFinishing()) {
             return;
         }
@@ -655,7 +655,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        if (!searchView.J()) {
+        if (!searchView.isIconified()) {
             searchView.setIconified(true);
         }
         // With no service type chosen, the screen clears the booking and leaves without asking.

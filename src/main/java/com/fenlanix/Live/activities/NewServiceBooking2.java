@@ -592,7 +592,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
             }
             showLoadingDialog();
             requestHolidayStatus(
-                    "https://gateway.example/prod/checkDealerHoliday",
+                    com.fenlanix.apisdk.utils.Constants.backendUrl("https://gateway.example/prod/checkDealerHoliday"),
                     params
             );
         }
@@ -615,7 +615,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
             }
             showHolidayDialog();
             requestDateSelection(
-                    "https://gateway.example/prod/checkDealerHoliday",
+                    com.fenlanix.apisdk.utils.Constants.backendUrl("https://gateway.example/prod/checkDealerHoliday"),
                     params
             );
         }

@@ -613,7 +613,7 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
 
     }
     @Override
-    public void onResponse(String response, int responseCode) {
+    public void onSuccess2(String response, int responseCode) {
         if (!isFinishing()) {
             if (responseCode == 51) {
                 progressHelper.dismiss();

@@ -436,7 +436,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
      * branch resets canRequest here.
      */
     @Override
-    public void onResponse(final String response, int responseCode) {
+    public void onSuccess2(final String response, int responseCode) {
 
         if (isFinishing()) return;
 

@@ -237,7 +237,7 @@ public class NewServiceBookingThankYou extends AppCompatActivity implements View
 	}
 
 	@Override
-	public void onSuccess(String serverResponse, int requestCode) {
+	public void onSuccess2(String serverResponse, int requestCode) {
 		
 		if (isFinishing()) {
 			return;

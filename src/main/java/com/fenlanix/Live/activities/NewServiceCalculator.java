@@ -147,7 +147,7 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 					preferences.getString("WYH_USER_MOBILE_NO", ""),
 					preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""),
 					odometerArr[0],
-					HomeActivity.appInfo.getDeviceId()
+					HomeActivity.Companion.getDealerCode()
 					).setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
 
 			apiTask.sendAuthenticatedRequest(this, 220, costCalculatorRequest, false);
@@ -452,7 +452,7 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 			MFUKMMasterListRequest kmMasterListRequest = new MFUKMMasterListRequestBuilder(
 					preferences.getString("WYH_USER_MOBILE_NO", ""),
 					preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "")
-					, HomeActivity.appInfo.getDeviceId())
+					, HomeActivity.Companion.getDealerCode())
 					.setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
 
 			apiTask.sendAuthenticatedRequest(this, 219, kmMasterListRequest, false);

@@ -206,7 +206,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
             MFUServiceHistoryRequest request = new MFUServiceHistoryRequestBuilder(
                     prefs.getString("WYH_USER_MOBILE_NO", ""),
                     prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""),
-                    HomeActivity.Companion.getRequestSource(),
+                    HomeActivity.Companion.getDealerCode(),
                     false
             )
                     .setAuthToken(prefs.getString("CN_AUTH_TOKEN", ""))
@@ -347,11 +347,11 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
     private void showShimmer(boolean showOrHide) {
         if (showOrHide) {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             historyList.setVisibility(View.GONE);
         } else {
             shimmerLayout.setVisibility(View.GONE);
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             historyList.setVisibility(View.VISIBLE);
         }
     }

@@ -233,7 +233,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
     private void fetchServiceHistory() {
         if (dialogUtils.isNetworkConnected(context)) {
             if (commonData != null && !TextUtils.isEmpty(commonData.getMobileNumber()) && !TextUtils.isEmpty(commonData.getChassisNumber())) {
-                MFUServiceHistoryRequest request = new MFUServiceHistoryRequestBuilder(commonData.getMobileNumber(), commonData.getChassisNumber(), HomeActivity.Companion.getRequestSource(), false)
+                MFUServiceHistoryRequest request = new MFUServiceHistoryRequestBuilder(commonData.getMobileNumber(), commonData.getChassisNumber(), HomeActivity.Companion.getDealerCode(), false)
                         .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                         .build();
                 // No progress indicator is shown for this call, but its success still hides the
@@ -1038,7 +1038,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             progressHelper.show("Processing... Please wait...");
             MFUUpdateUserProfileDetailsRequest profileUpdateRequest = new MFUUpdateUserProfileDetailsRequestBuilder(altEmailInput.getText().toString(),
                     preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""), preferences.getString("WYH_USER_MOBILE_NO", ""),
-                    Enums.UpdateContact.EMAIL, preferences.getString("WYH_USER_ID", ""), HomeActivity.Companion.getRequestSource())
+                    Enums.UpdateContact.EMAIL, preferences.getString("WYH_USER_ID", ""), HomeActivity.Companion.getDealerCode())
                     .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                     .build();
             apiTask.sendAuthenticatedRequest(this, 282, profileUpdateRequest, false);
@@ -1054,7 +1054,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
         if (dialogUtils.isNetworkConnected(context)) {
             progressHelper.show("Please wait...");
             MFUShieldSchemesRequest shieldSchemesRequest = new MFUShieldSchemesRequestBuilder(commonData.getMobileNumber(), commonData.getChassisNumber(),
-                    odometerReading, commonData.getModelGroupDesc(), commonData.getEmailId(), HomeActivity.Companion.getRequestSource())
+                    odometerReading, commonData.getModelGroupDesc(), commonData.getEmailId(), HomeActivity.Companion.getDealerCode())
                     .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                     .build();
             apiTask.sendAuthenticatedRequest(this, 270, shieldSchemesRequest, false);
@@ -1071,7 +1071,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
         if (dialogUtils.isNetworkConnected(context)) {
             progressHelper.show("Please wait...");
             MFUVehicleWarrantyDetailsRequest warrantyDetailsRequest = new MFUVehicleWarrantyDetailsRequestBuilder(commonData.getMobileNumber(),
-                    commonData.getChassisNumber(), HomeActivity.Companion.getRequestSource())
+                    commonData.getChassisNumber(), HomeActivity.Companion.getDealerCode())
                     .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                     .build();
             apiTask.sendAuthenticatedRequest(this, 281, warrantyDetailsRequest, false);
@@ -1090,7 +1090,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             if (commonData != null) {
                 progressHelper.show("Please wait...");
                 MFUGetShieldCertificateDataRequest req = new MFUGetShieldCertificateDataRequestBuilder(commonData.getMobileNumber(),
-                        commonData.getChassisNumber(), commonData.getEmailId(), HomeActivity.Companion.getRequestSource())
+                        commonData.getChassisNumber(), commonData.getEmailId(), HomeActivity.Companion.getDealerCode())
                         .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                         .build();
                 apiTask.sendAuthenticatedRequest(this, 280, req, false);

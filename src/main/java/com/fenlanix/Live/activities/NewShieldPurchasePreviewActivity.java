@@ -305,7 +305,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
                     taxRate,
                     String.valueOf(applicableScheme.getSchemeAmount()),
                     prefs.getString("PREF_KEY_CUSTMR_ID", ""),
-                    HomeActivity.session.getValue());
+                    HomeActivity.Companion.getDealerCode());
             MFUPaymentMetaDetailsForShieldRequest request = mfuPaymentMetaDetailsForMaintenanceRequestBuilder.setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build();
             // Request id 249 is the value onSuccess and onError match on.
             apiTaskExecutor.sendAuthenticatedRequest(this, 249, request, false);

@@ -301,7 +301,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
             progressHelper.show("Please wait...");
             MFUAppointmentCancelReasonMasterRequest request = new MFUAppointmentCancelReasonMasterRequestBuilder()
                     .setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
-            apiTaskRunner.execute(this, 209, request, false);
+            apiTaskRunner.sendAuthenticatedRequest(this, 209, request, false);
         } else {
             new UiUtils().makeSnackbar(
                     findViewById(android.R.id.content),
@@ -328,7 +328,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
             MFUServiceStatusRequest request = new MFUServiceStatusRequestBuilder(
                     preferences.getString("WYH_USER_MOBILE_NO", ""), preferences.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))
                     .setAuthToken(preferences.getString("CN_AUTH_TOKEN", "")).build();
-            apiTaskRunner.execute(this, 208, request, false);
+            apiTaskRunner.sendAuthenticatedRequest(this, 208, request, false);
         } else {
             new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
         }
@@ -872,7 +872,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
             ).setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                     .build();
 
-            apiTaskRunner.execute(this, 210, request, false);
+            apiTaskRunner.sendAuthenticatedRequest(this, 210, request, false);
         } else {
             new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), "" + getResources().getString(R.string.NoInternetConnectionMsg)).show();
         }

@@ -265,7 +265,7 @@ public class SOSActivity extends AppCompatActivity
                     String.valueOf(sosLatLng.latitude),
                     String.valueOf(sosLatLng.longitude),
                     userName,
-                    HomeActivity.appState.getValue()
+                    HomeActivity.Companion.getDealerCode()
             ).setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build();
 
             // Request code 214 is the key that onSuccess and onError match on. Change it in all

@@ -211,13 +211,13 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
     }
 
     @Override
-    public boolean C(String query) {
+    public boolean onQueryTextSubmit(String query) {
         UiUtils.hideKeyboard(context);
         return false;
     }
 
     @Override
-    public boolean x(String query) {
+    public boolean onQueryTextChange(String query) {
         // Queries of 1 or 2 characters send nothing and keep the last results. For example, "ab"
         // is ignored and "abc" sends one request. Every further change of 3 or more characters
         // sends another. Only an empty query clears the list.
@@ -244,7 +244,7 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
 
 
     @Override
-    public void onSuccess(String response, int requestCode) {
+    public void onSuccess2(String response, int requestCode) {
         switch (requestCode) {
             case 112:
                 if (!isFinishing()) {

@@ -193,7 +193,7 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
         val getMobileNo = mPreferenceHelper.getString("WYH_USER_MOBILE_NO", "")
         val getChassisNo = mPreferenceHelper.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "")
         val apiPostRequest: MFUSurveyDetailsRequest = MFUSurveyDetailsRequestBuilder(getSurveyId, getMobileNo, getChassisNo).build()
-        apiSdkRequest.makeRequest(this, REQ_CODE_SURVEY_DETAIL, apiPostRequest, false)
+        apiSdkRequest.sendAuthenticatedRequest(this, REQ_CODE_SURVEY_DETAIL, apiPostRequest, false)
     }
 
 
@@ -271,7 +271,7 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
         mLayoutManager = LinearLayoutManager(context)
         binding.rvQuestionList.layoutManager = mLayoutManager
         binding.rvQuestionList.itemAnimator = DefaultItemAnimator()
-        binding.rvQuestionList.j(
+        binding.rvQuestionList.addItemDecoration(
             ItemDividerDecoration(
                 context
             )
@@ -307,7 +307,7 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
         val getMobileNo = mPreferenceHelper.getString("WYH_USER_MOBILE_NO", "")
         val getChassisNo = mPreferenceHelper.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "")
         val apiPostRequest: MFUSubmitSurveyRequest = MFUSubmitSurveyRequestBuilder("1", getMobileNo, getChassisNo, answerList).build()
-        apiSdkRequest.makeRequest(this, REQ_CODE_SURVEY_SUBMIT, apiPostRequest, false)
+        apiSdkRequest.sendAuthenticatedRequest(this, REQ_CODE_SURVEY_SUBMIT, apiPostRequest, false)
     }
 
     override fun onBackPressed() {

@@ -86,7 +86,7 @@ public class UserManualActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onResult(String result, int requestId) {
+    public void onSuccess2(String result, int requestId) {
 
     }
 

@@ -238,7 +238,7 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
         }
     }
 
-    override fun onApiSuccess(
+    override fun onSuccess2(
         response: String?,
         requestCode: Int,
     ) {

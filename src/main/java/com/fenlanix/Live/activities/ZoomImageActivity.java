@@ -105,19 +105,19 @@ public class ZoomImageActivity extends AppCompatActivity {
                     viewPager.setAdapter(zoomImagePagerAdapter);
                     viewPager.setCurrentItem(position);
 
-                    viewPager.c(new ViewPager.OnPageChangeListener() {
+                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         public void onPageScrolled(int position, float v, int i1) {
 
                         }
 
                         @Override
-                        public void b(int position) {
+                        public void onPageScrollStateChanged(int position) {
 
                         }
 
                         // Resets every dot, then highlights the selected page, so exactly one dot
                         // is marked at a time.
-                        public void c(int position) {
+                        public void onPageSelected(int position) {
                             for (int i = 0; i < dotCount; i++) {
                                 dots[i].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_deselected, null));
                             }

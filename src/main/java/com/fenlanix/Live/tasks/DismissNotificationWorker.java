@@ -43,19 +43,19 @@ public class DismissNotificationWorker extends Worker implements TokenRefresher.
     }
 
     /**
-     * Every path returns the same androidx.work.c_2.a_2.c() result, including missing input, JSON
+     * Every path returns the same Result.success() result, including missing input, JSON
      * errors and no network. WorkManager therefore treats every run alike.
      */
     @Override
-    public androidx.work.c_2.a_2 p() {
+    public Result doWork() {
 
         MessageHelper.logDebug("**UploadWorker doWork**");
         // checking that it was for custom message
-        if (f() != null) {
+        if (getInputData() != null) {
             // The input must be stored as a String; any other type is ignored.
-            if (f().j("custom_message", String.class)) {
+            if (getInputData().hasKeyWithValueOfType("custom_message", String.class)) {
 
-                String customMessage = f().i("custom_message");
+                String customMessage = getInputData().getString("custom_message");
 
                 try {
                     JSONObject jsonObject = new JSONObject(customMessage);
@@ -79,7 +79,7 @@ public class DismissNotificationWorker extends Worker implements TokenRefresher.
         }
 
 
-        return androidx.work.c_2.a_2.c();
+        return Result.success();
     }
 
 
@@ -94,7 +94,7 @@ public class DismissNotificationWorker extends Worker implements TokenRefresher.
         MFUUpdateNotificationAsReadRequest request = new MFUUpdateNotificationAsReadRequestBuilder(preferences.getString("WYH_USER_MOBILE_NO", ""), "")
                 .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                 .build();
-        apiClient.sendRequest(currentActivity, 223, request, false);
+        apiClient.sendAuthenticatedRequest(currentActivity, 223, request, false);
 
     }
 
@@ -117,7 +117,7 @@ public class DismissNotificationWorker extends Worker implements TokenRefresher.
         }
 
         @Override
-        public void onResponse(String responseJson, int requestCode) {
+        public void onSuccess2(String responseJson, int requestCode) {
 
         }
     };

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import androidx.work.b_2;
+import androidx.work.Data;
 
-import y2.p_2;
-import y2.y_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Broadcast receiver to handle CTA for cancelling notifications.
@@ -25,16 +25,16 @@ public class NotificationCancelReceiver extends BroadcastReceiver {
 
     private void scheduleDismissWork(final Context context) {
 
-        b_2.a_2 customMessageBuilder = new b_2.a_2();
-        customMessageBuilder.d("custom_message", customMessage);
-        b_2 customMessageData = customMessageBuilder.a();
+        Data.Builder customMessageBuilder = new Data.Builder();
+        customMessageBuilder.putString("custom_message", customMessage);
+        Data customMessageData = customMessageBuilder.build();
 
-        p_2 uploadRequest = new p_2.a_2(DismissNotificationWorker.class)
-                .i(customMessageData)
-                .a();
+        OneTimeWorkRequest uploadRequest = new OneTimeWorkRequest.Builder(DismissNotificationWorker.class)
+                .setInputData(customMessageData)
+                .build();
 
 
-        y_2.c(context).b(uploadRequest);
+        WorkManager.getInstance(context).enqueue(uploadRequest);
     }
 
     @Override

@@ -114,12 +114,12 @@ class TokenRefresher() {
 
         ApiRequestManager().makeRequest(refreshTokenRequest) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val refreshedTokenResponse = result.data as MFURefreshTokenResponse
                     saveTokensAndRetry(activity, refreshedTokenResponse, request, requestCode)
                 }
 
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     // Only 401/403 reaches logout here; other refresh errors give the listener no
                     // callback.
                     handleAuthError(activity, result.statusCode)
@@ -161,7 +161,7 @@ class TokenRefresher() {
 
             ApiRequestManager().makeRequest(request) { result ->
                 when (result) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         if (showProgress) {
                             progressHelper.dismiss()
                         }
@@ -169,7 +169,7 @@ class TokenRefresher() {
                         apiSdkResponseListener.onSuccess(result.data, requestCode)
                     }
 
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         if (showProgress) {
                             progressHelper.dismiss()
                         }

@@ -98,7 +98,7 @@ import org.json.JSONObject
 import ui.OtpForTdBookingBinding
 import ui.TdBookBinding
 
-class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListener, OnMapReadyCallback {
+class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback, OnMapReadyCallback {
     private var apiKey: String = ""
     private lateinit var binding: TdBookBinding
     private var dialogBinding: OtpForTdBookingBinding? = null
@@ -1064,7 +1064,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
      * Only the listed codes dismiss the progress indicator and log. Any other code returns first,
      * leaving the indicator as it is.
      */
-    override fun onApiFailure(failure: String, requestCode: Int) {
+    override fun onError2(failure: String, requestCode: Int) {
         if (isFinishing) return
         val logRef = when (requestCode) {
             150 -> " onApiFailure TaskConstants.WS_GET_TD_MODELS Response : "
@@ -1083,7 +1083,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.WebRequestListen
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onApiSuccess(response: String, requestCode: Int) {
+    override fun onSuccess2(response: String, requestCode: Int) {
         if (isFinishing) return
         when (requestCode) {
             // modelsByName keys on the trimmed display name, so later variants with the same name

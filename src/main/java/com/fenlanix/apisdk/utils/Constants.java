@@ -12,6 +12,16 @@ import kotlin.collections.MapsKt;
 
 public final class Constants {
     public static final String MESSAGE = "message";
+
+    /**
+     * The real server URLs stay the defaults. The system property "backend.url" (for example
+     * http://127.0.0.1:8080) replaces the scheme and host of each URL, keeping its path, so a run
+     * is pointed at another server without a code edit.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("backend.url");
+        return backend == null || backend.isEmpty() ? url : url.replaceFirst("^https?://[^/]+", backend.replaceFirst("/+$", ""));
+    }
     public static final Companion Companion = new Companion(null);
     /**
      * Keys must match the env-source-type form built in getBaseUrl exactly; any other combination
@@ -38,7 +48,7 @@ public final class Constants {
             String baseUrl = (String) Constants.BASE_URLS.get(key);
 
             if (baseUrl != null) {
-                return baseUrl;
+                return backendUrl(baseUrl);
             }
             // An unknown key throws the checked InitializationException from a method with no
             // throws clause; the message names source and type but not env.

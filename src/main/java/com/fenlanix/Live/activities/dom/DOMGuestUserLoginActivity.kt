@@ -102,7 +102,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
         }
     }
 
-    override fun onSuccess(result: String?, callingApi: Int) {
+    override fun onSuccess2(result: String?, callingApi: Int) {
         when (callingApi) {
 
             // WS_SendOTP

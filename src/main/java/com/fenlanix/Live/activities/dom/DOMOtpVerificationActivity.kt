@@ -114,7 +114,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
 
     }
 
-    override fun onSuccess(result: String?, callingApi: Int) {
+    override fun onSuccess2(result: String?, callingApi: Int) {
         // WS_VerifyOTP
         if(callingApi == 3){
             pdHelper.dismissProgress()

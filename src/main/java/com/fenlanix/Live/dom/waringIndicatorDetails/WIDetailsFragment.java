@@ -77,9 +77,9 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
             presenter.loadDorravexList(dorravexItem.getFeatureID());
             presenter.loadDorravexSymbol(dorravexItem.getFeatureID());
             presenter.submitLanvoTra(dorravexItem.getFeatureID());
-            tlOperation.h(new TabLayout.d_2() {
+            tlOperation.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Does nothing until showDorravexList has stored the categories. With one
                     // category the whole tab strip gets the tinted background; with several, only
                     // the selection indicator is tinted.
@@ -89,29 +89,29 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
                             if (drawable != null) {
                                 // Color.parseColor needs a hex color: "FF0000" becomes "#FF0000".
                                 // A malformed value throws IllegalArgumentException.
-                                drawable.setColorFilter(Color.parseColor("#" + ((FeatureCategoryListItem) featureCategories.get(tab.h())).getFeatureCategoryHexaColor()), PorterDuff.Mode.ADD);
+                                drawable.setColorFilter(Color.parseColor("#" + ((FeatureCategoryListItem) featureCategories.get(tab.getPosition())).getFeatureCategoryHexaColor()), PorterDuff.Mode.ADD);
                             }
                             tlOperation.setBackground(drawable);
                         } else {
                             Drawable drawable = DrawableLoader.getDrawable(requireActivity(), R.drawable.wi_select_tab);
                             tlOperation.setSelectedTabIndicator(drawable);
                             if (drawable != null) {
-                                drawable.setColorFilter(Color.parseColor("#" + ((FeatureCategoryListItem) featureCategories.get(tab.h())).getFeatureCategoryHexaColor()), PorterDuff.Mode.ADD);
+                                drawable.setColorFilter(Color.parseColor("#" + ((FeatureCategoryListItem) featureCategories.get(tab.getPosition())).getFeatureCategoryHexaColor()), PorterDuff.Mode.ADD);
                             }
                         }
                         // The indicators for this category arrive in showVariantIndicators.
-                        presenter.loadVariantIndicators(((FeatureCategoryListItem) featureCategories.get(tab.h())).getFeatureID(),
-                                ((FeatureCategoryListItem) featureCategories.get(tab.h())).getFeatureCategoryID());
+                        presenter.loadVariantIndicators(((FeatureCategoryListItem) featureCategories.get(tab.getPosition())).getFeatureID(),
+                                ((FeatureCategoryListItem) featureCategories.get(tab.getPosition())).getFeatureCategoryID());
                     }
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -130,7 +130,7 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
         this.featureCategories = categories;
         for (Object list : categories) {
             // Create new Tab Instance
-            tlOperation.i(tlOperation.D().p(createTabView((FeatureCategoryListItem) list)));
+            tlOperation.addTab(tlOperation.newTab().setCustomView(createTabView((FeatureCategoryListItem) list)));
         }
 
     }

@@ -137,7 +137,7 @@ public class WIFragment extends BaseFragment implements WarningView {
                 rvDesc.setHasFixedSize(true);
                 rvDesc.setNestedScrollingEnabled(false);
                 rvDesc.setAdapter(adapter);
-                rvDesc.t1(descriptions.size() - 1);
+                rvDesc.scrollToPosition(descriptions.size() - 1);
             }
             if (featureAssets != null && featureAssets.size() > 0) {
                 if(featureAssets != null && featureAssets.size() == 1)
@@ -158,19 +158,19 @@ public class WIFragment extends BaseFragment implements WarningView {
                 updateArrows();
                 // Only the third callback does any work; it recomputes arrow state on every page
                 // change.
-                vpAssets.c(new ViewPager.j_2(){
+                vpAssets.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
                     @Override
-                    public void a(int i, float v, int i1) {
+                    public void onPageScrolled(int i, float v, int i1) {
 
                     }
 
                     @Override
-                    public void b(int i) {
+                    public void onPageScrollStateChanged(int i) {
 
                     }
 
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         updateArrows();
                     }
                 });
@@ -180,7 +180,7 @@ public class WIFragment extends BaseFragment implements WarningView {
                         // The arrow clicks check first and last page, so the pager index stays
                         // between 0 and the last page.
                         if (!isFirstPage()) {
-                            vpAssets.N(vpAssets.getCurrentItem() - 1, true);
+                            vpAssets.setCurrentItem(vpAssets.getCurrentItem() - 1, true);
                         }
                     }
                 });
@@ -188,7 +188,7 @@ public class WIFragment extends BaseFragment implements WarningView {
                     @Override
                     public void onClick(View v) {
                         if (!isLastPage()) {
-                            vpAssets.N(vpAssets.getCurrentItem() + 1, true);
+                            vpAssets.setCurrentItem(vpAssets.getCurrentItem() + 1, true);
                         }
                     }
                 });
@@ -228,7 +228,7 @@ public class WIFragment extends BaseFragment implements WarningView {
     private boolean isLastPage()
     {
         // Needs an adapter on vpAssets. It is reached only after setupViews has called setAdapter.
-        return vpAssets.getCurrentItem()==vpAssets.getAdapter().d()-1;
+        return vpAssets.getCurrentItem()==vpAssets.getAdapter().getCount()-1;
     }
 
     /**

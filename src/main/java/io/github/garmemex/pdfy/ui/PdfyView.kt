@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class PdfyView(context: Context, attributeSet: AttributeSet?) : FrameLayout(cont
         View.inflate(context, R.layout.view_pdfy, this)
         progressBar = findViewById(R.id.progress_bar)
         recyclerView = findViewById(R.id.recycler_view)
-        r_2().b(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.adapter = adapter
     }
 
@@ -62,6 +62,7 @@ class PdfyView(context: Context, attributeSet: AttributeSet?) : FrameLayout(cont
         }
     }
 
+    @JvmOverloads
     fun loadPdf(
         path: String,
         type: DocumentSource,

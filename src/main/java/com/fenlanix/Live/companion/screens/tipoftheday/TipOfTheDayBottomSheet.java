@@ -232,7 +232,7 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
             TipOfTheDayBottomSheet.setVideoUrl(videoUrl == null ? "" : videoUrl);
 
             final TipOfTheDayBottomSheet tipOfTheDayBottomSheet = new TipOfTheDayBottomSheet();
-            tipOfTheDayBottomSheet.D0(requiredActivity.getSupportFragmentManager(), "TipOfTheDay");
+            tipOfTheDayBottomSheet.show(requiredActivity.getSupportFragmentManager(), "TipOfTheDay");
         }
     }
 

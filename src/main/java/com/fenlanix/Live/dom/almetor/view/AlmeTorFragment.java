@@ -257,19 +257,19 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                     // Leaves a 20 px gap between banner pages.
                     viewPager.setPageMargin(20);
                     showPageDots(getHostContext(), 0);
-                    viewPager.c(new ViewPager.OnPageChangeListener(){
+                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void b(int position) {
+                        public void onPageScrollStateChanged(int position) {
 
                         }
 
                         @Override
-                        public void c(int position) {
+                        public void onPageSelected(int position) {
 
                             // Only this callback redraws the dots, using the position it receives.
                             showPageDots(getHostContext(), position);

@@ -153,7 +153,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
      */
     private void setupScrollListener() {
 
-        RecylerDetails.n(new RecyclerView.OnScrollListener() {
+        RecylerDetails.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -169,7 +169,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                 // further paging here, and it also keeps loadNextPage from being called with a
                 // null handler.
                 if (!isLoading && handler != null) {
-                    if (layoutManager != null && layoutManager.w2() == displayedItems.size() - 1) {
+                    if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == displayedItems.size() - 1) {
                         //bottom of list!
                         loadNextPage();
                         // Setting this right after the call is early enough because the page is
@@ -390,7 +390,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
         rvBreadCrumb.setAdapter(breadCrumbAdapter);
         // This targets the last crumb, the current page, so the deepest level is in view on long
         // trails.
-        rvBreadCrumb.C1(breadCrumbs.size() - 1);
+        rvBreadCrumb.smoothScrollToPosition(breadCrumbs.size() - 1);
     }
 
     /**
@@ -622,7 +622,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             RecylerDetails.setLayoutManager(layoutManager);
             ViewCompat.setNestedScrollingEnabled(RecylerDetails, false);
             RecylerDetails.setNestedScrollingEnabled(false);
-            RecylerDetails.t1(0);
+            RecylerDetails.scrollToPosition(0);
             RecylerDetails.setHasFixedSize(false);
             RecylerDetails.setAdapter(adapter);
 

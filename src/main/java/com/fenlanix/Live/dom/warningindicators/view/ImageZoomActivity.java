@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.fenlanix.Live.R;
 
 public class ImageZoomActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tvProcedure)
     ImageView ivImage;
-    @BindView
+    @BindView(R.id.tvProcedureZoom)
     ZoomableImageView tvProcedureZoom;
     float[] matrixValues = null;
     float lastX = 0f;
@@ -31,7 +31,7 @@ public class ImageZoomActivity extends BaseActivity {
     /**
      * Bound to the cv_close view; it leaves the screen the same way as the back key.
      */
-    @OnClick
+    @OnClick(R.id.cv_close)
     void btnSkip() {
         onBackPressed();
     }

@@ -143,24 +143,24 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
     }
 
     private void setupTabListener() {
-        this.tlColorItems.h(new TabLayout.d_2() {
+        this.tlColorItems.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab 0 hides both ivSos and fab_help. Other tabs change visibility only when
                 // colorItems is non-empty.
                 FloatingActionButton fabHelp;
                 int i;
-                IndicatorWarningFragment.this.selectedTabIndex = tab.h();
+                IndicatorWarningFragment.this.selectedTabIndex = tab.getPosition();
                 // For colour tabs ivSos is always hidden. fab_help shows only when the colour's
                 // colorPK is 5, with a 600 ms transition instead of 200 ms.
-                if (tab.h() != 0) {
+                if (tab.getPosition() != 0) {
                     if (IndicatorWarningFragment.this.colorItems != null && IndicatorWarningFragment.this.colorItems.size() > 0) {
-                        // tab.h() - 1 steps past the "All" tab into colorItems.
-                        if (((ColorListItem) IndicatorWarningFragment.this.colorItems.get(tab.h() - 1)).getColorPK() == 5) {
+                        // tab.getPosition() - 1 steps past the "All" tab into colorItems.
+                        if (((ColorListItem) IndicatorWarningFragment.this.colorItems.get(tab.getPosition() - 1)).getColorPK() == 5) {
                             IndicatorWarningFragment.this.transition.setDuration(600);
                             IndicatorWarningFragment.this.transition.addTarget(IndicatorWarningFragment.this.ivSos);
                             TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
@@ -183,17 +183,17 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
                 }
                 // The first tab is skipped. The item layout must hold a MotionLayout with id
                 // ml_light_effect, or the cast or call throws.
-                if (tab.h() > 0) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) tab.f();
+                if (tab.getPosition() > 0) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) tab.getCustomView();
                     if (constraintLayout != null) {
-                        ((MotionLayout) constraintLayout.findViewById(R.id.ml_light_effect)).f0();
+                        ((MotionLayout) constraintLayout.findViewById(R.id.ml_light_effect)).transitionToEnd();
                     }
                 }
                 // A value that does not parse as an int is printed and ignored, so the menu still
                 // closes below.
                 try {
-                    if (tab.e() != null) {
-                        IndicatorWarningFragment.this.presenter.loadPage(Integer.parseInt(tab.e().toString()));
+                    if (tab.getContentDescription() != null) {
+                        IndicatorWarningFragment.this.presenter.loadPage(Integer.parseInt(tab.getContentDescription().toString()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -202,13 +202,13 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Same rule as above: only tabs after the first are touched, and ml_light_effect
                 // must be a MotionLayout.
-                if (tab.h() > 0) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) tab.f();
+                if (tab.getPosition() > 0) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) tab.getCustomView();
                     if (constraintLayout != null) {
-                        ((MotionLayout) constraintLayout.findViewById(R.id.ml_light_effect)).h0();
+                        ((MotionLayout) constraintLayout.findViewById(R.id.ml_light_effect)).transitionToStart();
                     }
                 }
             }
@@ -361,7 +361,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
             appCompatTextView.setVisibility(8);
             // The leading "All" tab gets the gradient and the arguments 0 and "0". Colour tabs
             // pass colorPK in the same places.
-            this.tlColorItems.i(this.tlColorItems.D().p(constraintLayout).r(0).o("0"));
+            this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout).setId(0).setContentDescription("0"));
             for (ColorListItem colorListItem : (List<ColorListItem>) list) {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) LayoutInflater.from(getHostContext()).inflate(R.layout.item_indicator_state, null);
                 ((CardView) constraintLayout2.findViewById(R.id.cv_indicator_color)).setCardBackgroundColor(Color.parseColor("#" + colorListItem.getHexaColor()));
@@ -370,14 +370,14 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) constraintLayout2.findViewById(R.id.tv_color_name);
                 appCompatTextView2.setText(colorListItem.getColorName());
                 appCompatTextView2.setVisibility(8);
-                this.tlColorItems.i(this.tlColorItems.D().p(constraintLayout2).r(colorListItem.getColorPK()).o(String.valueOf(colorListItem.getColorPK())));
+                this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout2).setId(colorListItem.getColorPK()).setContentDescription(String.valueOf(colorListItem.getColorPK())));
             }
         }
         // Reselects the tab for DomConstants.defaultIndex; a null result leaves the selection
         // unchanged.
-        TabLayout.g_2 tab = this.tlColorItems.A(DomConstants.defaultIndex);
+        TabLayout.Tab tab = this.tlColorItems.getTabAt(DomConstants.defaultIndex);
         if (tab != null) {
-            tab.n();
+            tab.select();
         }
     }
 }

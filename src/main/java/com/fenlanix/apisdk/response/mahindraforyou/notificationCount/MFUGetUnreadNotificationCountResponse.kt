@@ -4,5 +4,5 @@ package com.fenlanix.apisdk.response.mahindraforyou.notificationCount
  * Filled from the "data" member by BaseResponseDeserializer.
  */
 data class MFUGetUnreadNotificationCountResponse(
-    val count: Int
+    val unreadNotificationCount: Int
 )

@@ -17,7 +17,7 @@ import app.binding.DialogBinding;
 
 import di.ActivityInjector;
 
-import helper.WebRequestProcessor;
+import app.util.ActivityNavigator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -199,7 +199,7 @@ public final class DomLoginActivity extends HostActivity {
 			// MOBILE_NUMBER keys.
 			bundle.putString("CHASSIS_NUMBER", DomLoginActivity.this.getBinding().secondInput.getText().toString());
 			bundle.putString("MOBILE_NUMBER", DomLoginActivity.this.getBinding().firstInput.getText().toString());
-			WebRequestProcessor.processor.navigate(DomLoginActivity.this, DomNewDashboardActivity.class, bundle);
+			ActivityNavigator.navigate(DomLoginActivity.this, DomNewDashboardActivity.class, bundle);
 		}
 
 		@Override

@@ -50,11 +50,11 @@ import app.vehicle2.VehicleListBookedViewModel
 import app.vehicle2.VehicleListOwnedViewModel
 
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.showCustomToast
 
 import app.util2.AppConstants
 import app.util2.AppUtils
-import app.util2.Logger
+import app.util2.MessageHelper as Logger
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 
@@ -77,7 +77,7 @@ import ui.CompanionHamburgerMenuBinding
 
 import menu.HamburgerMenuAdapter
 
-import insurance.InsuranceItem
+import model.InsuranceItem
 
 /**
  * Companion screen with the hamburger side menu and bottom navigation.
@@ -207,24 +207,24 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                     val gson = Gson()
                     val model: com.fenlanix.apisdk.response.mahindraforyou.getProfile.VehicleDetails =
                         gson.fromJson(objectstring, com.fenlanix.apisdk.response.mahindraforyou.getProfile.VehicleDetails::class.java)
-                    if (model.getChassisNumber().equals(chassisStored, ignoreCase = true)) {
+                    if (model.chassisNumber.equals(chassisStored, ignoreCase = true)) {
                         vehicles.add(
                             InsuranceItem(
-                                model.getModelGroup(),
-                                model.getRegNo(),
+                                model.modelGroup,
+                                model.regNo,
                                 preferenceHelper.getString("CN_USER_NAME", ""),
-                                model.getModel(),
-                                model.getPolicyNumber() ?: "",
-                                model.getPolicyStartDate() ?: "",
-                                model.getPolicyExpiryDate() ?: "",
-                                model.getProductType() ?: "",
-                                model.getPolicyType() ?: "",
-                                model.getInsuranceCompany() ?: "",
-                                model.getPolicyPdfUrl() ?: "",
-                                model.getPolicyStatus() ?: "",
-                                model.getRenewalLink() ?: "",
-                                model.getCancellationDate() ?: "",
-                                model.getVehicleInsuranceEnabled(),
+                                model.model,
+                                model.policyNumber ?: "",
+                                model.policyStartDate ?: "",
+                                model.policyExpiryDate ?: "",
+                                model.productType ?: "",
+                                model.policyType ?: "",
+                                model.insuranceCompany ?: "",
+                                model.policyPdfUrl ?: "",
+                                model.policyStatus ?: "",
+                                model.renewalLink ?: "",
+                                model.cancellationDate ?: "",
+                                model.vehicleInsuranceEnabled,
                             )
                         )
                     }
@@ -315,7 +315,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                         // Soon". An empty list gives null here, which is not false, so it falls
                         // through to the insurance screen.
                         if (vehicles.firstOrNull()?.isVehicleInsuranceEnabled == false) {
-                            CompanionUiUtils.showCustomToast(this, this, layoutInflater, true, "Coming Soon", isCancelable = false)
+                            showCustomToast(this, layoutInflater, true, "Coming Soon", null, showToastCloseButton = false)
                         } else {
                             // isInsurance is true when there is no matching vehicle or its policy
                             // number is blank, and the extra carries the negation. A matching
@@ -355,10 +355,10 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                         drawerLayout!!.closeDrawer(8388613)
                         // Logout and finish run only when the user confirms. Declining leaves the
                         // screen as it is.
-                        CompanionDialogs.showYesNoDialog(this, resources, R.string.want_to_logout, R.drawable.ic_companion_m4u_logo, {
-                            CompanionDialogs.logout(this)
+                        CompanionDialogs.instance.showYesNoDialog(this, resources, R.string.want_to_logout, R.drawable.ic_companion_m4u_logo, {
+                            CompanionDialogs.instance.logout(this, false, false)
                             finish()
-                        })
+                        }, NoOpAction)
                         return@setOnGroupClickListener false
                     }
                     Toast.makeText(context, resources.getString(R.string.Network_error), Toast.LENGTH_SHORT)
@@ -384,7 +384,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                     1 -> {
                         if (appUtils.isNetworkConnected(context)) {
                             drawerLayout!!.closeDrawer(GravityCompat.END)
-                            ViewVehiclesActivity.launch(this, null, false, false)
+                            ViewVehiclesActivity.companion.launch(this, null, false, false, false)
                             return@setOnChildClickListener false
                         }
                         Toast.makeText(context, resources.getString(R.string.Network_error), Toast.LENGTH_SHORT)

@@ -169,7 +169,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.st…een_successfully_deleted)");
                     // The deletion toast is shown first, then the signup options fragment is added
                     // instead of the number check.
-                    CompanionUiUtils.showCustomToastDefault(this, this, layoutInflater, false, text, null, false, null, false, false, 480, null);
+                    CompanionUiUtils.showCustomToast(this, this, layoutInflater, false, text, null, true, "", true, false);
                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     transaction = supportFragmentManager.beginTransaction();
@@ -260,6 +260,13 @@ public final class OnboardingActivity extends AppCompatActivity {
             context.startActivity(intent);
 
 
+        }
+
+        /**
+         * Bit 4 of defaults leaves verifyMode at its default, false.
+         */
+        public static void start$default(Companion companion, Activity context, boolean accountDeleted, boolean verifyMode, int defaults, Object marker) {
+            companion.start(context, accountDeleted, (defaults & 4) != 0 ? false : verifyMode);
         }
     }
 }

@@ -102,8 +102,8 @@ public final class OnboardingForGaldaLinActivity extends AppCompatActivity {
 
         getBinding().onboardingGaldaLinViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int value) {
-                super.a(value);
+            public void onPageSelected(int value) {
+                super.onPageSelected(value);
                 updateIndicators();
             }
 
@@ -123,8 +123,8 @@ public final class OnboardingForGaldaLinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int value) {
-                super.c(value);
+            public void onPageScrollStateChanged(int value) {
+                super.onPageScrollStateChanged(value);
             }
         });
     }

@@ -1,0 +1,174 @@
+package com.fenlanix.Live.companion.screens.home.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.lifecycle.ViewModelProvider
+import com.fenlanix.Live.MApplication
+import com.fenlanix.Live.R
+import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.MFUVehicleListBookedResponse
+import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse
+import com.google.firebase.database.FirebaseDatabase
+import app.util2.PreferenceHelper
+import app.util2.ProgressHelper
+import app.vehicle2.VehicleListBookedViewModel
+import app.vehicle2.VehicleListOwnedViewModel
+import companion.registration.VerifyMobileNumberFragment
+import home.VehicleListObserver
+import ui.AddOnsBinding
+import ui.CompanionHomeBinding
+import ui.ServiceCardsBinding
+import ui.VehicleServicesBinding
+import ui.VehicleServicesBinding2
+
+/**
+ * The logged-in home: the drawer and bottom bar of HamburgerMenuActivity around the user's primary
+ * vehicle and its tiles. Owned vehicles show the owned tiles, a booking without an owned vehicle
+ * the booked ones.
+ */
+class HomeActivity : HamburgerMenuActivity() {
+
+    private var homeBinding: CompanionHomeBinding? = null
+
+    val preferenceHelper: PreferenceHelper
+        get() = MApplication.getPrefHelperInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = CompanionHomeBinding.inflate(layoutInflater)
+        homeBinding = binding
+        // The drawer layout holds the home content as its first child, under the side menu.
+        drawerLayout!!.addView(binding.root, 0)
+        drawerToggle = ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name)
+        titleView?.text = preferenceHelper.getString("CN_USER_NAME", "")
+        binding.headerLayout.tvUserName.text = titleView?.text
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(this)
+        buildDrawerMenu(true)
+
+        ownedVehiclesViewModel = ViewModelProvider(this).get(VehicleListOwnedViewModel::class.java)
+        vehicleState = ViewModelProvider(this).get(VehicleListBookedViewModel::class.java)
+        ownedVehiclesViewModel.response.observe(this) { showOwnedVehicle(binding, it) }
+        vehicleState.response.observe(this, VehicleListObserver(this, binding.llOwnedMenuTile,
+            binding.llOwnedAlsoExplore, binding.llBookedMenuTile, binding.llBookedAlsoExplore))
+        // The home row of the drawer and the home button of the bottom bar reload through this.
+        ownedVehiclesViewModel.loading.observe(this) { if (it) loadVehicles() }
+        ownedVehiclesViewModel.setLoading(true)
+
+        val progressHelper = ProgressHelper(this)
+        FirebaseDatabase.getInstance().getReference("OcpApimSubscriptionKeyTD")
+            .addListenerForSingleValueEvent(SubscriptionLoadListener(progressHelper, this))
+
+        // Opened to confirm a number the user has just verified elsewhere: the check goes on here.
+        val mobileNumber = intent.getStringExtra("MOBILE_NUMBER")
+        val chassisNumber = intent.getStringExtra("CHASSIS_NUMBER")
+        if (savedInstanceState == null && intent.getBooleanExtra("IS_VERIFIED_DEALER_PRESENT", false)
+            && !mobileNumber.isNullOrEmpty() && !chassisNumber.isNullOrEmpty()
+        ) {
+            VerifyMobileNumberFragment.Companion.launch(this, mobileNumber, chassisNumber, intent.getStringExtra("EMAIL_ID"))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        homeBinding = null
+    }
+
+    private fun loadVehicles() {
+        val mobileNumber = preferenceHelper.getString("CN_MOBILE_NUMBER", "") ?: ""
+        ownedVehiclesViewModel.fetchVehicleListOwned(this, mobileNumber, true, "")
+        vehicleState.fetchVehicleListBooked(this, mobileNumber, false)
+    }
+
+    /**
+     * Shows the primary owned vehicle, or the first one when none is marked primary, and keeps its
+     * chassis number and dealer for the screens opened from here.
+     */
+    private fun showOwnedVehicle(binding: CompanionHomeBinding, response: MFUVehicleListOwnedResponse?) {
+        ownedVehiclesViewModel.setLoading(false)
+        binding.shimmerLayout.visibility = View.GONE
+        val data = response?.vehicleOwnedData ?: return
+        val vehicles = data.ownedVehicleModel
+        if (vehicles.isNullOrEmpty()) return
+        val vehicle = vehicles.firstOrNull {
+            it.chassisNumber == data.ownedPrimaryVehicleChassisNum || it.regNo == data.ownedPrimaryVehicleChassisNum
+        } ?: vehicles[0]
+        binding.tvVehicleName.text = vehicle.model
+        binding.tvVehicleVariant.text = vehicle.variant
+        binding.llVehicleDetails.visibility = View.VISIBLE
+        binding.llOwnedMenuTile.root.visibility = View.VISIBLE
+        binding.llOwnedAlsoExplore.root.visibility = View.VISIBLE
+        binding.llBookedMenuTile.root.visibility = View.GONE
+        binding.llBookedAlsoExplore.root.visibility = View.GONE
+        preferenceHelper.putString("CN_CHASSIS_NUMBER", vehicle.chassisNumber)
+        preferenceHelper.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", vehicle.chassisNumber)
+        dealerCode = vehicle.dealerCode ?: ""
+    }
+
+    companion object {
+        /**
+         * Dealer code of the vehicle on show, sent with the requests of the screens opened from here.
+         */
+        var dealerCode: String = ""
+
+        /**
+         * Repair order being tracked on this screen; empty when none.
+         */
+        var roNumber: String = ""
+
+        /**
+         * Opens home as a fresh task; the extras tell it which number and vehicle the user has
+         * just verified.
+         */
+        @JvmStatic
+        fun start(
+            activity: Activity,
+            mobileNumber: String? = null,
+            isVerifiedDealerPresentOfVehicle: Boolean = false,
+            chassisNumber: String? = null,
+            emailId: String? = null,
+            isLaunchFlag: Boolean = false,
+            isAddVehicleFlow: Boolean = false,
+            clearTask: Boolean = true
+        ) {
+            val intent = Intent(activity, HomeActivity::class.java)
+                .putExtra("MOBILE_NUMBER", mobileNumber)
+                .putExtra("IS_VERIFIED_DEALER_PRESENT", isVerifiedDealerPresentOfVehicle)
+                .putExtra("CHASSIS_NUMBER", chassisNumber)
+                .putExtra("EMAIL_ID", emailId)
+                .putExtra("IS_LAUNCH_FLAG", isLaunchFlag)
+                .putExtra("IS_ADD_VEHICLE_FLOW", isAddVehicleFlow)
+            if (clearTask) {
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            activity.startActivity(intent)
+            activity.finish()
+        }
+
+        /**
+         * Binds the booked-vehicle tiles when the user has a booking and no owned vehicle.
+         */
+        @JvmStatic
+        fun N1(
+            activity: HomeActivity,
+            ownedTiles: ServiceCardsBinding,
+            ownedExplore: VehicleServicesBinding2,
+            bookedTiles: VehicleServicesBinding,
+            bookedExplore: AddOnsBinding,
+            response: MFUVehicleListBookedResponse?
+        ) {
+            val binding = activity.homeBinding ?: return
+            val bookings = response?.vehicleBookedData?.galdaLinModel?.success?.booking
+            if (bookings.isNullOrEmpty() || ownedTiles.root.visibility == View.VISIBLE) return
+            val product = bookings[0]?.primaryProductr
+            binding.tvVehicleName.text = product?.name
+            binding.tvVehicleVariant.text = product?.variantDescription
+            binding.llVehicleDetails.visibility = View.VISIBLE
+            bookedTiles.root.visibility = View.VISIBLE
+            bookedExplore.root.visibility = View.VISIBLE
+            ownedExplore.root.visibility = View.GONE
+            bookedTiles.tvStatus.text = bookings[0]?.stage
+        }
+    }
+}

@@ -1,0 +1,168 @@
+// Stand-in for the app's backend data (users, vehicles, notifications, settings, OTPs, sessions):
+// seeded from the JSON files in stubs/backend/data (on the test class path under /stubdata/) and
+// kept in memory, so what the app sends changes what later calls answer.
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class Store {
+    final JsonObject settings = read("settings.json").getAsJsonObject();
+    final Map<String, JsonObject> users = new HashMap<>();
+    final List<JsonObject> vehicles = new ArrayList<>();
+    final List<JsonObject> bookings = new ArrayList<>();
+    final List<JsonObject> notifications = new ArrayList<>();
+    final Map<String, JsonObject> devices = new HashMap<>();
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, String> oneTimeTokens = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, Session> refreshTokens = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    static final class Otp {
+        String code;
+        int sends;
+        long windowStart;
+    }
+
+    static final class Session {
+        String mobile;
+        String authToken;
+        String refreshToken;
+        long expiry;
+    }
+
+    Store() {
+        for (JsonElement e : read("users.json").getAsJsonArray()) {
+            users.put(e.getAsJsonObject().get("mobileNumber").getAsString(), e.getAsJsonObject());
+        }
+        read("vehicles.json").getAsJsonArray().forEach(e -> vehicles.add(e.getAsJsonObject()));
+        read("bookings.json").getAsJsonArray().forEach(e -> bookings.add(e.getAsJsonObject()));
+        read("notifications.json").getAsJsonArray().forEach(e -> notifications.add(e.getAsJsonObject()));
+    }
+
+    static JsonElement read(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/stubdata/" + name)) {
+            if (in == null) throw new IllegalStateException("missing data file " + name);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    int setting(String name) {
+        return settings.get(name).getAsInt();
+    }
+
+    /** Issues a new OTP, or null when the sends in the current window reached the limit. */
+    synchronized String sendOtp(String mobile) {
+        long now = System.currentTimeMillis() / 1000;
+        Otp otp = otps.computeIfAbsent(mobile, m -> new Otp());
+        if (now - otp.windowStart > setting("otpWindowSeconds")) {
+            otp.windowStart = now;
+            otp.sends = 0;
+        }
+        if (otp.sends >= setting("otpSendLimit")) return null;
+        otp.sends++;
+        otp.code = String.format("%04d", random.nextInt(10000));
+        return otp.code;
+    }
+
+    synchronized String lastOtp(String mobile) {
+        Otp otp = otps.get(mobile);
+        return otp == null ? null : otp.code;
+    }
+
+    /** A matching OTP is used up and turned into a one-time access token for sign-in or sign-up. */
+    synchronized String verifyOtp(String mobile, String code) {
+        Otp otp = otps.get(mobile);
+        if (otp == null || otp.code == null || !otp.code.equals(code)) return null;
+        otp.code = null;
+        String token = UUID.randomUUID().toString();
+        oneTimeTokens.put(token, mobile);
+        return token;
+    }
+
+    synchronized boolean useOneTimeToken(String token, String mobile) {
+        return token != null && mobile.equals(oneTimeTokens.remove(token));
+    }
+
+    synchronized Session newSession(String mobile) {
+        Session s = new Session();
+        s.mobile = mobile;
+        s.authToken = UUID.randomUUID().toString();
+        s.refreshToken = UUID.randomUUID().toString();
+        s.expiry = System.currentTimeMillis() / 1000 + setting("tokenLifetimeSeconds");
+        sessions.put(s.authToken, s);
+        refreshTokens.put(s.refreshToken, s);
+        return s;
+    }
+
+    /** The session of a live auth token, or null. */
+    synchronized Session session(String authToken) {
+        Session s = authToken == null ? null : sessions.get(authToken);
+        return s != null && s.expiry > System.currentTimeMillis() / 1000 ? s : null;
+    }
+
+    /** Replaces the session named by its refresh token (or, as the app falls back, its auth token). */
+    synchronized Session refresh(String token) {
+        Session old = refreshTokens.get(token);
+        if (old == null) old = session(token);
+        if (old == null) return null;
+        end(old);
+        return newSession(old.mobile);
+    }
+
+    synchronized void end(Session s) {
+        sessions.remove(s.authToken);
+        refreshTokens.remove(s.refreshToken);
+    }
+
+    /** Makes the session's auth token expire in the given number of seconds (used by tests). */
+    synchronized void expireIn(String authToken, long seconds) {
+        Session s = sessions.get(authToken);
+        if (s != null) s.expiry = System.currentTimeMillis() / 1000 + seconds;
+    }
+
+    List<JsonObject> vehiclesOf(String mobile) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : vehicles) {
+            if (mobile.equals(v.get("custMobile").getAsString())) list.add(v);
+        }
+        return list;
+    }
+
+    List<JsonObject> bookingsOf(String mobile) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : bookings) {
+            if (mobile.equals(b.get("mobileNumber").getAsString())) list.add(b);
+        }
+        return list;
+    }
+
+    List<JsonObject> notificationsOf(String mobile) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : notifications) {
+            if (mobile.equals(n.get("mobileNumber").getAsString()) && !n.has("deleted")) list.add(n);
+        }
+        return list;
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+}

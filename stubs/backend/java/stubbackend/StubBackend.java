@@ -1,0 +1,444 @@
+// Stand-in for the app's backend servers (the main API of ApiService.kt, replies wrapped as
+// {"data": ..., "message": ...}): one small HTTP server on a loopback port, answering from the
+// Store (seeded from stubs/backend/data) and storing what the app sends. Auth follows the app's
+// reading of it: an OTP sent can be verified once, its one-time token signs in, the session's
+// bearer token is checked on every other call (401 when unknown or expired) and can be refreshed.
+// Statuses the app checks: 460 unknown mobile number, 470 OTP send limit, 401 log-out.
+// Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
+// Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
+// pointed at it with the system property backend.url=http://127.0.0.1:<port>.
+package stubbackend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StubBackend {
+    private static HttpServer server;
+    private static Store store;
+    private static final Gson GSON = new Gson();
+
+    private StubBackend() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("[stub-backend] listening on http://127.0.0.1:" + port + "/ (set -Dbackend.url=http://127.0.0.1:" + port + ")");
+    }
+
+    /** Starts the server on 127.0.0.1 (port 0 picks a free one) with a freshly seeded store; returns the port. */
+    public static synchronized int start(int port) throws IOException {
+        stop();
+        store = new Store();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", StubBackend::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The OTP last issued for a mobile number (for the test and README runners, never the app). */
+    public static String lastOtp(String mobile) {
+        return store.lastOtp(mobile);
+    }
+
+    /** Lets a session's auth token run out in the given number of seconds (for tests). */
+    public static void expireTokenIn(String authToken, long seconds) {
+        store.expireIn(authToken, seconds);
+    }
+
+    private static final class Reply {
+        final int status;
+        final JsonObject body;
+
+        Reply(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static final class Call {
+        String method;
+        String path;
+        Map<String, String> query = new HashMap<>();
+        HttpExchange exchange;
+        JsonObject body;
+        Store.Session session;
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        String str(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Call call = new Call();
+            call.exchange = exchange;
+            call.method = exchange.getRequestMethod();
+            // The main API's base URLs end in "/", "/pv/" or "/cv/": the flavour prefix is dropped.
+            call.path = exchange.getRequestURI().getPath().replaceFirst("^/+((pv|cv)/)?", "");
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    call.query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                }
+            }
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement parsed = text.isBlank() ? null : JsonParser.parseString(text);
+            call.body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            reply = route(call);
+        } catch (RuntimeException e) {
+            reply = error(400, "Bad request: " + e.getMessage());
+        }
+        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Reply route(Call c) {
+        String key = c.method + " " + c.path;
+        // Routes open without a session: the start path and the OTP log-in.
+        switch (key) {
+            case "GET master/application/app-version":
+                return ok(store.settings.get("appVersion"), "App version");
+            case "GET master/v2/dms/status":
+                return ok(object("isDMSWorking", store.settings.get("dmsWorking")), "DMS status");
+            case "POST user/v2/auth/play-integrity":
+                return playIntegrity(c);
+            case "POST user/v2/profile/mobile":
+                return mobileNumberCheck(c);
+            case "POST user/v2/message/otp/send":
+                return sendOtp(c);
+            case "POST user/v2/message/otp/verify":
+                return verifyOtp(c);
+            case "POST user/v2/auth/sign-in":
+                return signIn(c, false);
+            case "POST user/v2/auth/sign-up":
+                return signIn(c, true);
+            case "POST user/v2/auth/refresh-token":
+                return refreshToken(c);
+            case "GET user/v2/auth/session/token":
+                return ok(object("isTokenValid", store.session(c.header("SessionId")) != null), "Token status");
+            default:
+                break;
+        }
+        String authorization = c.header("Authorization");
+        c.session = store.session(authorization == null ? null : authorization.replaceFirst("^Bearer ", ""));
+        if (c.session == null) return error(401, "Unauthorized");
+        JsonObject user = store.users.get(c.session.mobile);
+        switch (key) {
+            case "POST user/v2/auth/logout":
+                store.end(c.session);
+                return ok(new JsonPrimitive("Logged out"), "Logged out");
+            case "POST user/v2/vehicle":
+                return vehicleList(c, user);
+            case "POST user/v2/primary-vehicle":
+                return primaryVehicle(c, user);
+            case "PUT user/v2/vehicle":
+                return addOwnedVehicle(c);
+            case "POST user/v2/profile/vin-number":
+                return verifyVin(c);
+            case "POST user/v2/vehicle/profile":
+                return profile(c, user);
+            case "POST user/v2/profile":
+                return ok(profileDetails(user), "User profile");
+            case "POST master/user/device-details":
+                return deviceDetails(c);
+            case "POST user/v2/auth/firebase":
+                user.addProperty("fcmToken", c.str("token"));
+                return ok(new JsonObject(), "Token updated");
+            case "GET content/v2/get-banner":
+                return banners(c);
+            case "GET user/v2/vehicle-gpt/check-gpt-for-vehicle":
+                return vehicleGpt(c);
+            case "POST user/v2/whatsapp/link":
+                return ok(object("link", "https://wa.me/" + store.settings.get("whatsappNumber").getAsString() + "?text=" + c.session.mobile), "Link sent");
+            case "GET user/v2/notifications/count":
+                return notificationCount(c);
+            case "GET user/v2/notifications":
+                return ok(Store.array(store.notificationsOf(c.session.mobile)), "Notifications");
+            case "PUT user/v2/notifications":
+                return markNotification(c, false);
+            case "DELETE user/v2/notifications":
+                return markNotification(c, true);
+            default:
+                return error(404, "No route " + key);
+        }
+    }
+
+    private static Reply playIntegrity(Call c) {
+        JsonObject android = c.body.getAsJsonObject("android");
+        String token = android == null ? "" : android.get("integrityToken").getAsString();
+        boolean packageMatches = android != null && store.settings.get("packageName").getAsString().equals(android.get("packageName").getAsString());
+        boolean verified = !token.isEmpty() && packageMatches;
+        JsonObject requestDetails = object("nonce", token);
+        requestDetails.addProperty("requestPackageName", android == null ? "" : android.get("packageName").getAsString());
+        requestDetails.addProperty("timestampMillis", System.currentTimeMillis());
+        JsonObject androidResponse = object("deviceIntegrity", verified ? "MEETS_DEVICE_INTEGRITY" : "");
+        androidResponse.addProperty("appIntegrity", packageMatches ? "PLAY_RECOGNIZED" : "UNRECOGNIZED_VERSION");
+        androidResponse.add("requestDetails", requestDetails);
+        JsonObject data = object("platform", "ANDROID");
+        data.add("androidResponse", androidResponse);
+        data.addProperty("verified", verified);
+        data.addProperty("verdict", verified ? "PASS" : "FAIL");
+        data.addProperty("timestamp", System.currentTimeMillis());
+        return ok(data, "Integrity checked");
+    }
+
+    private static Reply mobileNumberCheck(Call c) {
+        String mobile = c.str("mobileNumber");
+        boolean known = store.users.containsKey(mobile);
+        if ("SIGNUP".equals(c.query.get("auth"))) {
+            if (known) return error(409, "Mobile number already registered");
+        } else if (!known) {
+            return error(460, "Mobile number not found");
+        }
+        JsonObject data = object("mobileNumber", mobile);
+        data.addProperty("statusMessage", known ? "Mobile number registered" : "Mobile number available");
+        return ok(data, "Mobile number checked");
+    }
+
+    private static Reply sendOtp(Call c) {
+        String mobile = c.str("mobileNumber");
+        String otp = store.sendOtp(mobile);
+        if (otp == null) return error(470, "OTP request limit reached. Please try again later.");
+        System.out.println("[stub-backend] OTP for " + mobile + ": " + otp);
+        return ok(object("mobileNumber", mobile), "OTP sent");
+    }
+
+    private static Reply verifyOtp(Call c) {
+        String mobile = c.str("mobileNumber");
+        String token = store.verifyOtp(mobile, c.str("otp"));
+        if (token == null) return error(400, "Invalid OTP");
+        JsonObject data = object("authToken", token);
+        data.addProperty("mobileNumber", mobile);
+        return ok(data, "OTP verified");
+    }
+
+    private static Reply signIn(Call c, boolean signUp) {
+        String mobile = c.str("mobileNumber");
+        if (!store.useOneTimeToken(c.header("OneTimeAccessToken"), mobile)) return error(401, "OTP not verified");
+        JsonObject user = store.users.get(mobile);
+        if (signUp) {
+            if (user != null) return error(409, "Mobile number already registered");
+            user = object("mobileNumber", mobile);
+            user.addProperty("name", "");
+            user.addProperty("email", "");
+            user.addProperty("address", "");
+            user.addProperty("userType", c.str("signUpType"));
+            user.addProperty("userRegId", 1000 + store.users.size() + 1);
+            user.addProperty("whatsappSubscription", c.body.has("whatsappSubscription") && c.body.get("whatsappSubscription").getAsBoolean());
+            user.addProperty("ownedVehicle", c.body.has("ownedVehicle") && c.body.get("ownedVehicle").getAsBoolean());
+            user.addProperty("primaryChassisNumber", c.str("chassisNumber"));
+            store.users.put(mobile, user);
+        } else if (user == null) {
+            return error(460, "Mobile number not found");
+        }
+        user.addProperty("fcmToken", c.str("fcmToken"));
+        Store.Session s = store.newSession(mobile);
+        JsonObject data = tokens(s);
+        data.addProperty("mobileNo", mobile);
+        data.add("name", user.get("name"));
+        data.add("userRegId", user.get("userRegId"));
+        data.add("whatsappSubscription", user.get("whatsappSubscription"));
+        return ok(data, signUp ? "Signed up" : "Signed in");
+    }
+
+    private static Reply refreshToken(Call c) {
+        Store.Session s = store.refresh(c.header("AuthToken"));
+        if (s == null) return error(401, "Session expired");
+        return ok(tokens(s), "Token refreshed");
+    }
+
+    private static JsonObject tokens(Store.Session s) {
+        JsonObject data = object("authToken", s.authToken);
+        data.addProperty("refreshToken", s.refreshToken);
+        data.addProperty("expiryTime", s.expiry);
+        return data;
+    }
+
+    private static Reply vehicleList(Call c, JsonObject user) {
+        if (c.body.has("isOwnedVehicle") && c.body.get("isOwnedVehicle").getAsBoolean()) {
+            List<JsonObject> owned = store.vehiclesOf(c.session.mobile);
+            JsonObject data = object("ownedVehicleModel", Store.array(owned));
+            String primary = user.has("primaryChassisNumber") ? user.get("primaryChassisNumber").getAsString() : "";
+            if (primary.isEmpty() && !owned.isEmpty()) primary = owned.get(0).get("chassisNumber").getAsString();
+            data.addProperty("ownedPrimaryVehicleChassisNum", primary);
+            data.add("imageUrl", store.settings.get("imageBaseUrl"));
+            data.addProperty("enableTrackVehicle", false);
+            data.add("tileShowConfig", object("isServiceNoteEnabled", true));
+            return ok(data, "Owned vehicles");
+        }
+        List<JsonObject> booked = store.bookingsOf(c.session.mobile);
+        JsonObject success = object("booking", Store.array(booked));
+        success.add("contact", object("mobilePhone", c.session.mobile));
+        success.add("testDrives", new JsonArray());
+        JsonObject model = object("isSuccessful", true);
+        model.addProperty("statusCode", "200");
+        model.add("success", success);
+        JsonObject data = object("galdaLinModel", model);
+        String primary = user.has("primaryBookingId") ? user.get("primaryBookingId").getAsString() : "";
+        if (primary.isEmpty() && !booked.isEmpty()) primary = booked.get(0).get("otfHdrSkc").getAsString();
+        data.addProperty("bookedPrimaryVehicleOtfHdrSkc", primary);
+        data.add("imageUrl", store.settings.get("imageBaseUrl"));
+        data.addProperty("enableTrackVehicle", false);
+        return ok(data, "Booked vehicles");
+    }
+
+    private static Reply primaryVehicle(Call c, JsonObject user) {
+        String id = c.str("primaryVehicleIdOrChassisNum");
+        boolean owned = c.body.has("isOwned") && c.body.get("isOwned").getAsBoolean();
+        user.addProperty(owned ? "primaryChassisNumber" : "primaryBookingId", id);
+        JsonObject data = object("ownedPrimaryVehicleChassisNum", user.has("primaryChassisNumber") ? user.get("primaryChassisNumber").getAsString() : "");
+        data.addProperty("bookedPrimaryVehicleOtfHdrSkc", user.has("primaryBookingId") ? user.get("primaryBookingId").getAsString() : "");
+        return ok(data, "Primary vehicle updated");
+    }
+
+    private static JsonObject vehicleByChassisOrReg(String chassis, String regNo) {
+        for (JsonObject v : store.vehicles) {
+            if ((!chassis.isEmpty() && chassis.equalsIgnoreCase(v.get("chassisNumber").getAsString()))
+                    || (!regNo.isEmpty() && regNo.equalsIgnoreCase(v.get("regNo").getAsString()))) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static Reply verifyVin(Call c) {
+        JsonObject v = vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
+        if (v == null) return error(460, "Vehicle not found");
+        JsonObject data = object("chassisNumber", v.get("chassisNumber").getAsString());
+        JsonArray mobiles = new JsonArray();
+        mobiles.add(v.get("custMobile"));
+        data.add("mobileNumbers", mobiles);
+        data.add("regNumber", v.get("regNo"));
+        data.addProperty("statusMessage", "Vehicle found");
+        return ok(data, "Vehicle verified");
+    }
+
+    private static Reply addOwnedVehicle(Call c) {
+        JsonObject v = vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
+        if (v == null) return error(460, "Vehicle not found");
+        v.addProperty("custMobile", c.session.mobile);
+        JsonObject data = object("chassisNumber", v.get("chassisNumber").getAsString());
+        data.add("regNo", v.get("regNo"));
+        return ok(data, "Vehicle added");
+    }
+
+    private static JsonObject profileDetails(JsonObject user) {
+        JsonObject p = new JsonObject();
+        for (String f : new String[]{"address", "email", "mobileNumber", "name", "ownedVehicle", "userRegId", "userType"}) {
+            p.add(f, user.get(f));
+        }
+        return p;
+    }
+
+    private static Reply profile(Call c, JsonObject user) {
+        JsonObject data = object("profileDetails", profileDetails(user));
+        data.add("ownedVehicleModel", Store.array(store.vehiclesOf(c.session.mobile)));
+        return ok(data, "Profile");
+    }
+
+    private static Reply deviceDetails(Call c) {
+        store.devices.put(c.str("deviceId"), c.body);
+        JsonObject reply = new JsonObject();
+        reply.add("deviceDetails", object("customerLiveStatus", store.vehiclesOf(c.session.mobile).isEmpty() ? "N" : "Y"));
+        reply.addProperty("message", "Device details saved");
+        return new Reply(200, reply);
+    }
+
+    private static Reply banners(Call c) {
+        String type = c.query.getOrDefault("vehicleType", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.settings.getAsJsonArray("banners")) {
+            String bannerType = e.getAsJsonObject().get("vehicleType").getAsString();
+            if (bannerType.isEmpty() || bannerType.equalsIgnoreCase(type)) list.add(e);
+        }
+        JsonObject data = object("homeBanners", list);
+        data.add("imageBaseUrl", store.settings.get("imageBaseUrl"));
+        return ok(data, "Banners");
+    }
+
+    private static Reply vehicleGpt(Call c) {
+        String model = c.query.getOrDefault("vehicleModel", "");
+        boolean enabled = false;
+        for (JsonElement e : store.settings.getAsJsonArray("vehicleGptModels")) {
+            enabled |= e.getAsString().equalsIgnoreCase(model);
+        }
+        JsonObject data = object("vehicleGPTEnabled", enabled);
+        data.addProperty("vehicleModel", model);
+        return ok(data, "Vehicle GPT");
+    }
+
+    private static Reply notificationCount(Call c) {
+        int unread = 0;
+        for (JsonObject n : store.notificationsOf(c.session.mobile)) {
+            if ("0".equals(n.get("isRead").getAsString())) unread++;
+        }
+        return ok(object("unreadNotificationCount", unread), "Unread notifications");
+    }
+
+    private static Reply markNotification(Call c, boolean delete) {
+        String id = c.body.has("notificationId") ? c.str("notificationId") : c.str("id");
+        int changed = 0;
+        for (JsonObject n : store.notificationsOf(c.session.mobile)) {
+            if (id.equals(n.get("Id").getAsString())) {
+                if (delete) n.addProperty("deleted", true);
+                else n.addProperty("isRead", "1");
+                changed++;
+            }
+        }
+        if (changed == 0) return error(404, "Notification not found");
+        return ok(new JsonPrimitive(delete ? "Notification deleted" : "Notification read"), "Updated");
+    }
+
+    private static JsonObject object(String name, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
+        return o;
+    }
+
+    private static Reply ok(JsonElement data, String message) {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.addProperty("message", message);
+        return new Reply(200, body);
+    }
+
+    private static Reply error(int status, String message) {
+        return new Reply(status, object("message", message));
+    }
+}

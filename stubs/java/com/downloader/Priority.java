@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by the registry).
+package com.downloader;
+
+public enum Priority {
+    LOW, MEDIUM, HIGH, IMMEDIATE
+}

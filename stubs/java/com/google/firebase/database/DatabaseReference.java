@@ -1,0 +1,31 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference (firebase-database is not served).
+// A listener gets the value at the path once, on the main thread, as the real client does with its
+// first event.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class DatabaseReference {
+    private final FirebaseDatabase database;
+    private final String path;
+
+    DatabaseReference(FirebaseDatabase database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    listener.onDataChange(new DataSnapshot(path, database.valueAt(path)));
+                } catch (DatabaseException e) {
+                    listener.onCancelled(new DatabaseError(e.getMessage()));
+                }
+            }
+        });
+        return listener;
+    }
+}

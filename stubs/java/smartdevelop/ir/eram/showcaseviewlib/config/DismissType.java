@@ -1,0 +1,6 @@
+// Stand-in for the GuideView tooltip library (JitPack only, not served by the registry).
+package smartdevelop.ir.eram.showcaseviewlib.config;
+
+public enum DismissType {
+    anywhere, targetView, outside
+}

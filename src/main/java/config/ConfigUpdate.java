@@ -3,9 +3,9 @@ package config;
 import java.util.Set;
 
 /**
- * Value implementation of {@link ConfigUpdateBase}.
+ * Value implementation of {@link com.google.firebase.remoteconfig.ConfigUpdate}.
  */
-final class ConfigUpdate extends ConfigUpdateBase {
+final class ConfigUpdate extends com.google.firebase.remoteconfig.ConfigUpdate {
 
   private final Set<String> updatedKeys;
 
@@ -26,7 +26,7 @@ final class ConfigUpdate extends ConfigUpdateBase {
   }
 
   /**
-   * Equality compares only the key sets, so any ConfigUpdateBase with equal keys is equal to this
+   * Equality compares only the key sets, so any ConfigUpdate with equal keys is equal to this
    * one, whatever its concrete class.
    */
   @Override
@@ -34,8 +34,8 @@ final class ConfigUpdate extends ConfigUpdateBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof ConfigUpdateBase) {
-      ConfigUpdateBase other = (ConfigUpdateBase) o;
+    if (o instanceof com.google.firebase.remoteconfig.ConfigUpdate) {
+      com.google.firebase.remoteconfig.ConfigUpdate other = (com.google.firebase.remoteconfig.ConfigUpdate) o;
       return updatedKeys.equals(other.getUpdatedKeys());
     }
     return false;

@@ -10,7 +10,7 @@ public interface ConfigUpdateListener {
    *
    * @param configUpdate The configuration keys that were changed as result of this update.
    */
-  void onUpdate(ConfigUpdateBase configUpdate);
+  void onUpdate(com.google.firebase.remoteconfig.ConfigUpdate configUpdate);
 
   /**
    * Called when retrieving or applying a config update fails.

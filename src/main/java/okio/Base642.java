@@ -159,7 +159,7 @@ public abstract class Base642 {
                 out[index7 + 1] = 61;
                 break;
         }
-        return Utf8Strings.toUtf8String(out);
+        return _JvmPlatformKt.toUtf8String(out);
     }
 
     // Uses the standard alphabet when bit 0 of the mask is set

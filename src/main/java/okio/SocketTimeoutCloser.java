@@ -36,12 +36,12 @@ final class SocketTimeoutCloser extends AsyncTimeout {
             this.socket.close();
         } catch (Exception exception) {
             Throwable th = exception;
-            OkioLogging.logger().log(Level.WARNING, "Failed to close timed out socket " + this.socket, th);
+            java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, th);
         } catch (AssertionError ae) {
-            // Only AssertionErrors that SocketErrors.isIgnorable accepts are logged and swallowed;
+            // Only AssertionErrors that Okio.isAndroidGetsocknameError accepts are logged and swallowed;
             // all others propagate.
-            if (SocketErrors.isIgnorable(ae)) {
-                OkioLogging.logger().log(Level.WARNING, "Failed to close timed out socket " + this.socket, (Throwable) ae);
+            if (Okio.isAndroidGetsocknameError(ae)) {
+                java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, (Throwable) ae);
                 return;
             }
             throw ae;

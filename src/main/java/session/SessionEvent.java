@@ -1,5 +1,9 @@
 package session;
 
+import com.google.firebase.sessions.ApplicationInfo;
+import com.google.firebase.sessions.EventType;
+import com.google.firebase.sessions.SessionInfo;
+
 import kp.o;
 
 /**
@@ -8,10 +12,10 @@ import kp.o;
 public final class SessionEvent {
 
     private final EventType eventType;
-    private final SessionData sessionData;
+    private final SessionInfo sessionData;
     private final ApplicationInfo applicationInfo;
 
-    public SessionEvent(EventType eventType, SessionData sessionData, ApplicationInfo applicationInfo) {
+    public SessionEvent(EventType eventType, SessionInfo sessionData, ApplicationInfo applicationInfo) {
         o.g(eventType, "eventType");
         o.g(sessionData, "sessionData");
         o.g(applicationInfo, "applicationInfo");
@@ -28,7 +32,7 @@ public final class SessionEvent {
         return this.eventType;
     }
 
-    public final SessionData getSessionData() {
+    public final SessionInfo getSessionData() {
         return this.sessionData;
     }
 

@@ -27,70 +27,70 @@ public final class CompanionValidateUserBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backToReg;
+  public final ImageView btnBack;
 
   @NonNull
-  public final TextView backToLogin;
+  public final TextView tvBackToLogin;
 
   @NonNull
-  public final TextView resendLink;
+  public final TextView tvResendLink;
 
   @NonNull
-  public final TextView resendOtp;
+  public final TextView tvResendOtp;
 
   @NonNull
-  public final TextView verifyOrOpenLink;
+  public final TextView btnAction;
 
   @NonNull
-  public final TextView changeMobileNo;
+  public final TextView tvUpdateMobileNumber;
 
   @NonNull
-  public final AppCompatEditText otpField1;
+  public final AppCompatEditText etOtpFirst;
 
   @NonNull
-  public final AppCompatEditText otpField2;
+  public final AppCompatEditText etOtpSecond;
 
   @NonNull
-  public final AppCompatEditText otpField3;
+  public final AppCompatEditText etOtpThird;
 
   @NonNull
-  public final AppCompatEditText otpField4;
+  public final AppCompatEditText etOtpFourth;
 
   @NonNull
-  public final ImageView dialogCloseIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView dialogInfoIcon;
+  public final ImageView viewDialogHeader;
 
   @NonNull
   public final LinearLayoutCompat otpFieldLayout;
 
   @NonNull
-  public final RelativeLayout otpViewLayout;
+  public final RelativeLayout layoutOtp;
 
   @NonNull
-  public final RelativeLayout whatsappViewLayout;
+  public final RelativeLayout layoutWhatsapp;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout layoutDialogTitle;
 
   @NonNull
   public final LinearLayout backToLoginLayout;
 
   @NonNull
-  public final RadioButton otpRadio;
+  public final RadioButton rbOtp;
 
   @NonNull
   public final RadioButton otpOnlyRadio;
 
   @NonNull
-  public final RadioButton whatsappRadio;
+  public final RadioButton rbWhatsapp;
 
   @NonNull
-  public final RadioGroup signInTypeGroup;
+  public final RadioGroup rgVerificationMode;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutRoot;
 
   @NonNull
   public final TextView enterOtpSendText;
@@ -99,16 +99,16 @@ public final class CompanionValidateUserBinding {
   public final TextView linkSentText;
 
   @NonNull
-  public final TextView timerText;
+  public final TextView tvTimer;
 
   @NonNull
-  public final TextView verifyTitle;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView otpErrorText;
+  public final TextView tvInvalidOtp;
 
   @NonNull
-  public final TextView willSendOtpText;
+  public final TextView tvOtpInfo;
 
   @NonNull
   public final View dividerLine;
@@ -132,34 +132,34 @@ public final class CompanionValidateUserBinding {
       @NonNull TextView linkSentText, @NonNull TextView timerText, @NonNull TextView verifyTitle,
       @NonNull TextView otpErrorText, @NonNull TextView willSendOtpText, @NonNull View dividerLine) {
     this.rootView = rootView;
-    this.backToReg = backToReg;
-    this.backToLogin = backToLogin;
-    this.resendLink = resendLink;
-    this.resendOtp = resendOtp;
-    this.verifyOrOpenLink = verifyOrOpenLink;
-    this.changeMobileNo = changeMobileNo;
-    this.otpField1 = otpField1;
-    this.otpField2 = otpField2;
-    this.otpField3 = otpField3;
-    this.otpField4 = otpField4;
-    this.dialogCloseIcon = dialogCloseIcon;
-    this.dialogInfoIcon = dialogInfoIcon;
+    this.btnBack = backToReg;
+    this.tvBackToLogin = backToLogin;
+    this.tvResendLink = resendLink;
+    this.tvResendOtp = resendOtp;
+    this.btnAction = verifyOrOpenLink;
+    this.tvUpdateMobileNumber = changeMobileNo;
+    this.etOtpFirst = otpField1;
+    this.etOtpSecond = otpField2;
+    this.etOtpThird = otpField3;
+    this.etOtpFourth = otpField4;
+    this.ivClose = dialogCloseIcon;
+    this.viewDialogHeader = dialogInfoIcon;
     this.otpFieldLayout = otpFieldLayout;
-    this.otpViewLayout = otpViewLayout;
-    this.whatsappViewLayout = whatsappViewLayout;
-    this.titleLayout = titleLayout;
+    this.layoutOtp = otpViewLayout;
+    this.layoutWhatsapp = whatsappViewLayout;
+    this.layoutDialogTitle = titleLayout;
     this.backToLoginLayout = backToLoginLayout;
-    this.otpRadio = otpRadio;
+    this.rbOtp = otpRadio;
     this.otpOnlyRadio = otpOnlyRadio;
-    this.whatsappRadio = whatsappRadio;
-    this.signInTypeGroup = signInTypeGroup;
-    this.container = container;
+    this.rbWhatsapp = whatsappRadio;
+    this.rgVerificationMode = signInTypeGroup;
+    this.layoutRoot = container;
     this.enterOtpSendText = enterOtpSendText;
     this.linkSentText = linkSentText;
-    this.timerText = timerText;
-    this.verifyTitle = verifyTitle;
-    this.otpErrorText = otpErrorText;
-    this.willSendOtpText = willSendOtpText;
+    this.tvTimer = timerText;
+    this.tvTitle = verifyTitle;
+    this.tvInvalidOtp = otpErrorText;
+    this.tvOtpInfo = willSendOtpText;
     this.dividerLine = dividerLine;
   }
 

@@ -11,8 +11,8 @@ import com.fenlanix.apisdk.utils.Enums
 import app.util2.PreferenceHelper
 
 class UpdateProfileViewModel : ViewModel(),TokenRefresher.ResponseListener {
-    private var response = MutableLiveData<MFUUpdateUserProfileDetailsResponse>()
-    private var errorCode = MutableLiveData<Int>()
+    val response = MutableLiveData<MFUUpdateUserProfileDetailsResponse>()
+    val errorCode = MutableLiveData<Int>()
     private val preferenceHelper: PreferenceHelper = MApplication.getPrefHelperInstance()
     private var apiTask: TokenRefresher = TokenRefresher(this)
 

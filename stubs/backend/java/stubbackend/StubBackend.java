@@ -1,9 +1,12 @@
-// Stand-in for the app's backend servers (the main API of ApiService.kt, replies wrapped as
-// {"data": ..., "message": ...}): one small HTTP server on a loopback port, answering from the
-// Store (seeded from stubs/backend/data) and storing what the app sends. Auth follows the app's
-// reading of it: an OTP sent can be verified once, its one-time token signs in, the session's
-// bearer token is checked on every other call (401 when unknown or expired) and can be refreshed.
-// Statuses the app checks: 460 unknown mobile number, 470 OTP send limit, 401 log-out.
+// Stand-in for the app's backend servers: one small HTTP server on a loopback port, answering from
+// the Store (seeded from stubs/backend/data) and storing what the app sends. It serves
+// - the main API of ApiService.kt (replies {"data": ..., "message": ...}) for the start path, the
+//   OTP log-in and the home screen: an OTP sent can be verified once, its one-time token signs in,
+//   the session's bearer token is checked on every other call (401 when unknown or expired) and can
+//   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit;
+// - the absolute URLs of the older service gateway named in the code (occupation master, dealer
+//   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
+// - the owner's-manual log-in, token refresh and vehicle details of DomApiService ({"message": ...}).
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
 // pointed at it with the system property backend.url=http://127.0.0.1:<port>.
@@ -150,6 +153,17 @@ public final class StubBackend {
                 return signIn(c, true);
             case "POST user/v2/auth/refresh-token":
                 return refreshToken(c);
+            case "GET wyh-prod/GetAllMasters":
+                return master(c.query.getOrDefault("MasterName", ""));
+            case "POST prod/checkDealerHoliday":
+            case "POST api/WYHApi/checkDealerHoliday":
+                return dealerHoliday(c);
+            case "POST api/method/dom_iomcms.apis.v1.user_login.login":
+                return domLogin(c);
+            case "POST api/method/dom_iomcms.apis.v1.user_login.refresh_token":
+                return domRefresh(c);
+            case "POST api/method/dom_iomcms.apis.v1.master.vehicle_details":
+                return domVehicleDetails(c);
             case "GET user/v2/auth/session/token":
                 return ok(object("isTokenValid", store.session(c.header("SessionId")) != null), "Token status");
             default:
@@ -281,6 +295,86 @@ public final class StubBackend {
         Store.Session s = store.refresh(c.header("AuthToken"));
         if (s == null) return error(401, "Session expired");
         return ok(tokens(s), "Token refreshed");
+    }
+
+    /** Replies of the owner's-manual service carry everything under "message". */
+    private static Reply manual(int status, JsonElement message) {
+        JsonObject body = new JsonObject();
+        body.add("message", message);
+        return new Reply(status, body);
+    }
+
+    private static JsonObject domTokens(Store.Session s) {
+        JsonObject data = object("access_token", s.authToken);
+        data.addProperty("refresh_token", s.refreshToken);
+        data.addProperty("access_expiry_time", s.expiry);
+        data.addProperty("refresh_expiry_time", s.expiry + store.setting("tokenLifetimeSeconds"));
+        return data;
+    }
+
+    /** The owner's manual signs in with the chassis number of a seeded vehicle (and its owner's mobile). */
+    private static Reply domLogin(Call c) {
+        JsonObject v = vehicleByChassisOrReg(c.str("chassis_number"), "");
+        String mobile = c.str("mobile_number");
+        if (v == null || !(mobile.isEmpty() || mobile.equals(v.get("custMobile").getAsString()))) {
+            return manual(401, new JsonPrimitive("Vehicle not registered to this user"));
+        }
+        String installation = c.str("installation_id").isEmpty() ? java.util.UUID.randomUUID().toString() : c.str("installation_id");
+        JsonObject message = object("data", domTokens(store.newSession(v.get("custMobile").getAsString())));
+        message.addProperty("installation_id", installation);
+        message.addProperty("message", "Logged in");
+        return manual(200, message);
+    }
+
+    private static Reply domRefresh(Call c) {
+        Store.Session s = store.refresh(c.str("refresh_token"));
+        if (s == null) return manual(401, new JsonPrimitive("Session expired"));
+        JsonObject message = object("data", domTokens(s));
+        message.addProperty("message", "Token refreshed");
+        return manual(200, message);
+    }
+
+    private static Reply domVehicleDetails(Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^(Bearer|token) ", "")) == null) {
+            return manual(401, new JsonPrimitive("Unauthorized"));
+        }
+        JsonObject v = vehicleByChassisOrReg(c.str("chassis_number"), "");
+        if (v == null) return manual(404, new JsonPrimitive("Vehicle not found"));
+        JsonObject message = object("chassis", v.get("chassisNumber").getAsString());
+        message.add("model_code", v.get("model"));
+        message.add("backend_name", v.get("model"));
+        message.add("variant_mapping", v.get("variant"));
+        message.addProperty("pdf_version", 1);
+        message.addProperty("symbol_scanner_android_version", 1);
+        return manual(200, message);
+    }
+
+    /** Reply of the older service gateway: {"isSuccessfull", "statusMessage", "serverTimeStamp", "resonseObject"}. */
+    private static Reply legacy(boolean success, String message, JsonElement data) {
+        JsonObject body = object("isSuccessfull", success);
+        body.addProperty("IsSuccessfull", success);
+        body.addProperty("statusMessage", message);
+        body.addProperty("serverTimeStamp", java.time.LocalDateTime.now().toString());
+        body.add("resonseObject", data);
+        return new Reply(200, body);
+    }
+
+    private static Reply master(String name) {
+        JsonElement list = Store.read("masters.json").getAsJsonObject().get(name);
+        return list == null ? legacy(false, "No master " + name, new JsonArray()) : legacy(true, "Success", list);
+    }
+
+    /** Success means the dealer works on the date; a date in its holiday list answers false. */
+    private static Reply dealerHoliday(Call c) {
+        for (JsonElement e : Store.read("dealers.json").getAsJsonArray()) {
+            JsonObject dealer = e.getAsJsonObject();
+            if (dealer.get("locationCode").getAsString().equals(c.str("locationCode"))) {
+                boolean holiday = dealer.getAsJsonArray("holidays").contains(new JsonPrimitive(c.str("date")));
+                return legacy(!holiday, holiday ? "Dealer holiday" : "Dealer working", new JsonObject());
+            }
+        }
+        return legacy(false, "Unknown dealer " + c.str("locationCode"), new JsonObject());
     }
 
     private static JsonObject tokens(Store.Session s) {

@@ -18,7 +18,7 @@ import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.R
 import com.squareup.picasso.Picasso
 import io.github.garmemex.pdfy.ui.PdfyView
-import lo.d_2
+import viewer.EventRegistry
 import pdf.DocumentSource
 import ui.KycDocPreviewBinding
 
@@ -65,8 +65,8 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
         }
     }
 
-    class ImageLoader : mo.b_2() {
-        override fun a(path: String, imageView: ImageView) {
+    class ImageLoader : loader.ImageLoader() {
+        override fun loadImage(path: String, imageView: ImageView) {
             // Loads through the application context, so the request is tied to the app's
             // lifecycle, not this fragment's.
             Glide.with(MApplication.getAppContext()).load(path).into(imageView)
@@ -76,7 +76,7 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        d_2.d.c(ImageLoader())
+        EventRegistry.INSTANCE.setImageLoader(ImageLoader())
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -31,7 +31,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.getProfile.VehicleDetails;
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.AppointmentBooking;
 
 import com.google.gson.Gson;
-import ik.ClickCallback;
+import callback.ClickCallback;
 
 import java.io.File;
 import java.io.IOException;

@@ -40,13 +40,11 @@ public class PreferenceHelper {
         return prefs.getBoolean(key, defValue);
     }
 
-    @Nullable
     public Long getLong(String key, @Nullable Long defValue) {
         // defValue must not be null, because it is unboxed for the underlying call.
         return prefs.getLong(key, defValue);
     }
 
-    @Nullable
     public String getString(String key, @Nullable String defValue) {
         return prefs.getString(key, defValue);
     }

@@ -61,11 +61,11 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
 
         // Observed with the fragment as owner, so each observer is added once per fragment
         // instance, not once per view.
-        viewModel.getResponse().observe(this) {
+        viewModel.response.observe(this) {
             showMobileNumberDialog(it)
         }
 
-        viewModel.getErrorCode().observe(this) {
+        viewModel.errorCode.observe(this) {
             handleMobileCheckStatus(it)
         }
     }
@@ -120,20 +120,20 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
                         getBinding().submitButton?.isEnabled = false
                         getBinding().submitButton?.alpha = 0.5f
                         getBinding().errorInfoIcon?.visibility = View.VISIBLE
-                        getBinding().tvEnterMobileNumber.setCharacterCountText(requireActivity())
+                        getBinding().enterMobileText.setCharacterCountText(requireActivity())
                     }
                     else if(!input.isValidMobile()){
                         getBinding().submitButton?.isEnabled = false
                         getBinding().submitButton?.alpha = 0.5f
                         getBinding().errorInfoIcon?.visibility = View.VISIBLE
-                        getBinding().tvEnterMobileNumber?.text = resources.getString(R.string.invalid_mobile_number)
+                        getBinding().enterMobileText?.text = resources.getString(R.string.invalid_mobile_number)
                     }
                     else{
                         getBinding().submitButton.isEnabled = true
                         getBinding().submitButton?.alpha = 1.0f
                         // Hiding the prompt here is undone by the final branch once the length
                         // moves away from 10.
-                        getBinding().tvEnterMobileNumber?.visibility = View.GONE
+                        getBinding().enterMobileText?.visibility = View.GONE
                     }
                 }
                 else {
@@ -142,8 +142,8 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
                     getBinding().submitButton?.isEnabled = false
                     getBinding().submitButton?.alpha = 0.5f
                     getBinding().errorInfoIcon?.visibility =  View.GONE
-                    getBinding().tvEnterMobileNumber?.visibility = View.VISIBLE
-                    getBinding().tvEnterMobileNumber?.text = resources.getString(R.string.enter_mobile_number)
+                    getBinding().enterMobileText?.visibility = View.VISIBLE
+                    getBinding().enterMobileText?.text = resources.getString(R.string.enter_mobile_number)
                 }
             }
         })
@@ -209,7 +209,7 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
     }
 
     private fun showMobileNumberDialog(response: MFUMobileNumberCheckResponse?) {
-        ValidateUserFragment.showValidateUserDialog(requireActivity(), requireBinding.mobileNumberEdit.text.toString(), isSignIn = true)
+        ValidateUserFragment.showValidateUserDialog(requireActivity(), requireBinding.mobileNumberEdit.text.toString(), isSignInFlow = true)
     }
     private fun getBinding(): CheckMobileNumberBinding {
         return binding!!

@@ -28,7 +28,9 @@ import com.fenlanix.Live.R
 import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity
 import com.fenlanix.apisdk.utils.Enums
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.maskPhoneNumber
+import app.ui.companion.numberToWords
+import app.ui.companion.showCustomToast
 import app.vehicle2.SendOtpViewModel
 import app.vehicle2.VerifyOtpViewModel
 import app.gson.SmsRetrieverReceiver
@@ -148,7 +150,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         sendOrResendOTPViewModel.response.observe(this){
             progressDialog?.dismiss()
             if (isResend) {
-                val otpAttemptLeft = "${CompanionUiUtils.numberToWords(attemptsLeft)} more otp attempt left"
+                val otpAttemptLeft = "${numberToWords(attemptsLeft)} more otp attempt left"
                 showDialogMessage(otpAttemptLeft,true,
                     recentText =  resources.getString(R.string.otp_has_been_send_to) + mobileNumber.substring(mobileNumber.length - 4))
             } else {
@@ -167,15 +169,14 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
             // Status 470 means the OTP request limit was hit and gets its own dialog. Null or any
             // other status shows the generic toast.
             if (it != null && it == 470) {
-                CompanionDialogs.showOtpLimitDialog(
+                CompanionDialogs.instance.showOtpLimitDialog(
                     requireContext(),
                     resources.getString(R.string.otp_request_exceeded),
                     resources.getString(R.string._3_otp_request_exceeded_please_try_nafter_15_minutes),
                     null
                 )
             } else {
-                CompanionUiUtils.showCustomToast(
-                    requireActivity(),
+                requireActivity().showCustomToast(
                     requireActivity(),
                     layoutInflater,
                     true,
@@ -186,19 +187,19 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         }
 
         editProfileInfoViewModel.response.observe(this){
-            CompanionDialogs.apply {
+            CompanionDialogs.instance.apply {
                 showUpdateSuccessDialog(requireContext(), "Mobile Number Verified Successfully", "")
-                requireActivity().popBackStackTo("verifyMobileNum")
+                popBackStackTo(requireActivity(), "verifyMobileNum")
             }
         }
 
-        editProfileInfoViewModel.error.observe(this){
+        editProfileInfoViewModel.errorCode.observe(this){
             val apiFailureStatusCode = it
             print("apiFailureStatusCode $apiFailureStatusCode")
             // Status 461 reports an existing registration. 480 is treated as a completed number
             // change that needs a fresh login, and every other status shows the generic toast.
             if (apiFailureStatusCode != null && apiFailureStatusCode == 461) {
-                CompanionDialogs.showInfoDialog(
+                CompanionDialogs.instance.showInfoDialog(
                     requireContext(),
                     "You have already registered with us",
                     R.drawable.ic_companion_info_dialog,
@@ -206,17 +207,16 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
                     {}
                 )
             } else if (apiFailureStatusCode != null && apiFailureStatusCode == 480) {
-                CompanionDialogs.popAllDialogs(requireActivity(), false, true)
+                CompanionDialogs.instance.logout(requireActivity(), false, true)
 
-                CompanionDialogs.showUpdateSuccessDialog(requireContext(),
-                    "${resources.getString(R.string.successfully_updated_mobile_number)} ${CompanionUiUtils.maskPhoneNumber(mobileNumber)}",
+                CompanionDialogs.instance.showUpdateSuccessDialog(requireContext(),
+                    "${resources.getString(R.string.successfully_updated_mobile_number)} ${mobileNumber.maskPhoneNumber()}",
                     resources.getString(R.string.please_re_login_with_your_updated_number),
                     false,
                     { OnboardingActivity.start(requireActivity(), false) },
                     true)
             } else {
-                CompanionUiUtils.showCustomToast(
-                    requireContext(),
+                requireContext().showCustomToast(
                     requireActivity(),
                     layoutInflater,
                     true,
@@ -246,7 +246,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
             )
         }
 
-        verifyOTPViewModel.error.observe(this){
+        verifyOTPViewModel.errorCode.observe(this){
             progressDialog?.dismiss()
             getBinding().tvOtpError.visibility = View.VISIBLE
         }
@@ -293,7 +293,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         }
         // The empty listener makes the container consume taps so they do not reach views beneath
         // it.
-        getBinding().container.setOnClickListener { view ->
+        getBinding().main.setOnClickListener { view ->
             ignoreClick(view)
         }
 
@@ -444,15 +444,14 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
     }
 
     private fun showDialogMessage(message: String, isDialogBtn: Boolean, showRetreivedText: Boolean = false, recentText: String) {
-        CompanionUiUtils.showCustomToast(
-            requireContext(),
-            requireActivity(),
+        requireContext().showCustomToast(
+                    requireActivity(),
             layoutInflater,
             isDialogBtn,
             message,
             null,
-            showRecentRetreivedText = showRetreivedText,
-            recentOtpRetrievedText = recentText
+            showRetreivedText,
+            recentText
             )
     }
 
@@ -461,8 +460,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
     }
 
     private fun showMessage(errorMessage: String, b: Boolean) {
-        CompanionUiUtils.apply { showCustomToast(
-            requireContext(),
+        requireContext().apply { showCustomToast(
             requireActivity(),
             layoutInflater,
             b,
@@ -503,7 +501,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         // The receiver is registered in onStart and unregistered in onStop, so consent broadcasts
         // are handled only while the fragment is started.
         smsReceiver = SmsRetrieverReceiver()
-        smsReceiver!!.setListener(object : SmsRetrieverReceiver.SmsListener {
+        smsReceiver!!.smsBroadcastReceiverListener = object : SmsRetrieverReceiver.SmsListener {
             override fun onConsentReceived(intent: Intent?) {
                 // The consent intent is launched with smsRequestCode, and onActivityResult reads
                 // the SMS text only for that code and RESULT_OK.
@@ -511,7 +509,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
             }
             override fun onTimeout() {
             }
-        })
+        }
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         localBroadcastManager.registerReceiver(smsReceiver!!, intentFilter)

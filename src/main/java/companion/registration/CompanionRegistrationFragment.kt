@@ -24,7 +24,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.remote.DeviceType
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.isValidMobile
+import app.ui.companion.showCustomToast
 import app.util2.AppUtils
 import app.util2.ProgressHelper
 import app.util2.isValidInput
@@ -89,7 +90,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
         }
 
         checkMobileNumberViewModel.errorObject.observe(this) {
-            onMobileNumberCheckError(it)
+            onMobileNumberCheckError(it ?: return@observe)
         }
     }
 
@@ -163,13 +164,12 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
                     )
                     // Only a number passing both isValidInput and isValidMobile enables submit and
                     // returns early. Every other path falls through to the disabling lines below.
-                    if (!isValidInput(editable.toString())) {
-                        setCharacterCountText(
-                            requireBinding.tvMobileNoError,
+                    if (!editable.toString().isValidInput()) {
+                        requireBinding.tvMobileNoError.setCharacterCountText(
                             requireActivity()
                         )
                         requireBinding.tvMobileNo.visibility = View.GONE
-                    } else if (!CompanionUiUtils.isValidMobile(editable.toString())) {
+                    } else if (!editable.toString().isValidMobile()) {
                         requireBinding.tvMobileNo.visibility = View.GONE
                         requireBinding.tvMobileNoError.visibility = View.VISIBLE
                     } else {
@@ -272,7 +272,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
                             )
                             startActivity(call)
                         },
-                        R.drawable.ic_companion_call_icon
+                        R.drawable.ic_companion_call_icon, false, null, false, true
                     )
                 }
             }
@@ -300,7 +300,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
                         AppUtils().openAppOrStore(requireActivity(), "com.wyhcv.Live")
                     },
                     null,
-                    true
+                    true, null, false, true
                 )
             }
 
@@ -314,18 +314,17 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
                         AppUtils().openAppOrStore(requireActivity(), "com.mahindra.inglo")
                     },
                     null,
-                    true
+                    true, null, false, true
                 )
             }
 
             else -> {
-                CompanionUiUtils.showCustomToast(
-                    requireActivity(),
+                requireActivity().showCustomToast(
                     requireActivity(),
                     layoutInflater,
                     true,
                     getString(R.string.something_went_wrong), null,
-                    false, null, false, false
+                    false, "", false, false
                 )
             }
         }
@@ -403,7 +402,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
         val mobileNumber = getBinding!!.edtMobileNumber.text.toString()
         // This rechecks the number because ticking the terms can enable the button while the
         // number is invalid. When the terms are unchecked, the click does nothing.
-        if (termsChecked && CompanionUiUtils.isValidMobile(mobileNumber)) {
+        if (termsChecked && mobileNumber.isValidMobile()) {
             loader?.show("Please wait....")
             // The result comes back through the observers registered in onCreate, and each of them
             // hides the loader.

@@ -28,9 +28,11 @@ import com.fenlanix.Live.companion.screens.webpage.GenericWebPageActivity
 
 import app.remote.DeviceType
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.hasMinLength8
+import app.ui.companion.hasMinLength9
+import app.ui.companion.showCustomToast
 import app.ui.companion.RootCheckRepo
-import app.util2.Utils
+import app.util2.AppUtils as Utils
 import app.util2.isValidInput
 import app.util2.setCharacterCountText
 import app.vehicle2.VerifyVinViewModel
@@ -108,12 +110,12 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                     ValidateUserFragment.showValidateUserDialog(
                         requireActivity(),
                         it.mobileNumbers[0],
-                        isFamilyVehicle = !isOwnedMahindra,
-                        registrationOrChassisType = numberType,
-                        chass_num = chassisNumber,
-                        vin = vinNumber,
-                        isOwnedMahindra = isOwnedMahindra,
-                        isChassisEnabled = isChassisEnabled
+                        isSignUpFlow = !isOwnedMahindra,
+                        signUpType = numberType,
+                        chassisNo = chassisNumber,
+                        vinNo = vinNumber,
+                        isAddVehicleFlow = isOwnedMahindra,
+                        isDirectLogin = isChassisEnabled
                     )
                 }
             }
@@ -136,7 +138,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                             val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:18005550100"))
                             startActivity(dialIntent)
                         },
-                        R.drawable.ic_companion_call_icon
+                        R.drawable.ic_companion_call_icon, false, null, false, true
                     )
                 }
 
@@ -174,7 +176,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                             val utils = Utils()
                             utils.openAppOrStore(requireActivity(), "com.mahindra.inglo")
                         },
-                        isCancelable = true
+                        null, true, null, false, true
                     )
                 }
 
@@ -192,20 +194,19 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                                 "com.wyhcv.Live"
                             )
                         },
-                        isCancelable = true
+                        null, true, null, false, true
                     )
                 }
 
                 else -> {
-                    CompanionUiUtils.showCustomToast(
-                        requireActivity(),
+                    requireActivity().showCustomToast(
                         requireActivity(),
                         layoutInflater,
                         true,
                         if (it == 481) resources.getString(R.string.entered_vehicle_not_registered) else resources.getString(
                             R.string.something_went_wrong
                         ),
-                        showIcon = false
+                        null, hideLeadingIcon = true
                     )
                 }
             }
@@ -219,8 +220,8 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
     ): View {
         binding = OwnedVehicleRegistrationBinding.inflate(inflater, container, false)
         rootDetector.checkRootStatus(requireActivity(), object :
-            RootCheckRepo.ResultCallback<String> {
-            override fun onResult(rootedMessage: String) {
+            RootCheckRepo.ResultCallback {
+            override fun onResult(rootedMessage: Any) {
                 // The root status result is not acted on here
             }
 
@@ -296,9 +297,9 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
 
         getBinding.btnSubmit.setOnClickListener { btn ->
             if (isInputValid && isRegistrationEnabled) {
-                if (isValidInput(getBinding.edtRegistrationNo.text.toString())) {
+                if (getBinding.edtRegistrationNo.text.toString().isValidInput()) {
                     if (getBinding.rbCompanionRegistrationNo.isChecked) {
-                        if (!CompanionUiUtils.hasMinLength9(getBinding.edtRegistrationNo.text.toString())) {
+                        if (!getBinding.edtRegistrationNo.text.toString().hasMinLength9()) {
                             showError(R.string.invalid_registration_number)
                             return@setOnClickListener
                         } else {
@@ -308,7 +309,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                             val registrationNo =
                                 getBinding.edtRegistrationNo.text.toString().trim()
                             checkVinOrChassisNumberViewModel.verifyVinOrChassisNumber(
-                                requireActivity(), vin = registrationNo
+                                requireActivity(), regNo = registrationNo
                             )
                             // These are recorded after the request starts so the response observer
                             // can pass them on.
@@ -316,11 +317,11 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                             numberType = DeviceType.VINNO
                         }
                     } else {
-                        if (!isValidInput(getBinding.edtChassisNo.text.toString())){
-                            setCharacterCountText(getBinding.tvRegOrChassisError, requireContext())
+                        if (!getBinding.edtChassisNo.text.toString().isValidInput()){
+                            getBinding.tvRegOrChassisError.setCharacterCountText(requireContext())
                             return@setOnClickListener
                         }
-                        if (CompanionUiUtils.hasMinLength8(getBinding.edtChassisNo.text.toString())) {
+                        if (getBinding.edtChassisNo.text.toString().hasMinLength8()) {
                             getBinding.tvRegOrChassisError.visibility = View.GONE
                             val chass_num = getBinding.edtChassisNo.text.toString()
                             checkVinOrChassisNumberViewModel.verifyVinOrChassisNumber(
@@ -334,7 +335,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                         }
                     }
                 }else{
-                    setCharacterCountText(getBinding.tvRegOrChassisError, requireContext())
+                    getBinding.tvRegOrChassisError.setCharacterCountText(requireContext())
                 }
             }
         }
@@ -364,7 +365,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                     // On success the tick icon is set and the method returns, skipping the last
                     // line, which removes the icon. Submit is enabled only if the terms box is
                     // also ticked.
-                    if (CompanionUiUtils.hasMinLength9(binding!!.edtRegistrationNo.text.toString())) {
+                    if (binding!!.edtRegistrationNo.text.toString().hasMinLength9()) {
                         isInputValid = true
                         if (isRegistrationEnabled) {
                             getBinding.btnSubmit.isEnabled = true
@@ -410,7 +411,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                     val imm =
                         context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(getBinding.edtChassisNo.windowToken, 0)
-                    if (CompanionUiUtils.hasMinLength8(getBinding.edtChassisNo.text.toString())) {
+                    if (getBinding.edtChassisNo.text.toString().hasMinLength8()) {
                         isInputValid = true
                         if (isRegistrationEnabled) {
                             getBinding.btnSubmit.isEnabled = true

@@ -21,9 +21,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remote.DeviceType;
 
+import com.fenlanix.apisdk.utils.Enums;
+
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.Delegates;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -151,7 +154,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          current = fragment.getBinding();
          TextView actionLabel;
          if(current != null) {
-            actionLabel = current.continueLabel;
+            actionLabel = current.tvActionButtonName;
          } else {
             actionLabel = null;
          }
@@ -162,7 +165,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
          current = fragment.getBinding();
          if(current != null) {
-            titleView = current.titleText;
+            titleView = current.tvPleaseSelectNumber;
          }
 
          if(titleView != null) {
@@ -171,7 +174,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
          current = fragment.getBinding();
          if(current != null) {
-            View continueButton = current.continueButton;
+            View continueButton = current.llActionButton;
             if(continueButton != null) {
                RadioButton button = selected;
                continueButton.setOnClickListener(view -> onUseNumberClick(fragment, button, view));
@@ -183,7 +186,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
             return;
          }
 
-         link = current.updateLink;
+         link = current.tvChangeNumber;
          if(link == null) {
             return;
          }
@@ -193,7 +196,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          current = fragment.getBinding();
          View updateLink;
          if(current != null) {
-            updateLink = current.updateLink;
+            updateLink = current.tvChangeNumber;
          } else {
             updateLink = null;
          }
@@ -205,7 +208,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          current = fragment.getBinding();
          View foundNumbersInfo;
          if(current != null) {
-            foundNumbersInfo = current.foundNumbersInfo;
+            foundNumbersInfo = current.tvDialogInfo;
          } else {
             foundNumbersInfo = null;
          }
@@ -217,7 +220,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          current = fragment.getBinding();
          View changeNumberInfo;
          if(current != null) {
-            changeNumberInfo = current.changeNumberInfo;
+            changeNumberInfo = current.tvWriteToUs;
          } else {
             changeNumberInfo = null;
          }
@@ -229,7 +232,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          current = fragment.getBinding();
          View emailSupportLink;
          if(current != null) {
-            emailSupportLink = current.emailSupportLink;
+            emailSupportLink = current.tvCustomerCareEmail;
          } else {
             emailSupportLink = null;
          }
@@ -241,7 +244,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          current = fragment.getBinding();
          TextView actionLabel;
          if(current != null) {
-            actionLabel = current.continueLabel;
+            actionLabel = current.tvActionButtonName;
          } else {
             actionLabel = null;
          }
@@ -252,7 +255,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
          current = fragment.getBinding();
          if(current != null) {
-            titleView = current.titleText;
+            titleView = current.tvPleaseSelectNumber;
          }
 
          if(titleView != null) {
@@ -261,7 +264,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
          current = fragment.getBinding();
          if(current != null) {
-            View continueButton = current.continueButton;
+            View continueButton = current.llActionButton;
             if(continueButton != null) {
                RadioButton button = selected;
                continueButton.setOnClickListener(view -> onRegisteredNumberClick(fragment, button, view));
@@ -273,7 +276,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
             return;
          }
 
-         link = current.emailSupportLink;
+         link = current.tvCustomerCareEmail;
          if(link == null) {
             return;
          }
@@ -285,7 +288,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
    }
 
    private static final void onUseNumberClick(FoundTwoNumbersDialog fragment, RadioButton button, View view) {
-      ValidateUserFragment.Companion validateCompanion = ValidateUserFragment.companion;
+      ValidateUserFragment.Companion validateCompanion = ValidateUserFragment.Companion;
       FragmentActivity activity = fragment.requireActivity();
       // With no selected button this passes the string "null", not null, because String.valueOf
       // receives the CharSequence as an Object.
@@ -296,9 +299,8 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       String input = extraInput;
       DeviceType type = signUpType;
       boolean signUp = fromSignUp;
-      // The mask decides which trailing parameters take ValidateUserFragment's defaults, so any
-      // change to this argument list means recomputing it.
-      ValidateUserFragment.Companion.open$default(validateCompanion, activity, selectedNumber, primary, false, type, false, chassisNumber, input, login, false, null, null, null, signUp, null, 24104, null);
+      // The parameters left at ValidateUserFragment's defaults are passed with those default values.
+      validateCompanion.showValidateUserDialog(activity, selectedNumber, primary, false, type, false, chassisNumber, input, login, false, Enums.UpdateContact.DEFAULT, "", "", signUp, number -> Unit.INSTANCE);
       fragment.dismiss();
    }
 
@@ -360,7 +362,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          CompanionFoundTwoNumbersBinding current = this.getBinding();
          ImageView closeIcon;
          if(current != null) {
-            closeIcon = current.closeIcon;
+            closeIcon = current.ivCloseIcon;
          } else {
             closeIcon = null;
          }
@@ -371,7 +373,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
          current = this.getBinding();
          if(current != null) {
-            View icon = current.closeIcon;
+            View icon = current.ivCloseIcon;
             if(icon != null) {
                FoundTwoNumbersDialog dialog = this;
                icon.setOnClickListener(view -> onCloseClick(dialog, view));
@@ -381,7 +383,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          CompanionFoundTwoNumbersBinding current = this.getBinding();
          ImageView closeIcon;
          if(current != null) {
-            closeIcon = current.closeIcon;
+            closeIcon = current.ivCloseIcon;
          } else {
             closeIcon = null;
          }
@@ -394,7 +396,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       CompanionFoundTwoNumbersBinding current = this.getBinding();
       TextView firstNumber;
       if(current != null) {
-         firstNumber = current.firstNumberOption;
+         firstNumber = current.rbMobileNum1;
       } else {
          firstNumber = null;
       }
@@ -407,7 +409,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       current = this.getBinding();
       TextView secondNumber;
       if(current != null) {
-         secondNumber = current.secondNumberOption;
+         secondNumber = current.rbMobileNum2;
       } else {
          secondNumber = null;
       }
@@ -418,7 +420,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
 
       current = this.getBinding();
       if(current != null) {
-         RadioGroup numbersGroup = current.numbersGroup;
+         RadioGroup numbersGroup = current.rgTwoNumbers;
          if(numbersGroup != null) {
             FoundTwoNumbersDialog dialog = this;
             numbersGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> onNumberSelected(dialog, radioGroup, checkedId));
@@ -435,6 +437,10 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       // CompanionCustomDialog style.
       super.onCreateDialog(savedInstanceState);
       return new Dialog(this.requireContext(), R.style.CompanionCustomDialog);
+   }
+
+   public static void show(FragmentActivity requiredActivity, String mobileNumber1, String mobileNumber2, boolean hasPrimaryNumber, boolean fromLogin, DeviceType signUpType, String chassisNumber, String extraInput, boolean fromSignUp) {
+      Companion.show(requiredActivity, mobileNumber1, mobileNumber2, hasPrimaryNumber, fromLogin, signUpType, chassisNumber, extraInput, fromSignUp, false, null, true);
    }
 
    public static final class Companion {

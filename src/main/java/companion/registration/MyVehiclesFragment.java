@@ -238,13 +238,13 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
 
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        CompanionUiUtils.showCustomToast$default (
+        CompanionUiUtils.showCustomToast(
             context,
             activity,
             layoutInflater,
             true,
             "Unable to update your primary vehicle selection. Please try again.",
-            null, false, null, false, false, 480, null
+            null, true, "", true, false
         );
     }
 
@@ -262,7 +262,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
      * Bound to addVehicle, which is visible only in selection mode.
      */
     private static final void onLoginClicked(MyVehiclesFragment  fragment, View  it) {
-        CompanionRegistrationFragment2.CompanionNavigator companion = CompanionRegistrationFragment2.Companion;
+        CompanionRegistrationFragment2.Companion companion = CompanionRegistrationFragment2.Companion;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         companion.showFragment(requireActivity, true);
@@ -504,8 +504,8 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                         Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                         str2 = null;
                     }
-                    VehicleListOwnedViewModel.fetchVehicleListOwned$default(
-                            vehicleListOwnedViewModel, requireActivity2, str2, false, null, 8, null
+                    vehicleListOwnedViewModel.fetchVehicleListOwned(
+                            requireActivity2, str2, false, ""
                     );
                 }
             }
@@ -545,7 +545,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                 str4 = null;
             }
 
-            VehicleListOwnedViewModel.fetchVehicleListOwned$default(vehicleListOwnedViewModel, requireActivity4, str4, false, null, 8, null);
+            vehicleListOwnedViewModel.fetchVehicleListOwned(requireActivity4, str4, false, "");
             // This adapter keeps a reference to vehicleItems itself. buildVehicleItems must keep
             // mutating this same list for the adapter to see changes.
             VehicleListAdapter vehicleListAdapter = new VehicleListAdapter(this.vehicleItems);
@@ -630,13 +630,13 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         LayoutInflater layoutInflater2 = layoutInflater;
         String str = message;
-        CompanionUiUtils.showCustomToast$default(
+        CompanionUiUtils.showCustomToast(
                 context2,
             activity2,
             layoutInflater2,
             isError,
             str,
-            null, false, null, false, false, 480, null
+            null, true, "", true, false
         );
     }
 
@@ -673,6 +673,14 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         }
         // Nulling the binding releases the views. getBinding throws until onCreateView runs again.
         this.binding = null;
+    }
+
+    public static void openMyVehicles(FragmentActivity requireActivity, boolean isBookedFlow, String mobileNo, boolean isPrimaryVehicleSelection) {
+        Companion.openMyVehicles(requireActivity, isBookedFlow, mobileNo, isPrimaryVehicleSelection, false);
+    }
+
+    public static void openMyVehicles(FragmentActivity requireActivity, boolean isBookedFlow, String mobileNo, boolean isPrimaryVehicleSelection, boolean isHomeScreenFlag) {
+        Companion.openMyVehicles(requireActivity, isBookedFlow, mobileNo, isPrimaryVehicleSelection, isHomeScreenFlag);
     }
 
     public static final class Companion {

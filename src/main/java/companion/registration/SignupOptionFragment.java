@@ -39,15 +39,15 @@ public final class SignupOptionFragment extends Fragment {
     */
    private final void bindListeners() {
       SignupOptionFragment fragment = this;
-      this.getBinding().signUpButton.setOnClickListener(view -> onSignUpClick(fragment, view));
-      TextView mobileOption = this.getBinding().mobileOptionText;
-      this.getBinding().mobileOptionText.setOnClickListener(view -> onMobileOptionClick(mobileOption, fragment, view));
-      TextView emailOption = this.getBinding().emailOptionText;
-      this.getBinding().emailOptionText.setOnClickListener(view -> onEmailOptionClick(emailOption, fragment, view));
+      this.getBinding().btnCompanionBackToLogin.setOnClickListener(view -> onSignUpClick(fragment, view));
+      TextView mobileOption = this.getBinding().btnCompanionOwnVehicle;
+      this.getBinding().btnCompanionOwnVehicle.setOnClickListener(view -> onMobileOptionClick(mobileOption, fragment, view));
+      TextView emailOption = this.getBinding().btnCompanionGaldaLin;
+      this.getBinding().btnCompanionGaldaLin.setOnClickListener(view -> onEmailOptionClick(emailOption, fragment, view));
    }
 
    private static final void onSignUpClick(SignupOptionFragment fragment, View view) {
-      CheckMobileNumberFragment.Companion checkCompanion = CheckMobileNumberFragment.companion;
+      CheckMobileNumberFragment.Companion checkCompanion = CheckMobileNumberFragment.Companion;
       FragmentActivity activity = fragment.requireActivity();
       checkCompanion.openCheckMobileNumber(activity);
    }
@@ -57,16 +57,16 @@ public final class SignupOptionFragment extends Fragment {
       // resets the highlight, so the option stays marked when the user comes back.
       optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
       optionView.setTextColor(-1);
-      CompanionRegistrationFragment2.CompanionNavigator navigator = CompanionRegistrationFragment2.Companion;
+      CompanionRegistrationFragment2.Companion navigator = CompanionRegistrationFragment2.Companion;
       FragmentActivity activity = fragment.requireActivity();
       // Mask 2 makes the boolean argument take navigate's default instead of the false passed.
-      CompanionRegistrationFragment2.CompanionNavigator.navigate$default(navigator, activity, false, 2, null);
+      navigator.showFragment(activity, false);
    }
 
    private static final void onEmailOptionClick(TextView optionView, SignupOptionFragment fragment, View view) {
       optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
       optionView.setTextColor(-1);
-      CompanionRegistrationFragment.Launcher launcher = CompanionRegistrationFragment.launcher;
+      CompanionRegistrationFragment.launcher launcher = CompanionRegistrationFragment.launcher;
       FragmentActivity activity = fragment.requireActivity();
       launcher.open(activity);
    }
@@ -85,6 +85,10 @@ public final class SignupOptionFragment extends Fragment {
       // The binding is cleared in onDestroy, not onDestroyView. While the fragment sits on the
       // back stack the old binding is kept, until onCreateView replaces it.
       this.binding = null;
+   }
+
+   public static void openSignupOptions(FragmentActivity requireActivity) {
+      Companion.openSignupOptions(requireActivity);
    }
 
    public static final class Companion {

@@ -47,7 +47,11 @@ import com.fenlanix.apisdk.response.mahindraforyou.verifyOtp.MFUVerifyOTPRespons
 import com.fenlanix.apisdk.response.mahindraforyou.whatsppLink.MFUSendWhatsappLinkResponse
 import com.fenlanix.apisdk.utils.Enums
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.maskPhoneNumber
+import app.ui.companion.numberToWords
+import app.ui.companion.showCustomToast
+import app.ui.companion.showToastWithDuration
+import app.ui.companion.toTitleCase
 import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
@@ -57,7 +61,7 @@ import userprofile.UpdateProfileViewModel
 import app.util2.AnalyticsTracker
 import app.util2.MessageHelper
 import app.util2.PreferenceHelper
-import util.navigateToHome
+import app.util2.navigateToHome
 import app.vehicle2.AddOwnedVehicleViewModel
 import app.vehicle2.SendOtpViewModel
 import app.vehicle2.SendWhatsappLinkViewModel
@@ -211,7 +215,7 @@ class ValidateUserFragment : DialogFragment() {
                 )
                 proceedAfterVerification()
             } else {
-                CompanionDialogs.showOtpLimitDialog(
+                CompanionDialogs.instance.showOtpLimitDialog(
                     requireContext(),
                     notificationData.title ?: "",
                     notificationData.description ?: "",
@@ -285,8 +289,8 @@ class ValidateUserFragment : DialogFragment() {
         // Sign-up pops toward either registration entry name. Every other flow pops just this
         // entry.
         if (isSignUpFlow) {
-            CompanionDialogs.popBackStackTo(requireActivity(), "registerforOwnedMahindra")
-            CompanionDialogs.popBackStackTo(requireActivity(), "registerforBookedMahindra")
+            CompanionDialogs.instance.popBackStackTo(requireActivity(), "registerforOwnedMahindra")
+            CompanionDialogs.instance.popBackStackTo(requireActivity(), "registerforBookedMahindra")
         } else {
             requireActivity().apply {
                 supportFragmentManager.popBackStack()
@@ -321,7 +325,7 @@ class ValidateUserFragment : DialogFragment() {
         // dialog instead of the first-send toast.
         isOtpSent = true
         if (!isMobileNumberValid()) {
-            navigateToHome(requireActivity())
+            requireActivity().navigateToHome()
         }
         sendOrResendOTPViewModel.sendOtp(requireActivity(), mobileNumber, true)
         isOtpSent = true
@@ -341,7 +345,7 @@ class ValidateUserFragment : DialogFragment() {
     private fun onVerifyClick(v: View) {
         val buttonTag = binding.btnAction.text.toString()
         if (!isMobileNumberValid()) {
-            navigateToHome(requireActivity())
+            requireActivity().navigateToHome()
         }
         if (buttonTag == "Verify") {
             sendOrResendOTPViewModel.sendOtp(
@@ -361,7 +365,7 @@ class ValidateUserFragment : DialogFragment() {
     private fun onSendOtpClick(v: View) {
         val buttonTag = binding.btnAction.text.toString()
         if (!buttonTag.equals("Open WhatsApp", ignoreCase = true) && !isMobileNumberValid()) {
-            navigateToHome(requireActivity())
+            requireActivity().navigateToHome()
         }
         when (buttonTag) {
             "Send OTP" -> {
@@ -640,7 +644,7 @@ class ValidateUserFragment : DialogFragment() {
         primaryVehicleViewModel.error.observe(this, ::onUpdatePrimaryError)
         editProfileInfoViewModel.response.observe(this) { }
         editProfileInfoViewModel.errorCode.observe(this, ::onProfileUpdateError)
-        sendWhatsAppLinkViewModel.errorCode.observe(this, ::onWhatsappError)
+        sendWhatsAppLinkViewModel.error.observe(this, ::onWhatsappError)
     }
 
     private fun setupBackButton(binding: CompanionValidateUserBinding) {
@@ -686,7 +690,7 @@ class ValidateUserFragment : DialogFragment() {
         // Without a number the view is still inflated and returned, but it has no listeners, timer
         // or SMS retriever.
         if (!isMobileNumberValid()) {
-            navigateToHome(requireActivity())
+            requireActivity().navigateToHome()
             return binding.root
         }
         setupButtons()
@@ -828,7 +832,7 @@ class ValidateUserFragment : DialogFragment() {
     private fun onSignInError(it: Int?) {
         // 460 shows the number-not-found dialog, and its button pops back to the previous screen.
         if (it == 460) {
-            CompanionDialogs.showInfoDialog(
+            CompanionDialogs.instance.showInfoDialog(
                 requireContext(),
                 resources.getString(R.string.entered_mobile_number_is_not_found),
                 R.drawable.ic_companion_info_sad_face,
@@ -842,12 +846,11 @@ class ValidateUserFragment : DialogFragment() {
     }
 
     private fun showMessage(message: String?, isError: Boolean) {
-        CompanionUiUtils.showCustomToast(
-            requireContext(),
+        requireContext().showCustomToast(
             requireActivity(),
             layoutInflater,
             isError,
-            message,
+            message.orEmpty(),
             null
         )
     }
@@ -855,7 +858,7 @@ class ValidateUserFragment : DialogFragment() {
     private fun onSignUpError(it: Int?) {
         when (it) {
             460 -> {
-                CompanionDialogs.showInfoDialog(
+                CompanionDialogs.instance.showInfoDialog(
                     requireContext(),
                     resources.getString(R.string.entered_mobile_number_is_not_found),
                     R.drawable.ic_companion_info_sad_face,
@@ -866,7 +869,7 @@ class ValidateUserFragment : DialogFragment() {
             }
 
             461 -> {
-                CompanionDialogs.showInfoDialog(
+                CompanionDialogs.instance.showInfoDialog(
                     requireContext(),
                     resources.getString(R.string.you_have_already_registered_with_us),
                     R.drawable.ic_companion_info_dialog,
@@ -915,7 +918,7 @@ class ValidateUserFragment : DialogFragment() {
     private fun onProfileUpdateError(it: Int?) {
         when (it) {
             461 -> {
-                CompanionDialogs.showCustomToast(
+                CompanionDialogs.instance.showCustomToast(
                     requireContext(),
                     layoutInflater,
                     true,
@@ -924,7 +927,7 @@ class ValidateUserFragment : DialogFragment() {
                 )
             }
             455 -> {
-                CompanionDialogs.showCustomToast(
+                CompanionDialogs.instance.showCustomToast(
                     requireContext(),
                     layoutInflater,
                     true,
@@ -939,7 +942,7 @@ class ValidateUserFragment : DialogFragment() {
                 forceLogoutUser(editedMobileNumber)
             }
             else -> {
-                CompanionDialogs.showCustomToast(
+                CompanionDialogs.instance.showCustomToast(
                     requireContext(),
                     layoutInflater,
                     true,
@@ -952,14 +955,14 @@ class ValidateUserFragment : DialogFragment() {
 
     private fun onWhatsappError(it: Int?) {
         if (it == 470) {
-            CompanionDialogs.showOtpLimitDialog(
+            CompanionDialogs.instance.showOtpLimitDialog(
                 requireContext(),
                 resources.getString(R.string.retries_exhausted),
                 resources.getString(R.string.you_have_exceeded_the_number_of_retries_for_whatsapp_verification),
                 null
             )
         } else {
-            CompanionDialogs.showCustomToast(
+            CompanionDialogs.instance.showCustomToast(
                 requireContext(),
                 layoutInflater,
                 true,
@@ -976,17 +979,17 @@ class ValidateUserFragment : DialogFragment() {
      */
     private fun onWhatsappLinkResponse(response: MFUSendWhatsappLinkResponse?) {
         if (isWhatsappClicked) {
-            val numberToWord = CompanionUiUtils.numberToWords(whatsappAttemptsLeft)
+            val numberToWord = numberToWords(whatsappAttemptsLeft)
             val message = "$numberToWord more attempt left"
             showDialog(
                 message,
                 true,
                 false,
-                resources.getString(R.string.link_has_been_sent_to) + CompanionUiUtils.maskPhoneNumber(mobileNumber)
+                resources.getString(R.string.link_has_been_sent_to) + mobileNumber.maskPhoneNumber()
             )
         } else {
             showMessage(
-                resources.getString(R.string.link_has_been_sent_to) + " " + CompanionUiUtils.maskPhoneNumber(mobileNumber),
+                resources.getString(R.string.link_has_been_sent_to) + " " + mobileNumber.maskPhoneNumber(),
                 false
             )
         }
@@ -1019,15 +1022,14 @@ class ValidateUserFragment : DialogFragment() {
     }
 
     private fun showDialog(message: String?, isError: Boolean, isInfo: Boolean, title: String?) {
-        CompanionUiUtils.showCustomToast(
-            requireContext(),
+        requireContext().showCustomToast(
             requireActivity(),
             layoutInflater,
             isError,
-            message,
+            message.orEmpty(),
             null,
             isInfo,
-            title
+            title.orEmpty()
         )
     }
 
@@ -1082,8 +1084,7 @@ class ValidateUserFragment : DialogFragment() {
             }
             else -> {}
         }
-        CompanionUiUtils.showCustomToast(
-            requireContext(),
+        requireContext().showCustomToast(
             requireActivity(),
             layoutInflater,
             false,
@@ -1117,7 +1118,7 @@ class ValidateUserFragment : DialogFragment() {
         preferenceHelper.putString("CN_REFRESH_TOKEN", response?.authToken)
         preferenceHelper.putString("CN_MOBILE_NUMBER", response?.mobileNo)
         preferenceHelper.putString("CN_USER_ID", response?.userRegId?.toString())
-        val name = response?.name?.let { CompanionUiUtils.toTitleCase(it) }
+        val name = response?.name?.let { it.toTitleCase() }
         preferenceHelper.putString("CN_USER_NAME", name)
         response?.expiryTime?.let { preferenceHelper.putLong("CN_TOKEN_EXPIRY_TIME", it) }
 
@@ -1161,7 +1162,7 @@ class ValidateUserFragment : DialogFragment() {
         when (it) {
             // 470 shows the request-limit dialog; every other code shows a generic toast.
             470 -> {
-                CompanionDialogs.showOtpLimitDialog(
+                CompanionDialogs.instance.showOtpLimitDialog(
                     requireContext(),
                     resources.getString(R.string.otp_request_exceeded),
                     resources.getString(R.string._3_otp_request_exceeded_please_try_nafter_15_minutes),
@@ -1179,7 +1180,7 @@ class ValidateUserFragment : DialogFragment() {
             // A resend shows the attempts-left dialog, while the first send shows an info toast
             // held for 10,000 ms.
             if (isOtpSent) {
-                val numberToWord = CompanionUiUtils.numberToWords(otpAttemptsLeft)
+                val numberToWord = numberToWords(otpAttemptsLeft)
                 val message = "$numberToWord more otp attempt left"
                 showDialog(
                     message,
@@ -1277,12 +1278,11 @@ class ValidateUserFragment : DialogFragment() {
     }
 
     private fun showInfoMessage(message: String?, duration: Boolean) {
-        CompanionUiUtils.showToastWithDuration(
-            requireContext(),
+        requireContext().showToastWithDuration(
             requireActivity(),
             layoutInflater,
             false,
-            message,
+            message.orEmpty(),
             null,
             duration,
             "",

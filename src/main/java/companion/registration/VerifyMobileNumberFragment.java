@@ -98,7 +98,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       if(VerifyMobileNumberFragment.Companion.canVerify(VerifyMobileNumberFragment.Companion)) {
          String number = mobileNumber;
          if(CompanionUiUtils.isValidMobile(number)) {
-            CompanionOtpFragment.Companion otpCompanion = CompanionOtpFragment.Companion;
+            CompanionOtpFragment.Launcher otpCompanion = CompanionOtpFragment.Launcher;
             FragmentActivity activity = fragment.requireActivity();
             String selectedNumber = mobileNumber;
             String savedEmail = email;
@@ -219,10 +219,10 @@ public final class VerifyMobileNumberFragment extends Fragment {
       this.getBinding().backButton.setOnClickListener(view -> onChangeNumberClick(fragment, view));
       this.getBinding().containerLayout.setOnClickListener(view -> onHelpClick(view));
       // The root takes focus so that its key listener receives the back key.
-      this.getBinding().getRootView().setFocusableInTouchMode(true);
-      this.getBinding().getRootView().requestFocus();
-      this.getBinding().getRootView().setOnKeyListener((view, keyCode, event) -> onBackKeyPressed(fragment, view, keyCode, event));
-      RelativeLayout layout = this.getBinding().getRootView();
+      this.getBinding().getRoot().setFocusableInTouchMode(true);
+      this.getBinding().getRoot().requestFocus();
+      this.getBinding().getRoot().setOnKeyListener((view, keyCode, event) -> onBackKeyPressed(fragment, view, keyCode, event));
+      RelativeLayout layout = this.getBinding().getRoot();
       return layout;
    }
 
@@ -246,9 +246,8 @@ public final class VerifyMobileNumberFragment extends Fragment {
       this.requireActivity().getSupportFragmentManager().popBackStack();
       CompanionDialogs dialogs = CompanionDialogs.INSTANCE;
       FragmentActivity activity = this.requireActivity();
-      // Mask 6 marks the two boolean arguments as omitted, so openLogin's own defaults apply, not
-      // the false values passed here.
-      CompanionDialogs.openLogin$default(dialogs, activity, false, false, 6, null);
+      // Logs out and opens onboarding again.
+      dialogs.logout(activity, false, false);
    }
 
    public static final class Companion {

@@ -138,7 +138,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
     public void bindItem(final ViewHolder holder, final int position) {
         SubType subType = items != null ? items.get(position) : null;
 
-        EventRegistry.eventBus.register(new GlideImageLoader());
+        EventRegistry.INSTANCE.setImageLoader(new GlideImageLoader());
         // Must be set before the loadDocumentImage calls further down in this method.
         preferenceHelper = MApplication.getPrefHelperInstance();
 

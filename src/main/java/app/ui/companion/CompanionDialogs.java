@@ -56,6 +56,7 @@ import kotlin.text.StringsKt;
  */
 public final class CompanionDialogs {
     public static final CompanionDialogs instance;
+    public static final CompanionDialogs INSTANCE;
 
     private CompanionDialogs() {
     }
@@ -235,10 +236,10 @@ public final class CompanionDialogs {
         // is skipped. The task runs on the Timer's own thread.
         new Timer().schedule(new PreserveKeysResetTaskSecond(prefHelperInstance), 500L);
         // A true navigateOnly skips both the onboarding start and the hand-off to another app
-        // through AppUtils.redirectToApp.
+        // through AppUtils.openAppOrStore.
         if (!navigateOnly) {
             OnboardingActivity.Companion.start$default(OnboardingActivity.companion, activity, preserveKeys, false, 4, null);
-            new AppUtils().redirectToApp(activity, "com.wyhcv.Live");
+            new AppUtils().openAppOrStore(activity, "com.wyhcv.Live");
         }
     }
 
@@ -353,8 +354,29 @@ public final class CompanionDialogs {
         companionDialogs.logoutAndRedirect(activity, (defaults & 2) != 0 ? false : preserveKeys, (defaults & 4) != 0 ? false : navigateOnly);
     }
 
+    /**
+     * The forms Kotlin callers use without the trailing arguments; each passes the defaults the
+     * $default methods above apply.
+     */
+    public final void showInfoDialog(Context context, String dialogTitle, int infoIconRes, String actionButtonText, Function0 actionButtonFunction) {
+        showInfoDialog(context, dialogTitle, infoIconRes, actionButtonText, actionButtonFunction, null, false, null, false, true);
+    }
+
+    public final void showUpdateSuccessDialog(Context context, String description, String note) {
+        showUpdateSuccessDialog(context, description, note, true, DefaultUpdateAction.instance, false);
+    }
+
+    public final void logout(Activity activity) {
+        logout(activity, false, false);
+    }
+
+    public final void logout(Activity activity, boolean preserveKeys) {
+        logout(activity, preserveKeys, false);
+    }
+
     static {
         instance = new CompanionDialogs();
+        INSTANCE = instance;
     }
 
     /**

@@ -149,9 +149,11 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUVerifyVinOrChassisNumberAga
 import com.fenlanix.apisdk.request.mahindraforyou.MFUViewRoRequest;
 import com.fenlanix.apisdk.utils.InitializationException;
 import com.fenlanix.apisdk.utils.Request;
+import com.fenlanix.apisdk.utils.Resource;
 
 import java.io.File;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.MediaType;
@@ -196,7 +198,7 @@ public final class ApiRequestManager {
      * Many arguments are positional Strings, so a swapped pair still compiles and only fails on
      * the server. Check each branch against the argument order of its ApiService method.
      */
-    public final void makeRequest(Request request, Function1 callback) {
+    public final void makeRequest(Request request, Function1<? super Resource<?>, Unit> callback) {
         Call<?> call = null;
 
 

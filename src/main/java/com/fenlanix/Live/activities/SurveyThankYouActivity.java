@@ -51,8 +51,8 @@ public final class SurveyThankYouActivity extends AppCompatActivity {
     }
 
     public final void setupHeader(String title) {
-        getBinding().toolbar.tvTitle.setText(title);
-        getBinding().toolbar.ivBack.setOnClickListener(view -> {
+        getBinding().toolbar.tvToolbarTitle.setText(title);
+        getBinding().toolbar.btnToolbarBack.setOnClickListener(view -> {
             onBackPressed();
         });
     }

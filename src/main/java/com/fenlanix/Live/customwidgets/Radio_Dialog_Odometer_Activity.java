@@ -57,7 +57,7 @@ public class Radio_Dialog_Odometer_Activity extends Activity {
 
                 // position indexes the list built from AppConstants.items, so items must not
                 // change while the dialog is open.
-                selectedItem = AppConstants.items.get(position);
+                selectedItem = (String) AppConstants.items.get(position);
 
                 // warning: this will get called even when the user selects the
                 // same item that was previously selected

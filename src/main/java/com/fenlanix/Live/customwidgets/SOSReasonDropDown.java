@@ -27,7 +27,7 @@ import app.util2.PreferenceHelper;
 import app.util2.ProgressHelper;
 import app.util2.UiUtils;
 
-import adapters.SosReasonAdapter;
+import app.adapters.SingleChoiceAdapter;
 
 /**
  * Bottom-sheet activity that loads the SOS reasons and returns the one tapped as an activity
@@ -44,7 +44,7 @@ public class SOSReasonDropDown extends Activity implements TokenRefresher.Respon
 
     private List reasonNames = null;
     private List reasonValues = null;
-    private SosReasonAdapter reasonAdapter;
+    private SingleChoiceAdapter reasonAdapter;
     private ListView reasonList;
     private ProgressHelper progressDialog;
 
@@ -62,7 +62,7 @@ public class SOSReasonDropDown extends Activity implements TokenRefresher.Respon
                     .build();
             // 212 identifies the SOS reason master request in the callbacks
             apiCaller.sendAuthenticatedRequest(this, 212, request, false);
-        } else networkUtil.showNoNetworkMessage(context);
+        } else networkUtil.showNoInternetDialog(context);
     }
 
     private void setupBottomSheet() {
@@ -99,7 +99,7 @@ public class SOSReasonDropDown extends Activity implements TokenRefresher.Respon
     }
 
     private void populateList() {
-        reasonAdapter = new SosReasonAdapter(this, reasonNames, selectedPosition);
+        reasonAdapter = new SingleChoiceAdapter(this, reasonNames, selectedPosition);
 
         reasonList.setAdapter(reasonAdapter);
         reasonList.setNestedScrollingEnabled(false);

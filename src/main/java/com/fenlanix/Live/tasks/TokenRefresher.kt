@@ -53,7 +53,7 @@ class TokenRefresher() {
             "TokenRefresh_Logout_Android",
             userName
         )
-        CompanionDialogs.logout(activity, false)
+        CompanionDialogs.instance.logout(activity, false)
     }
 
     // Handle authentication errors (401 / 403)

@@ -49,9 +49,9 @@ data class CdpConfig(
         listener: ModuleReadyListener
     ) {
         CdpSdk.configure(
-            cdpConfig = this,
+            config = this,
             components = components,
-            callback = {
+            listener = {
                 CdpSdk.requestSdk {
                     listener.ready(it)
                 }

@@ -91,7 +91,7 @@ class CdpSdk private constructor(
                 )
             )
             sessionManager = SessionManager(
-                sessionTimeoutInSeconds = config.sessionTimeoutInSeconds,
+                timeoutSeconds = config.sessionTimeoutInSeconds,
                 behaviorManager = components.behaviorManager,
                 sessionPreferences = cdpStorageManager.sessionPreferences
             )
@@ -106,7 +106,7 @@ class CdpSdk private constructor(
                 locationManager = locationManager,
                 networkManager = networkManager,
                 behaviorManager = components.behaviorManager,
-                eventManager = components.eventManager,
+                sfmcSdkEventManager = components.eventManager,
             )
             trackDeviceIdentity()
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ class CdpSdk private constructor(
         // after the constructor returns. This is a snapshot and is not updated later.
         state = JSONObject().apply {
             put("name", ModuleIdentifier.CDP)
-            put("config", config.getState())
+            put("config", config.state)
             put("moduleState", moduleState.name)
             put("consentManager", consentManager.getState())
             put("sessionManager", sessionManager.getState())
@@ -210,7 +210,7 @@ class CdpSdk private constructor(
                                 CdpLogger.d(TAG) { "~~ CdpSdk Initialization Complete ~~" }
                             }
                         }.start()
-                        SDK_LOCK.notifyAll()
+                        (SDK_LOCK as Object).notifyAll()
                     }
                     // The listener runs synchronously on the caller's thread while SDK_LOCK is
                     // held.
@@ -278,7 +278,7 @@ class CdpSdk private constructor(
             instance?.let {
                 // Read before tearDown so the next state can be TENANT_DEPROVISIONED instead of
                 // NONE.
-                isTenantDeprovisioned = it.cdpStorageManager.isTenantDeprovisioned()
+                isTenantDeprovisioned = it.cdpStorageManager.isTenantDeprovisioned
                 it.tearDown()
                 SDK_INSTANCE_REQUESTS.clear()
             }

@@ -37,7 +37,7 @@ class SilentNotificationReceiver(
             // A null success flag or an empty message shows no toast. The third argument is the
             // negated flag.
             if (!data.message.isNullOrEmpty() && isSuccessful != null) {
-                CompanionDialogs.showCustomToast(
+                CompanionDialogs.instance.showCustomToast(
                     mContext,
                     layoutInflater,
                     !isSuccessful,
@@ -59,7 +59,7 @@ class SilentNotificationReceiver(
             val application: MApplication = context as MApplication
             onOTPValidated(application.currentActivity as FragmentActivity)
         } else {
-            CompanionDialogs.showOtpLimitDialog(
+            CompanionDialogs.instance.showOtpLimitDialog(
                 mContext,
                 data.title ?: "", data.description ?: "", null
             )

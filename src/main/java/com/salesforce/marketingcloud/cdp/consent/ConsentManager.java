@@ -73,7 +73,7 @@ public final class ConsentManager {
      * The device id is created only on the first OPT_IN and is kept after a later opt-out. It is
      * written in the same edit as the consent, so one apply() stores both.
      */
-    public final void setConsent$cdp_release(Consent value) {
+    public final void setConsent(Consent value) {
         consent = value;
         SharedPreferences.Editor editor = consentPreferences.edit();
         if (consent == Consent.OPT_IN && deviceId == null) {

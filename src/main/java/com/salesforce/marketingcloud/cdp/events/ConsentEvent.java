@@ -13,7 +13,7 @@ public final class ConsentEvent extends Event {
     public ConsentEvent(Consent consent) {
         // Each event carries a single "status" attribute set to the lowercase consent, for example
         // "opt_out".
-        super(EVENT_TYPE, Companion.getAttributes(consent), false, null, 12, null);
+        super(EVENT_TYPE, Companion.getAttributes(consent), false, null);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-class EventManager(
+class EventManager internal constructor(
     private val queueEventManager: QueueEventManager,
     internal val consentManager: ConsentManager,
     private val sessionManager: SessionManager,
@@ -153,7 +153,7 @@ class EventManager(
         override fun onGetFinished(queueEvents: List<QueueEvent>) {
             // An empty read sends no request, so an empty body is never posted.
             if (queueEvents.isNotEmpty()) {
-                val request = CdpRequestHelper.generateEventRequest(
+                val request = CdpRequestHelper.INSTANCE.generateEventRequest(
                     config,
                     getEventRequestBody(queueEvents, deviceId),
                     serializeAnalyticItemIds(queueEvents),
@@ -171,7 +171,7 @@ class EventManager(
     /**
      * Reports the current row count of the queue table.
      */
-    fun getState(): JSONObject = JSONObject().put("queueSize", queueEventManager.queueEventDao.currentRows)
+    fun getState(): JSONObject = JSONObject().put("queueSize", queueEventManager.queueEventDao.getCurrentRows())
 
     /**
      * A large enough queue triggers a flush without waiting for a lifecycle change.
@@ -248,7 +248,7 @@ class EventManager(
             } else if (event.eventType == "identity") {
                 // Identity attributes build up over time. For example, a previous {a:1, b:2} and a
                 // new {b:3} become {a:1, b:3}, and that merged event is the one tracked.
-                val mergedAttributes = mutableMapOf<String, Any>()
+                val mergedAttributes = mutableMapOf<String, Any?>()
                 trackedEvents[event.eventType]?.attributes?.let { mergedAttributes.putAll(it) }
                 event.attributes?.let { mergedAttributes.putAll(it) }
                 val mergedProfileEvent = ProfileEvent.create(event.eventType, mergedAttributes)

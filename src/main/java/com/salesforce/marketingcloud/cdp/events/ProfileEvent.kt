@@ -5,7 +5,7 @@ package com.salesforce.marketingcloud.cdp.events
  */
 class ProfileEvent private constructor(
     eventType: String,
-    attributes: Map<String, Any>? = null,
+    attributes: Map<String, Any?>? = null,
     id: String? = null,
 ) : Event(eventType, attributes, id = id) {
 
@@ -19,7 +19,7 @@ class ProfileEvent private constructor(
          * Returns null instead of throwing when construction rejects its arguments with
          * IllegalArgumentException.
          */
-        fun create(eventType: String, attributes: Map<String, Any>? = null, id: String? = null): Event? {
+        fun create(eventType: String, attributes: Map<String, Any?>? = null, id: String? = null): Event? {
             return try {
                 ProfileEvent(eventType, attributes, id)
             } catch (e: IllegalArgumentException) {

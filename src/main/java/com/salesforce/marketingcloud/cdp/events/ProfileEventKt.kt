@@ -63,7 +63,7 @@ fun getContactPointPhoneEvent(json: JSONObject): Event? {
     }
 }
 
-fun getIdentityEvent(json: JSONObject, eventId: String? = null): Event {
+fun getIdentityEvent(json: JSONObject, eventId: String? = null): Event? {
     // The right-hand map wins on key clashes, so "isAnonymous" always replaces any flattened value
     // of that name.
     val attributes =

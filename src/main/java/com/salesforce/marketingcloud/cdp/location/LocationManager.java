@@ -68,7 +68,7 @@ public final class LocationManager implements ConsentGatedComponent {
     /**
      * Returns the current location.
      */
-    public final Coordinates getLocation$cdp_release() {
+    public final Coordinates getLocation() {
         Location location = getLocationFromStorage();
         return location != null ? new Coordinates(location.getLatitude(), location.getLongitude()) : null;
     }
@@ -101,7 +101,7 @@ public final class LocationManager implements ConsentGatedComponent {
      *
      * @throws JSONException thrown if the {@link Location} can't be converted to JSON
      */
-    public final void saveLocationWithDuration$cdp_release(Coordinates location, long expiresIn)
+    public final void saveLocationWithDuration(Coordinates location, long expiresIn)
             throws JSONException {
         // Only OPT_OUT blocks saving; every other consent value falls through to the checks below.
         if (consentManager.getConsent() == Consent.OPT_OUT) {

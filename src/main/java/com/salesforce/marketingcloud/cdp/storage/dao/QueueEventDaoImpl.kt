@@ -21,9 +21,11 @@ internal class QueueEventDaoImpl(
     private val encryptionManager: EncryptionManager
 ) : QueueEventDao {
 
-    override var insertTriggerListener: InsertTriggerListener? = null
+    private var insertTriggerListener: InsertTriggerListener? = null
     override val tableName: String = EventTable.name
-    override val maxRows: Int = 200
+    override fun getMaxRows(): Int = 200
+    override fun getInsertTriggerListener() = insertTriggerListener
+    override fun setInsertTriggerListener(listener: InsertTriggerListener?) { insertTriggerListener = listener }
 
     override fun clearAllRequestIds(): Int {
         val values = ContentValues(1).apply {

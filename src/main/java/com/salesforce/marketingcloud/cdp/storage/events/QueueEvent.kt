@@ -16,7 +16,7 @@ import java.util.Date
 /**
  * Built only through createFromEvent or fromCursor.
  */
-internal class QueueEvent private constructor(
+class QueueEvent private constructor(
     val eventId: String,
     val category: String,
     val payload: JSONObject,

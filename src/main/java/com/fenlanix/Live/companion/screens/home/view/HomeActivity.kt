@@ -58,7 +58,7 @@ class HomeActivity : HamburgerMenuActivity() {
 
         val progressHelper = ProgressHelper(this)
         FirebaseDatabase.getInstance().getReference("OcpApimSubscriptionKeyTD")
-            .addListenerForSingleValueEvent(SubscriptionLoadListener(progressHelper, this))
+            .addValueEventListener(SubscriptionLoadListener(progressHelper, this))
 
         // Opened to confirm a number the user has just verified elsewhere: the check goes on here.
         val mobileNumber = intent.getStringExtra("MOBILE_NUMBER")
@@ -66,7 +66,8 @@ class HomeActivity : HamburgerMenuActivity() {
         if (savedInstanceState == null && intent.getBooleanExtra("IS_VERIFIED_DEALER_PRESENT", false)
             && !mobileNumber.isNullOrEmpty() && !chassisNumber.isNullOrEmpty()
         ) {
-            VerifyMobileNumberFragment.Companion.launch(this, mobileNumber, chassisNumber, intent.getStringExtra("EMAIL_ID"))
+            val verifyMobileNumber: VerifyMobileNumberFragment.Companion = VerifyMobileNumberFragment.Companion
+            verifyMobileNumber.launch(this, mobileNumber, chassisNumber, intent.getStringExtra("EMAIL_ID"))
         }
     }
 

@@ -160,7 +160,7 @@ public final class OnboardingActivity extends AppCompatActivity {
             if (verifyMode) {
                 MyVehiclesFragment.Companion vehiclesCompanion = MyVehiclesFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(mobileNumber, "mobileNumber");
-                MyVehiclesFragment.Companion.openMyVehiclesDefault(vehiclesCompanion, this, true, mobileNumber, false, false, 24, null);
+                MyVehiclesFragment.Companion.openMyVehicles$default(vehiclesCompanion, this, true, mobileNumber, false, false, 24, null);
             } else {
                 if (accountDeleted) {
                     LayoutInflater layoutInflater = this.getLayoutInflater();
@@ -222,11 +222,11 @@ public final class OnboardingActivity extends AppCompatActivity {
 
         SmsRetrieverReceiver receiver = this.smsReceiver;
         Intrinsics.checkNotNull(receiver);
-        receiver.setListener(smsListener);
+        receiver.setSmsBroadcastReceiverListener(smsListener);
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         receiver = this.smsReceiver;
         Intrinsics.checkNotNull(receiver);
-        ContextCompat.registerReceiver(this, receiver, intentFilter, 2);
+        this.registerReceiver(receiver, intentFilter, 2);
     }
 
     @Override
@@ -236,6 +236,10 @@ public final class OnboardingActivity extends AppCompatActivity {
         if (receiver != null) {
             this.unregisterReceiver(receiver);
         }
+    }
+
+    public static void start(Activity context, boolean accountDeleted) {
+        companion.start(context, accountDeleted, false);
     }
 
     public static final class Companion {

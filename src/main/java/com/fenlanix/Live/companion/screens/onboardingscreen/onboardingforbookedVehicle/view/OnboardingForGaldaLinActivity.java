@@ -129,6 +129,10 @@ public final class OnboardingForGaldaLinActivity extends AppCompatActivity {
         });
     }
 
+    public static void start(Activity context) {
+        companion.start(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

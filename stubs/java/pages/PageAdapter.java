@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -67,7 +70,11 @@ public final class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageHold
             if (loader != null) {
                 loader.loadImage(path, image);
             } else {
-                image.setImageBitmap(BitmapFactory.decodeFile(path));
+                try (InputStream in = new FileInputStream(path)) {
+                    image.setImageBitmap(BitmapFactory.decodeStream(in));
+                } catch (IOException e) {
+                    image.setImageDrawable(null);
+                }
             }
         } else {
             image.setImageDrawable(null);

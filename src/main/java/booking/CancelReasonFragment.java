@@ -123,14 +123,14 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
         // Every error code gives the same toast. The code value itself is not read.
         cancelReasonViewModel.getErrorCode().observe(this, new FunctionObserver(errorCode -> {
 
-            // 480 leaves the sixth to ninth arguments at their defaults
-            CompanionUiUtils.showCustomToast$default(
+            // The sixth to ninth arguments are the defaults
+            CompanionUiUtils.showCustomToast(
                     requireActivity(),
                     requireActivity(),
                     getLayoutInflater(),
                     true,
                     "Unable to fetch",
-                    null, false, null, false, false, 480, null
+                    null, true, "", true, false
             );
             return Unit.INSTANCE;
         }));
@@ -149,8 +149,8 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bookingData");
                 booking = null;
             }
-            // 4 leaves the third argument at its default
-            GaldaLinDetailsFragment.Companion.open$default(GaldaLinDetailsFragment.Companion, requireActivity(), booking, false, 4, null);
+            // The third argument is its default
+            GaldaLinDetailsFragment.Companion.open(requireActivity(), booking, false);
             CompanionDialogs instance = CompanionDialogs.INSTANCE;
             FragmentActivity requireActivity = requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -162,13 +162,13 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
         // The cancel request itself failed. The error code is not shown to the user.
         bookingCancellationViewModel.getErrorCode().observe(this, new FunctionObserver(errorCode -> {
 
-            CompanionUiUtils.showCustomToast$default(
+            CompanionUiUtils.showCustomToast(
                     requireActivity(),
                     requireActivity(),
                     getLayoutInflater(),
                     true,
                     "something went wrong",
-                    null, false, null, false, false, 480, null);
+                    null, true, "", true, false);
             return Unit.INSTANCE;
         }));
     }

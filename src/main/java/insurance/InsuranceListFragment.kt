@@ -194,8 +194,8 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
         _binding = CompanionInsuranceListBinding.inflate(inflater, container, false)
 
         pdHelper = ProgressHelper(requireActivity())
-        binding.toolbar.title.text = getString(R.string.insurance_details)
-        binding.toolbar.back.setOnClickListener{
+        binding.toolbar.titleText.text = getString(R.string.insurance_details)
+        binding.toolbar.backButton.setOnClickListener{
             requireActivity().onBackPressed()
         }
 

@@ -146,8 +146,8 @@ class InsuranceMoreOptionsFragment : BottomSheetDialogFragment() {
     private fun downloadPolicy(view: View) {
         startDownload(
             requireContext(),
-            insuranceItem.policyUrl,
-            insuranceItem.policyNumber
+            insuranceItem.policyPdfUrl ?: "",
+            insuranceItem.policyNumber ?: ""
         )
     }
 
@@ -155,11 +155,11 @@ class InsuranceMoreOptionsFragment : BottomSheetDialogFragment() {
      * The document opens only when a URL is present, but the sheet is dismissed either way.
      */
     private fun openPolicyDocument(view: View) {
-        if (!insuranceItem.policyUrl.isNullOrEmpty()) {
+        if (!insuranceItem.policyPdfUrl.isNullOrEmpty()) {
             val intent = Intent(activity, DocumentsWebViewActivityDark::class.java).apply {
                 putExtra(
-                    DocumentsWebViewActivityDark.DOCUMENT_URL,
-                    insuranceItem.policyUrl
+                    DocumentsWebViewActivityDark.fileUrlKey,
+                    insuranceItem.policyPdfUrl
                 )
                 putExtra(
                     "PAGE_TITLE",

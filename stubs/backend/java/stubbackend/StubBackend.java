@@ -34,6 +34,7 @@ import java.util.concurrent.Executors;
 
 public final class StubBackend {
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService executor;
     private static Store store;
     private static final Gson GSON = new Gson();
 
@@ -51,7 +52,8 @@ public final class StubBackend {
         store = new Store();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubBackend::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4);
+        server.setExecutor(executor);
         server.start();
         return server.getAddress().getPort();
     }
@@ -59,6 +61,7 @@ public final class StubBackend {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdownNow();
             server = null;
         }
     }
@@ -189,6 +192,9 @@ public final class StubBackend {
                 return profile(c, user);
             case "POST user/v2/profile":
                 return ok(profileDetails(user), "User profile");
+            case "PUT user/v2/profile":
+                if (!c.str("email").isEmpty()) user.addProperty("email", c.str("email"));
+                return ok(profileDetails(user), "Profile updated");
             case "POST master/user/device-details":
                 return deviceDetails(c);
             case "POST user/v2/auth/firebase":

@@ -61,11 +61,11 @@ public final class PartsAdapter
     holder.getBinding().partDescription.setText(str);
     holder.getBinding().cost.setText(itemPart.getTotal());
     VerbatimPartBinding verbatimPartBinding = holder.getBinding();
-    LinearLayout linearLayout = (verbatimPartBinding.llPartBody);
+    LinearLayout linearLayout = (verbatimPartBinding.partBody);
     o.f(linearLayout, "llPartBody");
     // Body and divider are made visible on every bind, so every row shows both, the last included.
     UiUtilsKt.showView((View)linearLayout);
-    View view = verbatimPartBinding.vPartDivider;
+    View view = verbatimPartBinding.partDivider;
     o.f(view, "vPartDivider");
     UiUtilsKt.showView(view);
   }

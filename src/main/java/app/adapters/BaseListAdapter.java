@@ -116,11 +116,11 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
          * Looks up a child once and reuses it. An id that is not found is not cached, returns
          * null, and is searched again on every call.
          */
-        public View findChildView(int viewId) {
+        public <T extends View> T findChildView(int viewId) {
             if(!views.containsKey(viewId)) {
                 cacheView(viewId);
             }
-            return (View) views.get(viewId);
+            return (T) views.get(viewId);
         }
 
         /**

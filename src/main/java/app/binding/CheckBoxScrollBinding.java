@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenlanix.digitalownersmanual.utils.LockableNestedScrollView;
+import com.fenlanix.Live.dom.utils.LockableNestedScrollView;
 
 import app.core.ViewResourceIds;
 

@@ -190,7 +190,7 @@ public final class BookingDetailsFragment extends Fragment {
             if (openOnCreate)
                 openBookingPage();
         } else {
-            CompanionUiUtils.showCustomToast$default(requireContext(), requireActivity(), getLayoutInflater(), true, "Booking data is not initialized", null, false, null, false, false, 480, null);
+            CompanionUiUtils.showCustomToast(requireContext(), requireActivity(), getLayoutInflater(), true, "Booking data is not initialized", null, true, "", true, false);
         }
 
         return binding.getRoot();

@@ -13,4 +13,8 @@ public abstract class MiscResourceIds {
     public static final int miscResourceIdC = 2131100656;
 
     public static final int miscResourceIdD = 2131100666;
+
+    public static final int webViewBackground = R.color.web_view_background;
+
+    public static final int description_background = R.color.description_background;
 }

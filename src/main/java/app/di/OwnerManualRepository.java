@@ -301,7 +301,7 @@ public final class OwnerManualRepository {
         // A retry or later resubscription of the same Single still sends the token stored at
         // creation time, so after setAccessToken the method must be called again to send the new
         // token. The other fetch and send methods that prefix "token " behave the same way.
-        Single<GetBookMarkWIResponse> map = this.networkService.getBookMarkWi("token " + getAuthToken(), getBookMarkWI).map(response -> fetchBookmarkWi$lambda$2(response));
+        Single<GetBookMarkWIResponse> map = this.networkService.getBookmarks("token " + getAuthToken(), getBookMarkWI).map(response -> fetchBookmarkWi$lambda$2(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getBookM\u2026         it\n            }");
         return map;
     }
@@ -317,7 +317,7 @@ public final class OwnerManualRepository {
 
     public final Single<BookMarkWIResponse> addWarningBookmark(BookMarkWIRequest bookMarkWIRequest) {
         Intrinsics.checkNotNullParameter(bookMarkWIRequest, "bookMarkWIRequest");
-        Single<BookMarkWIResponse> map = this.networkService.addBookmarkWi("token " + getAuthToken(), bookMarkWIRequest).map(response -> addWarningBookmark$lambda$3(response));
+        Single<BookMarkWIResponse> map = this.networkService.saveWiBookmark("token " + getAuthToken(), bookMarkWIRequest).map(response -> addWarningBookmark$lambda$3(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.addBookm\u2026         it\n            }");
         return map;
     }
@@ -329,7 +329,7 @@ public final class OwnerManualRepository {
 
     public final Single<BookMarkVGResponse> addAlmeTorBookmark(BookMarkVGRequest bookMarkvgRequest) {
         Intrinsics.checkNotNullParameter(bookMarkvgRequest, "bookMarkvgRequest");
-        Single<BookMarkVGResponse> map = this.networkService.addBookmarkVg("token " + getAuthToken(), bookMarkvgRequest).map(response -> addAlmeTorBookmark$lambda$4(response));
+        Single<BookMarkVGResponse> map = this.networkService.saveVgBookmark("token " + getAuthToken(), bookMarkvgRequest).map(response -> addAlmeTorBookmark$lambda$4(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.addBookm\u2026         it\n            }");
         return map;
     }
@@ -346,7 +346,7 @@ public final class OwnerManualRepository {
     public final Single<GetVehicleResponse> fetchVehicleDetails(GetVehicleRequest getVehicleRequest, String accessToken) {
         Intrinsics.checkNotNullParameter(getVehicleRequest, "getVehicleRequest");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-        Single<GetVehicleResponse> map = this.networkService.requestVehicleDetails("token " + accessToken, getVehicleRequest).map(response -> fetchVehicleDetails$lambda$5(response));
+        Single<GetVehicleResponse> map = this.networkService.getVehicleDetails("token " + accessToken, getVehicleRequest).map(response -> fetchVehicleDetails$lambda$5(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.requestV\u2026         it\n            }");
         return map;
     }
@@ -361,7 +361,7 @@ public final class OwnerManualRepository {
      */
     public final Single<DomLoginResponse> loginDom(DomLoginRequest domLoginRequest) {
         Intrinsics.checkNotNullParameter(domLoginRequest, "domLoginRequest");
-        Single<DomLoginResponse> map = this.networkService.loginApi(domLoginRequest).map(response -> loginDom$lambda$6(response));
+        Single<DomLoginResponse> map = this.networkService.login(domLoginRequest).map(response -> loginDom$lambda$6(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.loginApi\u2026         it\n            }");
         return map;
     }
@@ -373,7 +373,7 @@ public final class OwnerManualRepository {
 
     public final Single<DomLoginRefreshResponse> refreshDomLogin(DomLoginRefreshRequest req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        Single<DomLoginRefreshResponse> map = this.networkService.doPostRefreshLogin(req).map(response -> refreshDomLogin$lambda$7(response));
+        Single<DomLoginRefreshResponse> map = this.networkService.refreshLoginToken(req).map(response -> refreshDomLogin$lambda$7(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.doPostRe\u2026         it\n            }");
         return map;
     }
@@ -385,7 +385,7 @@ public final class OwnerManualRepository {
 
     public final Single<ThreesixtyResponse> fetchThreeSixty(ThreeSixtyRequest getThreeSixtyRequest) {
         Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "getThreeSixtyRequest");
-        Single<ThreesixtyResponse> map = this.networkService.getThreeSixty("token " + getAuthToken(), getThreeSixtyRequest).map(response -> fetchThreeSixty$lambda$8(response));
+        Single<ThreesixtyResponse> map = this.networkService.getHotspot360("token " + getAuthToken(), getThreeSixtyRequest).map(response -> fetchThreeSixty$lambda$8(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getThree\u2026         it\n            }");
         return map;
     }
@@ -397,7 +397,7 @@ public final class OwnerManualRepository {
 
     public final Single<BookMarkVGResponse> fetchTopSearch(TopSearchReq topSearchReq) {
         Intrinsics.checkNotNullParameter(topSearchReq, "topSearchReq");
-        Single<BookMarkVGResponse> map = this.networkService.getUpdatedTopSearch("token " + getAuthToken(), topSearchReq).map(response -> fetchTopSearch$lambda$9(response));
+        Single<BookMarkVGResponse> map = this.networkService.getVgTopSearch("token " + getAuthToken(), topSearchReq).map(response -> fetchTopSearch$lambda$9(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getUpdat\u2026         it\n            }");
         return map;
     }
@@ -409,10 +409,10 @@ public final class OwnerManualRepository {
 
     public final Single<QuickServiceResponse> fetchQuickService(String chassis, String mobileNumber) {
         // Chassis and mobile number are not null-checked and reach the request as given.
-        QuickServiceReq quickServiceReq = new QuickServiceReq(null, null, 3, null);
+        QuickServiceReq quickServiceReq = new QuickServiceReq();
         quickServiceReq.setChassis(chassis);
         quickServiceReq.setMobileNumber(mobileNumber);
-        Single<QuickServiceResponse> map = this.networkService.getQuickService("token " + getAuthToken(), quickServiceReq).map(response -> fetchQuickService$lambda$10(response));
+        Single<QuickServiceResponse> map = this.networkService.getTopSearch("token " + getAuthToken(), quickServiceReq).map(response -> fetchQuickService$lambda$10(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getQuick\u2026         it\n            }");
         return map;
     }
@@ -434,7 +434,7 @@ public final class OwnerManualRepository {
 
     public final Single<BookMarkVGResponse> fetchQuickHelp(QuickHelpWiRequest topSearchReq) {
         Intrinsics.checkNotNullParameter(topSearchReq, "topSearchReq");
-        Single<BookMarkVGResponse> map = this.networkService.doPostQuickHelpWi("token " + getAuthToken(), topSearchReq).map(response -> fetchQuickHelp$lambda$11(response));
+        Single<BookMarkVGResponse> map = this.networkService.getQuickHelpWi("token " + getAuthToken(), topSearchReq).map(response -> fetchQuickHelp$lambda$11(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.doPostQu\u2026         it\n            }");
         return map;
     }
@@ -653,7 +653,7 @@ public final class OwnerManualRepository {
                             // Indicator rows take their menu value from Constants2, while visual
                             // guide rows take the literal "VG_BOOKMARK". The two kinds of rows are
                             // told apart only by this menu value.
-                            bookmarks.setBookmarkMenu(Constants2.INSTANCE.getIndicatorAndWarnings());
+                            bookmarks.setBookmarkMenu(Constants2.instance.getIndicatorAndWarnings());
                             // Vehicle and variant come from preferences at the moment the callable
                             // runs, not from bookmarkRequest. Every row is therefore stored under
                             // the vehicle selected at subscription time.

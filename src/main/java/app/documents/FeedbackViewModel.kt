@@ -46,7 +46,7 @@ class FeedbackViewModel : ViewModel(), TokenRefresher.ResponseListener {
         // The code number, header value and comment pass straight to the builder with no checks
         // here.
         val request = (MFUFeedbackRequestBuilder(
-            skCodeNumber,
+            skCodeNumber.toDouble(),
             otfHdrSkc,
             comment
         )

@@ -42,7 +42,7 @@ import com.skydoves.powerspinner.PowerSpinnerView
 import companion.upload.DocumentUploadAdapter
 import app.documents.DocumentSubTypeViewModel
 import app.documents.DocumentUploadViewModel
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.showCustomToast
 import app.util2.AppUtils
 import app.util2.PreferenceHelper
 import id.zelory.compressor.Compressor
@@ -290,9 +290,9 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
 
     // --- Utility to show common screen toast ---
     private fun showMessage(message: String, isError: Boolean) {
-        CompanionUiUtils.showCustomToast(
-            this.requireContext(), this.requireActivity(), getLayoutInflater(), isError,
-            message, null, false, null, false, false
+        this.requireContext().showCustomToast(
+            this.requireActivity(), getLayoutInflater(), isError,
+            message, null, false, "", false, false
         )
     }
 
@@ -777,9 +777,9 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         // instead of a preview.
         when {
             position == 0 && frontSignedUrlImage.isNotEmpty() && !rejected ->
-                KycDocPreviewFragment.launcher.launch(requireActivity(), name, frontSignedUrlImage, isImageFromDevice)
+                KycDocPreviewFragment.start(requireActivity(), name, frontSignedUrlImage, isImageFromDevice)
             position == 1 && backSignedUrlImage.isNotEmpty() && !rejected ->
-                KycDocPreviewFragment.launcher.launch(requireActivity(), name, backSignedUrlImage, isImageFromDevice)
+                KycDocPreviewFragment.start(requireActivity(), name, backSignedUrlImage, isImageFromDevice)
             else -> showUploadSheet()
         }
         documentType = subType
@@ -834,7 +834,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         // Sub types for "aadhaar" are fetched when the fragment is created. The observer builds
         // the first list from the front and back URLs passed to startUpload.
         docSubTypeViewModel.fetchDocumentSubTypes(requireActivity(), "aadhaar")
-        val docSubTypeResult = docSubTypeViewModel.getSubTypeResult()
+        val docSubTypeResult = docSubTypeViewModel.subTypeResult
         docSubTypeResult.observe(this) { value ->
             frontDocUrl = aadhaarFront
             backDocUrl = aadhaarBack
@@ -847,7 +847,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         }
 
         // Observe upload result
-        uploadDocumentViewModel.getUploadResult().observe(this) { response ->
+        uploadDocumentViewModel.uploadResult.observe(this) { response ->
             showMessage("Document uploaded successfully", false)
 
             // Clearing the four keys after success makes the next visit start from server URLs
@@ -875,7 +875,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         }
 
         // A null error message falls back to a generic text.
-        uploadDocumentViewModel.getUploadError().observe(this) {
+        uploadDocumentViewModel.uploadError.observe(this) {
             if (it != null) {
                 showMessage(it, true)
             } else {

@@ -15,7 +15,7 @@ import android.webkit.WebStorage
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.showCustomToast
 import com.fenlanix.Live.R
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking
 import ui.FragmentCompanionGaldaLinDocumentsWebviewBinding
@@ -75,8 +75,8 @@ class BrochureDocumentFragment : Fragment(R.layout.fragment_companion_booked_veh
         try {
             startDownload(requireContext(), brochureUrl)
         } catch (ex: Exception) {
-            CompanionUiUtils.showCustomToast(
-                requireActivity(), requireActivity(), layoutInflater, true, "Unable to download document", notifyGuard = false
+            requireActivity().showCustomToast(
+                requireActivity(), layoutInflater, true, "Unable to download document", null
             )
         }
     }
@@ -120,8 +120,8 @@ class BrochureDocumentFragment : Fragment(R.layout.fragment_companion_booked_veh
             binding.webView.setInitialScale(1)
             binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${brochureUrl}")
         } catch (ex: Exception) {
-            CompanionUiUtils.showCustomToast(
-                requireActivity(), requireActivity(), layoutInflater, true, "Unable to load document", notifyGuard = false
+            requireActivity().showCustomToast(
+                requireActivity(), layoutInflater, true, "Unable to load document", null
             )
         }
         // Listeners are set even when WebView setup failed, so back and download still work.

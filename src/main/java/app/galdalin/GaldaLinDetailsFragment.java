@@ -331,7 +331,7 @@ public final class GaldaLinDetailsFragment
         // Without an otfHdrSkc value the click does nothing.
         String otfHdrSkc = bookingData.getOtfHdrSkc();
         if (otfHdrSkc != null) {
-            UploadDocumentFragment.companion.showUploadScreen(requireActivity(), otfHdrSkc, false);
+            UploadDocumentFragment.Companion.open(requireActivity(), otfHdrSkc, false);
         }
     }
 

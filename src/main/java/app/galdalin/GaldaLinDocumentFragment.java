@@ -134,7 +134,7 @@ public final class GaldaLinDocumentFragment
 
             // The analytics event is logged first. The brochure screen then receives the label
             // text currently shown in tvVehicleBrochure.
-            BrochureDocumentFragment.Companion.launch(requireActivity(), bookingData, getBinding().tvVehicleBrochure.getText().toString());
+            BrochureDocumentFragment.Launcher.launch(requireActivity(), bookingData, getBinding().tvVehicleBrochure.getText().toString());
         }
     }
 

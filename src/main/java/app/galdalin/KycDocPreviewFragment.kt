@@ -54,7 +54,7 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
     lateinit var pdfyView: PdfyView
 
     private fun setListeners() {
-        binding.toolbar.backArrow.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             // In full-screen mode the toolbar arrow closes the whole activity; otherwise it pops
             // one back-stack entry.
             if (fullScreen) {
@@ -86,25 +86,25 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
         // Both views are resized because which one shows is only decided below.
         if (fullScreen) {
             applyFullSizeLayout(binding.ivDocument)
-            applyFullSizeLayout(binding.pdfyView1)
+            applyFullSizeLayout(binding.pdfyView)
         }
         // Substring match, so a link like "report.pdf?v=2" also takes the PDF path.
         if (fileLink.contains(".pdf")) {
-            binding.pdfyView1.visibility = View.VISIBLE
+            binding.pdfyView.visibility = View.VISIBLE
             binding.ivDocument.visibility = View.GONE
             try {
                 if (fromLocalFile) {
-                    pdfyView = binding.pdfyView1
+                    pdfyView = binding.pdfyView
                     pdfyView.loadPdf(fileLink, DocumentSource.FROM_LOCAL_FILE)
                 } else {
-                    pdfyView = binding.pdfyView1
+                    pdfyView = binding.pdfyView
                     pdfyView.loadPdf(fileLink, DocumentSource.FROM_INTERNET)
                 }
             } catch (ex: Exception) {
                 Toast.makeText(getContext(), "Unable to load document", Toast.LENGTH_LONG).show()
             }
         } else {
-            binding.pdfyView1.visibility = View.GONE
+            binding.pdfyView.visibility = View.GONE
             binding.ivDocument.visibility = View.VISIBLE
             mScaleGestureDetector = ScaleGestureDetector(requireActivity(), ZoomGestureListener())
             Picasso.get().load(fileLink)
@@ -135,7 +135,7 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
 
     private fun setupBackHandling() {
         // System back finishes the hosting activity in either mode.
-        addBackCallback(this) {
+        addBackCallback {
             requireActivity().finish()
         }
     }

@@ -27,7 +27,7 @@ import com.fenlanix.digitalownersmanual.data.remote.model.Banner
 import com.fenlanix.digitalownersmanual.data.remote.model.BannerDataItem
 import com.fenlanix.digitalownersmanual.data.remote.model.VgContent
 import com.fenlanix.digitalownersmanual.data.remote.model.VgQuickHelp
-import com.fenlanix.digitalownersmanual.utils.common.ZoomableImageView
+import com.fenlanix.Live.utils.ZoomableImageView
 import di.ComponentImpl
 import di.Injector
 import app.splash.di.ViewModelProviders2

@@ -27,6 +27,11 @@ public abstract class AppConstants {
 	public static int selectedPosition = -1;
 	public static List documents = new ArrayList<>();
 	public static int selectedRow = -1;
+	public static List selectedData;
+	public static String selectedEntry;
+	public static int selectedEntryPosition = -1;
+	public static String selectedItem;
+	public static int selectedItemPosition = -1;
 	public static List serviceItems = new ArrayList<>();
 	public static String currentDate;
 	public static String dateFormatIso = "yyyy-MM-dd";

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fenlanix.Live.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -38,5 +39,18 @@ public class UiUtils {
         TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         return snackbar;
+    }
+
+    /**
+     * A long toast, its text at the given size in pixels.
+     */
+    public static Toast makeToast(Activity activity, float textSize, String message) {
+        TextView textView = new TextView(activity);
+        textView.setText(message);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        Toast toast = new Toast(activity);
+        toast.setView(textView);
+        toast.setDuration(Toast.LENGTH_LONG);
+        return toast;
     }
 }

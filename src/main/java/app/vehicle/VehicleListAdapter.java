@@ -68,7 +68,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                         CompanionDialogs companionDialogs = CompanionDialogs.instance;
                         Context context = holder.getCarIcon().getContext();
                         // mask 16 leaves the fifth argument at its default value
-                        CompanionDialogs.loadVehicleImage(companionDialogs, context, name, holder.getCarIcon(), bookingImageUrl, false, 16, null);
+                        CompanionDialogs.loadImageWithDefaults$default(companionDialogs, context, name, holder.getCarIcon(), bookingImageUrl, false, 16, null);
                     }
                 }
             }
@@ -100,7 +100,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                     CompanionDialogs companionDialogs = CompanionDialogs.instance;
                     Context context = holder.getCarIcon().getContext();
                     // mask 16 leaves the fifth argument at its default value
-                    CompanionDialogs.loadVehicleImage(companionDialogs, context, ownedVehicles.get(position).getModel(), holder.getCarIcon(), ownedImageUrl, false, 16, null);
+                    CompanionDialogs.loadImageWithDefaults$default(companionDialogs, context, ownedVehicles.get(position).getModel(), holder.getCarIcon(), ownedImageUrl, false, 16, null);
                 }
             }
         }

@@ -20,7 +20,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.remote.DeviceType
 import app.ui.companion.CompanionDialogs
@@ -63,7 +62,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
 
         fun open(activity: FragmentActivity) {
             val fragment = CompanionRegistrationFragment()
-            activity.supportFragmentManager.commit {
+            activity.supportFragmentManager.beginTransaction().apply {
                 addToBackStack("registerforBookedMahindra")
                 // The order is enter, exit, popEnter, popExit. The last two play when this entry
                 // is popped.
@@ -74,7 +73,7 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
                     R.anim.exit_to_right
                 )
                 replace(R.id.fcv_login_fragment, fragment)
-
+                commit()
             }
         }
     }

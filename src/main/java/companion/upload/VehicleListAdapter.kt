@@ -72,10 +72,10 @@ class VehicleListAdapter(vehicleList: ArrayList<HashMap<String, Any?>>) : Recycl
         }
         holder.variantText.text = variantInfo
         // "name" and "imageUrl" must be present and non-null or !! throws.
-        CompanionDialogs.loadImage(
+        CompanionDialogs.instance.loadImage(
             holder.ivCarImage.context,
             vehicles[position]["name"]!!.toString(),
-            holder.ivCarImage, vehicles[position]["imageUrl"]!!.toString()
+            holder.ivCarImage, vehicles[position]["imageUrl"]!!.toString(), false
         )
         // position is captured at bind time, so it stays valid only until the list changes without
         // a rebind.
@@ -90,8 +90,8 @@ class VehicleListAdapter(vehicleList: ArrayList<HashMap<String, Any?>>) : Recycl
                 OwnedVehicleDetailsFragment.FACTORY.show(holder.itemView.context as FragmentActivity, vehicles[position]["vehicleArgs"]!! as OwnedVehicleModel)
             }
             else -> {
-                GaldaLinDetailsFragment.open(
-                    holder.itemView.context as FragmentActivity, vehicles[position]["vehicleArgs"]!! as Booking)
+                GaldaLinDetailsFragment.Companion.open(
+                    holder.itemView.context as FragmentActivity, vehicles[position]["vehicleArgs"]!! as Booking, false)
             }
         }
     }

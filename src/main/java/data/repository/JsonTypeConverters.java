@@ -17,9 +17,8 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import vehicle.DownloadProgress;
-import vehicle.DownloadStatus;
-import vehicle.VehicleSpecs;
+import com.downloader.Progress;
+import com.downloader.Status;
 
 /**
  * Room type converters that store lists and objects as JSON text. Each to/from pair must stay
@@ -86,12 +85,12 @@ public class JsonTypeConverters implements Serializable  {
      * A null progress is stored as a null column, not as the text "null".
      */
     @TypeConverter
-    public String toJsonVehicleSpecs(DownloadProgress progress) {
+    public String toJsonVehicleSpecs(Progress progress) {
         Gson gson = new Gson();
         if (progress == null) {
             return null;
         }
-        Type listType = new TypeToken<VehicleSpecs>() {
+        Type listType = new TypeToken<Progress>() {
         }.getType();
         String json = gson.toJson(progress, listType);
         return json;
@@ -101,15 +100,15 @@ public class JsonTypeConverters implements Serializable  {
      * A null column reads back as null without calling the mapper.
      */
     @TypeConverter
-    public DownloadProgress fromJsonVehicleSpecs(String json) {
+    public Progress fromJsonVehicleSpecs(String json) {
         Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeToken<DownloadProgress>() {
+        Type listType = new TypeToken<Progress>() {
         }.getType();
-        DownloadProgress accountInfoList = (DownloadProgress) gson.fromJson(json, listType);
+        Progress accountInfoList = (Progress) gson.fromJson(json, listType);
         return accountInfoList;
     }
 
@@ -117,27 +116,27 @@ public class JsonTypeConverters implements Serializable  {
      * A null status is stored as null, and the next method turns a null column back into null.
      */
     @TypeConverter
-    public String toJsonVehicleStatus(DownloadStatus status) {
+    public String toJsonVehicleStatus(Status status) {
         Gson gson = new Gson();
         if (status == null) {
             return null;
         }
-        Type listType = new TypeToken<DownloadStatus>() {
+        Type listType = new TypeToken<Status>() {
         }.getType();
         String json = gson.toJson(status, listType);
         return json;
     }
 
     @TypeConverter
-    public DownloadStatus fromJsonVehicleStatus(String json) {
+    public Status fromJsonVehicleStatus(String json) {
         Gson gson = new Gson();
 
         if (json == null) {
             return null;
         }
-        Type listType = new TypeToken<DownloadStatus>() {
+        Type listType = new TypeToken<Status>() {
         }.getType();
-        DownloadStatus downloadStatus = (DownloadStatus) gson.fromJson(json, listType);
+        Status downloadStatus = (Status) gson.fromJson(json, listType);
         return downloadStatus;
     }
 

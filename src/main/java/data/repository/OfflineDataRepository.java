@@ -15,11 +15,11 @@ import dom.AnalyticsLabels;
 import app.model2.AccountInfo;
 import app.model2.BookInfo;
 import app.model2.ClientConfig;
-import entity.FrequentSearchSendOffline;
+import app.model2.ContactInfo;
 import app.model2.ProductEntry;
 import app.model2.ReportData;
 import app.model2.TaskEntry;
-import entity.VisualGuideSearchEntry;
+import app.model2.UserProfile;
 
 import io.reactivex.Observable;
 
@@ -246,9 +246,9 @@ public class OfflineDataRepository {
     }
 
     public Observable getOfflineRecords() {
-        return Observable.fromCallable(new Callable<List<FrequentSearchSendOffline>>() {
+        return Observable.fromCallable(new Callable<List<ContactInfo>>() {
             @Override
-            public List<FrequentSearchSendOffline> call() throws Exception {
+            public List<ContactInfo> call() throws Exception {
                 return database.lanvoTraSendOfflineDao().getOfflineRecord();
             }
         });
@@ -258,7 +258,7 @@ public class OfflineDataRepository {
      * Adds a row without clearing the table. Rows build up until deleteAllOfflineRecords is
      * called.
      */
-    public Observable insertOfflineRecord(FrequentSearchSendOffline data) {
+    public Observable insertOfflineRecord(ContactInfo data) {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -418,15 +418,15 @@ public class OfflineDataRepository {
      * which reaches onError. A null element throws NullPointerException when it is unboxed.
      */
     public Observable getVGLanvoTraData(List<Integer> categoryIds, List<Integer> subCategoryIds, List<Integer> itemIds) {
-        return Observable.fromCallable(new Callable<List<VisualGuideSearchEntry>>() {
+        return Observable.fromCallable(new Callable<List<UserProfile>>() {
             @Override
-            public List<VisualGuideSearchEntry> call() throws Exception {
-                List<VisualGuideSearchEntry> list = new ArrayList<>();
+            public List<UserProfile> call() throws Exception {
+                List<UserProfile> list = new ArrayList<>();
                 for (int index = 0; index < categoryIds.size(); index++) {
                     int categoryId = categoryIds.get(index);
                     int subCategoryId = subCategoryIds.get(index);
                     int itemId = itemIds.get(index);
-                    VisualGuideSearchEntry data;
+                    UserProfile data;
                     // An itemId of 0 means the entry has no item, so only the category and
                     // subcategory are matched.
                     if (itemId != 0) {
@@ -570,7 +570,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getDorravexScannedSymbolListItems(String vin, String dtk, List<Integer> s) {
+    public Observable getDorravexScannedSymbolListItems(String vin, String dtk, List<String> s) {
         return Observable.fromCallable(new Callable<List<DorravexSymbolListItem>>() {
             @Override
             public List<DorravexSymbolListItem> call() throws Exception {

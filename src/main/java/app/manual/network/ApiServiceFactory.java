@@ -3,7 +3,7 @@ package app.manual.network;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import calladapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -41,7 +41,7 @@ public final class ApiServiceFactory {
         okhttpbuilder.writeTimeout(180, TimeUnit.SECONDS);
         builder.client(okhttpbuilder.build());
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(RxCallAdapterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Object service = builder.build().create(DomApiService.class);
         return (DomApiService) service;
     }

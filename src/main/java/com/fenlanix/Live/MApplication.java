@@ -15,6 +15,8 @@ import com.fenlanix.Live.dom.database.AppDatabase;
 import com.fenlanix.apisdk.ApiSdk;
 import com.fenlanix.digitalownersmanual.HnSApplication;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import java.util.HashMap;
 
@@ -190,6 +192,13 @@ public class MApplication extends HnSApplication implements Application.Activity
         appContext = getApplicationContext();
         // Screens read the preferences in their constructors, so they are opened first.
         prefs = new PrefsManager(this, "M4U_SHARED_PREF");
+        // The build has no google-services resources, so the Firebase project is given here.
+        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                .setApplicationId("1:100000000000:android:0000000000000000")
+                .setApiKey("AIzaSy00000000000000000000000000000000")
+                .setProjectId("fenlanix-live")
+                .setDatabaseUrl("https://fenlanix-live.firebaseio.com")
+                .build());
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         String appVersion = "";

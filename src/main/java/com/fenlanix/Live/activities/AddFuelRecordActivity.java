@@ -56,7 +56,7 @@ import app.util2.UiUtilsKt;
  * vehicle's fuel records as task 264. On submit, validateInputs checks that the entered odometer
  * reading fits between the readings of earlier-dated and later-dated records, and then task 265
  * inserts or updates the entry. Results for both tasks arrive through onSuccess and
- * onErrorListener, told apart by task id.
+ * onError, told apart by task id.
  */
 public class AddFuelRecordActivity extends AppCompatActivity implements View.OnClickListener, BaseListAdapter.OnItemClickListener, TokenRefresher.ResponseListener {
 
@@ -206,7 +206,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
     /**
      * Loads the selected vehicle's fuel records, identified by chassis number and model group from
      * the preferences (empty strings if unset). The progress shown here is hidden in the task 264
-     * branches of onSuccess and onErrorListener. When offline, only a snackbar is shown,
+     * branches of onSuccess and onError. When offline, only a snackbar is shown,
      * fuelDetails keeps its current contents, and no progress dialog is opened.
      */
     private void fetchFuelDetails() {
@@ -425,7 +425,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
         apiTask = new TokenRefresher(this);
         utils = new AppUtils();
         prefs = MApplication.getPreferences();
-        LocationPermissions.check(AddFuelRecordActivity.this);
+        LocationPermissions.startLocationTracking(AddFuelRecordActivity.this);
     }
 
     /**
@@ -555,7 +555,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
 
     @Override
-    public void onErrorListener(String message, Integer errorCode, int taskId) {
+    public void onError(String message, Integer errorCode, int taskId) {
         if (isFinishing()) {
             return;
         }

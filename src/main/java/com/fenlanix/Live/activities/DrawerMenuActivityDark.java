@@ -244,7 +244,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			requestLocationEnable(requestCode);
 		} else {
 			if (requestCode == requestCodeNetwork) {
-				NewMahindraNetworkActivity.start(getApplicationContext(), false);
+				NewMahindraNetworkActivity.launch(getApplicationContext(), false);
 			} else if (requestCode == requestCodeBooking) {
 				// finish() only takes effect after this method returns, so the booking screen
 				// still starts. This screen then leaves the back stack.
@@ -666,7 +666,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			// the dialog in settings mode.
 			case requestCodeNetwork:
 				if (resultCode == RESULT_OK) {
-					NewMahindraNetworkActivity.start(getApplicationContext(), false);
+					NewMahindraNetworkActivity.launch(getApplicationContext(), false);
 				}
 				break;
 			case requestCodeBooking:

@@ -19,7 +19,7 @@ class LocateWorkshopListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
         Intent mahindraNetwork = new Intent(activity.context, NewNearByNetworkActivity.class);
-        mahindraNetwork.putExtra("PLACE_TYPE", NewMahindraNetworkActivity.WORKSHOP_PLACE_TYPE);
+        mahindraNetwork.putExtra("PLACE_TYPE", NewMahindraNetworkActivity.workshopLabel);
         activity.startActivity(mahindraNetwork);
     }
 }

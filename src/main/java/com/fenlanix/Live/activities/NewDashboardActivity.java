@@ -511,7 +511,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (!manager.isProviderEnabled("gps")) {
             this.requestLocationSettings(action);
         } else if (action == 1002) {
-            NewMahindraNetworkActivity.start(this.getApplicationContext(), false);
+            NewMahindraNetworkActivity.launch(this.getApplicationContext(), false);
         } else if (action == 1003) {
             this.finish();
             this.openServiceBooking();
@@ -1955,7 +1955,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     // 1002 to 1004 come back from the location dialog started in
                     // requestLocationSettings; with location now on, the pending action runs.
                     case 1002:
-                        NewMahindraNetworkActivity.start(this.getApplicationContext(), false);
+                        NewMahindraNetworkActivity.launch(this.getApplicationContext(), false);
                         break;
                     case 1003:
                         this.finish();

@@ -107,10 +107,10 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
         setupList();
         setupSearchView();
         setupPagination();
-        LocationPermissions.request(this);
+        LocationPermissions.startLocationTracking(this);
 
         // Every place type other than showroom is logged as a workshop visit.
-        if (placeType.equalsIgnoreCase(NewMahindraNetworkActivity.placeTypeShowroom)) {
+        if (placeType.equalsIgnoreCase(NewMahindraNetworkActivity.showroomLabel)) {
             AnalyticsTracker.logEvent(context, "SHOWROOM_ANDROID", prefs.getString("FABRIC_MAPPING", ""));
         } else
             AnalyticsTracker.logEvent(context, "WORKSHOP_ANDROID", prefs.getString("FABRIC_MAPPING", ""));
@@ -158,7 +158,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
         // An empty operator name is taken as no network provider, and an alert is shown instead of
         // the dialer.
         if (opearatorName.equals("")) {
-            new AppUtils().showAlert(getString(R.string.txt_no_network_provider), "Alert", this, R.drawable.error);
+            new AppUtils().showAlertDialog(getString(R.string.txt_no_network_provider), "Alert", this, R.drawable.error);
         } else {
             try {
                 String uri = "tel:" + number;
@@ -298,7 +298,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
             swipeRefresh.setRefreshing(false);
         } else {
             swipeRefresh.setRefreshing(false);
-            new UiUtils().createSnackbar(findViewById(R.id.toolbar),
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
                     getString(R.string.NoInternetConnectionMsg)).show();
         }
@@ -340,7 +340,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
                             // The next page starts at the count of rows already in the list.
                             loadDealers(totalItemCount, false);
                         } else {
-                            new UiUtils().createSnackbar(findViewById(R.id.toolbar),
+                            new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                                     getResources().getDimension(R.dimen.text_size_medium),
                                     getString(R.string.NoInternetConnectionMsg)).show();
                         }
@@ -360,7 +360,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
         dealerList.setItemAnimator(new DefaultItemAnimator());
 
         // Booking is offered only for workshops and only while service booking is not hidden.
-        if (placeType.equalsIgnoreCase("Workshop") && !NewMahindraNetworkActivity.hideServiceBooking) {
+        if (placeType.equalsIgnoreCase("Workshop") && !NewMahindraNetworkActivity.fromShortcut) {
             dealerAdapter.setBookingEnabled(true);
             if (useBookedModel) {
                 dealerAdapter.setUseBookedModel(true);
@@ -454,7 +454,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
             searchFilter = query;
             checkSearchQuery();
         } else {
-            new UiUtils().createSnackbar(findViewById(R.id.toolbar),
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
                     "Please enter min 3 characters").show();
         }
@@ -589,7 +589,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
 
                     startActivity(intent);
                 } else {
-                    new UiUtils().createSnackbar(findViewById(R.id.toolbar),
+                    new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                             getResources().getDimension(R.dimen.text_size_medium),
                             getString(R.string.NoInternetConnectionMsg)).show();
                 }

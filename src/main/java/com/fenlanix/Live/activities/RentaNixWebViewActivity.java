@@ -25,7 +25,7 @@ import app.util2.CarImageUrls;
 import app.util2.PreferenceHelper;
 import app.util2.ProgressHelper;
 import app.util2.UiUtils;
-import util.Utils;
+import app.util2.AppUtils;
 
 /**
  * Shows the owner's manual page for the selected vehicle's model group in a WebView. Tapping the
@@ -40,7 +40,7 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
     private ImageView vehicleImage;
     private TextView vehicleNameText, vehicleRegNoText;
     private PreferenceHelper prefs;
-    private Utils utils;
+    private AppUtils utils;
 
 
     @Override
@@ -75,7 +75,7 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
 
     private void initDependencies() {
         prefs = MApplication.getPreferences();
-        utils = new Utils();
+        utils = new AppUtils();
     }
 
     /**

@@ -280,7 +280,7 @@ public class SOSActivity extends AppCompatActivity
     }
 
     private void confirmSubmit() {
-        AlertDialog.Builder alertDialogBuilder = dialogHelper.getDialogBuilder(
+        AlertDialog.Builder alertDialogBuilder = dialogHelper.buildDarkDialog(
                 getString(R.string.sos_confirm_message), getString(R.string.message), context);
         alertDialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -327,7 +327,7 @@ public class SOSActivity extends AppCompatActivity
     }
 
     private void showErrorDialog(String response) {
-        AlertDialog.Builder alertDialogBuilder = dialogHelper.getDialogBuilder(
+        AlertDialog.Builder alertDialogBuilder = dialogHelper.buildDarkDialog(
                 response, getResources().getString(R.string.app_name), context);
         alertDialogBuilder.setPositiveButton("Call Help Desk", new DialogInterface.OnClickListener() {
             @Override
@@ -371,7 +371,7 @@ public class SOSActivity extends AppCompatActivity
                         if(prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "").trim().toUpperCase().contains("XUV400")) {
                             showErrorDialog(error);
                         } else {
-                            AlertDialog.Builder alertDialogBuilder = dialogHelper.getDialogBuilder(
+                            AlertDialog.Builder alertDialogBuilder = dialogHelper.buildDarkDialog(
                                     error, getResources().getString(R.string.app_name), context);
                             alertDialogBuilder.setPositiveButton(getString(R.string.OK), SOSActivity::dismissDialog);
                             if (!isFinishing()) {
@@ -381,7 +381,7 @@ public class SOSActivity extends AppCompatActivity
                     } else {
                         UiUtils uiUtils = new UiUtils();
                         uiUtils
-                                .createSnackbar(findViewById(R.id.toolbar),
+                                .makeSnackbar(findViewById(R.id.toolbar),
                                         getResources().getDimension(R.dimen.text_size_medium),
                                         error)
                                 .show();
@@ -405,7 +405,7 @@ public class SOSActivity extends AppCompatActivity
                         // milliseconds with the case, so the record is written even when the
                         // chassis came from intent data.
                         saveSosCase("");
-                        AlertDialog.Builder builder = dialogHelper.getDialogBuilder(
+                        AlertDialog.Builder builder = dialogHelper.buildDarkDialog(
                                 response.getMessage(), getResources().getString(R.string.success), context);
                         builder.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
@@ -530,7 +530,7 @@ public class SOSActivity extends AppCompatActivity
                 } else {
                     UiUtils uiUtils = new UiUtils();
                     uiUtils
-                            .createSnackbar(findViewById(android.R.id.content),
+                            .makeSnackbar(findViewById(android.R.id.content),
                                     getResources().getDimension(R.dimen.text_size_medium),
                                     context.getString(R.string.NoInternetConnectionMsg))
                             .show();

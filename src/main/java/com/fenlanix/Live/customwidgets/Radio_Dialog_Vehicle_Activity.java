@@ -48,7 +48,7 @@ public class Radio_Dialog_Vehicle_Activity extends Activity {
 
                 // position indexes serviceItems, so that list must stay unchanged while the dialog
                 // is open.
-                selectedItem = AppConstants.serviceItems.get(position);
+                selectedItem = (String) AppConstants.serviceItems.get(position);
 
                 // warning: this will get called even when the user selects the
                 // same item that was previously selected

@@ -51,7 +51,7 @@ public class Radio_Dialog_feedback_Activity extends Activity {
 
                 // position indexes documents, so that list must stay unchanged while the dialog is
                 // open.
-                selectedItem = AppConstants.documents.get(position);
+                selectedItem = (String) AppConstants.documents.get(position);
 
                 // warning: this will get called even when the user selects the
                 // same item that was previously selected

@@ -15,9 +15,11 @@ import java.util.List;
 import com.google.gson.Gson;
 
 import app.galdalin.GaldaLinDocumentFragment;
-import app.galdalin.MyVehiclesFragment;
 import app.galdalin.UploadDocumentFragment;
 import app.bookingdetails.BookingDetailsFragment;
+import companion.registration.MyVehiclesFragment;
+
+import com.fenlanix.Live.MApplication;
 
 import ui.ViewVehiclesBinding;
 
@@ -91,7 +93,7 @@ public final class ViewVehiclesActivity extends AppCompatActivity {
             // Checked in order: no booking, then document flow, then OTF flow, then details. OTF
             // flow with a null OtfHdrSkc opens nothing.
             if(booking == null) {
-                MyVehiclesFragment.Companion.open(this);
+                MyVehiclesFragment.openMyVehicles(this, true, MApplication.getPrefHelperInstance().getString("CN_MOBILE_NUMBER", ""), false, true);
             } else if(isDocumentFlow) {
                 GaldaLinDocumentFragment.Companion.open(this, true, booking);
             }

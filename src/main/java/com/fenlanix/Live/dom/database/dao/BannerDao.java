@@ -1,6 +1,6 @@
 package com.fenlanix.Live.dom.database.dao;
 
-import model.Banner;
+import com.fenlanix.Live.dom.home.model.BannerListItem;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface BannerDao {
 
-    void insertBanner(List<Banner> banners);
+    void insertBanner(List<BannerListItem> banners);
 
     void deletetBanner();
 

@@ -4,9 +4,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-import converter.PojoTypeConverter;
+import data.repository.JsonTypeConverters;
 
-import model.Banner;
+import com.fenlanix.Live.dom.home.model.BannerListItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BannerDao_Impl implements BannerDao {
-  private final PojoTypeConverter __pojoTypeConverter = new PojoTypeConverter();
+  private final JsonTypeConverters __pojoTypeConverter = new JsonTypeConverters();
 
   private final RoomDatabase __db;
 
@@ -36,13 +36,13 @@ public final class BannerDao_Impl implements BannerDao {
       }
 
       // Binds no columns; any insert through this adapter fails here.
-      protected void bind(SupportSQLiteStatement stmt, Banner value) {
+      protected void bind(SupportSQLiteStatement stmt, BannerListItem value) {
         throw null;
       }
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, Object value) {
-        bind(stmt, (Banner) value);
+        bind(stmt, (BannerListItem) value);
       }
     };
     this.__preparedStmtOfDeletetBanner = new SharedSQLiteStatement(__db) {
@@ -61,7 +61,7 @@ public final class BannerDao_Impl implements BannerDao {
   }
 
   @Override
-  public void insertBanner(final List<Banner> banners) {
+  public void insertBanner(final List<BannerListItem> banners) {
     // i() in the finally block runs even when insert throws, and A() is reached only after the
     // whole list has been inserted.
     __db.assertNotSuspendingTransaction();

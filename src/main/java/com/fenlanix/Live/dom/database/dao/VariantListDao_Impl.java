@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import converter.PojoTypeConverter;
+import data.repository.JsonTypeConverters;
 
-import dto.VariantListDTO;
+import app.model2.ClientConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class VariantListDao_Impl implements VariantListDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<VariantListDTO> __insertionAdapterOfVariantListDTO;
+    private final EntityInsertionAdapter<ClientConfig> __insertionAdapterOfVariantListDTO;
 
     /**
      * A single converter instance serves every read and write. JSON written by the toJson methods
      * is parsed back by the fromJson methods of the same instance.
      */
-    private final PojoTypeConverter __pojoTypeConverter = new PojoTypeConverter();
+    private final JsonTypeConverters __pojoTypeConverter = new JsonTypeConverters();
 
-    private final EntityDeletionOrUpdateAdapter<VariantListDTO> __updateAdapterOfVariantListDTO;
+    private final EntityDeletionOrUpdateAdapter<ClientConfig> __updateAdapterOfVariantListDTO;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteVariant;
 
@@ -49,7 +49,7 @@ public final class VariantListDao_Impl implements VariantListDao {
      */
     public VariantListDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfVariantListDTO = new EntityInsertionAdapter<VariantListDTO>(__db) {
+        this.__insertionAdapterOfVariantListDTO = new EntityInsertionAdapter<ClientConfig>(__db) {
 
             @Override
             protected String createQuery() {
@@ -60,7 +60,7 @@ public final class VariantListDao_Impl implements VariantListDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, VariantListDTO value) {
+            protected void bind(SupportSQLiteStatement statement, ClientConfig value) {
                 // Position 1 is id and takes getLevel(). Positions 2 to 29 follow the INSERT
                 // column list in the same order. Adding or moving a column means renumbering every
                 // later position here and in the update binder.
@@ -142,7 +142,7 @@ public final class VariantListDao_Impl implements VariantListDao {
                 }
             }
         };
-        this.__updateAdapterOfVariantListDTO = new EntityDeletionOrUpdateAdapter<VariantListDTO>(__db) {
+        this.__updateAdapterOfVariantListDTO = new EntityDeletionOrUpdateAdapter<ClientConfig>(__db) {
 
             @Override
             protected String createQuery() {
@@ -152,7 +152,7 @@ public final class VariantListDao_Impl implements VariantListDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, VariantListDTO value) {
+            protected void bind(SupportSQLiteStatement statement, ClientConfig value) {
                 // Positions 1 to 29 match the insert binder exactly. Only position 30, the WHERE
                 // key, is extra.
                 statement.bindLong(1, value.getLevel());
@@ -256,7 +256,7 @@ public final class VariantListDao_Impl implements VariantListDao {
      * even when a row fails to insert. An empty list writes nothing.
      */
     @Override
-    public void insertVariantList(final List<VariantListDTO> varianList) {
+    public void insertVariantList(final List<ClientConfig> varianList) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -272,7 +272,7 @@ public final class VariantListDao_Impl implements VariantListDao {
      * so callers cannot tell whether any row matched.
      */
     @Override
-    public void updateVariant(final VariantListDTO model) {
+    public void updateVariant(final ClientConfig model) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -334,7 +334,7 @@ public final class VariantListDao_Impl implements VariantListDao {
      * equal order come back in no guaranteed order. No match gives an empty list, never null.
      */
     @Override
-    public List<VariantListDTO> getVariantList(final String vehiId) {
+    public List<ClientConfig> getVariantList(final String vehiId) {
         final String _sql = "SELECT * FROM VariantList WHERE VehicleID=? AND IsActive =1 ORDER BY VariantDisplayOrder";
         // The 1 is the number of ? placeholders in _sql and must change with it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -377,10 +377,10 @@ public final class VariantListDao_Impl implements VariantListDao {
             final int _cursorIndexOfStatus = a_2.d(_cursor, "Status");
             final int _cursorIndexOfProgress = a_2.d(_cursor, "Progress");
             // Sized to the cursor's row count. Each row becomes a fresh DTO.
-            final List<VariantListDTO> _result = new ArrayList<VariantListDTO>(_cursor.getCount());
+            final List<ClientConfig> _result = new ArrayList<ClientConfig>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final VariantListDTO _item;
-                _item = new VariantListDTO();
+                final ClientConfig _item;
+                _item = new ClientConfig();
                 final int _tmpId;
                 // Reading mirrors the insert binding: id goes to setLevel, VehicleID to setHost,
                 // VehicleName to setPath, and so on. Changing one side without the other swaps
@@ -545,7 +545,7 @@ public final class VariantListDao_Impl implements VariantListDao {
      * here stops several rows from matching. With no ORDER BY, their order is unspecified.
      */
     @Override
-    public List<VariantListDTO> getVariantDetails(final String vehiId, final String variId) {
+    public List<ClientConfig> getVariantDetails(final String vehiId, final String variId) {
         final String _sql = "SELECT * FROM VariantList WHERE VehicleID=? AND VariantID=?  AND IsActive =1";
         // Two placeholders, bound in order: vehiId first, then variId.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -594,10 +594,10 @@ public final class VariantListDao_Impl implements VariantListDao {
             final int _cursorIndexOfStatus = a_2.d(_cursor, "Status");
             final int _cursorIndexOfProgress = a_2.d(_cursor, "Progress");
             // Row mapping is identical to getVariantList, and the two must be kept in step.
-            final List<VariantListDTO> _result = new ArrayList<VariantListDTO>(_cursor.getCount());
+            final List<ClientConfig> _result = new ArrayList<ClientConfig>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final VariantListDTO _item;
-                _item = new VariantListDTO();
+                final ClientConfig _item;
+                _item = new ClientConfig();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
                 _item.setLevel(_tmpId);

@@ -1,21 +1,21 @@
 package com.fenlanix.Live.dom.database.dao;
 
-import dto.VehicleListDTO;
+import app.model2.ReportData;
 
 import java.util.List;
 
 /**
- * Stores, reads, updates and deletes VehicleListDTO.Data records keyed by id.
+ * Stores, reads, updates and deletes ReportData records keyed by id.
  */
 public interface VehicleListDao {
-    public void insertVehicleList(VehicleListDTO.Data vehicleList);
+    public void insertVehicleList(ReportData vehicleList);
 
-    public List<VehicleListDTO.Data> getVehicleList(String id);
+    public List<ReportData> getVehicleList(String id);
 
     void deleteVehicleRecord();
 
 
-    public void UpdateVehicle(VehicleListDTO.Data vehicleList);
+    public void UpdateVehicle(ReportData vehicleList);
 
 
     void deleteVehicle(String id);

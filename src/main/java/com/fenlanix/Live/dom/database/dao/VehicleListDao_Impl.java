@@ -78,7 +78,7 @@ public final class VehicleListDao_Impl implements VehicleListDao {
         statement.bindLong(8, value.getRowCount());
         // The converter's output is stored as a string. A null result is stored as SQL NULL rather
         // than as an empty string.
-        final String _tmp = __pojoTypeConverter.fromColumns(value.getColumns());
+        final String _tmp = __pojoTypeConverter.toJsonArList(value.getColumns());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
@@ -86,13 +86,13 @@ public final class VehicleListDao_Impl implements VehicleListDao {
         }
         statement.bindLong(10, value.getWidth());
         statement.bindLong(11, value.getHeight());
-        final String _tmp_1 = __pojoTypeConverter.fromRows(value.getRows());
+        final String _tmp_1 = __pojoTypeConverter.toJsonVehicleThreeSixtyDegreeList(value.getRows());
         if (_tmp_1 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_1);
         }
-        final String _tmp_2 = __pojoTypeConverter.fromSummaries(value.getSummaries());
+        final String _tmp_2 = __pojoTypeConverter.toJsonVehicleAssetVersionList(value.getSummaries());
         if (_tmp_2 == null) {
           statement.bindNull(13);
         } else {
@@ -141,7 +141,7 @@ public final class VehicleListDao_Impl implements VehicleListDao {
         statement.bindLong(6, value.getTimestamp());
         statement.bindLong(7, value.getColumnCount());
         statement.bindLong(8, value.getRowCount());
-        final String _tmp = __pojoTypeConverter.fromColumns(value.getColumns());
+        final String _tmp = __pojoTypeConverter.toJsonArList(value.getColumns());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
@@ -149,13 +149,13 @@ public final class VehicleListDao_Impl implements VehicleListDao {
         }
         statement.bindLong(10, value.getWidth());
         statement.bindLong(11, value.getHeight());
-        final String _tmp_1 = __pojoTypeConverter.fromRows(value.getRows());
+        final String _tmp_1 = __pojoTypeConverter.toJsonVehicleThreeSixtyDegreeList(value.getRows());
         if (_tmp_1 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_1);
         }
-        final String _tmp_2 = __pojoTypeConverter.fromSummaries(value.getSummaries());
+        final String _tmp_2 = __pojoTypeConverter.toJsonVehicleAssetVersionList(value.getSummaries());
         if (_tmp_2 == null) {
           statement.bindNull(13);
         } else {
@@ -358,7 +358,7 @@ public final class VehicleListDao_Impl implements VehicleListDao {
           _tmp = _cursor.getString(_cursorIndexOfColumns);
         }
         // The converter receives null whenever the column is NULL and must handle that case.
-        _item.setColumns(__pojoTypeConverter.toColumns(_tmp));
+        _item.setColumns(__pojoTypeConverter.fromJsonArList(_tmp));
         final int _tmpWidth;
         _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
         _item.setWidth(_tmpWidth);
@@ -371,14 +371,14 @@ public final class VehicleListDao_Impl implements VehicleListDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfRows);
         }
-        _item.setRows(__pojoTypeConverter.toRows(_tmp_1));
+        _item.setRows(__pojoTypeConverter.fromJsonVehicleThreeSixtyDegreeList(_tmp_1));
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSummaries)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSummaries);
         }
-        _item.setSummaries(__pojoTypeConverter.toSummaries(_tmp_2));
+        _item.setSummaries(__pojoTypeConverter.fromJsonVehicleAssetVersionList(_tmp_2));
         final int _tmpStartIndex;
         _tmpStartIndex = _cursor.getInt(_cursorIndexOfStartIndex);
         _item.setStartIndex(_tmpStartIndex);

@@ -6,7 +6,7 @@ import com.fenlanix.Live.dom.warningindicators.model.FeatureCategoryAssetListIte
 import com.fenlanix.Live.dom.warningindicators.model.FeatureCategoryListItem;
 import com.fenlanix.Live.dom.warningindicators.model.DorravexSymbolListItem;
 
-import app.model2.DeviceSettings;
+import dto.WarningIndicatorsDTO;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import java.util.List;
  */
 public interface WarningIndicatorsDao {
 
-    List<DeviceSettings> getWIRecord(List<Integer> filterIds);
+    List<WarningIndicatorsDTO> getWIRecord(List<Integer> filterIds);
 
     void deleteWIRecord();
 
     List<DorravexSymbolListItem> getWISearchRecord(String keyword);
 
-    void insertWarningIndicators(List<DeviceSettings> module);
+    void insertWarningIndicators(List<WarningIndicatorsDTO> module);
 
     List<ColorListItem> getColorListItem(String vehicleid,String languageId);
 

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import converter.PojoTypeConverter;
+import data.repository.JsonTypeConverters;
 
 import com.fenlanix.Live.dom.warningindicators.model.ColorListItem;
 import com.fenlanix.Live.dom.warningindicators.model.DescriptionListItem;
@@ -73,7 +73,7 @@ public final class WarningIndicatorsDao_Impl implements WarningIndicatorsDao {
    * There is one converter for this class. It turns featureAssetList into text on insert and back
    * again on read.
    */
-  private final PojoTypeConverter __pojoTypeConverter = new PojoTypeConverter();
+  private final JsonTypeConverters __pojoTypeConverter = new JsonTypeConverters();
 
   /**
    * Builds every adapter and delete statement once. All of them are tied to the database passed

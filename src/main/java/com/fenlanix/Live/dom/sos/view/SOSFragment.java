@@ -80,6 +80,11 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
         helper = new AppUtils();
     }
 
+    @Override
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
     /**
      * The overlay permission is checked before the confirm dialog. Without it, the user is sent to
      * the system settings screen with request code 2084, and no dialog is shown in that call.
@@ -99,7 +104,7 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
 
     public void submitSos() {
 
-        presenter6.noop("", "", "", "");
+        presenter6.handleDetails("", "", "", "");
 
     }
 

@@ -1,5 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.view;
 
+import com.fenlanix.Live.utils.ZoomableImageView;
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.fenlanix.Live.dom.warningindicators.view;
 
+import com.fenlanix.Live.utils.ZoomableImageView;
 import android.view.View;
 import android.widget.ImageView;
 

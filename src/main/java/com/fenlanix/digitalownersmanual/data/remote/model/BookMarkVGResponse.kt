@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class BookMarkVGResponse(
 
 	@field:SerializedName("message")
-	val message: MessageVG? = null
+	val message: Response? = null
 )

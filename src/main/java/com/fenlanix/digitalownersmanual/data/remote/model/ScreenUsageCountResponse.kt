@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class ScreenUsageCountResponse(
 
 	@SerializedName("message")
-	val message: MessageData? = null
+	val message: Response? = null
 )

@@ -106,7 +106,7 @@ public interface QueueEventDao extends SQLiteDAO {
             // this insert. For example, with a maximum of 1000, the table is trimmed to 999 and
             // then grows to 1000.
             trimTableIfNecessary(getMaxRows() - 1);
-            id = SQLiteDAO.DefaultImpls.insert(this, values);
+            id = SQLiteDAO.super.insert(values);
             db = getDb();
             if (db != null) {
                 // Reached only after the insert returns. On any exception this is skipped, and

@@ -24,21 +24,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.DigitalCertificateBinding;
+import ui.DigitalCertificateBinding2;
 
 /**
  * Hosts two views, the vehicle summary and the digital certificate. Each switch removes every
  * attached fragment and shows one new one.
  */
 public final class DigitalCertificateActivity extends AppCompatActivity {
-    private DigitalCertificateBinding binding;
+    private DigitalCertificateBinding2 binding;
     private PreferenceHelper preferenceHelper;
 
     /**
      * binding is set in onCreate, so any access before that throws.
      */
-    private final DigitalCertificateBinding getBinding() {
-        DigitalCertificateBinding digitalCertificateBinding = this.binding;
+    private final DigitalCertificateBinding2 getBinding() {
+        DigitalCertificateBinding2 digitalCertificateBinding = this.binding;
         Intrinsics.checkNotNull(digitalCertificateBinding);
         return digitalCertificateBinding;
     }
@@ -104,7 +104,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
         String okayText = digitalCertificateActivity.getResources().getString(R.string.okay);
         Intrinsics.checkNotNullExpressionValue(okayText, "resources.getString(R.string.okay)");
         // Kotlin default-argument bridge; 416 is the mask of the parameters left at their defaults
-        CompanionDialogs.showDialog$default(companionDialogs, digitalCertificateActivity, string, R.drawable.ic_companion_info_dialog, okayText, OkayAction.INSTANCE, null, true, null, false, true, 416, null);
+        CompanionDialogs.showInfoDialogWithDefaults$default(companionDialogs, digitalCertificateActivity, string, R.drawable.ic_companion_info_dialog, okayText, OkayAction.INSTANCE, null, true, null, false, true, 416, null);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = DigitalCertificateBinding.inflate(getLayoutInflater());
+        this.binding = DigitalCertificateBinding2.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
         String string = getString(R.string.str_suv_digital_certificate);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_suv_digital_certificate)");

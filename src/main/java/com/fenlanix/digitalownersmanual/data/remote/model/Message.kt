@@ -1,0 +1,13 @@
+package com.fenlanix.digitalownersmanual.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "message" of a warning-indicator reply: its status and the indicators of the vehicle.
+ */
+data class Message(
+    @SerializedName("status")
+    val status: String? = null,
+    @SerializedName("data")
+    val wiData: List<WiDataItem>? = null
+)

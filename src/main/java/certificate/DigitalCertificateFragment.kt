@@ -74,7 +74,7 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
             val certName = "M4U_Digital_Certificate_$chassisNumber.pdf"
             PdfViewer.open(requireActivity(), certificateUrl, certName)
         } else {
-            CompanionDialogs.showCustomToast(
+            CompanionDialogs.instance.showCustomToast(
                 requireActivity(),
                 layoutInflater,
                 true,
@@ -103,7 +103,7 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
 
                 "ACTION_SHARE" -> {
                     val certName = "M4U_Digital_Certificate_${fragment.chassisNumber}.pdf"
-                    val certPath = CompanionDialogs.getCertificatePath(fragment.requireContext())
+                    val certPath = CompanionDialogs.instance.getCertificatePath(fragment.requireContext())
                     val certFilePath = "$certPath/$certName"
 
                     val certFile = File(certFilePath)
@@ -190,7 +190,7 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
             // The host activity is cast to DigitalCertificateActivity, so this fragment must only
             // be added to that activity, or the cast throws.
             clearCertificateCache()
-            CompanionDialogs.showCustomToast(
+            CompanionDialogs.instance.showCustomToast(
                 requireActivity(), layoutInflater, false, getString(R.string.txt_delete_success), null
             )
             (requireActivity() as DigitalCertificateActivity).resetView()
@@ -203,7 +203,7 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
         // cleared and the host view is reset.
         if (responseCode == 455) {
             clearCertificateCache()
-            CompanionDialogs.showCustomToast(
+            CompanionDialogs.instance.showCustomToast(
                 requireActivity(), layoutInflater, false, getString(R.string.txt_delete_success), null
             )
             (requireActivity() as DigitalCertificateActivity).resetView()
@@ -225,7 +225,7 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
         // With no context, no file path is built and the PDF stays on disk, though the preference
         // keys are already removed.
         val filePath = context?.run {
-            CompanionDialogs.getCertificatePath(this) + "/" + fileName
+            CompanionDialogs.instance.getCertificatePath(this) + "/" + fileName
         }
         filePath?.let { path ->
             File(path).takeIf { it.exists() && it.canRead() }?.delete()

@@ -17,10 +17,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ui.companion.CompanionDialogs
-import common.toIntFromFloat
+import app.ui.companion.toIntFromFloat
 import app.certificate.GenerateCertificateViewModel
 import app.util2.AgeCalculator
-import utils.DateUtils
+import app.util2.DateUtils2 as DateUtils
 import app.util2.DateUtils2
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
@@ -377,14 +377,14 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
                     binding?.llServiceHistory?.addView(itemView)
                     serviceHistory.add(
                         ServiceHistory(
-                            chassis = serviceItem.chassis, kms = "",
+                            chassisNo = serviceItem.chassis,
                             locationCode = serviceItem.locationCode,
                             locationName = serviceItem.locationName,
                             mileage = serviceItem.mileage.toIntFromFloat(),
                             netBillAmt = billValue,
                             onlinePaymentFlag = serviceItem.onlinePaymentFlag,
-                            outstandingAmount = serviceItem.outstandingAmt.toIntFromFloat(),
-                            paidAmount = serviceItem.paidAmt.roundToInt(),
+                            outstandingAmt = serviceItem.outstandingAmt.toIntFromFloat(),
+                            paidAmt = serviceItem.paidAmt.roundToInt(),
                             parentCode = serviceItem.parentCode,
                             parentName = serviceItem.parentName,
                             roBillDate = serviceItem.roBillDate,
@@ -392,7 +392,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
                             roDate = serviceItem.roDate,
                             roNo = serviceItem.roNum,
                             regNo = serviceItem.regNum,
-                            saContactNum = serviceItem.saContactNum,
+                            saContactNo = serviceItem.saContactNum,
                             saName = serviceItem.saName,
                             serviceCategory = serviceItem.serviceCategory,
                             serviceType = serviceItem.serviceType,
@@ -479,9 +479,9 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     // Hides the progress and the sections that depend on service history
     private fun hideLoadingViews() {
         pdHelper.hideProgress()
-        binding?.mileageSection?.visibility = View.GONE
-        binding?.serviceExpenseSection?.visibility = View.GONE
-        binding?.serviceHistorySection?.visibility = View.GONE
+        binding?.cardVehicleMileage?.visibility = View.GONE
+        binding?.cardServiceExpense?.visibility = View.GONE
+        binding?.cardServiceHistory?.visibility = View.GONE
     }
     // endregion
 
@@ -497,9 +497,9 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         // NullPointerException here.
         generateCertificateViewModel.generateDigitalCertificate(
             activity = requireActivity(),
-            generateCertificateRequest = generateCertificateRequest,
-            mileageImage = mileageImageFile!!,
-            serviceExpenseImage = serviceExpenseImageFile!!
+            request = generateCertificateRequest,
+            mileAgeGraphPart = mileageImageFile!!,
+            serviceExpensesGraphPart = serviceExpenseImageFile!!
         )
     }
 
@@ -527,8 +527,8 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         // Before drawing, the value and axis text colours are set to black. Afterwards they are
         // set to white_newui, the colour drawMileageChart gives the axes.
         binding?.vehicleMileageChart?.lineData?.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-        binding?.vehicleMileageChart?.xAxis?.h(ContextCompat.getColor(requireContext(), R.color.black))
-        binding?.vehicleMileageChart?.axisLeft?.h(ContextCompat.getColor(requireContext(), R.color.black))
+        binding?.vehicleMileageChart?.xAxis?.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding?.vehicleMileageChart?.axisLeft?.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         binding?.vehicleMileageChart?.invalidate()
         // Throws if called after onDestroy cleared the binding. An unlaid chart with zero width or
         // height makes createBitmap throw IllegalArgumentException.
@@ -542,8 +542,8 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         canvas.drawColor(ContextCompat.getColor(requireContext(), R.color.white))
         chartView.draw(canvas)
         binding?.vehicleMileageChart?.lineData?.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.white_newui))
-        binding?.vehicleMileageChart?.xAxis?.h(ContextCompat.getColor(requireContext(), R.color.white_newui))
-        binding?.vehicleMileageChart?.axisLeft?.h(ContextCompat.getColor(requireContext(), R.color.white_newui))
+        binding?.vehicleMileageChart?.xAxis?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_newui))
+        binding?.vehicleMileageChart?.axisLeft?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_newui))
         binding?.vehicleMileageChart?.invalidate()
         return bitmap
     }
@@ -551,7 +551,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     private fun downloadCertificate(certificateFileLink: String) {
         PRDownloader.download(
             certificateFileLink,
-            CompanionDialogs.getCertificatePath(requireContext()),
+            CompanionDialogs.instance.getCertificatePath(requireContext()),
             "M4U_Digital_Certificate_$chassisNumber.pdf"
         )
             .build()
@@ -561,7 +561,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
                     // requireContext would throw, so they return early.
                     if (!isAdded) return
                     pdHelper.showProgress("Please wait....")
-                    CompanionDialogs
+                    CompanionDialogs.instance
                         .showCustomToast(
                             requireContext(),
                             layoutInflater,
@@ -574,7 +574,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
                     if (!isAdded) return
-                    CompanionDialogs.showCustomToast(
+                    CompanionDialogs.instance.showCustomToast(
                         requireContext(),
                         layoutInflater,
                         false,
@@ -590,7 +590,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
     }
 
     private fun deleteTempImages() {
-        val pathName = CompanionDialogs.getCertificatePath(requireContext())
+        val pathName = CompanionDialogs.instance.getCertificatePath(requireContext())
         val filename = "$pathName/MILEAGE_image_$chassisNumber.jpeg"
         val file = File(filename)
 
@@ -614,21 +614,21 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
         val chassis = preferenceHelper.getString("CN_CHASSIS_NUMBER", "")
         val vehicleImageUrlOwned = preferenceHelper.getString("IMAGE_URL_OWNED", "")
 
-        setMobileNumber(mobile)
-        setChassisNumber(chassis)
-        setServiceExpenseTotalAmount(serviceExpenseTotal)
-        setTechnicalspecification(technicalSpecification)
-        setVehicledescription(vehicleDescription)
+        mobileNumber = mobile
+        chassisNumber = chassis
+        serviceExpenseTotalAmount = serviceExpenseTotal
+        technicalspecification = technicalSpecification
+        vehicledescription = vehicleDescription
         // Qualified so the fragment's list is read, whatever the apply receiver declares.
-        setServiceHistory(this@VehicleSummaryFragment.serviceHistory)
-        setVehicleMileage(mileageList)
-        setServiceExpense(serviceExpenseList)
+        serviceHistory = this@VehicleSummaryFragment.serviceHistory
+        vehicleMileage = mileageList
+        serviceExpense = serviceExpenseList
         // Spaces are stripped from the model. Example: model "Model A" gives the prefix value
         // followed by "ModelA.png".
         val url =
             vehicleImageUrlOwned + technicalSpecification?.model?.replace(" ", "") + ".png"
         // Only the first CertificateResource argument carries a value; the other five are empty.
-        setCertificateResource(CertificateResource(url, "", "", "", "", ""))
+        certificateResource = CertificateResource(url, "", "", "", "", "")
     }
     // endregion
 

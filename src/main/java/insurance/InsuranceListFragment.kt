@@ -38,16 +38,16 @@ import companion.registration.MyVehiclesFragment
 import app.vehicle2.GetProfileViewModel
 import app.vehicle2.UpdatePrimaryVehicleViewModel
 import app.util2.AppUtils
-import utils.DateUtils
+import app.util2.DateUtils2 as DateUtils
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
-import utils.logMessage
-import utils.afterTextChanged
-import utils.isValidInput
-import utils.show
-import utils.hide
+import app.util2.logMessage
+import app.util2.setAfterTextChanged as afterTextChanged
+import app.util2.isValidInput
+import app.util2.showView as show
+import app.util2.hideView as hide
 import app.ui.companion.CompanionDialogs
-import dialogs.showCustomToast
+import app.ui.companion.showCustomToast
 import ui.CompanionInsuranceListBinding
 import ui.BottomSheetUploadDocumentBinding
 import com.google.gson.Gson
@@ -382,7 +382,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
         })
 
         primaryVehicleViewModel.error.observe(this, androidx.lifecycle.Observer {
-            requireActivity().showCustomToast(requireActivity(), layoutInflater, true , "Unable to update your primary vehicle selection. Please try again.", showCloseIcon = false)
+            requireActivity().showCustomToast(requireActivity(), layoutInflater, true , "Unable to update your primary vehicle selection. Please try again.", null, showToastCloseButton = false)
         })
 
         wyhProfileDataViewModel.response.observe(this, androidx.lifecycle.Observer { it ->
@@ -696,7 +696,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
                 requireActivity(), insuranceDetails
             )
         } else {
-            requireContext().showCustomToast(requireActivity(), layoutInflater, true , getString(R.string.policy_unavailable), showCloseIcon = false)
+            requireContext().showCustomToast(requireActivity(), layoutInflater, true , getString(R.string.policy_unavailable), null, showToastCloseButton = false)
         }
     }
 
@@ -731,7 +731,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
     }
 
     private fun showMessage(msg: String, isError: Boolean) {
-        CompanionDialogs.showToast(
+        CompanionDialogs.instance.showCustomToast(
             requireActivity(), layoutInflater, isError, msg, null
         )
     }

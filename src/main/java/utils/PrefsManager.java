@@ -3,9 +3,6 @@ package utils;
 import android.app.Activity;
 import android.content.Context;
 
-import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
-
-import app.ui.companion.CompanionDialogs;
 import app.ui.companion.PreserveKeysResetTask;
 import app.util2.PreferenceHelper;
 
@@ -26,15 +23,17 @@ public class PrefsManager extends PreferenceHelper {
     }
 
     /**
-     * Clears the stored user data and opens onboarding as a fresh task.
+     * Clears the stored user data and starts the app again as a fresh task: the splash sends the
+     * logged-out user to onboarding.
      */
     public void clearSession(Context context) {
         clearUserData(context);
-        context.startActivity(new android.content.Intent(context, OnboardingActivity.class)
+        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     public void logout(Activity activity) {
-        CompanionDialogs.instance.logout(activity, false, false);
+        clearSession(activity);
+        activity.finish();
     }
 }

@@ -160,7 +160,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         recyclerView.setHasFixedSize(true);
         CompanionDialogs companionDialogs = CompanionDialogs.instance;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "onBindViewHolder$lambda$2");
-        CompanionDialogs.configure$default(companionDialogs, recyclerView, new PartsDescriptionAdapter((List<ItemPart>) arrayList), 0, 2, null);
+        CompanionDialogs.setupRecyclerViewWithDefaults$default(companionDialogs, recyclerView, new PartsDescriptionAdapter((List<ItemPart>) arrayList), 0, 2, null);
         ArrayList arrayList2 = new ArrayList();
         // A row without a labour list throws here.
         List<ItemLabour> itemLabour = this.items.get(i).getItemLabour();
@@ -172,7 +172,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // least one item.
         if (!arrayList2.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "onBindViewHolder$lambda$3");
-            CompanionDialogs.configure$default(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
+            CompanionDialogs.setupRecyclerViewWithDefaults$default(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
         }
     }
 
@@ -214,8 +214,8 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         private final RoRepairTileBinding binding;
 
         public ViewHolder(RoRepairTileBinding roRepairTileBinding) {
-            Intrinsics.checkNotNullParameter(roRepairTileBinding, "view");
             super(roRepairTileBinding.getRoot());
+            Intrinsics.checkNotNullParameter(roRepairTileBinding, "view");
             this.binding = roRepairTileBinding;
         }
 

@@ -10,7 +10,7 @@ import com.fenlanix.Live.vihaan.repairorderdetails.view.RODetailsScreen
 import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.ItemLabour
 import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.ItemPart
 import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.Rejected
-import app.ui.companion.RecyclerViewUtils
+import app.ui.companion.setupRecyclerView
 import ui.RoRepairTileBinding
 
 /**
@@ -130,7 +130,7 @@ class VerbatimPartAdapter3(
 
             binding.rvPartList.apply {
                 setHasFixedSize(true)
-                RecyclerViewUtils.setUpRecyclerView(this, PartsDescriptionAdapter(listOfParts))
+                setupRecyclerView(PartsDescriptionAdapter(listOfParts))
             }
 
 
@@ -142,7 +142,7 @@ class VerbatimPartAdapter3(
                 setHasFixedSize(true)
                 // A labour adapter is attached only when there is labour; parts always get one.
                 if (listOfLabor.isNotEmpty()) {
-                    RecyclerViewUtils.setUpRecyclerView(this, VerbatimLabourAdapter(listOfLabor))
+                    setupRecyclerView(VerbatimLabourAdapter(listOfLabor))
                 }
             }
         }

@@ -24,6 +24,9 @@ final class Store {
     final List<JsonObject> vehicles = new ArrayList<>();
     final List<JsonObject> bookings = new ArrayList<>();
     final List<JsonObject> notifications = new ArrayList<>();
+    /** Documents uploaded for owned vehicles, as {chassisNumber, type, details}. */
+    final List<JsonObject> documents = new ArrayList<>();
+    final List<JsonObject> feedbackMails = new ArrayList<>();
     final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> oneTimeTokens = new HashMap<>();

@@ -7,6 +7,8 @@
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
 // - the owner's-manual log-in, token refresh and vehicle details of DomApiService ({"message": ...}).
+// - the dealer network (nearest showrooms/workshops), charging stations and feedback mail of the main API,
+//   and the places search URL (maps/api/place/nearbysearch/json), from dealers.json and network.json.
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
 // pointed at it with the system property backend.url=http://127.0.0.1:<port>.
@@ -36,6 +38,7 @@ public final class StubBackend {
     private static HttpServer server;
     private static java.util.concurrent.ExecutorService executor;
     private static Store store;
+    private static ServiceRoutes service;
     private static final Gson GSON = new Gson();
 
     private StubBackend() {
@@ -50,6 +53,7 @@ public final class StubBackend {
     public static synchronized int start(int port) throws IOException {
         stop();
         store = new Store();
+        service = new ServiceRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubBackend::handle);
         executor = Executors.newFixedThreadPool(4);
@@ -76,7 +80,7 @@ public final class StubBackend {
         store.expireIn(authToken, seconds);
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final JsonObject body;
 
@@ -86,7 +90,7 @@ public final class StubBackend {
         }
     }
 
-    private static final class Call {
+    static final class Call {
         String method;
         String path;
         Map<String, String> query = new HashMap<>();
@@ -119,9 +123,15 @@ public final class StubBackend {
                     call.query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
                 }
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement parsed = text.isBlank() ? null : JsonParser.parseString(text);
-            call.body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                call.body = multipart(text, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            } else {
+                text = new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                JsonElement parsed = text.isBlank() ? null : JsonParser.parseString(text);
+                call.body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            }
             reply = route(call);
         } catch (RuntimeException e) {
             reply = error(400, "Bad request: " + e.getMessage());
@@ -167,6 +177,8 @@ public final class StubBackend {
                 return domRefresh(c);
             case "POST api/method/dom_iomcms.apis.v1.master.vehicle_details":
                 return domVehicleDetails(c);
+            case "GET maps/api/place/nearbysearch/json":
+                return nearbyPlaces(c);
             case "GET user/v2/auth/session/token":
                 return ok(object("isTokenValid", store.session(c.header("SessionId")) != null), "Token status");
             default:
@@ -214,8 +226,31 @@ public final class StubBackend {
                 return markNotification(c, false);
             case "DELETE user/v2/notifications":
                 return markNotification(c, true);
+            case "GET master/booking/cancellation-reasons":
+                return ok(Store.read("masters.json").getAsJsonObject().get("BookingCancellationReason"), "Cancellation reasons");
+            case "POST user/v2/booking/status":
+                return cancelBooking(c);
+            case "POST storage/v2/documents/all":
+                return kycDocuments(c);
+            case "POST storage/v2/documents":
+                return uploadKycDocument(c);
+            case "DELETE storage/v2/documents":
+                return deleteKycDocument(c);
+            case "GET storage/v2/owned-vehicle-document":
+                return ok(ownedDocuments(c.query.get("chassisNumber")), "Documents");
+            case "POST storage/v2/owned-vehicle-document":
+                return uploadOwnedDocument(c);
+            case "DELETE storage/v2/owned-vehicle-document":
+                return deleteOwnedDocument(c);
+            case "POST master/service-booking/dealers/search/nearest":
+                return nearestDealers(c);
+            case "POST master/service-booking/charging-station":
+                return chargingStations(c);
+            case "POST user/v2/feedback/mail":
+                return feedbackMail(c);
             default:
-                return error(404, "No route " + key);
+                Reply served = service.route(key, c);
+                return served != null ? served : error(404, "No route " + key);
         }
     }
 
@@ -525,20 +560,253 @@ public final class StubBackend {
         return ok(new JsonPrimitive(delete ? "Notification deleted" : "Notification read"), "Updated");
     }
 
-    private static JsonObject object(String name, Object value) {
+    /** Kilometres between two points (haversine); a missing coordinate counts as far away. */
+    private static double distance(String lat1, String lon1, double lat2, double lon2) {
+        try {
+            double dLat = Math.toRadians(lat2 - Double.parseDouble(lat1)), dLon = Math.toRadians(lon2 - Double.parseDouble(lon1));
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(Double.parseDouble(lat1))) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+            return 12742 * Math.asin(Math.sqrt(h));
+        } catch (NumberFormatException e) {
+            return Double.MAX_VALUE;
+        }
+    }
+
+    private static boolean matches(String filter, String... values) {
+        if (filter.isEmpty()) return true;
+        for (String v : values) if (v.toLowerCase().contains(filter.toLowerCase())) return true;
+        return false;
+    }
+
+    /** One page (itemIndex, pageSize) of the list, nearest to the body's latitude/longitude first. */
+    private static JsonArray page(Call c, List<JsonObject> list, String latName, String lonName) {
+        list.sort(java.util.Comparator.comparingDouble(o -> distance(c.str("latitude"), c.str("longitude"), o.get(latName).getAsDouble(), o.get(lonName).getAsDouble())));
+        int from = Math.max(0, c.body.get("itemIndex").getAsInt()), size = c.body.get("pageSize").getAsInt();
+        return Store.array(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+    }
+
+    /** Showrooms or workshops (dealerType) whose name, city or address holds searchFilter. */
+    private static Reply nearestDealers(Call c) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : Store.read("dealers.json").getAsJsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            String type = c.str("dealerType");
+            if (!d.getAsJsonArray("types").contains(new JsonPrimitive(type))) continue;
+            if (!matches(c.str("searchFilter"), d.get("name").getAsString(), d.get("city").getAsString(), d.get("address").getAsString())) continue;
+            JsonObject dealer = object("locationCode", d.get("locationCode").getAsString());
+            for (String[] f : new String[][]{{"dealerName", "name"}, {"dealerNameAlexa", "name"}, {"branchName", "name"}, {"cityName", "city"},
+                    {"stateName", "state"}, {"dealerAddress", "address"}, {"parentGroup", "parentGroup"}, {"latitude", "latitude"},
+                    {"longitude", "longitude"}, {"mobileNo", "mobileNo"}, {"workingStartTime", "workingStartTime"}, {"workingEndTime", "workingEndTime"}}) {
+                dealer.add(f[0], d.get(f[1]));
+            }
+            dealer.addProperty("dealerType", type);
+            found.add(dealer);
+        }
+        return ok(page(c, found, "latitude", "longitude"), "Dealers");
+    }
+
+    /** Charging stations whose location, city or address holds searchFilter. */
+    private static Reply chargingStations(Call c) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : Store.read("network.json").getAsJsonObject().getAsJsonArray("chargingStations")) {
+            JsonObject s = e.getAsJsonObject();
+            if (matches(c.str("searchFilter"), s.get("location").getAsString(), s.get("city").getAsString(), s.get("address").getAsString())) found.add(s);
+        }
+        return ok(page(c, found, "latitude", "longitude"), "Charging stations");
+    }
+
+    /** The places search's reply: places of the type within radius metres of location. */
+    private static Reply nearbyPlaces(Call c) {
+        String[] at = c.query.getOrDefault("location", ",").split(",", 2);
+        double radius = Double.parseDouble(c.query.getOrDefault("radius", "0")) / 1000;
+        JsonArray results = new JsonArray();
+        for (JsonElement e : Store.read("network.json").getAsJsonObject().getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.get("type").getAsString().equals(c.query.get("type"))
+                    || distance(at[0], at[1], p.get("lat").getAsDouble(), p.get("lng").getAsDouble()) > radius) continue;
+            JsonObject place = object("name", p.get("name").getAsString());
+            place.add("vicinity", p.get("vicinity"));
+            JsonObject location = object("lat", p.get("lat"));
+            location.add("lng", p.get("lng"));
+            place.add("geometry", object("location", location));
+            results.add(place);
+        }
+        JsonObject body = object("results", results);
+        body.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
+        return new Reply(200, body);
+    }
+
+    /** Keeps the feedback mail (sent to the user's e-mail address) in the store. */
+    private static Reply feedbackMail(Call c) {
+        if (c.str("emailId").isEmpty() || c.str("feedbackComments").isEmpty()) return error(400, "E-mail and comments are required");
+        JsonObject mail = c.body.deepCopy();
+        mail.addProperty("from", c.session.mobile);
+        store.feedbackMails.add(mail);
+        return ok(new JsonPrimitive("Feedback mailed to " + c.str("emailId")), "Feedback mail sent");
+    }
+
+    static JsonObject object(String name, Object value) {
         JsonObject o = new JsonObject();
         o.add(name, value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
         return o;
     }
 
-    private static Reply ok(JsonElement data, String message) {
+    /** The parts of a multipart body: a text part as a field, a file part as its file name. */
+    private static JsonObject multipart(String text, String boundary) {
+        JsonObject fields = new JsonObject();
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            String value = part.substring(split + 4).replaceFirst("\r\n$", "");
+            fields.addProperty(name.group(1), file.find() ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /** Marks the user's booking cancelled with the reason sent; it stays listed under its new stage. */
+    private static Reply cancelBooking(Call c) {
+        for (JsonObject b : store.bookingsOf(c.session.mobile)) {
+            if (b.get("id").getAsString().equals(c.str("sfId"))) {
+                b.addProperty("stage", "Cancelled");
+                b.addProperty("displayStage", "Booking cancelled");
+                b.addProperty("isCancellable", false);
+                b.addProperty("cancelReason", c.str("cancelReason"));
+                b.addProperty("cancelRemarks", c.str("cancelRemarks"));
+                return new Reply(200, object("message", "Booking cancelled successfully"));
+            }
+        }
+        return error(404, "No booking " + c.str("sfId"));
+    }
+
+    private static JsonObject bookingOf(Call c, String otfHdrSkc) {
+        for (JsonObject b : store.bookingsOf(c.session.mobile)) {
+            if (b.get("otfHdrSkc").getAsString().equals(otfHdrSkc)) return b;
+        }
+        return null;
+    }
+
+    /** The KYC documents a booking needs (Aadhaar front and back, PAN), each with what was uploaded for it. */
+    private static Reply kycDocuments(Call c) {
+        JsonObject booking = bookingOf(c, c.query.getOrDefault("otfHdrSkc", ""));
+        if (booking == null) return error(404, "No booking " + c.query.get("otfHdrSkc"));
+        JsonObject uploads = booking.has("kycUploads") ? booking.getAsJsonObject("kycUploads") : new JsonObject();
+        JsonArray documents = new JsonArray();
+        String[][] needed = {{"aadhaar", "Aadhaar Card", "frontBack"}, {"pan", "PAN Card", "single"}};
+        for (String[] n : needed) {
+            JsonObject d = object("name", n[0]);
+            d.addProperty("displayName", n[1]);
+            d.addProperty("screenType", n[2]);
+            d.addProperty("description", n[1] + " of the buyer");
+            d.addProperty("isMandatory", true);
+            d.addProperty("hasDescription", false);
+            d.addProperty("hasOptions", false);
+            JsonObject front = uploads.has(n[0]) ? uploads.getAsJsonObject(n[0]) : null;
+            d.addProperty("uploadStatus", front == null ? "Pending" : "Uploaded");
+            if (front != null) {
+                d.add("documentDetails", front.getAsJsonObject("front"));
+                if (front.has("back")) d.add("documentBackDetails", front.getAsJsonObject("back"));
+            }
+            documents.add(d);
+        }
+        JsonObject body = object("message", "Documents");
+        body.add("documents", documents);
+        return new Reply(200, body);
+    }
+
+    private static int nextDocumentId = 1;
+
+    private static JsonObject kycDetails(String fileName, String subType, String displayName) {
+        JsonObject side = object("id", nextDocumentId++);
+        side.addProperty("fileLink", "http://127.0.0.1/kyc/" + fileName);
+        side.addProperty("displayStatus", "Verification Pending");
+        side.addProperty("canDelete", true);
+        side.addProperty("canUpload", true);
+        side.addProperty("subType", subType);
+        side.addProperty("description", fileName);
+        side.addProperty("displayName", displayName);
+        return side;
+    }
+
+    private static Reply uploadKycDocument(Call c) {
+        JsonObject booking = bookingOf(c, c.str("otfHdrSkc"));
+        if (booking == null) return error(404, "No booking " + c.str("otfHdrSkc"));
+        if (!booking.has("kycUploads")) booking.add("kycUploads", new JsonObject());
+        JsonObject entry = object("front", kycDetails(c.str("fileFrontSide"), c.str("documentSubtype"), "Front"));
+        if (!c.str("fileBackSide").isEmpty()) entry.add("back", kycDetails(c.str("fileBackSide"), c.str("documentSubtype"), "Back"));
+        booking.getAsJsonObject("kycUploads").add(c.str("documentType"), entry);
+        JsonObject body = object("frontDocSignedUrl", entry.getAsJsonObject("front").get("fileLink").getAsString());
+        body.add("backDocSignedUrl", entry.has("back") ? entry.getAsJsonObject("back").get("fileLink") : new JsonPrimitive(""));
+        return new Reply(200, body);
+    }
+
+    private static Reply deleteKycDocument(Call c) {
+        String id = c.query.getOrDefault("documentId", "");
+        for (JsonObject b : store.bookingsOf(c.session.mobile)) {
+            if (!b.has("kycUploads")) continue;
+            JsonObject uploads = b.getAsJsonObject("kycUploads");
+            for (String type : uploads.keySet()) {
+                if (uploads.getAsJsonObject(type).getAsJsonObject("front").get("id").getAsString().equals(id)) {
+                    uploads.remove(type);
+                    return new Reply(200, object("message", "Document deleted"));
+                }
+            }
+        }
+        return error(404, "No document " + id);
+    }
+
+    private static JsonArray ownedDocuments(String chassisNumber) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : store.documents) {
+            if (d.get("chassisNumber").getAsString().equals(chassisNumber)) {
+                JsonObject item = object("key", d.get("type").getAsString());
+                item.add("ownedVehicleDocumentDetailsDto", d.getAsJsonObject("details"));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** Stores the document sent (its file name, type, dates, company) for the vehicle's chassis number. */
+    private static Reply uploadOwnedDocument(Call c) {
+        JsonObject details = object("fileId", store.documents.size() + 1);
+        details.addProperty("fileName", c.str("file").isEmpty() ? c.str("documentDescription") : c.str("file"));
+        details.addProperty("fileUrl", "http://127.0.0.1/documents/" + c.str("file"));
+        details.addProperty("type", c.str("fileType"));
+        details.addProperty("description", c.str("documentDescription"));
+        details.addProperty("startDate", c.str("startDate"));
+        details.addProperty("expiryDate", c.str("endDate"));
+        details.addProperty("insuranceCompany", c.str("companyName"));
+        details.addProperty("addedOn", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH)));
+        details.addProperty("userRegId", 0);
+        JsonObject doc = object("chassisNumber", c.str("chassisNumber"));
+        doc.addProperty("type", c.str("fileType"));
+        doc.add("details", details);
+        store.documents.add(doc);
+        JsonObject body = object("key", c.str("fileType"));
+        body.add("ownedVehicleDocumentDetailsDto", details);
+        body.addProperty("message", "Document uploaded");
+        return new Reply(200, body);
+    }
+
+    private static Reply deleteOwnedDocument(Call c) {
+        for (JsonObject d : store.documents) {
+            if (d.getAsJsonObject("details").get("fileId").getAsString().equals(c.str("fileId"))) {
+                store.documents.remove(d);
+                return new Reply(200, object("message", "Document deleted"));
+            }
+        }
+        return error(404, "No document " + c.str("fileId"));
+    }
+
+    static Reply ok(JsonElement data, String message) {
         JsonObject body = new JsonObject();
         body.add("data", data);
         body.addProperty("message", message);
         return new Reply(200, body);
     }
 
-    private static Reply error(int status, String message) {
+    static Reply error(int status, String message) {
         return new Reply(status, object("message", message));
     }
 }

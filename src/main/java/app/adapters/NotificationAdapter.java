@@ -72,7 +72,7 @@ public class NotificationAdapter extends BaseListAdapter {
         NotificationList notification = (NotificationList) item;
         ((TextView) holder.findChildView(R.id.tv_title)).setText(notification.getTitle());
         ((TextView) holder.findChildView(R.id.tv_msg)).setText(notification.getMessage());
-        ((TextView) holder.findChildView(R.id.tv_date)).setText(DateUtils2.formatDisplayDate(notification.getDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
+        ((TextView) holder.findChildView(R.id.tv_date)).setText(DateUtils2.formatDisplayDate(notification.getDate(), "MM/dd/yyyy HH:mm:ss", "dd MMM yyyy"));
         holder.getRootView().setOnClickListener(view -> openDetail(holder.getAdapterPosition()));
     }
 

@@ -11,8 +11,8 @@ import app.ui.ActivityUtils;
 import app.util2.AnalyticsTracker;
 
 /**
- * Fragment version of BaseActivity; subclasses supply getHostActivity, and its result is used by
- * onCreate, onResume and showMessage.
+ * Fragment version of BaseActivity; getHostActivity is the attached activity unless a subclass
+ * supplies its own, and its result is used by onCreate, onResume and showMessage.
  */
 public abstract class BaseFragment extends Fragment implements ActivityHost {
 
@@ -27,6 +27,11 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
                 + "," + this.getVehicleCode()
                 + "," + this.getVariantCode()
                 + "," + action);
+    }
+
+    @Override
+    public android.app.Activity getHostActivity() {
+        return getActivity();
     }
 
     public boolean isArAnimEnabled(String key) {

@@ -63,7 +63,7 @@ import app.util2.AppConstants;
 import app.util2.Logger;
 import app.util2.PreferenceHelper;
 import app.util2.ProgressHelper;
-import app.util2.Utils;
+import util.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

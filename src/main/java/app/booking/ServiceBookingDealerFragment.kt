@@ -43,12 +43,12 @@ import com.fenlanix.apisdk.response.mahindraforyou.serviceBookingSearch.MFUServi
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.MFUServiceStatusResponse
 import com.fenlanix.apisdk.utils.Enums
 
-import app.json.RegistrationNavigator
+import com.google.gson.GsonBuilder
 
 import app.adapters.DealerAdapter2
 
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.showCustomToast
 
 import app.util2.AppUtils
 import app.util2.LocationPermissions
@@ -195,14 +195,14 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
             }
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)
             ).show()
         }
     }
 
-    private fun searchDealersByCity(query: String?) {
+    private fun searchDealersByCity(query: String) {
         if (!canRequest)
             return
         val hasInternet = AppUtils().isNetworkConnected(requireActivity())
@@ -233,7 +233,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
             }
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 requireActivity().resources.getDimension(R.dimen.text_size_medium),
                 requireActivity().getString(R.string.NoInternetConnectionMsg)
@@ -286,15 +286,15 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
             } else {
                 dealerMutableList.add(
                     0, Dealers(
-                        dealerAddress = nearby.dealerAddress,
+                        address = nearby.dealerAddress,
                         dealerName = nearby.dealerName,
-                        dealerRating = 0,
+                        isPreferred = 0,
                         latitude = nearby.latitude,
                         locationCode = nearby.locationCode,
                         longitude = nearby.longitude,
                         parentGroup = nearby.parentGroup,
                         branchName = nearby.branchName,
-                        isComingFromSearchApi = false,
+                        isLastServiceCenter = false,
                         bookingSlots = null
                     )
                 )
@@ -311,7 +311,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
         selectedPosition = if (selectedIndex != -1) selectedIndex else 0
 
         dealerAdapter = bookingDealerAdapter(dealerMutableList)
-        getBinding().dealerRecyclerView.apply {
+        getBinding().dealersList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
@@ -355,7 +355,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                 ).show()
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 getString(R.string.NoInternetConnectionMsg)
@@ -366,7 +366,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
     private fun validateAndSearch(query: String?) {
         // Input that fails isValidInput stops here with the error text shown, before the length
         // check.
-        if (!query.isValidInput()) {
+        if (query?.isValidInput() != true) {
             getBinding().errorText.setCharacterCountText(requireActivity())
             return
         } else {
@@ -472,7 +472,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
             )
         }
         return BookingSlots(
-            isHolidayOn = isHolidayOn,
+            isHoliday = isHolidayOn,
             timeSlot = slots
         )
     }
@@ -536,7 +536,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
         // A search needs at least 3 characters; a shorter query only shows a snackbar. The
         // keyboard is hidden in both cases.
         if (query == null || query.length < 3)
-            UiUtils().makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 requireActivity().resources.getDimension(R.dimen.text_size_medium),
                 "Please enter city/dealer name (min length 3)"
@@ -576,7 +576,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                     .show()
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context?.getString(R.string.NoInternetConnectionMsg)
@@ -656,7 +656,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                     .show()
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context?.getString(R.string.NoInternetConnectionMsg)
@@ -680,7 +680,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                         // assumed to run there.
                         requireActivity().runOnUiThread {
                             val uiUtils = UiUtils()
-                            uiUtils.makeSnackbar(
+                            UiUtils.makeSnackbar(
                                 requireActivity().findViewById(android.R.id.content),
                                 resources.getDimension(R.dimen.text_size_medium),
                                 error
@@ -734,9 +734,8 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                 // pick-up and drop availability
                 284 -> {
                     progressHelper?.hide()
-                    CompanionUiUtils.showCustomToast(requireContext(), requireActivity(), layoutInflater, true,
-                        error?: getString(R.string.something_went_wrong),
-                        isCustomThemedToast = false)
+                    requireContext().showCustomToast(requireActivity(), layoutInflater, true,
+                        error?: getString(R.string.something_went_wrong), null)
                 }
             }
         }
@@ -767,7 +766,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                         if (requireActivity().isFinishing)
                             return
                         requireActivity().runOnUiThread {
-                            UiUtils().makeSnackbar(
+                            UiUtils.makeSnackbar(
                                 requireActivity().findViewById(android.R.id.content),
                                 resources.getDimension(R.dimen.text_size_medium),
                                 "Dealers not available for booking"
@@ -797,7 +796,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                         if (requireActivity().isFinishing)
                             return
                         requireActivity().runOnUiThread {
-                            UiUtils().makeSnackbar(
+                            UiUtils.makeSnackbar(
                                 requireActivity().findViewById(android.R.id.content),
                                 resources.getDimension(R.dimen.text_size_medium),
                                 "No dealers available"
@@ -921,7 +920,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                         val serviceStatusResponse = successData as MFUServiceStatusResponse
                         val serviceDate = serviceStatusResponse.appointmentBooking
                         serviceDate?.let { data ->
-                            val gson = RegistrationNavigator().f().b().v(serviceStatusResponse)
+                            val gson = GsonBuilder().serializeNulls().create().toJson(serviceStatusResponse)
                             // The appointment alarm is scheduled only when the booking has a
                             // pick-up location. Navigation happens either way, but only when
                             // appointmentBooking is present.

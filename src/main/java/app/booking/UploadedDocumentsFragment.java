@@ -484,7 +484,7 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onItemClick(View v, int position) {
-        Document item = documentAdapter.getItem(position);
+        Document item = (Document) documentAdapter.getItem(position);
 
 
         // The Other check must come first, because the Other tile can carry a real document's URL
@@ -498,8 +498,8 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
             transaction.commit();
         } else if (!TextUtils.isEmpty(item.getOwnedVehicleDocuments().getFileUrl())) {
             Intent i = new Intent(getActivity(), DocumentsWebViewActivityDark.class);
-            i.putExtra(DocumentsWebViewActivityDark.fileUrlKey, documentAdapter.getItem(position).getOwnedVehicleDocuments().getFileUrl());
-            i.putExtra("PAGE_TITLE", documentAdapter.getItem(position).getOwnedVehicleDocuments().getFileName());
+            i.putExtra(DocumentsWebViewActivityDark.fileUrlKey, ((Document) documentAdapter.getItem(position)).getOwnedVehicleDocuments().getFileUrl());
+            i.putExtra("PAGE_TITLE", ((Document) documentAdapter.getItem(position)).getOwnedVehicleDocuments().getFileName());
             startActivity(i);
         } else {
             // A tile without a file URL opens the import screen, passing the tile's name as

@@ -23,7 +23,7 @@ public class DorravexFetcher extends RxManager {
         // subscription is added to getDisposables().
         getDisposables()
             .add(
-                getAuthPrefs().fetchDorravexSymbols(getApiPrefs().getVehicleId(), getApiPrefs().getVariantId(), list)
+                getAuthPrefs().fetchDorravexSymbols(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), list)
 
                     .subscribeOn(ioScheduler())
                     .observeOn(mainScheduler())
@@ -43,11 +43,11 @@ public class DorravexFetcher extends RxManager {
             );
     }
 
-    public String getVariantId(){
-        return  getApiPrefs().getVariantId();
+    public String getVariantCode(){
+        return  getApiPrefs().getVariantCode();
     }
 
-    public String getVehicleId(){
-        return getApiPrefs().getVehicleId();
+    public String getVehicleCode(){
+        return getApiPrefs().getVehicleCode();
     }
 }

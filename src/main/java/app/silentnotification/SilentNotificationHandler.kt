@@ -6,8 +6,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.galdalin.CompanionFeedbackSheet
+import app.remote.DeviceType
 import app.ui.companion.CompanionDialogs
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.showFeedbackToast
 import app.util2.MessageHelper
 import app.vehicle3.VehicleChangeType
 import com.fenlanix.Live.MApplication
@@ -59,16 +60,15 @@ object SilentNotificationHandler {
                 // The only button logs the user out via logoutAndRedirect. The dialog does not
                 // close the activity when it is clicked.
                 if (silentNotification.type == VehicleChangeType.OWNERSHIP_CHANGE.value) {
-                    CompanionDialogs.showInfoDialog(
+                    CompanionDialogs.instance.showInfoDialog(
                         activity,
                         data.title ?: "",
                         R.drawable.ic_companion_info_dialog,
                         activity.resources.getString(R.string.sign_up),
-                        onInfoButtonClicked = {
-                            CompanionDialogs.logoutAndRedirect(activity)
+                        {
+                            CompanionDialogs.instance.logoutAndRedirect(activity, false, false)
                         },
-                        description = data.description ?: "",
-                        closeActivityOnInfoButtonClicked = false
+                        null, false, data.description ?: "", false, false
                     )
                 } else if (silentNotification.type == VehicleChangeType.MOBILE_NUMBER_CHANGE.value) {
                     // The message reports whether the activity's toString contains the
@@ -86,26 +86,26 @@ object SilentNotificationHandler {
                     ) {
                         // A plain Activity here throws ClassCastException, which the outer catch
                         // absorbs.
-                        FoundTwoNumbersDialog.show(
+                        val foundTwoNumbers: FoundTwoNumbersDialog.Companion = FoundTwoNumbersDialog.Companion
+                        foundTwoNumbers.show(
                             activity as FragmentActivity,
                             data.mobileNumber,
                             data.customerMobileNumber,
-                            predefinedVehicleChassisNumber = data.chassisNumber,
-                            predefinedFlowStartedFromGlobalState = true,
-                            predefinedFlowStartedFromGlobalStateMobileNumber = data.emailId,
-                            singleVehicleUser = false
+                            false, false, DeviceType.DEFAULT,
+                            data.chassisNumber, null, false,
+                            true, data.emailId, true
                         )
                     } else {
                         // The click branches on whether the activity's toString contains the
                         // HomeActivity class name. On home it verifies the number in place;
                         // elsewhere it opens HomeActivity with the number and chassis. If a
                         // required field is missing, nothing is launched.
-                        CompanionDialogs.showInfoDialog(
+                        CompanionDialogs.instance.showInfoDialog(
                             activity,
                             data.title ?: "",
                             R.drawable.ic_companion_info_dialog,
                             activity.resources.getString(R.string.update_mobile_number_bold),
-                            onInfoButtonClicked = {
+                            {
                                 if (activity.toString()
                                         .contains("companion.screens.home.view.HomeActivity")
                                 ) {
@@ -113,7 +113,8 @@ object SilentNotificationHandler {
                                         && !data.emailId.isNullOrEmpty()
                                         && !data.chassisNumber.isNullOrEmpty()
                                     ) {
-                                        VerifyMobileNumberFragment.launch(
+                                        val verifyMobileNumber: VerifyMobileNumberFragment.Companion = VerifyMobileNumberFragment.Companion
+                                        verifyMobileNumber.launch(
                                             activity as FragmentActivity,
                                             data.mobileNumber,
                                             data.chassisNumber,
@@ -133,54 +134,43 @@ object SilentNotificationHandler {
                                     }
                                 }
                             },
-                            description = data.description ?: "",
-                            closeActivityOnInfoButtonClicked = false
+                            null, false, data.description ?: "", false, false
                         )
                     }
                 } else if (silentNotification.type == VehicleChangeType.CANCELLED_BOOKING.value) {
-                    // Same as the ownership change dialog, except logout navigates to home.
-                    CompanionDialogs.showInfoDialog(
+                    // Same as the ownership change dialog.
+                    CompanionDialogs.instance.showInfoDialog(
                         activity,
                         data.title ?: "",
                         R.drawable.ic_companion_info_dialog,
                         activity.resources.getString(R.string.sign_up),
-                        onInfoButtonClicked = {
-                            CompanionDialogs.logoutAndRedirect(
-                                activity,
-                                navigateToHome = true
-                            )
+                        {
+                            CompanionDialogs.instance.logoutAndRedirect(activity, false, false)
                         },
-                        description = data.description ?: "",
-                        closeActivityOnInfoButtonClicked = false
+                        null, false, data.description ?: "", false, false
                     )
                 } else if (silentNotification.type == VehicleChangeType.BOOKED_TO_PRIMARY_VEHICLE.value) {
                     // Opens the vehicles list with no segment and both flow flags false.
-                    CompanionDialogs.showInfoDialog(
+                    CompanionDialogs.instance.showInfoDialog(
                         activity,
                         data.title ?: "",
                         R.drawable.ic_companion_info_dialog,
                         activity.resources.getString(R.string.got_to_my_vehicles),
-                        onInfoButtonClicked = {
+                        {
                             MessageHelper.showSuccess("activity $activity")
-                            ViewVehiclesActivity.launch(
-                                activity, predefinedVehicleSegment = null,
-                                predefinedFlowStartedFromAddVehicle = false,
-                                predefinedFlowStartedFromGlobalState = false
-                            )
+                            ViewVehiclesActivity.companion.launch(activity, null, false, false, false)
                         },
-                        setCrossIconVisible = true,
-                        description = data.description ?: "",
-                        setInfoImgVisible = true
+                        null, false, data.description ?: "", false, true
                     )
                 } else if (silentNotification.type == VehicleChangeType.BOOKED_TO_OWNED.value) {
                     // The stored number defaults to "" when absent, so HomeActivity always gets a
                     // non-null string.
-                    CompanionDialogs.showInfoDialog(
+                    CompanionDialogs.instance.showInfoDialog(
                         activity,
                         data.title ?: "",
                         R.drawable.ic_companion_info_dialog,
                         activity.resources.getString(R.string.lets_ride),
-                        onInfoButtonClicked = {
+                        {
                             MessageHelper.showSuccess("activity $activity")
                             val mobileNumber = myPreference.getString(
                                 "CN_MOBILE_NUMBER",
@@ -191,15 +181,13 @@ object SilentNotificationHandler {
                                 isVerifiedDealerPresentOfVehicle = true
                             )
                         },
-                        setCrossIconVisible = true,
-                        description = data.description ?: "",
-                        setInfoImgVisible = true
+                        null, false, data.description ?: "", false, true
                     )
                 } else if (silentNotification.type == VehicleChangeType.DOCUMENT_FEEDBACK.value) {
 
                     // Implementing the toast request feedback
-                    CompanionUiUtils.showFeedbackToast(
-                        activity, activity,
+                    activity.showFeedbackToast(
+                        activity,
                         activity.layoutInflater, true
                     )
 
@@ -211,7 +199,7 @@ object SilentNotificationHandler {
                             // Without otfHdrSkc no feedback sheet is shown, though the toast above
                             // has already appeared.
                             data.otfHdrSkc?.let {
-                                CompanionFeedbackSheet.show2(
+                                CompanionFeedbackSheet.Companion.show2(
                                     activity as FragmentActivity,
                                     it
                                 )

@@ -327,4 +327,72 @@ public abstract class DateUtils2 {
                     }
                 });
     }
+
+    private static final String[] KNOWN_DATE_FORMATS = {"dd-MM-yyyy", "yyyy-MM-dd", "dd/MM/yyyy", "MM/dd/yyyy", "dd-MMM-yyyy", "dd MMM yyyy"};
+
+    // Parses a date in any of the formats the app's services send; null when none fits.
+    private static Date parseKnownDate(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return null;
+        }
+        for (String format : KNOWN_DATE_FORMATS) {
+            SimpleDateFormat parser = new SimpleDateFormat(format, Locale.ENGLISH);
+            parser.setLenient(false);
+            try {
+                return parser.parse(dateStr.trim());
+            } catch (ParseException ignored) {
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True when the date is no more than the given number of days ahead of today; a date already
+     * passed counts too. An unreadable date gives false.
+     */
+    public static boolean isDaysAgo(int days, String dateStr) {
+        Date date = parseKnownDate(dateStr);
+        if (date == null) {
+            return false;
+        }
+        Calendar windowStart = Calendar.getInstance();
+        windowStart.setTime(date);
+        windowStart.add(Calendar.DAY_OF_MONTH, -days);
+        return !Calendar.getInstance().before(windowStart);
+    }
+
+    /**
+     * True when the first date is the same day as the second or later. An unreadable date gives
+     * false.
+     */
+    public static boolean isOnOrAfter(String firstDate, String secondDate) {
+        Date first = parseKnownDate(firstDate);
+        Date second = parseKnownDate(secondDate);
+        return first != null && second != null && !first.before(second);
+    }
+
+    // Same as reformatDate.
+    public static String convertDateFormat(String dateStr, String inputFormat, String outputFormat) {
+        return reformatDate(dateStr, inputFormat, outputFormat);
+    }
+
+    /**
+     * True when the date falls on or after the start of the range. An unreadable date gives false.
+     */
+    public static boolean isDateAfterRange(String dateStr, String rangeStart) {
+        return isOnOrAfter(dateStr, rangeStart);
+    }
+
+    /**
+     * True when the date (month/day/year) is today or earlier. An unreadable date gives false.
+     */
+    public static boolean isDatePastUs(String dateStr) {
+        try {
+            SimpleDateFormat parser = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
+            parser.setLenient(false);
+            return !parser.parse(dateStr.trim()).after(new Date());
+        } catch (ParseException e) {
+            return false;
+        }
+    }
 }

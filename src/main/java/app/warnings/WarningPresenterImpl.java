@@ -42,8 +42,8 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         getDisposables().add(
                 getAuthPrefs()
                         .fetchIndicatorStatus(
-                                getApiPrefs().getVehicleId(),
-                                getApiPrefs().getVariantId(),
+                                getApiPrefs().getVehicleCode(),
+                                getApiPrefs().getVariantCode(),
                                 featureId,
                                 getApiPrefs().getMobileNumber())
                         .subscribeOn(ioScheduler())
@@ -79,8 +79,8 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         getDisposables().add(
                 getAuthPrefs()
                         .updateIndicatorSetting(
-                                getApiPrefs().getVehicleId(),
-                                getApiPrefs().getVariantId(),
+                                getApiPrefs().getVehicleCode(),
+                                getApiPrefs().getVariantCode(),
                                 level,
                                 getApiPrefs().getMobileNumber(),
                                 variantId,
@@ -103,8 +103,8 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         getDisposables().add(
                 getAuthPrefs()
                         .fetchVariantIndicators(
-                                getApiPrefs().getVehicleId(),
-                                getApiPrefs().getVariantId(),
+                                getApiPrefs().getVehicleCode(),
+                                getApiPrefs().getVariantCode(),
                                 variantId,
                                 featureId)
                         .subscribeOn(ioScheduler())
@@ -118,7 +118,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
 
     private void fetchVariantIndicators(int variantId, int featureId, List indicatorList) {
         getDisposables().add(((getAuthPrefs()
-                .fetchIndicatorDetails(getApiPrefs().getVehicleId(), getApiPrefs().getVariantId(), variantId, featureId)
+                .fetchIndicatorDetails(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), variantId, featureId)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(list -> {
@@ -133,8 +133,8 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         getDisposables().add(
                 getAuthPrefs()
                         .fetchDorravexSymbol(
-                                getApiPrefs().getVehicleId(),
-                                getApiPrefs().getVariantId(),
+                                getApiPrefs().getVehicleCode(),
+                                getApiPrefs().getVariantCode(),
                                 symbolId)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
@@ -153,8 +153,8 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         getDisposables().add(
                 getAuthPrefs()
                         .fetchDorravexList(
-                                getApiPrefs().getVehicleId(),
-                                getApiPrefs().getVariantId(),
+                                getApiPrefs().getVehicleCode(),
+                                getApiPrefs().getVariantCode(),
                                 vehicleId)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
@@ -181,10 +181,10 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
             lanvoTraRequest.setMobileNumber(getApiPrefs().getMobileNumber());
             HashSet<VehicleListItem> vehicleListItems = new HashSet<>();
             VehicleListItem vehicleListItem = new VehicleListItem();
-            vehicleListItem.setVehicleID(getApiPrefs().getVehicleId());
+            vehicleListItem.setVehicleID(getApiPrefs().getVehicleCode());
             HashSet<VariantListItem> variantListItems = new HashSet<>();
             VariantListItem variantListItem = new VariantListItem();
-            variantListItem.setVariantID(getApiPrefs().getVariantId());
+            variantListItem.setVariantID(getApiPrefs().getVariantCode());
             List<WarningAndIndicatorItem> warningAndIndicatorListItems = new ArrayList<>();
             WarningAndIndicatorItem warningAndIndicatorItem = new WarningAndIndicatorItem();
             warningAndIndicatorItem.setFeatureID(featureId);
@@ -203,8 +203,8 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
             // id. Whatever reads the record back must use the same mapping.
             ContactInfo con = new ContactInfo();
             con.setStreet(getApiPrefs().getMobileNumber());
-            con.setEmail(getApiPrefs().getVehicleId());
-            con.setCity(getApiPrefs().getVariantId());
+            con.setEmail(getApiPrefs().getVehicleCode());
+            con.setCity(getApiPrefs().getVariantCode());
             con.setLevel(featureId);
             saveSearchRecord(con);
         }

@@ -98,6 +98,7 @@ public class MApplication extends HnSApplication implements Application.Activity
         return localRepository;
     }
 
+    public static data.repository.DomRemoteRepository getRepository() { return data.repository.DomRemoteRepository.getInstance(); }
     public static CompositeDisposable getDisposables() {
         return instance.getApplicationComponent().getDisposables();
     }
@@ -195,7 +196,7 @@ public class MApplication extends HnSApplication implements Application.Activity
         // The build has no google-services resources, so the Firebase project is given here.
         FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("AIzaSy00000000000000000000000000000000")
+                .setApiKey("AIzaSy000000000000000000000000000000000")
                 .setProjectId("fenlanix-live")
                 .setDatabaseUrl("https://fenlanix-live.firebaseio.com")
                 .build());

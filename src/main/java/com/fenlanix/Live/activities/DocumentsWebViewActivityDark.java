@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.util2.AppUtils;
-import utils.FileUtils;
+import app.util2.UiUtilsKt;
 import app.util2.MessageHelper;
 import app.util2.PageType;
 import app.util2.PreferenceHelper;
@@ -125,7 +125,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
             String fileNameWithExtension = documentUrl.substring(documentUrl.lastIndexOf("/")).toLowerCase();
             // The image branch is tried first. Otherwise the URL goes to openDocument. If neither
             // check passes, nothing is shown.
-            if (FileUtils.hasAllowedExtension(fileNameWithExtension)) {
+            if (UiUtilsKt.hasAllowedExtension(fileNameWithExtension)) {
                 webView.setVisibility(View.INVISIBLE);
                 imageView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
                                 return false;
                             }
                         }).into(imageView);
-            } else if (FileUtils.isAllowedUrl(documentUrl)) {
+            } else if (UiUtilsKt.isAllowedUrl(documentUrl)) {
                 imageView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
                 openDocument(documentUrl);
@@ -268,7 +268,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(this, "No PDF viewer found", Toast.LENGTH_SHORT).show();
             }
-        } else if (FileUtils.isAllowedUrl(doc)) {
+        } else if (UiUtilsKt.isAllowedUrl(doc)) {
             // The client is set before loadUrl so its progress dialog covers this first page load.
             webView.setWebViewClient(new DocumentWebViewClient(this));
             // The document URL is encoded so its own '&' and '?' stay inside the viewer's url

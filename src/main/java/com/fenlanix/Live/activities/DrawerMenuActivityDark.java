@@ -1,9 +1,9 @@
 package com.fenlanix.Live.activities;
 
-import utils.AnalyticsHelper;
-import utils.AppLogger;
-import utils.AppState;
-import utils.DialogHelper;
+import app.util2.AnalyticsTracker;
+import app.util2.MessageHelper;
+import app.util2.AppConstants;
+import app.util2.AppUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
@@ -83,7 +83,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 	protected ActionBarDrawerToggle drawerToggle;
 	public DrawerLayout drawerLayout;
 	public Toolbar toolbar;
-	DialogHelper utils;
+	AppUtils utils;
 	ImageView twitterButton;
 	ImageView closeButton;
 	GoogleApiClient locationClient;
@@ -104,7 +104,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 		Intent intent = new Intent(context, ChatBotWebViewActivity.class);
 		startActivityForResult(intent, requestCodeSecond);
 		// The analytics event carries the FABRIC_MAPPING preference, or "" when it is missing.
-		AnalyticsHelper.logEvent(context, "DASHBOARD_WYH_CHAT_BOT", prefs.getString("FABRIC_MAPPING", ""));
+		AnalyticsTracker.logEvent(context, "DASHBOARD_WYH_CHAT_BOT", prefs.getString("FABRIC_MAPPING", ""));
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 		twitterButton.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
-				AnalyticsHelper.logEvent(context, "TWITTER_FOLLOW_CAMPAIGN_ANDROID", prefs.getString("FABRIC_MAPPING", ""));
+				AnalyticsTracker.logEvent(context, "TWITTER_FOLLOW_CAMPAIGN_ANDROID", prefs.getString("FABRIC_MAPPING", ""));
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("https://twitter.com/example_account"));
 				startActivity(intent);
@@ -256,7 +256,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 
 	private void initViews() {
 		prefs = MApplication.getPrefs();
-		utils = new DialogHelper();
+		utils = new AppUtils();
 		loader = new ProgressHelper(this);
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
 		navigationView = (NavigationView) findViewById(R.id.navigation_view);
@@ -371,7 +371,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				if (utils.isNetworkAvailable(context)) {
 
 					drawerLayout.closeDrawer(GravityCompat.END);
-					intent = new Intent(context, SetReminderActivity.class);
+					intent = new Intent(context, RemainderCustomCalendar.class);
 					startActivity(intent);
 				} else {
 					Toast.makeText(context, getResources().getString(R.string.Network_error), Toast.LENGTH_SHORT).show();
@@ -382,7 +382,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				if (utils.isNetworkAvailable(context)) {
 
 					drawerLayout.closeDrawer(GravityCompat.END);
-					ViewVehiclesActivity.Companion.start(this, null, false, false, false);	}
+					ViewVehiclesActivity.companion.launch(this, null, false, false, false);	}
 				else {
 					Toast.makeText(context, getResources().getString(R.string.Network_error), Toast.LENGTH_SHORT).show();
 				}
@@ -391,9 +391,9 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				if (utils.isNetworkAvailable(context)) {
 
 					drawerLayout.closeDrawer(GravityCompat.END);
-					// With AppState.skipLocationCheck set, both the permission check and the GPS
+					// With AppConstants.isTestMode set, both the permission check and the GPS
 					// check are bypassed.
-					if (AppState.skipLocationCheck) {
+					if (AppConstants.isTestMode) {
 						Intent newIntent = new Intent(context, NewTrackAndPayActivity.class);
 						startActivity(newIntent);
 					} else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -481,13 +481,13 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 			case 13:  // Application Tour
 				drawerLayout.closeDrawer(GravityCompat.END);
 				startActivity(new Intent(getApplicationContext(), AppIntroSlider.class));
-				AnalyticsHelper.logEvent(context, "DRAWER_APP_TOUR", prefs.getString("FABRIC_MAPPING", ""));
+				AnalyticsTracker.logEvent(context, "DRAWER_APP_TOUR", prefs.getString("FABRIC_MAPPING", ""));
 				break;
 
 
 			case 14:  // Logout
 				drawerLayout.closeDrawer(GravityCompat.END);
-				AlertDialog.Builder alertDialog = utils.createAlertDialogBuilder(getString(R.string.are_you_sure_you_want_to_logout),
+				AlertDialog.Builder alertDialog = utils.buildDarkDialog(getString(R.string.are_you_sure_you_want_to_logout),
 						getString(R.string.menu_logout), context);
 				alertDialog.setPositiveButton(getString(R.string.yes),
 						new DialogInterface.OnClickListener() {
@@ -514,7 +514,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 									};
 									deleteTokenTask.execute();
 								} catch (Exception e) {
-									AppLogger.log("DrawerMenuActivityDark Click On Logout Exception " + e.toString());
+									MessageHelper.log("DrawerMenuActivityDark Click On Logout Exception " + e.toString());
 								}
 
 								// Clears every stored preference, user name and type included,
@@ -604,7 +604,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 					drawerLayout.closeDrawer(GravityCompat.END);
 
 					startActivity(new Intent(context, NewVANTrackingActivity.class));
-					AnalyticsHelper.logEvent(context, "DRAWER_VAN_TRACKING", prefs.getString("FABRIC_MAPPING", ""));
+					AnalyticsTracker.logEvent(context, "DRAWER_VAN_TRACKING", prefs.getString("FABRIC_MAPPING", ""));
 				} else
 					Toast.makeText(context, getResources().getString(R.string.Network_error), Toast.LENGTH_SHORT).show();
 				break;
@@ -643,18 +643,18 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 
 	@Override
 	public void onConnected(Bundle bundle) {
-		AppLogger.log("DrawerMenuActivityDarkonConnected() Called");
+		MessageHelper.log("DrawerMenuActivityDarkonConnected() Called");
 	}
 
 	@Override
 	public void onConnectionSuspended(int cause) {
-		AppLogger.log("DrawerMenuActivityDarkonConnectionSuspended() Called " + cause);
+		MessageHelper.log("DrawerMenuActivityDarkonConnectionSuspended() Called " + cause);
 
 	}
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		AppLogger.log("DrawerMenuActivityDarkonConnectionFailed() Called " + connectionResult.getErrorMessage() + " Error Code :" + connectionResult.getErrorCode());
+		MessageHelper.log("DrawerMenuActivityDarkonConnectionFailed() Called " + connectionResult.getErrorMessage() + " Error Code :" + connectionResult.getErrorCode());
 	}
 
 	@Override

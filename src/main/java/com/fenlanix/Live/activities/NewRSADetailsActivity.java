@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import app.adapters.RsaBenefitsAdapter;
 import app.adapters.SchemeAdapter;
@@ -848,7 +848,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
         try {
             switch (mode) {
                 case "WITH_SCRATCH_CARD_DISCOUNT":
-                    JSONObject priceData = PointsCalculator.calculateTaxedAmount(rsaBaseAmount, taxRate, discountValue);
+                    JSONObject priceData = PointsCalculator.computeTaxBreakdown(rsaBaseAmount, taxRate, discountValue);
                     finalAmount = priceData.getDouble("finalAmount");
                     taxAmount = priceData.getDouble("taxAmount");
                     finalAmountStr = String.valueOf(finalAmount);
@@ -859,7 +859,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
                     UiUtils.hideKeyboard(context);
                     pointsEditText.clearFocus();
                     redeemPoints = Double.parseDouble(pointsEditText.getText().toString());
-                    redeemAmount = PointsCalculator.calculateRedeemAmount(redeemPoints, pointWeight);
+                    redeemAmount = PointsCalculator.multiplyRounded(redeemPoints, pointWeight);
                     if (finalAmount >= redeemAmount) {
                         // Only the displayed and sent price changes here; finalAmount keeps the
                         // pre-points price, so a new redemption always subtracts from that base
@@ -883,7 +883,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
                     break;
 
                 case "WITHOUT_ANY_DISCOUNT":
-                    JSONObject priceData1 = PointsCalculator.calculateTaxedAmount(rsaBaseAmount, taxRate, 0.0);
+                    JSONObject priceData1 = PointsCalculator.computeTaxBreakdown(rsaBaseAmount, taxRate, 0.0);
                     finalAmount = priceData1.getDouble("finalAmount");
                     taxAmount = priceData1.getDouble("taxAmount");
                     finalAmountStr = String.valueOf(finalAmount);
@@ -1032,7 +1032,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
                     // and leave the card hidden.
                     if (responseDesc != null) {
                         try {
-                            BaseResponse response = new JsonParser().parseJson(responseDesc, BaseResponse.class);
+                            BaseResponse response = new Gson().fromJson(responseDesc, BaseResponse.class);
                             response.getStatusMessage();
                             if (response.isSuccessful()) {
                                 PCLPPointsData data = (PCLPPointsData) new ResponseParser().parseResponse(response, PCLPPointsData.class);
@@ -1044,7 +1044,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
                                 totalPointsText.setText(String.valueOf(pointBalance.intValue()));
                                 pointWeight = Double.parseDouble(data.getPointWeight());
                                 // pointWeight defaults to 1.0 until the server supplies one.
-                                int pointsIR = PointsCalculator.calculatePointsInRupees(pointBalance, pointWeight);
+                                int pointsIR = PointsCalculator.multiplyTruncated(pointBalance, pointWeight);
                                 pointsInRupeesText.setText(String.valueOf(pointsIR));
                                 redeemButtonText.setText(getResources().getString(R.string.txt_redeem));
                                 // The loyalty id is stored only when present, so an earlier value

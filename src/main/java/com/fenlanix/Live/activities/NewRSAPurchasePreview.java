@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
-import com.fenlanix.Live.ccavenue.RSAPurchasePayment;
+import com.fenlanix.Live.ccavenue.ShieldWarrantyPayment;
 import com.fenlanix.Live.ccavenue.ZeroAmountPurchasePayment;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.tasks.TokenRefresher;
@@ -199,7 +199,7 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
         // This needs commonData from the intent, so it must run after readIntentExtras.
         modelGroupDesc = commonData.getModelGroupDesc();
         tvVehicleType.setText(commonData.getModelGroupDesc());
-        tvVehiclePurchaseDate.setText(AppConstants.formatDate(originalWarrantyStartDate));
+        tvVehiclePurchaseDate.setText(AppConstants.formatMonthNameDate(originalWarrantyStartDate));
         tvVehicleRegNo.setText(commonData.getRegistrationNumber());
 
         // Without a scheme, the scheme, amount, tax, email and GST views keep their layout text.
@@ -356,17 +356,17 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
                                     // screen. A non-numeric value throws here and is swallowed by
                                     // the catch below with no message on screen.
                                     if (Double.parseDouble(finalAmount) > 0) {
-                                        Intent intent = new Intent(activityContext, RSAPurchasePayment.class);
+                                        Intent intent = new Intent(activityContext, ShieldWarrantyPayment.class);
                                         intent.putExtra("ORDER_ID", orderId);
                                         intent.putExtra("AMOUNT", finalAmount);
                                         intent.putExtra("COMMON_DATA_FOR_RSA", commonData);
 
-                                        intent.putExtra(RSAPurchasePayment.B, response.getAccountDetails().getEncVal());
-                                        intent.putExtra(RSAPurchasePayment.C, response.getAccountDetails().getAccessCode());
-                                        intent.putExtra(RSAPurchasePayment.E, response.getAccountDetails().getMerchantId());
-                                        intent.putExtra(RSAPurchasePayment.D, response.getAccountDetails().getCancelUrl());
-                                        intent.putExtra(RSAPurchasePayment.F, response.getAccountDetails().getRedirectUrl());
-                                        intent.putExtra(RSAPurchasePayment.G, response.getAccountDetails().getUrl());
+                                        intent.putExtra(ShieldWarrantyPayment.ENC_VAL, response.getAccountDetails().getEncVal());
+                                        intent.putExtra(ShieldWarrantyPayment.ACCESS_CODE, response.getAccountDetails().getAccessCode());
+                                        intent.putExtra(ShieldWarrantyPayment.MERCHANT_ID, response.getAccountDetails().getMerchantId());
+                                        intent.putExtra(ShieldWarrantyPayment.CANCEL_URL, response.getAccountDetails().getCancelUrl());
+                                        intent.putExtra(ShieldWarrantyPayment.REDIRECT_URL, response.getAccountDetails().getRedirectUrl());
+                                        intent.putExtra(ShieldWarrantyPayment.URL, response.getAccountDetails().getUrl());
 
                                         // Both payment screens share request code 964, so
                                         // onActivityResult handles them the same way.

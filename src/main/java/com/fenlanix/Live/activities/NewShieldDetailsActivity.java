@@ -1416,7 +1416,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                             pointWeight = Double.parseDouble(data.getPointWeight());
                             // The rupee value shown comes from balance and weight through
                             // PointsCalculator.
-                            int pclpValueInRupees = PointsCalculator.pointsToRupees(pclpPointBalance, pointWeight);
+                            int pclpValueInRupees = PointsCalculator.multiplyTruncated(pclpPointBalance, pointWeight);
                             pointsInRupeesText.setText(String.valueOf(pclpValueInRupees));
                             redeemButtonText.setText(getResources().getString(R.string.txt_redeem));
 
@@ -1462,7 +1462,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
         try {
             switch (discountType) {
                 case WITHOUT_ANY_DISCOUNT:
-                    JSONObject jsonObject = PointsCalculator.calculateFinalAmount(schemeAmount, taxRate, 0.0);
+                    JSONObject jsonObject = PointsCalculator.computeTaxBreakdown(schemeAmount, taxRate, 0.0);
                     finalAmount = jsonObject.getDouble("finalAmount");
                     taxAmount = jsonObject.getDouble("taxAmount");
                     finalAmountText = String.valueOf(finalAmount);
@@ -1470,7 +1470,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                     break;
 
                 case WITH_SCRATCH_CARD_DISCOUNT:
-                    JSONObject jsonWithScratchObject = PointsCalculator.calculateFinalAmount(schemeAmount, taxRate, wyhDiscount);
+                    JSONObject jsonWithScratchObject = PointsCalculator.computeTaxBreakdown(schemeAmount, taxRate, wyhDiscount);
                     finalAmount = jsonWithScratchObject.getDouble("finalAmount");
                     taxAmount = jsonWithScratchObject.getDouble("taxAmount");
                     finalAmountText = String.valueOf(finalAmount);
@@ -1483,7 +1483,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                     // validatePoints has already accepted this text when called from the redeem
                     // button.
                     redeemedPoints = Double.parseDouble(pointsInput.getText().toString());
-                    redeemedAmount = PointsCalculator.calculateRedeemAmount(redeemedPoints, pointWeight);
+                    redeemedAmount = PointsCalculator.multiplyRounded(redeemedPoints, pointWeight);
                     if (finalAmount >= redeemedAmount) {
                         // Rounds to two decimals. Example: finalAmount 1180.0 minus redeemedAmount
                         // 200.456 is 979.544, which gives 979.54.

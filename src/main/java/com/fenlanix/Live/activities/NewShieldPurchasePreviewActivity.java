@@ -311,7 +311,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
             apiTaskExecutor.sendAuthenticatedRequest(this, 249, request, false);
         } else {
             UiUtils utils = new UiUtils();
-            utils.createMessage(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
+            utils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
                     getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
@@ -319,7 +319,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
 
     private void showPaymentError() {
         UiUtils utils = new UiUtils();
-        utils.createMessage(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
+        utils.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
                 "Unable to process payment. Try again later.").show();
     }
 
@@ -400,7 +400,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
                                         runOnUiThread(new Runnable() {
                                             public void run() {
                                                 UiUtils utils = new UiUtils();
-                                                utils.createMessage(NewShieldPurchasePreviewActivity.this.findViewById(R.id.toolbar), NewShieldPurchasePreviewActivity.this.getResources().getDimension(R.dimen.text_size_medium),
+                                                utils.makeSnackbar(NewShieldPurchasePreviewActivity.this.findViewById(R.id.toolbar), NewShieldPurchasePreviewActivity.this.getResources().getDimension(R.dimen.text_size_medium),
                                                         "" + NewShieldPurchasePreviewActivity.this.getString(R.string.server_error_try_again)).show();
                                             }
                                         });

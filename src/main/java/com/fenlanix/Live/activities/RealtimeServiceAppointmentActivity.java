@@ -44,7 +44,7 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
     private void showDealerFragment(Dealer nearestDealers) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A missing track-and-pay flag is treated as false.
-        transaction.add(R.id.frame_layout, ServiceBookingDealerFragment.COMPANION.newInstance(nearestDealers, this.fromTrackAndPay != null ? this.fromTrackAndPay.booleanValue() : false), "RealtimeServiceAppointmentFragment");
+        transaction.add(R.id.frame_layout, ServiceBookingDealerFragment.Companion.newInstance(nearestDealers, this.fromTrackAndPay != null ? this.fromTrackAndPay.booleanValue() : false), "RealtimeServiceAppointmentFragment");
         transaction.commit();
     }
 
@@ -116,9 +116,9 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
     }
 
     private void setToolbarTitle(String title) {
-        this.getBinding().includedLayout.title.setText(title);
+        this.getBinding().includedLayout.tvToolbarTitle.setText(title);
         final RealtimeServiceAppointmentActivity activity = this;
-        this.getBinding().includedLayout.backButton.setOnClickListener((v) -> {
+        this.getBinding().includedLayout.btnToolbarBack.setOnClickListener((v) -> {
             RealtimeServiceAppointmentActivity.onToolbarBackClicked(activity, v);
         });
     }

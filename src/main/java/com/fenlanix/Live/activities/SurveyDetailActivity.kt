@@ -29,7 +29,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.surveyDetails.QuestionAnswer
 
 import app.adapters.SurveyQuestionAdapter
 import app.util2.AppUtils
-import app.util2.DateUtils
+import app.util2.DateUtils2 as DateUtils
 import app.util2.DialogHelper
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper

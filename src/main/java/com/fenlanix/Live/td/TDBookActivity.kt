@@ -83,14 +83,14 @@ import app.adapters.VehicleModelAdapter
 import app.util2.AppUtils
 import app.util2.DateUtils2
 import app.util2.DialogHelper
-import utils.EncryptionHelper
+import app.util2.StringEncoder
 import app.util2.InputValidator
 import app.util2.MessageHelper
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
-import utils.showToast
-import utils.showView
-import utils.hideView
+import app.util2.showToast
+import app.util2.showView
+import app.util2.hideView
 
 
 import org.json.JSONException
@@ -257,7 +257,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                 // yyyy-MM-dd. That is the form the slot request sends and the form
                 // populateTimeSlots compares against.
                 if (s?.length!! > 2) {
-                    val date: String = DateUtils2.getFormattedDate(
+                    val date: String = DateUtils2.reformatDate(
                         s.toString(),
                         "dd-MM-yyyy",
                         "yyyy-MM-dd"
@@ -728,11 +728,11 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         val latLng = if (binding.rbMap.isChecked) selectedLatLng else geocodedLatLng
         customer.latitude = latLng?.latitude
         customer.longitude = latLng?.longitude
-        customer.contact = EncryptionHelper.getEncryptedString(binding.edtContact.text.toString())
-        customer.email = EncryptionHelper.getEncryptedString(binding.edtEmailId.text.toString())
+        customer.contact = StringEncoder.encrypt(binding.edtContact.text.toString())
+        customer.email = StringEncoder.encrypt(binding.edtEmailId.text.toString())
 
         val bookingInput = TDBookingInput()
-        bookingInput.bookersRole = EncryptionHelper.getEncryptedString("C")
+        bookingInput.bookersRole = StringEncoder.encrypt("C")
         bookingInput.selectedModel = selectedModel
         bookingInput.selectedDealer = selectedDealer
         bookingInput.selectedDateTime = selectedDateTime
@@ -749,7 +749,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             val jsonObject = JSONObject()
             jsonObject.put(
                 "mobileNumber",
-                EncryptionHelper.getEncryptedString(binding.edtContact.text.toString())
+                StringEncoder.encrypt(binding.edtContact.text.toString())
             )
             webRequestProcessor.sendOtpForTd(
                 159,
@@ -900,9 +900,9 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             val jsonObject = JSONObject()
             jsonObject.put(
                 "mobileNumber",
-                EncryptionHelper.getEncryptedString(binding.edtContact.text.toString())
+                StringEncoder.encrypt(binding.edtContact.text.toString())
             )
-            jsonObject.put("otp", EncryptionHelper.getEncryptedString(otp))
+            jsonObject.put("otp", StringEncoder.encrypt(otp))
             webRequestProcessor.verifyTestDriveOtp(
                 160,
                 jsonObject
@@ -1802,7 +1802,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                 selectedDealer = selectedDealerDetail
                 // The dealer code is encrypted once here. The slot request and the booking payload
                 // then send dealerCode as it is, without encrypting it again.
-                dealerCode = EncryptionHelper.getEncryptedString(selectedDealer?.DMSDealerCode.toString())
+                dealerCode = StringEncoder.encrypt(selectedDealer?.DMSDealerCode.toString())
                 // Clearing the date leaves the date watcher with text shorter than 3 characters,
                 // so it does not reload slots. loadTimeSlots below also returns early on the empty
                 // date. Slots are therefore only fetched after a new date is picked.

@@ -38,7 +38,7 @@ import app.util2.DialogHelper
 import app.util2.MessageHelper
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
-import utils.StringEncoder
+import app.util2.StringEncoder
 import app.util2.UiUtils
 
 /**
@@ -111,7 +111,7 @@ class TDDetailActivity : AppCompatActivity(),
             b.custName.text = testdriveItem.customerDetails.firstName
             // The contact number arrives encoded and is decoded only for display, matching the
             // encoded mobile number sent in the request.
-            b.mobileNo.text = StringEncoder.decode(testdriveItem.customerDetails.contactNo)
+            b.mobileNo.text = StringEncoder.decryptWithEmbeddedKey(testdriveItem.customerDetails.contactNo)
             b.dealerAddressText.text = testdriveItem.tdAddress
             b.dealerName.text = testdriveItem.dealerName ?: "-"
             b.dealerAddress.text = testdriveItem.dealerAddress ?: "-"
@@ -146,7 +146,7 @@ class TDDetailActivity : AppCompatActivity(),
                 testdriveItems.clear()
                 val requestBody = JSONObject()
                 requestBody.put(
-                    "MobileNumber", StringEncoder.encode(
+                    "MobileNumber", StringEncoder.encrypt(
                         mPreferenceHelper.getString(
                             "WYH_USER_MOBILE_NO", ""
                         )
@@ -159,7 +159,7 @@ class TDDetailActivity : AppCompatActivity(),
             }
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context.getString(R.string.NoInternetConnectionMsg)
@@ -176,7 +176,7 @@ class TDDetailActivity : AppCompatActivity(),
                 // an earlier fetch.
                 cancelReasons.clear()
                 val requestBody = JSONObject()
-                requestBody.put("role", StringEncoder.encode("C"))
+                requestBody.put("role", StringEncoder.encrypt("C"))
                 // 157: cancel reasons request
                 mWebRequestProcessor.fetchTestDriveCancelReasons(157, requestBody)
             } catch (e: JSONException) {
@@ -184,7 +184,7 @@ class TDDetailActivity : AppCompatActivity(),
             }
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context.getString(R.string.NoInternetConnectionMsg)
@@ -266,7 +266,7 @@ class TDDetailActivity : AppCompatActivity(),
                 val requestBody = JSONObject()
                 // Reads testdriveItem, so a booking must already have been loaded by the 156
                 // response.
-                requestBody.put("BookingCode", StringEncoder.encode(testdriveItem.bookingCode))
+                requestBody.put("BookingCode", StringEncoder.encrypt(testdriveItem.bookingCode))
                 // The reason id is sent as is, while BookingCode goes through StringEncoder.
                 requestBody.put("ReasonId", reasonId)
                 requestBody.put("CancelledBy", "C") // hard coded
@@ -278,7 +278,7 @@ class TDDetailActivity : AppCompatActivity(),
             }
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context.getString(R.string.NoInternetConnectionMsg)

@@ -14,9 +14,9 @@ data class SelectedDateTime(
     @SerializedName("EndTime")
     var endTime: String = "",
     @SerializedName("TDCityCode")
-    var tDCityCode: String = "",
+    var TDCityCode: String = "",
     @SerializedName("DMSModelCode")
-    var dMSModelCode: String = "",
+    var DMSModelCode: String = "",
     @SerializedName("StartTime")
     var startTime: String = ""
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SelectedDealer(
     @SerializedName("DMSDealerCode")
-    var dMSDealerCode: String = ""
+    var DMSDealerCode: String = ""
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SelectedModel(
     @SerializedName("DMSModelCode")
-    var dMSModelCode: String =""
+    var DMSModelCode: String =""
 )

@@ -27,7 +27,7 @@ data class TestdriveItem(
         @SerializedName("CustomerDetails")
         val customerDetails: CustomerDetails,
         @SerializedName("TDAddress")
-        val tDAddress: String,
+        val tdAddress: String,
         @SerializedName("DealerCode")
         val dealerCode: String,
         @SerializedName("ProductDivision")
@@ -49,5 +49,5 @@ data class TestdriveItem(
         @SerializedName("DealerContact")
         val dealerContact: String,
         @SerializedName("DealerAddress")
-        val DealerAddress: String
+        val dealerAddress: String
 )

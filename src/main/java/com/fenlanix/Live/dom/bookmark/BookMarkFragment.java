@@ -124,8 +124,8 @@ public class BookMarkFragment extends BaseFragment implements DorravexResultList
                     // carried in the width, height and depth fields.
                     if (bookInfo.getTitle().equalsIgnoreCase(AnalyticsLabels.almeTorLabel)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("vehicleID", getVehicleId());
-                        bundle.putString("variantID", getVariantId());
+                        bundle.putString("vehicleID", getVehicleCode());
+                        bundle.putString("variantID", getVariantCode());
                         bundle.putInt("categoryID", bookInfo.getWidth());
                         bundle.putInt("subcategoryID", bookInfo.getHeight());
                         bundle.putInt("subcategorySubID", bookInfo.getDepth());
@@ -136,7 +136,7 @@ public class BookMarkFragment extends BaseFragment implements DorravexResultList
                     } else if (bookInfo.getTitle().equalsIgnoreCase(AnalyticsLabels.indicatorWarningsLabel)) {
                         // Warning-indicator bookmarks do not navigate here. Navigation waits for
                         // onDorravexLoaded. Titles matching neither label do nothing.
-                        presenter2.fetchDorravex(getVehicleId(), getVariantId(), bookInfo.getEdition());
+                        presenter2.fetchDorravex(getVehicleCode(), getVariantCode(), bookInfo.getEdition());
                     }
 
 
@@ -175,8 +175,8 @@ public class BookMarkFragment extends BaseFragment implements DorravexResultList
     public void onDorravexLoaded(DorravexSymbolListItem bean) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("vehicleID", getVehicleId());
-        bundle.putString("variantID", getVariantId());
+        bundle.putString("vehicleID", getVehicleCode());
+        bundle.putString("variantID", getVariantCode());
         bundle.putSerializable("TELL_TALE_ITEM", bean);
         // For example, a feature name "Y" gives "BookMark_WI_Y_Android".
         sendEvent("BookMark_WI_" + bean.getFeatureName() + "_Android", "");
@@ -191,8 +191,8 @@ public class BookMarkFragment extends BaseFragment implements DorravexResultList
      * of reading these fields.
      */
     public void loadIds() {
-        vehicleId = getVehicleId();
-        variantId = getVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
     }
 
 

@@ -83,8 +83,8 @@ public class VGIndexFragment extends BaseFragment implements IndexView, TitleLis
     private String vehicleId = "", variantId = "";
 
     public void initVehicleIds() {
-        vehicleId = getVehicleId();
-        variantId = getVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
     }
 
     public void initLists() {

@@ -132,7 +132,7 @@ public class WIFragment extends BaseFragment implements WarningView {
             featureAssets = (List) bundle.getSerializable(ASSET_KEY);
 
             if (descriptions != null && descriptions.size() > 0) {
-                DescriptionAdapter adapter = new DescriptionAdapter(descriptions, getPrefStringE(), getPrefStringC());
+                DescriptionAdapter adapter = new DescriptionAdapter(descriptions, getVehicleCode(), getVariantCode());
                 rvDesc.setLayoutManager(new LinearLayoutManager(requireActivity()));
                 rvDesc.setHasFixedSize(true);
                 rvDesc.setNestedScrollingEnabled(false);
@@ -338,7 +338,7 @@ public class WIFragment extends BaseFragment implements WarningView {
 
     @OnClick(R.id.l_refer_manual)
     void onClickReferManual() {
-        presenter14.loadVehicleWarnings(getPrefStringE());
+        presenter14.loadVehicleWarnings(getVehicleCode());
     }
 
 
@@ -467,10 +467,10 @@ public class WIFragment extends BaseFragment implements WarningView {
                         if (manualListener != null) {
                             manualListener.onError("View Manual");
                         }
-                        // Rebuilt from getPrefStringE(). It points to the file that was just
+                        // Rebuilt from getVehicleCode(). It points to the file that was just
                         // downloaded only when that value equals the vehicleId used in
                         // showVehicleWarnings.
-                        String manualDirPath = FileUtils.getFilesDirPath(activity) +  DomConstants.domKey + File.separator + DomConstants.digitalRentaNixKey + File.separator + getPrefStringE() + File.separator + DomConstants.manualPdfName;
+                        String manualDirPath = FileUtils.getFilesDirPath(activity) +  DomConstants.domKey + File.separator + DomConstants.digitalRentaNixKey + File.separator + getVehicleCode() + File.separator + DomConstants.manualPdfName;
                         File pdfFile = new File(manualDirPath);
                         VehicleAssetVersion lastFileName = (VehicleAssetVersion) vehicleAssets.get(vehicleAssets.size() - 1);
                         int remoteVersion = lastFileName.getVehicleVersion();

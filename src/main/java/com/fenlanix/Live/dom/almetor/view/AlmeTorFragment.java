@@ -256,7 +256,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                     viewPager.setAdapter(bannerAdapter);
                     // Leaves a 20 px gap between banner pages.
                     viewPager.setPageMargin(20);
-                    showPageDots(getHostContext(), 0);
+                    showPageDots(getHostActivity(), 0);
                     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -272,7 +272,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                         public void onPageSelected(int position) {
 
                             // Only this callback redraws the dots, using the position it receives.
-                            showPageDots(getHostContext(), position);
+                            showPageDots(getHostActivity(), position);
                         }
                     });
                 }
@@ -367,7 +367,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
 
         rootView = inflater.inflate(R.layout.fragment_visual_guide, null);
         ButterKnife.bind(this, rootView);
-        context = getHostContext();
+        context = getHostActivity();
         // Ids are loaded first because the presenter call and the banner paths both use them.
         loadVehicleIds();
         presenter = new AlmeTorPresenter(this);

@@ -369,8 +369,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         if (bundle != null) {
             mobileNumber = bundle.getString("MobileNumber");
             guestUserName = bundle.getString("GuestUserName");
-            saveValueP(mobileNumber);
-            saveValueQ(guestUserName);
+            setMobileNumber(mobileNumber);
+            setGuestUserName(guestUserName);
 
             sendEvent("GuestUser_DOM_Android", mobileNumber);
 
@@ -388,7 +388,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     }
 
     public void initModelGroup() {
-        modelGroup = getPrefStringE();
+        modelGroup = getVehicleCode();
     }
 
     public void createAnimationViews(boolean isTablet) {
@@ -429,7 +429,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     }
 
     @Override
-    public String getPrefStringE() {
+    public String getVehicleCode() {
         return this.modelGroup;
     }
 
@@ -609,7 +609,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             Glide.with(this).load(((ResonseObjectItem) vehiclesList.get(0)).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivBanner);
             ((ResonseObjectItem) vehiclesList.get(0)).setSelected(true);
 
-            saveValueT(((ResonseObjectItem) vehiclesList.get(0)).getModelGroup());
+            setVehicleCode(((ResonseObjectItem) vehiclesList.get(0)).getModelGroup());
 
             modelGroup = ((ResonseObjectItem) vehiclesList.get(0)).getModelGroup();
 
@@ -823,7 +823,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             // drawer's manual label follow the vehicle selected here.
             modelGroup = item.getModelGroup();
 
-            saveValueT(item.getModelGroup());
+            setVehicleCode(item.getModelGroup());
 
             tvActionTitle.setText(getResources().getString(R.string.dom_owners_manual));
 
@@ -840,11 +840,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         frameLayout.setVisibility(View.VISIBLE);
         viewRed.setVisibility(View.VISIBLE);
 
-        saveValueR(config.getUser());
+        setVariantCode(config.getUser());
 
-        saveValueS(config.getToken());
+        setVariantName(config.getToken());
 
-        saveValueU(config.getPath());
+        setVehicleName(config.getPath());
 
         tv_variant_hamburger.setText(config.getToken());
 
@@ -1282,7 +1282,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                             // versions against that width.
                             for (ArList item : (List<ArList>) ((ReportData) reportDataList.get(0)).getColumns()) {
 
-                                ((ReportData) reportDataList.get(0)).setTitle(getPrefStringE());
+                                ((ReportData) reportDataList.get(0)).setTitle(getVehicleCode());
                                 ((ReportData) reportDataList.get(0)).setWidth(item.getArVersion());
                             }
 
@@ -1382,7 +1382,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 sendEvent("AR_Android", "AR");
                 // AR content is loaded through the presenter for the current model group instead
                 // of pushing a fragment here.
-                presenter.loadDomHtml(getPrefStringE());
+                presenter.loadDomHtml(getVehicleCode());
                 break;
 
             case 4:
@@ -1564,9 +1564,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 // In the coach-mark branch the method returns before showFragment. The fragment is
                 // pushed only when the overlay is tapped, with the same data bundle. The other
                 // coach-mark cases below follow the same pattern.
-                if (!readFlagM(getPrefStringA())) {
+                if (!isWidEnabled(getMobileNumber())) {
 
-                    saveValueW(getPrefStringA());
+                    setWidEnabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_details_coach_mark, null);
 
@@ -1614,9 +1614,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 break;
 
             case "WIHomeSearch":
-                if (!readFlagM(getPrefStringA())) {
+                if (!isWidEnabled(getMobileNumber())) {
 
-                    saveValueW(getPrefStringA());
+                    setWidEnabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_details_coach_mark, null);
 
@@ -1685,9 +1685,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 break;
 
             case "WIQuickHelp":
-                if (!readFlagM(getPrefStringA())) {
+                if (!isWidEnabled(getMobileNumber())) {
 
-                    saveValueW(getPrefStringA());
+                    setWidEnabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_details_coach_mark, null);
 
@@ -1722,9 +1722,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 break;
 
             case "WIDetailsFragment":
-                if (!readFlagM(getPrefStringA())) {
+                if (!isWidEnabled(getMobileNumber())) {
 
-                    saveValueW(getPrefStringA());
+                    setWidEnabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_details_coach_mark, null);
 
@@ -1760,8 +1760,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             case "IndicatorWarningFragment":
                 sendEvent("IndiCatorsWarnings_Android", "Indicator & Warning");
 
-                if (!readFlagL(getPrefStringA())) {
-                    saveValueV(getPrefStringA());
+                if (!isWiEnabled(getMobileNumber())) {
+                    setWiEnabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_coach_mark, null);
 
@@ -1836,8 +1836,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
             case "BookMarkWI":
 
-                if (!readFlagM(getPrefStringA())) {
-                    saveValueW(getPrefStringA());
+                if (!isWidEnabled(getMobileNumber())) {
+                    setWidEnabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_details_coach_mark, null);
 
@@ -1878,8 +1878,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             case "AR":
 
                 if (hasCameraPermission()) {
-                    if (!readFlagH(getPrefStringA())) {
-                        saveValueN(getPrefStringA());
+                    if (!isArEnabled(getMobileNumber())) {
+                        setArEnabled(getMobileNumber());
 
                         LayoutInflater inflater = getLayoutInflater();
                         View root = inflater.inflate(R.layout.layout_symbol_scanner_coach_mark, null);
@@ -1909,8 +1909,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 break;
 
             case "HomeFragment":
-                if (!readFlagJ(getPrefStringA())) {
-                    saveValueO(getPrefStringA());
+                if (!is360Enabled(getMobileNumber())) {
+                    set360Enabled(getMobileNumber());
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_home_coach_mark, null);
 

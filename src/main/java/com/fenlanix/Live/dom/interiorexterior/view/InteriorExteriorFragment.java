@@ -64,17 +64,17 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
     private List items;
 
     /**
-     * getVehicleId, getVehicleName, getVariantId and getVariantName must return non-null values,
+     * getVehicleCode, getVehicleName, getVariantCode and getVariantName must return non-null values,
      * because each is trimmed.
      */
     public void sendDataToWebView() {
 
         JSONObject jsonProminentFeature = new JSONObject();
         try {
-            jsonProminentFeature.put("VehicleID", getVehicleId().trim());
+            jsonProminentFeature.put("VehicleID", getVehicleCode().trim());
             jsonProminentFeature.put("VehicleName", getVehicleName().trim());
             jsonProminentFeature.put("Mode", mode);
-            jsonProminentFeature.put("VariantID", getVariantId().trim());
+            jsonProminentFeature.put("VariantID", getVariantCode().trim());
             jsonProminentFeature.put("VariantName", getVariantName().trim());
 
             Log.i("TAG", "sendDataToWebView: "+jsonProminentFeature);
@@ -93,7 +93,7 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
         Bundle bundle;
         if (items != null && items.size() > 0) {
             bundle = new Bundle();
-            bundle.putString("vehicleID", getVehicleId());
+            bundle.putString("vehicleID", getVehicleCode());
             bundle.putString("variantID", variantId);
             bundle.putInt("categoryID", categoryId);
             bundle.putInt("subcategoryID", subcategoryId);
@@ -105,7 +105,7 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
             hostListener.onEvent("VGSubcategorySubListFragment", bundle);
         } else {
             bundle = new Bundle();
-            bundle.putString("vehicleID", getVehicleId());
+            bundle.putString("vehicleID", getVehicleCode());
             bundle.putString("variantID", variantId);
             bundle.putInt("categoryID", categoryId);
             bundle.putInt("subcategoryID", subcategoryId);
@@ -179,8 +179,8 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
     }
 
     public void initIds(){
-        vehicleId= getVehicleId();
-        variantId = getVariantId();
+        vehicleId= getVehicleCode();
+        variantId = getVariantCode();
     }
     public void setupWebView(){
         ivBg.setVisibility(View.VISIBLE);

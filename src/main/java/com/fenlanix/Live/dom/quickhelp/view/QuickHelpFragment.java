@@ -212,7 +212,7 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
         presenter5.fetchVisualGuides(vehicleID, variantID,"AlmeTor");
     }
     public void loadVehicleInfo() {
-        vehicleID = getPrefStringE();
-        variantID = getPrefStringC();
+        vehicleID = getVehicleCode();
+        variantID = getVariantCode();
     }
 }

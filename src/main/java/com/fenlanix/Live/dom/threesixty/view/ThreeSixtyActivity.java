@@ -651,8 +651,8 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                     layPauseCancel.setVisibility(View.GONE);
                     ((ReportData) versionList.get(0)).setPrinted(true);
                     presenter.updateThreeSixty((ReportData) versionList.get(0));
-                    if (!isFlagSet(getCoachMarkKey())) {
-                        saveFlag(getCoachMarkKey());
+                    if (!isFlagSet(getMobileNumber())) {
+                        setFlag(getMobileNumber());
                         l_coach_mark.setVisibility(View.VISIBLE);
                     }
 
@@ -713,8 +713,8 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         ivBackAction.setVisibility(View.VISIBLE);
         File indexFile = getIndexFile("exterior");
         if (indexFile != null && indexFile.isFile()) {
-            if (!isFlagSet(getCoachMarkKey())) {
-                saveFlag(getCoachMarkKey());
+            if (!isFlagSet(getMobileNumber())) {
+                setFlag(getMobileNumber());
                 l_coach_mark.setVisibility(View.VISIBLE);
             }
 

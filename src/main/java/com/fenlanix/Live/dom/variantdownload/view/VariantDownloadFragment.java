@@ -193,8 +193,8 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
   }
 
   public void loadPrefStrings() {
-    prefStringE = getPrefStringE();
-    prefStringC = getPrefStringC();
+    prefStringE = getVehicleCode();
+    prefStringC = getVariantCode();
   }
 
   /**

@@ -104,7 +104,7 @@ public class AlmeTorCategoryListFragment extends BaseFragment implements ResultV
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category_list, null);
         ButterKnife.bind(this, rootView);
-        context = getHostContext();
+        context = getHostActivity();
         initArguments();
         presenter = new LanvoTraPresenter(this);
         setupAdapters();

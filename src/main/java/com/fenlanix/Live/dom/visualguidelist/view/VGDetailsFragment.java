@@ -1,15 +1,15 @@
 package com.fenlanix.Live.dom.visualguidelist.view;
 
-import static dom.NavigationState.bannerLabel;
-import static dom.NavigationState.bookmarkLabel;
-import static dom.NavigationState.quickHelpLabel;
-import static dom.NavigationState.selectedTab;
-import static dom.NavigationState.sourceScreen;
-import static dom.NavigationState.tabOne;
-import static dom.NavigationState.tabOneFour;
-import static dom.NavigationState.tabOneOne;
-import static dom.NavigationState.vgHomeSearchLabel;
-import static dom.NavigationState.wiHomeSearchLabel;
+import static dom.AnalyticsLabels.bannerLabel;
+import static dom.AnalyticsLabels.bookmarkLabel;
+import static dom.AnalyticsLabels.quickHelpLabel;
+import static dom.AnalyticsLabels.selectedTab;
+import static dom.AnalyticsLabels.sourceScreen;
+import static dom.AnalyticsLabels.tabOne;
+import static dom.AnalyticsLabels.tabOneFour;
+import static dom.AnalyticsLabels.tabOneOne;
+import static dom.AnalyticsLabels.vgHomeSearchLabel;
+import static dom.AnalyticsLabels.wiHomeSearchLabel;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -231,7 +231,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
     @OnClick(R.id.l_refer_manual)
     void onClickReferManual() {
-        presenter.openReferenceManual(getVehicleId());
+        presenter.openReferenceManual(getVehicleCode());
     }
 
 
@@ -248,7 +248,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     "com.fenlanix.Live.provider", file);
             if (uri != null) {
 
-                Intent intent = ShareCompat.IntentBuilder.from(getBaseActivity())
+                Intent intent = ShareCompat.IntentBuilder.from(getHostActivity())
                         .setStream(uri)
                         .getIntent();
                 intent.setAction(Intent.ACTION_VIEW)
@@ -398,22 +398,22 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
      * overwritten from the bundle, while referenceId is kept.
      */
     public void initIds() {
-        vehicleId = getVehicleId();
-        variantId = getVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
         referenceId = getReferenceId();
     }
 
     public void readArguments() {
         // A new full-screen dialog is created on every call, and downloadItems and versionList are
         // reset. Any earlier download state is discarded.
-        downloadDialog = new Dialog(getBaseActivity(), R.style.full_screen_dialog);
+        downloadDialog = new Dialog(getHostActivity(), R.style.full_screen_dialog);
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         connectivityChecker = new AppUtils();
         downloadItems.clear();
         versionList.clear();
         PRDownloaderConfig request = PRDownloaderConfig.newBuilder()
                 .build();
-        PRDownloader.initialize(getBaseActivity(), request);
+        PRDownloader.initialize(getHostActivity(), request);
         PRDownloader.cancelAll();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -460,8 +460,8 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_visual_guide_details, null);
         ButterKnife.bind(this, rootView);
-        context = getBaseActivity();
-        helper = new ProgressHelper(getBaseActivity());
+        context = getHostActivity();
+        helper = new ProgressHelper(getHostActivity());
         initIds();
         presenter = new LanvoTraPresenter(this);
         // readArguments must run before the loads below, because they depend on the ids and
@@ -682,7 +682,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                         }
                     }
                 } else {
-                    FileUtils.showNoInternetDialog(getBaseActivity(), alertDialog);
+                    FileUtils.showNoInternetDialog(getHostActivity(), alertDialog);
                 }
             }
         });
@@ -713,7 +713,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     okBT.setTypeface(buttonTypeFace);
                     cancelBT.setTypeface(buttonTypeFace);
                 } else {
-                    FileUtils.showNoInternetDialog(getBaseActivity(), alertDialog);
+                    FileUtils.showNoInternetDialog(getHostActivity(), alertDialog);
                 }
             }
         });
@@ -733,7 +733,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     @Override
                     public void onStartOrResume() {
                         if (!connectivityChecker.isNetworkAvailable(context)) {
-                            FileUtils.showNoInternetDialog(getBaseActivity(), alertDialog);
+                            FileUtils.showNoInternetDialog(getHostActivity(), alertDialog);
                         }
                         Log.i("PRDownloader", "onStartOrResume: ");
                         if (pauseCancelLayout != null && pauseCancelLayout.getVisibility() == View.GONE) {
@@ -808,10 +808,10 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                             manualListener.onError("View Manual");
                         }
 
-                        // The path opened here is built from getVehicleId(), not from the module
+                        // The path opened here is built from getVehicleCode(), not from the module
                         // name used when the download was started.
                         final String downloadedPath = FileUtils.getBasePath(context) + DomConstants.ROOT_FOLDER + File.separator + DomConstants.MANUAL_FOLDER + File.separator;
-                        final String fileName = downloadedPath + getVehicleId() + File.separator + DomConstants.PDF_FILE_NAME;
+                        final String fileName = downloadedPath + getVehicleCode() + File.separator + DomConstants.PDF_FILE_NAME;
                         File downloadFile = new File(fileName);
                         // The version saved is the last entry of versionList, the same entry whose
                         // asset URL was downloaded. It is stored on the first download item, which

@@ -360,8 +360,8 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
     }
 
     public void readVehicleArguments() {
-        vehicleId = getVehicleId();
-        variantId = getVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
     }
 
     /**

@@ -322,7 +322,7 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
     }
 
     public void readVehicleArguments() {
-        vehicleId = getVehicleId();
-        variantId = getVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
     }
 }

@@ -229,13 +229,13 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
      */
     private void dial(String str) {
         try {
-            Context context = getHostContext();
-            getHostContext();
+            Context context = getHostActivity();
+            getHostActivity();
             // Only open the dialer when a network operator is present
             if (!TextUtils.isEmpty(((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName())) {
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + str));
-                getHostContext().startActivity(intent);
+                getHostActivity().startActivity(intent);
             }
         } catch (Exception unused) {
         }
@@ -354,7 +354,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
         // below still runs.
         if (list != null && list.size() > 0) {
             this.colorItems = list;
-            ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(getHostContext()).inflate(R.layout.item_indicator_state, null);
+            ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_indicator_state, null);
             ((CardView) constraintLayout.findViewById(R.id.cv_indicator_color)).setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_gradient));
             AppCompatTextView appCompatTextView = (AppCompatTextView) constraintLayout.findViewById(R.id.tv_color_name);
             appCompatTextView.setText("All");
@@ -363,7 +363,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
             // pass colorPK in the same places.
             this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout).setId(0).setContentDescription("0"));
             for (ColorListItem colorListItem : (List<ColorListItem>) list) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) LayoutInflater.from(getHostContext()).inflate(R.layout.item_indicator_state, null);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_indicator_state, null);
                 ((CardView) constraintLayout2.findViewById(R.id.cv_indicator_color)).setCardBackgroundColor(Color.parseColor("#" + colorListItem.getHexaColor()));
                 AppCompatImageView appCompatImageView = (AppCompatImageView) constraintLayout2.findViewById(R.id.iv_indicator_shadow);
                 ImageViewCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(Color.parseColor("#" + colorListItem.getHexaColor())));

@@ -134,25 +134,25 @@ class PreInvoiceScreen : AppCompatActivity() {
 
         // Read intent extras
         val i = this.intent
-        var roParam = i.getStringExtra(OpenRepairOrderDetailsActivityNew.EXTRA_RO_NO)
+        var roParam = i.getStringExtra(OpenRepairOrderDetailsActivityNew.roNoExtraKey)
         // RONo and parentCode are lateinit and are only set from non-empty extras. If either is
         // missing, loadInvoice fails when it reads them.
         if (roParam != null && roParam.isNotEmpty()) RONo = roParam
 
-        var pCode = i.getStringExtra(OpenRepairOrderDetailsActivityNew.EXTRA_PARENT_CODE)
+        var pCode = i.getStringExtra(OpenRepairOrderDetailsActivityNew.parentCodeExtraKey)
         if (pCode != null && pCode.isNotEmpty()) parentCode = pCode
 
-        var locCode = i.getStringExtra(NewServiceHistoryInvoiceActivity.EXTRA_LOCATION_CODE)
+        var locCode = i.getStringExtra(NewServiceHistoryInvoiceActivity.extraLocationCode)
         if (locCode != null && locCode.isNotEmpty()) locationCode = locCode
 
         // Later assignments win. An explicit RO number extra overrides EXTRA_RO_NO, and a
         // notification replaces it only when both the RO number and RO details extras are present.
-        if (i.hasExtra(PreInvoiceDetailsActivity.EXTRA_HAS_RO_NUMBER)) {
-            RONo = i.getStringExtra(PreInvoiceDetailsActivity.EXTRA_RO_NUMBER) as String
+        if (i.hasExtra(PreInvoiceDetailsActivity.fromNotificationAdapterKey)) {
+            RONo = i.getStringExtra(PreInvoiceDetailsActivity.notificationRoNoKey) as String
         }
         if (i.hasExtra("NOTIFICATION_INTENT_DATA_KEY")) {
-            if (i.hasExtra(PreInvoiceDetailsActivity.EXTRA_RO_NUMBER) && i.hasExtra(PreInvoiceDetailsActivity.EXTRA_RO_DETAILS)) {
-                RONo = i.getStringExtra(PreInvoiceDetailsActivity.EXTRA_RO_NUMBER) as String
+            if (i.hasExtra(PreInvoiceDetailsActivity.notificationRoNoKey) && i.hasExtra(PreInvoiceDetailsActivity.notificationChassisNoKey)) {
+                RONo = i.getStringExtra(PreInvoiceDetailsActivity.notificationRoNoKey) as String
             }
             fromNotification = true
         }
@@ -338,7 +338,7 @@ class PreInvoiceScreen : AppCompatActivity() {
     private fun openWebPage(v: View?) {
         // Opens only for a non-empty webUrl; otherwise the tap does nothing.
         if (webUrl != null && webUrl!!.length > 0) {
-            GenericWebPageActivity.start(this@PreInvoiceScreen, webUrl!!)
+            GenericWebPageActivity.open(this@PreInvoiceScreen, webUrl!!)
         }
     }
 
@@ -360,10 +360,10 @@ class PreInvoiceScreen : AppCompatActivity() {
         // email is reported before the terms check. Unchecked terms take priority over an empty
         // email. The last branch covers accepted terms with an empty field.
         if (termsAccepted && edtEmailID.getText()!!.trim()
-                .length > 0 && CompanionDialogs.isValidEmail(edtEmailID.getText().toString())
+                .length > 0 && CompanionDialogs.instance.isValidEmail(edtEmailID.getText().toString())
         ) {
             sendInvoiceToEmail()
-        } else if (termsAccepted && edtEmailID.getText()!!.length > 0 && !CompanionDialogs.isValidEmail(
+        } else if (termsAccepted && edtEmailID.getText()!!.length > 0 && !CompanionDialogs.instance.isValidEmail(
                 edtEmailID.getText().toString()
             )
         ) {
@@ -395,7 +395,7 @@ class PreInvoiceScreen : AppCompatActivity() {
             selectedRegNo = prefHelper.getString("SELECTED_VEHICLE_REG_NO", "")
             preInvoiceViewModel.fetchInvoice(this, parentCode, RONo, locationCode)
         } else {
-            UiUtils().makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context!!.getString(R.string.NoInternetConnectionMsg)
@@ -417,7 +417,7 @@ class PreInvoiceScreen : AppCompatActivity() {
                 edtEmailID.getText().toString().trim()
             )
         } else {
-            UiUtils().makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(R.id.toolbar),
                 resources.getDimension(R.dimen.text_size_medium),
                 getString(R.string.NoInternetConnectionMsg)

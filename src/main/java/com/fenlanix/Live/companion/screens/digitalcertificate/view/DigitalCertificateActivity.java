@@ -170,7 +170,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
                     getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
                 }
             }
-            DigitalCertificateFragment.Companion.show(this);
+            DigitalCertificateFragment.Launcher.show(this);
             // 8 is View.GONE and 0 is View.VISIBLE. While the certificate is shown, the generate
             // button is hidden and the disclaimer is visible.
             getBinding().generateCert.setVisibility(8);
@@ -191,7 +191,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
         }
-        VehicleSummaryFragment.Companion.navigate(this);
+        VehicleSummaryFragment.Companion.launchFragment(this);
         // The reverse of showCertificate: the generate button is visible and the disclaimer
         // hidden.
         getBinding().generateCert.setVisibility(0);
@@ -217,7 +217,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
         // On recreation the fragment manager restores the earlier fragments, so the summary is
         // added only on first creation.
         if (bundle == null) {
-            VehicleSummaryFragment.Companion.navigate(this);
+            VehicleSummaryFragment.Companion.launchFragment(this);
         }
     }
 }

@@ -39,6 +39,6 @@ internal class SdkInitCoroutine(
 
 
     private fun applyOptIn(sdk: CdpSdk) {
-        sdk.setConsent(Consent.OPT_IN)
+        sdk.consent = Consent.OPT_IN
     }
 }

@@ -76,13 +76,13 @@ public final class MyProfileActivity extends AppCompatActivity {
         };
         SmsRetrieverReceiver smsRetrieverReceiver = this.smsReceiver;
         Intrinsics.checkNotNull(smsRetrieverReceiver);
-        smsRetrieverReceiver.setListener(listener);
+        smsRetrieverReceiver.setSmsBroadcastReceiverListener(listener);
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         SmsRetrieverReceiver receiver = this.smsReceiver;
         Intrinsics.checkNotNull(receiver);
         // Only senders holding this permission can deliver the broadcast. Flag 2 is
         // ContextCompat.RECEIVER_EXPORTED, because the broadcast comes from another app.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
+        registerReceiver(receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
     }
 
     @Override

@@ -1,0 +1,524 @@
+// Stand-in for the service-booking part of the app's backend (main API, replies {"data", "message"}):
+// dealers and their slots, preferred dealer, booking, service status, appointment cancellation,
+// repair orders with their estimates, bills and invoices, service history, service notes, the cost
+// calculator and the live-view status. Seeded from stubs/backend/data/service.json and dealers.json;
+// appointments booked, estimates approved and notes written are kept, so later calls answer from them.
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ServiceRoutes {
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    private static final DateTimeFormatter SLOT_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    private static final DateTimeFormatter BOOKED_SLOT = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
+
+    private final Store store;
+    private final JsonObject seed = Store.read("service.json").getAsJsonObject();
+    private final List<JsonObject> dealers = new ArrayList<>();
+    private final List<JsonObject> appointments = new ArrayList<>();
+    private final List<JsonObject> repairOrders = new ArrayList<>();
+    private final List<JsonObject> notes = new ArrayList<>();
+    /** chassis number -> location code of the preferred dealer. */
+    private final Map<String, String> preferred = new HashMap<>();
+    private int nextId = 1;
+
+    ServiceRoutes(Store store) {
+        this.store = store;
+        Store.read("dealers.json").getAsJsonArray().forEach(e -> dealers.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("repairOrders").forEach(e -> repairOrders.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("serviceNotes").forEach(e -> notes.add(e.getAsJsonObject()));
+    }
+
+    /** The reply for a service route, or null when the key is none of them. */
+    synchronized StubBackend.Reply route(String key, StubBackend.Call c) {
+        switch (key) {
+            case "POST master/service-booking/dealers":
+                return StubBackend.ok(dealerList(c.str("chassis"), ""), "Dealers");
+            case "POST master/service-booking/dealers/search":
+                return StubBackend.ok(dealerList(c.str("chassisNumber"), c.str("searchFilter")), "Dealers");
+            case "POST master/service-booking/dealers/slots":
+                return slots(c);
+            case "POST master/service-booking/dealers/slots/pickupanddrop":
+                return pickUpAndDrop(c);
+            case "PUT master/dealers/preferred-dealers":
+                return preferredDealer(c);
+            case "POST service-booking/":
+                return book(c);
+            case "POST service-booking/status":
+                return status(c);
+            case "GET master/service-booking/cancellation-reasons":
+                return StubBackend.ok(seed.get("appointmentCancelReasons"), "Cancellation reasons");
+            case "POST service-booking/appointments/status":
+                return cancel(c);
+            case "POST service-booking/repair-orders/all":
+                return history(c);
+            case "POST service-booking/repair-orders":
+                return viewRo(c);
+            case "POST service-booking/repair-orders/bills":
+                return bill(c);
+            case "POST service-booking/repair-orders/estimations":
+                return approveEstimate(c);
+            case "POST service-booking/repair-orders/invoices":
+                return invoice(c);
+            case "POST service-booking/repair-orders/invoices/emails":
+                return invoiceMail(c);
+            case "POST service-booking/service-notes/all":
+                return StubBackend.ok(Store.array(notesOf(c.str("chassisNumber"))), "Service notes");
+            case "POST service-booking/service-notes":
+                return addNote(c);
+            case "PUT service-booking/service-notes":
+                return updateNote(c);
+            case "DELETE service-booking/service-notes":
+                return deleteNote(c);
+            case "POST master/service-booking/kilometers":
+                return kilometers();
+            case "POST rsa-shield-other/service-booking/estimations":
+                return costEstimate(c);
+            case "POST master/customer/live-stream/details":
+                return liveStream(c);
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject dealer(String locationCode) {
+        for (JsonObject d : dealers) {
+            if (d.get("locationCode").getAsString().equals(locationCode)) return d;
+        }
+        return null;
+    }
+
+    private JsonObject vehicle(String chassis) {
+        for (JsonObject v : store.vehicles) {
+            if (v.get("chassisNumber").getAsString().equals(chassis)) return v;
+        }
+        return null;
+    }
+
+    /** Workshops matching the filter (name or city), the preferred dealer first, then the last one serviced at. */
+    private JsonArray dealerList(String chassis, String filter) {
+        JsonObject v = vehicle(chassis);
+        String last = v == null ? "" : v.get("dealerCode").getAsString();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : dealers) {
+            if (!d.getAsJsonArray("types").contains(new JsonPrimitive("workshop"))) continue;
+            String text = (d.get("name").getAsString() + " " + d.get("city").getAsString()).toLowerCase(Locale.ROOT);
+            if (!filter.isEmpty() && !text.contains(filter.toLowerCase(Locale.ROOT))) continue;
+            String code = d.get("locationCode").getAsString();
+            JsonObject row = StubBackend.object("locationCode", code);
+            row.add("dealerName", d.get("name"));
+            row.add("branchName", d.get("city"));
+            row.add("address", d.get("address"));
+            row.add("latitude", d.get("latitude"));
+            row.add("longitude", d.get("longitude"));
+            row.add("parentGroup", d.get("parentGroup"));
+            row.addProperty("isPreferred", code.equals(preferred.get(chassis)) ? 1 : 0);
+            row.addProperty("isLastServiceCenter", code.equals(last));
+            list.add(row);
+        }
+        list.sort(java.util.Comparator.<JsonObject>comparingInt(d -> -d.get("isPreferred").getAsInt())
+                .thenComparing(d -> !d.get("isLastServiceCenter").getAsBoolean()));
+        return Store.array(list);
+    }
+
+    private static boolean isHoliday(JsonObject dealer, LocalDate day) {
+        return dealer.getAsJsonArray("holidays").contains(new JsonPrimitive(day.toString()));
+    }
+
+    private List<JsonObject> activeAppointments() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : appointments) {
+            if ("Booked".equals(a.get("status").getAsString())) list.add(a);
+        }
+        return list;
+    }
+
+    /** Free places left in a slot: the seeded capacity less the live appointments at that dealer and time. */
+    private int freePlaces(String locationCode, LocalDateTime slot) {
+        int taken = 0;
+        for (JsonObject a : activeAppointments()) {
+            if (a.get("locationCode").getAsString().equals(locationCode)
+                    && LocalDateTime.parse(a.get("slot").getAsString(), BOOKED_SLOT).equals(slot)) taken++;
+        }
+        return seed.get("slotCapacity").getAsInt() - taken;
+    }
+
+    /** The dealer's slots on the date asked (dd/MM/yyyy), each with its free places; none on a holiday. */
+    private StubBackend.Reply slots(StubBackend.Call c) {
+        JsonObject dealer = dealer(c.str("locationCode"));
+        if (dealer == null) return StubBackend.error(404, "Unknown dealer " + c.str("locationCode"));
+        LocalDate day = LocalDate.parse(c.str("date"), DAY);
+        JsonArray list = new JsonArray();
+        if (!isHoliday(dealer, day)) {
+            for (JsonElement t : seed.getAsJsonArray("slotTimes")) {
+                JsonObject slot = StubBackend.object("time", t.getAsString());
+                slot.addProperty("capacity", Math.max(0, freePlaces(dealer.get("locationCode").getAsString(),
+                        day.atTime(java.time.LocalTime.parse(t.getAsString(), SLOT_TIME)))));
+                list.add(slot);
+            }
+        }
+        return StubBackend.ok(StubBackend.object(c.str("date"), list), "Slots");
+    }
+
+    private StubBackend.Reply pickUpAndDrop(StubBackend.Call c) {
+        JsonObject dealer = dealer(c.str("locationCode"));
+        if (dealer == null) return StubBackend.error(404, "Unknown dealer " + c.str("locationCode"));
+        boolean offered = seed.getAsJsonArray("pickUpDropDealers").contains(new JsonPrimitive(c.str("locationCode")))
+                && !isHoliday(dealer, LocalDate.parse(c.str("date"), DAY));
+        return StubBackend.ok(StubBackend.object("pickUpDropEnable", offered), "Pick-up and drop");
+    }
+
+    private StubBackend.Reply preferredDealer(StubBackend.Call c) {
+        JsonObject dealer = dealer(c.str("locationCode"));
+        if (dealer == null) return StubBackend.error(404, "Unknown dealer " + c.str("locationCode"));
+        boolean on = "1".equals(c.str("isPreferred"));
+        if (on) preferred.put(c.str("chassisNo"), c.str("locationCode"));
+        else preferred.remove(c.str("chassisNo"), c.str("locationCode"));
+        JsonObject row = StubBackend.object("locationCode", c.str("locationCode"));
+        row.add("parentGroup", dealer.get("parentGroup"));
+        row.add("dealerName", dealer.get("name"));
+        row.add("dealerNameAlexa", dealer.get("name"));
+        row.add("dealerAddress", dealer.get("address"));
+        row.add("latitude", dealer.get("latitude"));
+        row.add("longitude", dealer.get("longitude"));
+        row.addProperty("isPreferred", on ? 1 : 0);
+        JsonArray list = new JsonArray();
+        list.add(row);
+        return StubBackend.ok(StubBackend.object("preferredDealers", list), "Preferred dealer saved");
+    }
+
+    private JsonObject appointmentOf(String chassis) {
+        for (JsonObject a : activeAppointments()) {
+            if (a.get("chassisNumber").getAsString().equals(chassis)) return a;
+        }
+        return null;
+    }
+
+    /** Books the slot when the dealer works that day and has a free place; a reschedule replaces the live appointment. */
+    private StubBackend.Reply book(StubBackend.Call c) {
+        JsonObject dealer = dealer(c.str("locationCode"));
+        if (dealer == null) return StubBackend.error(404, "Unknown dealer " + c.str("locationCode"));
+        LocalDateTime slot = LocalDateTime.parse(c.str("slot"), BOOKED_SLOT);
+        if (isHoliday(dealer, slot.toLocalDate())) return StubBackend.error(400, "Dealer is closed on the selected date");
+        if (freePlaces(c.str("locationCode"), slot) <= 0) return StubBackend.error(400, "Selected slot is full");
+        JsonObject previous = appointmentOf(c.str("chassisNumber"));
+        if (previous != null && !"Reschedule".equals(c.str("action"))) {
+            return StubBackend.error(400, "An appointment is already booked for this vehicle");
+        }
+        if (previous != null) previous.addProperty("status", "Rescheduled");
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        int id = nextId++;
+        JsonObject a = StubBackend.object("appointmentId", id);
+        a.addProperty("dmsBookingId", "SB" + String.format("%05d", id));
+        a.addProperty("status", "Booked");
+        a.addProperty("mobileNumber", c.str("mobileNumber"));
+        a.addProperty("chassisNumber", c.str("chassisNumber"));
+        a.addProperty("slot", c.str("slot"));
+        a.addProperty("appointmentTime", slot.format(SHOWN));
+        a.add("locationCode", dealer.get("locationCode"));
+        a.add("parentGroup", dealer.get("parentGroup"));
+        a.add("dealerName", dealer.get("name"));
+        a.add("dealerAddress", dealer.get("address"));
+        a.add("city", dealer.get("city"));
+        a.add("state", dealer.get("state"));
+        a.addProperty("model", v == null ? c.str("modelDesc") : v.get("model").getAsString());
+        a.addProperty("pickUpLocation", c.str("pickUpAddress"));
+        a.addProperty("dropLocation", c.str("dropAddress"));
+        a.addProperty("reScheduleFrom", previous == null ? "" : previous.get("appointmentTime").getAsString());
+        a.addProperty("bookingCancel", "Y");
+        a.addProperty("confirmBooking", "Y");
+        a.addProperty("jobDescription", "");
+        a.addProperty("odoReading", "");
+        JsonObject type = StubBackend.object("id", c.str("serviceType"));
+        type.addProperty("name", c.str("serviceType"));
+        a.add("serviceType", type);
+        a.add("ejobsDetail", new JsonArray());
+        a.add("maxicareJobsDetail", new JsonArray());
+        a.add("standardJobsDetail", new JsonArray());
+        appointments.add(a);
+        return StubBackend.ok(StubBackend.object("appointmentId", id), "Service booked successfully");
+    }
+
+    private List<JsonObject> repairOrdersOf(String chassis) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject ro : repairOrders) {
+            if (ro.get("chassis").getAsString().equals(chassis)) list.add(ro);
+        }
+        return list;
+    }
+
+    private JsonObject repairOrder(String roNumber) {
+        for (JsonObject ro : repairOrders) {
+            if (ro.get("roNum").getAsString().equals(roNumber)) return ro;
+        }
+        return null;
+    }
+
+    /** The bill fields of a repair order (its summary without the details). */
+    private static JsonObject billOf(JsonObject ro) {
+        JsonObject bill = ro.deepCopy();
+        bill.remove("roDetail");
+        bill.remove("mtraqStatus");
+        bill.remove("invoice");
+        return bill;
+    }
+
+    /** The vehicle's live appointment and its repair order still open or waiting for payment. */
+    private StubBackend.Reply status(StubBackend.Call c) {
+        String chassis = c.str("chassisNumber");
+        JsonObject data = new JsonObject();
+        JsonObject a = appointmentOf(chassis);
+        data.add("appointmentBooking", a == null ? null : a.deepCopy());
+        JsonObject bill = null;
+        for (JsonObject ro : repairOrdersOf(chassis)) {
+            if ("Open".equalsIgnoreCase(ro.get("status").getAsString())
+                    || ro.get("outstandingAmt").getAsDouble() > 0) {
+                bill = billOf(ro);
+                bill.add("mtraqWhyStatusResponseModel", ro.get("mtraqStatus"));
+            }
+        }
+        data.add("roBillDetail", bill);
+        JsonObject v = vehicle(chassis);
+        if (v != null) {
+            JsonObject reminder = StubBackend.object("vin", chassis);
+            reminder.addProperty("nextDueDate", LocalDate.parse(v.get("purchaseDate").getAsString())
+                    .plusYears(LocalDate.now().getYear() - LocalDate.parse(v.get("purchaseDate").getAsString()).getYear() + 1)
+                    .format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            data.add("serviceReminderDetail", reminder);
+        }
+        data.add("isSarathiPivotEnabled", seed.get("sarathiPivotEnabled"));
+        return StubBackend.ok(data, "Service status");
+    }
+
+    private StubBackend.Reply cancel(StubBackend.Call c) {
+        for (JsonObject a : activeAppointments()) {
+            if (a.get("appointmentId").getAsString().equals(c.str("appointmentId"))
+                    && a.get("chassisNumber").getAsString().equals(c.str("chassisNumber"))) {
+                a.addProperty("status", "Cancelled");
+                a.addProperty("cancelReason", c.str("reason"));
+                a.addProperty("cancelComment", c.str("comment"));
+                return StubBackend.ok(StubBackend.object("message", "Appointment cancelled successfully"), "Appointment cancelled");
+            }
+        }
+        return StubBackend.error(404, "No appointment " + c.str("appointmentId"));
+    }
+
+    /** Closed repair orders of the vehicle (this year's only when asked), with the spend per service type. */
+    private StubBackend.Reply history(StubBackend.Call c) {
+        boolean thisYear = "true".equals(c.query.get("isThisYear"));
+        DateTimeFormatter roDate = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        JsonArray infos = new JsonArray();
+        Map<String, Double> perType = new java.util.LinkedHashMap<>();
+        double total = 0;
+        LocalDate from = null;
+        LocalDate to = null;
+        for (JsonObject ro : repairOrdersOf(c.str("chassisNumber"))) {
+            LocalDate date = LocalDate.parse(ro.get("roDate").getAsString(), roDate);
+            if (!"closed".equalsIgnoreCase(ro.get("status").getAsString())) continue;
+            if (thisYear && date.getYear() != LocalDate.now().getYear()) continue;
+            infos.add(billOf(ro));
+            double amount = ro.get("netBillAmt").getAsDouble();
+            perType.merge(ro.get("serviceType").getAsString(), amount, Double::sum);
+            total += amount;
+            from = from == null || date.isBefore(from) ? date : from;
+            to = to == null || date.isAfter(to) ? date : to;
+        }
+        JsonArray summary = new JsonArray();
+        JsonObject colours = seed.getAsJsonObject("serviceTypeColours");
+        perType.forEach((type, amount) -> {
+            JsonObject s = StubBackend.object("serviceType", type);
+            s.addProperty("netBillAmount", amount);
+            s.add("colorCode", colours.has(type) ? colours.get(type) : colours.get("default"));
+            summary.add(s);
+        });
+        JsonObject totals = StubBackend.object("summary", summary);
+        totals.addProperty("totalNetBillAmount", total);
+        totals.addProperty("fromDate", from == null ? "" : from.format(roDate));
+        totals.addProperty("endDate", to == null ? "" : to.format(roDate));
+        JsonObject data = StubBackend.object("roInfos", infos);
+        data.add("serviceHistorySummary", totals);
+        return StubBackend.ok(data, "Service history");
+    }
+
+    private StubBackend.Reply viewRo(StubBackend.Call c) {
+        JsonObject ro = repairOrder(c.str("roNumber"));
+        if (ro == null || !ro.get("chassis").getAsString().equals(c.str("chassisNumber"))) {
+            return StubBackend.error(404, "No repair order " + c.str("roNumber"));
+        }
+        JsonObject data = StubBackend.object("roDetail", ro.get("roDetail"));
+        data.add("mtraqStatus", ro.get("mtraqStatus"));
+        return StubBackend.ok(data, "Repair order");
+    }
+
+    /** The bill of a repair order: its lines with the totals computed from them. */
+    private StubBackend.Reply bill(StubBackend.Call c) {
+        JsonArray numbers = c.body.getAsJsonArray("roBillNo");
+        for (JsonObject ro : repairOrdersOf(c.str("chassisNumber"))) {
+            if (numbers == null || !numbers.contains(ro.get("roBillNum"))) continue;
+            JsonObject info = ro.getAsJsonObject("invoice").deepCopy();
+            double parts = 0;
+            double labour = 0;
+            for (JsonElement p : info.getAsJsonArray("partDetails")) parts += p.getAsJsonObject().get("partAmt").getAsDouble();
+            for (JsonElement l : info.getAsJsonArray("labourDetails")) labour += l.getAsJsonObject().get("labourCharges").getAsDouble();
+            for (String[] f : new String[][]{{"roNo", "roNum"}, {"roBillNo", "roBillNum"}, {"roDate", "roDate"}, {"roBillDate", "roBillDate"},
+                    {"chassis", "chassis"}, {"regNo", "regNum"}, {"mileage", "mileage"}, {"locationName", "locationName"},
+                    {"parentName", "parentName"}, {"saName", "saName"}, {"saContactNumber", "saContactNum"}, {"serviceType", "serviceType"},
+                    {"onlinePaymentFlag", "onlinePaymentFlag"}, {"outstandingAmt", "outstandingAmt"}}) {
+                info.add(f[0], ro.get(f[1]));
+            }
+            info.addProperty("partAmtTotal", String.format(Locale.ROOT, "%.2f", parts));
+            info.addProperty("labAmtTotal", String.format(Locale.ROOT, "%.2f", labour));
+            info.addProperty("netBillAmt", String.format(Locale.ROOT, "%.2f", parts + labour));
+            return StubBackend.ok(StubBackend.object("roInfo", info), "Bill");
+        }
+        return StubBackend.error(404, "No bill " + numbers);
+    }
+
+    /**
+     * Sets the decision on the recommended jobs of an open repair order: each one listed in "verbatims"
+     * ({rOVerbatimId, approvalStatus}), or all of them approved when none is listed. A rejected job
+     * moves to the rejected list.
+     */
+    private StubBackend.Reply approveEstimate(StubBackend.Call c) {
+        JsonObject ro = repairOrder(c.str("roNumber"));
+        if (ro == null || !"Open".equalsIgnoreCase(ro.get("status").getAsString())) {
+            return StubBackend.error(404, "No open repair order " + c.str("roNumber"));
+        }
+        JsonObject open = ro.getAsJsonObject("roDetail").getAsJsonObject("roOpenDetail");
+        JsonObject verbatims = open.getAsJsonObject("verbatims");
+        JsonArray recommended = verbatims.getAsJsonArray("recommended");
+        Map<String, String> decisions = new HashMap<>();
+        JsonElement sent = c.body.get("verbatims");
+        if (sent == null || sent.isJsonNull()) {
+            for (JsonElement e : recommended) decisions.put(e.getAsJsonObject().get("roVerbatimId").getAsString(), "Approved");
+        } else {
+            for (JsonElement e : sent.getAsJsonArray()) {
+                decisions.put(e.getAsJsonObject().get("rOVerbatimId").getAsString(), e.getAsJsonObject().get("approvalStatus").getAsString());
+            }
+        }
+        for (JsonElement e : recommended.deepCopy()) {
+            JsonObject job = e.getAsJsonObject();
+            String decision = decisions.remove(job.get("roVerbatimId").getAsString());
+            if (decision == null) continue;
+            recommended.remove(e);
+            job.addProperty("approvalStatus", decision);
+            verbatims.getAsJsonArray(decision.toLowerCase(Locale.ROOT).startsWith("r") ? "rejected" : "recommended").add(job);
+        }
+        if (!decisions.isEmpty()) return StubBackend.error(404, "No recommended job " + decisions.keySet());
+        open.addProperty("approvalStatus", "Approved");
+        ro.getAsJsonObject("roDetail").addProperty("isApproval", "Yes");
+        return StubBackend.ok(new JsonPrimitive("Estimate approval saved, a copy is sent to " + c.str("emailId")), "Estimate updated");
+    }
+
+    private StubBackend.Reply invoice(StubBackend.Call c) {
+        JsonObject ro = repairOrder(c.str("roNumber"));
+        if (ro == null || !ro.has("invoice")) return StubBackend.error(404, "No invoice for " + c.str("roNumber"));
+        JsonObject data = ro.getAsJsonObject("invoice").deepCopy();
+        data.add("roDetail", ro.get("roDetail"));
+        data.add("roNo", ro.get("roNum"));
+        data.add("netBillAmt", ro.get("netBillAmt"));
+        return StubBackend.ok(data, "Invoice");
+    }
+
+    private StubBackend.Reply invoiceMail(StubBackend.Call c) {
+        if (repairOrder(c.str("roNumber")) == null) return StubBackend.error(404, "No invoice for " + c.str("roNumber"));
+        String to = c.str("emailId").isEmpty() ? c.str("email") : c.str("emailId");
+        return StubBackend.ok(new JsonPrimitive("Invoice sent to " + to), "Invoice mailed");
+    }
+
+    private List<JsonObject> notesOf(String chassis) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : notes) {
+            if (n.get("chassisNumber").getAsString().equals(chassis)) list.add(n);
+        }
+        return list;
+    }
+
+    private JsonObject note(String id) {
+        for (JsonObject n : notes) {
+            if (n.get("id").getAsString().equals(id)) return n;
+        }
+        return null;
+    }
+
+    private StubBackend.Reply addNote(StubBackend.Call c) {
+        if (c.str("serviceNote").isBlank()) return StubBackend.error(400, "Note is empty");
+        JsonObject n = StubBackend.object("id", 100 + notes.size() + 1);
+        n.addProperty("chassisNumber", c.str("chassisNumber"));
+        n.addProperty("mobileNumber", c.str("mobileNumber"));
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        n.addProperty("regNo", v == null ? "" : v.get("regNo").getAsString());
+        n.addProperty("serviceNote", c.str("serviceNote"));
+        n.addProperty("addedOn", LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        notes.add(n);
+        return StubBackend.ok(new JsonPrimitive("Service note added"), "Service note added");
+    }
+
+    private StubBackend.Reply updateNote(StubBackend.Call c) {
+        JsonObject n = note(c.str("id"));
+        if (n == null) return StubBackend.error(404, "No note " + c.str("id"));
+        n.addProperty("serviceNote", c.str("serviceNote"));
+        return StubBackend.ok(new JsonPrimitive("Service note updated"), "Service note updated");
+    }
+
+    private StubBackend.Reply deleteNote(StubBackend.Call c) {
+        JsonObject n = note(c.str("id"));
+        if (n == null) return StubBackend.error(404, "No note " + c.str("id"));
+        notes.remove(n);
+        return StubBackend.ok(new JsonPrimitive("Service note deleted"), "Service note deleted");
+    }
+
+    private StubBackend.Reply kilometers() {
+        JsonArray list = new JsonArray();
+        for (String km : seed.getAsJsonObject("serviceSchedule").keySet()) list.add(StubBackend.object("code", Integer.parseInt(km)));
+        return StubBackend.ok(list, "Kilometers");
+    }
+
+    /** The parts and labour of the scheduled service at the kilometres chosen, with tax and totals computed. */
+    private StubBackend.Reply costEstimate(StubBackend.Call c) {
+        JsonObject schedule = seed.getAsJsonObject("serviceSchedule").getAsJsonObject(c.str("selectedKM"));
+        if (schedule == null) return StubBackend.error(404, "No service at " + c.str("selectedKM") + " km");
+        JsonArray parts = new JsonArray();
+        double partsTotal = 0;
+        for (JsonElement e : schedule.getAsJsonArray("parts")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            double base = p.get("rate").getAsDouble() * p.get("qty").getAsDouble();
+            double tax = base * p.get("taxRate").getAsDouble() / 100;
+            p.addProperty("partBaseAmt", String.format(Locale.ROOT, "%.2f", base));
+            p.addProperty("taxAmt", String.format(Locale.ROOT, "%.2f", tax));
+            p.addProperty("totalAmt", String.format(Locale.ROOT, "%.2f", base + tax));
+            parts.add(p);
+            partsTotal += base + tax;
+        }
+        double labourTotal = 0;
+        for (JsonElement e : schedule.getAsJsonArray("labourDetails")) labourTotal += e.getAsJsonObject().get("charges").getAsDouble();
+        JsonObject data = StubBackend.object("partDetails", parts);
+        data.add("labourDetails", schedule.get("labourDetails"));
+        data.addProperty("partsAmount", String.format(Locale.ROOT, "%.2f", partsTotal));
+        data.addProperty("labourAmt", String.format(Locale.ROOT, "%.2f", labourTotal));
+        data.add("partsDesc", schedule.get("description"));
+        return StubBackend.ok(data, "Cost estimate");
+    }
+
+    /** Live view is on while the vehicle has an open repair order. */
+    private StubBackend.Reply liveStream(StubBackend.Call c) {
+        boolean open = false;
+        for (JsonObject ro : repairOrdersOf(c.str("chassisNumber"))) {
+            open |= "Open".equalsIgnoreCase(ro.get("status").getAsString());
+        }
+        return StubBackend.ok(StubBackend.object("customerLiveStatus", open ? "Y" : "N"), "Live status");
+    }
+}

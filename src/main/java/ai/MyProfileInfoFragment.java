@@ -26,6 +26,7 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
 import com.fenlanix.apisdk.utils.Enums;
+import app.remote.DeviceType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -150,7 +151,7 @@ public final class MyProfileInfoFragment extends Fragment {
         // These observers follow the fragment lifecycle, not the view lifecycle, so they can run
         // while binding is null between onDestroyView and the next onCreateView. That is why every
         // view access below is guarded.
-        myProfileInfoViewModel.getResponse().observe(
+        myProfileInfoViewModel.response().observe(
                 this,
                 response -> {
                     if (binding != null) {
@@ -192,26 +193,26 @@ public final class MyProfileInfoFragment extends Fragment {
                     }
                 });
 
-        myProfileInfoViewModel.getErrorCode().observe(
+        myProfileInfoViewModel.errorCode().observe(
                 this,
-                error -> CompanionUiUtils.showCustomToast$default(
+                error -> CompanionUiUtils.showCustomToast(
                         requireActivity(),
                         requireActivity(),
                         getLayoutInflater(),
                         true,
                         "Unable to fetch profile data. Please try again later.",
-                        null, false, null, false, false, 480, null));
+                        null, true, "", true, false));
 
         editProfileInfoViewModel.getResponse().observe(
                 this,
                 response -> {
-                    CompanionUiUtils.showCustomToast$default(
+                    CompanionUiUtils.showCustomToast(
                             requireActivity(),
                             requireActivity(),
                             getLayoutInflater(),
                             false,
                             "EmailId updated successfully",
-                            null, false, null, false, false, 480, null);
+                            null, true, "", true, false);
 
                     // The toast is shown even without a view; only the text update needs the
                     // binding.
@@ -222,15 +223,15 @@ public final class MyProfileInfoFragment extends Fragment {
 
         editProfileInfoViewModel.getErrorCode().observe(
                 this,
-                error -> CompanionUiUtils.showCustomToast$default(
+                error -> CompanionUiUtils.showCustomToast(
                         requireActivity(),
                         requireActivity(),
                         getLayoutInflater(),
                         true,
                         "Unable to update profile details. Please try again.",
-                        null, false, null, false, false, 480, null));
+                        null, true, "", true, false));
 
-        deleteAccountViewModel.getResponse().observe(
+        deleteAccountViewModel.response().observe(
                 this,
                 response -> {
                     // Tracking happens before the dialog is closed and the screen navigates away.
@@ -240,24 +241,19 @@ public final class MyProfileInfoFragment extends Fragment {
                             preferenceHelper.getString(
                                     "CN_PREF_KEY_FABRIC_MAPPING", ""));
 
-                    CompanionDialogs.closeDialogAndNavigate$default(
-                            CompanionDialogs.INSTANCE,
-                            requireActivity(),
-                            true,
-                            false,
-                            4, null);
+                    CompanionDialogs.INSTANCE.logout(requireActivity(), true, false);
                 });
 
         // A null message falls back to a generic text.
-        deleteAccountViewModel.getErrorMessage().observe(
+        deleteAccountViewModel.errorMessage().observe(
                 this,
-                error -> CompanionUiUtils.showCustomToast$default(
+                error -> CompanionUiUtils.showCustomToast(
                         requireActivity(),
                         requireActivity(),
                         getLayoutInflater(),
                         true,
                         error == null ? "Something went wrong" : error,
-                        null, false, null, false, false, 480, null));
+                        null, true, "", true, false));
     }
 
     @Nullable
@@ -503,15 +499,14 @@ public final class MyProfileInfoFragment extends Fragment {
 
             if (isMobileChanged && isEmailChanged) {
                 ValidateUserFragment.Companion companion =
-                        ValidateUserFragment.companion;
+                        ValidateUserFragment.Companion;
 
-                ValidateUserFragment.Companion.showValidateUserDialog$default(
-                        companion,
+                companion.showValidateUserDialog(
                         requireActivity(),
                         String.valueOf(binding.mobileInput.getText()),
                         false,
                         false,
-                        null,
+                        DeviceType.DEFAULT,
                         false,
                         chassisNumber,
                         null,
@@ -521,20 +516,18 @@ public final class MyProfileInfoFragment extends Fragment {
                         String.valueOf(binding.emailInput.getText()),
                         String.valueOf(binding.mobileInput.getText()),
                         false,
-                        new ChangeNumberEmailCallback(this),
-                        8636, null);
+                        new ChangeNumberEmailCallback(this));
 
             } else if (isMobileChanged) {
                 ValidateUserFragment.Companion companion =
-                        ValidateUserFragment.companion;
+                        ValidateUserFragment.Companion;
 
-                ValidateUserFragment.Companion.showValidateUserDialog$default(
-                        companion,
+                companion.showValidateUserDialog(
                         requireActivity(),
                         String.valueOf(binding.mobileInput.getText()),
                         false,
                         false,
-                        null,
+                        DeviceType.DEFAULT,
                         false,
                         chassisNumber,
                         null,
@@ -544,8 +537,7 @@ public final class MyProfileInfoFragment extends Fragment {
                         String.valueOf(binding.emailInput.getText()),
                         String.valueOf(binding.mobileInput.getText()),
                         false,
-                        new ChangeNumberCallback(this),
-                        8636, null);
+                        new ChangeNumberCallback(this));
 
             } else if (isEmailChanged) {
                 // mobileInput holds the unmasked number here, because showEditMode set it.
@@ -567,13 +559,13 @@ public final class MyProfileInfoFragment extends Fragment {
             } else if (CompanionUiUtils.isValidEmail(
                     String.valueOf(binding.emailInput.getText()))) {
 
-                CompanionUiUtils.showCustomToast$default(
+                CompanionUiUtils.showCustomToast(
                         requireActivity(),
                         requireActivity(),
                         getLayoutInflater(),
                         false,
                         "Nothing to update.",
-                        null, false, null, false, false, 480, null);
+                        null, true, "", true, false);
             }
 
         } else {
@@ -594,8 +586,7 @@ public final class MyProfileInfoFragment extends Fragment {
     private void onDeleteAccountClick(View view) {
         CompanionDialogs instanceDeleteAccount = CompanionDialogs.INSTANCE;
 
-        CompanionDialogs.showInfoDialog$default(
-                instanceDeleteAccount,
+        instanceDeleteAccount.showInfoDialog(
                 requireContext(),
                 getResources().getString(
                         R.string.companion_delete_account_warning),
@@ -603,7 +594,7 @@ public final class MyProfileInfoFragment extends Fragment {
                 getResources().getString(R.string.companion_confirm),
                 new DeleteAccountCallback(this),
                 null,
-                true, null, false, false, 928, null);
+                true, null, false, true);
     }
 
     private void onBackClick(View v) {
@@ -654,12 +645,7 @@ public final class MyProfileInfoFragment extends Fragment {
                     fragment.getPreferenceHelper().getString(
                             "CN_PREF_KEY_FABRIC_MAPPING", ""));
 
-            CompanionDialogs.closeDialogAndNavigate$default(
-                    CompanionDialogs.INSTANCE,
-                    fragment.requireActivity(),
-                    false,
-                    true,
-                    2, null);
+            CompanionDialogs.INSTANCE.logout(fragment.requireActivity(), false, true);
 
             CompanionDialogs.INSTANCE.showUpdateSuccessDialog(
                     fragment.requireContext(),
@@ -699,12 +685,7 @@ public final class MyProfileInfoFragment extends Fragment {
         public void invoke(@NonNull String editedMobileNumber) {
             returnToViewMode(fragment);
 
-            CompanionDialogs.closeDialogAndNavigate$default(
-                    CompanionDialogs.INSTANCE,
-                    fragment.requireActivity(),
-                    false,
-                    true,
-                    2, null);
+            CompanionDialogs.INSTANCE.logout(fragment.requireActivity(), false, true);
 
             AnalyticsTracker.track(
                     fragment.requireContext(),

@@ -36,17 +36,17 @@ import com.fenlanix.Live.beans.service_note.UserVerbatim
 import com.fenlanix.Live.tasks.WebRequestProcessor
 import app.remote.ResultStatus
 import app.remote.TokenType
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.showCustomToast
 import app.util2.AppUtils
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 import app.util2.UiUtils
-import util.gone
-import util.visible
-import util.setAfterTextChanged
-import util.setEnabledWithAlpha
-import util.logInfo
-import util.logError
+import app.util2.hideView as gone
+import app.util2.showView as visible
+import app.util2.setAfterTextChanged
+import app.util2.setEnabledWithAlpha
+import app.util2.logInfo
+import app.util2.logError
 import org.json.JSONObject
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -155,7 +155,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
             }
             tasksHelper?.requestServiceNoteToken(REQUEST_ID_TOKEN_SERVICE_NOTE)
         } else {
-            UiUtils().makeSnackbar(requireActivity().findViewById(android.R.id.content), resources.getDimension(R.dimen.text_size_medium), mContext.getString(R.string.NoInternetConnectionMsg)).show()
+            UiUtils.makeSnackbar(requireActivity().findViewById(android.R.id.content), resources.getDimension(R.dimen.text_size_medium), mContext.getString(R.string.NoInternetConnectionMsg)).show()
         }
     }
 
@@ -167,7 +167,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
             }
             tasksHelper?.fetchNotesSummary(WS_CHECK_NOTES_SUMMARY, jsonObject, accessToken)
         } else {
-            UiUtils().makeSnackbar(requireActivity().findViewById(android.R.id.content), resources.getDimension(R.dimen.text_size_medium), mContext.getString(R.string.NoInternetConnectionMsg)).show()
+            UiUtils.makeSnackbar(requireActivity().findViewById(android.R.id.content), resources.getDimension(R.dimen.text_size_medium), mContext.getString(R.string.NoInternetConnectionMsg)).show()
         }
     }
 
@@ -201,7 +201,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
                 REQUEST_SERVICE_TOKEN, jsonObject, idToken
             )
         } else {
-            UiUtils().makeSnackbar(
+            UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 mContext.getString(R.string.NoInternetConnectionMsg)
@@ -507,12 +507,12 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
 
                 else -> {
                     toggleLoader(false)
-                    CompanionUiUtils.showCustomToast(
-                        requireContext(),
+                    requireContext().showCustomToast(
                         requireActivity(),
                         layoutInflater,
                         true,
-                        s ?: getString(R.string.something_went_wrong)
+                        s ?: getString(R.string.something_went_wrong),
+                        null
                     )
                 }
             }

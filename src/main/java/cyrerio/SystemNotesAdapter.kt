@@ -42,7 +42,7 @@ class SystemNotesAdapter(mContext: Context) : BaseListAdapter(mContext) {
             // keeps its earlier date.
             try {
                 date.text = model.dateTime?.let {
-                    UtcDateFormatter.formatInstant(it, "dd/MM/yyyy | HH:mm")
+                    UtcDateFormatter.INSTANCE.formatInstant(it, "dd/MM/yyyy | HH:mm")
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

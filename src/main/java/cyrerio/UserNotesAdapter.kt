@@ -38,7 +38,7 @@ class UserNotesAdapter(private val mContext: Context)  : BaseListAdapter(mContex
             // keeps its earlier date.
             try {
                 date.text = model.createdDate?.let {
-                    UtcDateFormatter.formatInstant(it, "dd/MM/yyyy | HH:mm")
+                    UtcDateFormatter.INSTANCE.formatInstant(it, "dd/MM/yyyy | HH:mm")
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

@@ -73,7 +73,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadVariantItems(final String modelId, final VehicleList vehicle) {
 
-        disposables2.add(MApplication.getLocalRepository().getVariants(modelId).
+        disposables2.add(MApplication.getLocalRepository().getVariantList2(modelId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ClientConfig>>() {
@@ -214,7 +214,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadVehicleProfiles(String modelId) {
         disposables2.add
-                (MApplication.getLocalRepository().getVariants(modelId).
+                (MApplication.getLocalRepository().getVariantList2(modelId).
                         subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<ClientConfig>>() {
@@ -473,7 +473,7 @@ public class DomDashboardPresenter extends RxManager {
      * A successful save continues the chain with loadVariantItems for the same vehicle.
      */
     public void saveVehicle(ReportData vehicles, VehicleList vehicle, String modelId) {
-        disposables2.add(MApplication.getLocalRepository().saveVehicle(vehicles)
+        disposables2.add(MApplication.getLocalRepository().saveVehicleList(vehicles)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
@@ -496,7 +496,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void removeVehicle(ReportData vehicle) {
         CompositeDisposable disposables = new CompositeDisposable();
-        disposables.add(MApplication.getLocalRepository().deleteVehicle(vehicle)
+        disposables.add(MApplication.getLocalRepository().updateVehicle(vehicle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
@@ -518,7 +518,7 @@ public class DomDashboardPresenter extends RxManager {
     public void clearAll() {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add
-                (MApplication.getLocalRepository().clearAll()
+                (MApplication.getLocalRepository().deleteAllBookMarks2()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Boolean>() {
@@ -535,7 +535,7 @@ public class DomDashboardPresenter extends RxManager {
 
     public void checkDomEnabled(String model) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        compositeDisposable.add(MApplication.getLocalRepository().isDomEnabled(model)
+        compositeDisposable.add(MApplication.getLocalRepository().deleteVehicleAndVariants(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -558,7 +558,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadDomHtml(final String modelId) {
         getDisposables().add
-                (getAuthPrefs().getDomVehicles(modelId)
+                (getAuthPrefs().getVehicleList2(modelId)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<List<ReportData>>() {

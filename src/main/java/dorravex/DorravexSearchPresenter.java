@@ -25,7 +25,7 @@ public class DorravexSearchPresenter extends RxManager implements DorravexSearch
         // The subscription joins getDisposables() so it is disposed along with the other
         // subscriptions RxManager holds. On error the listener is not called.
         Disposable disposable = getAuthPrefs()
-                .getSearchResults(MApplication.getServiceRepository().getAccessToken(),
+                .getBookMarkMap(MApplication.getServiceRepository().getMobileNumber(),
                         query, modelName)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
@@ -45,8 +45,8 @@ public class DorravexSearchPresenter extends RxManager implements DorravexSearch
 
     @Override
     public void fetchDorravex(String vehicleName, String uniqueCode, int selectedSlug) {
-        // Vehicle name and unique code are read from getApiPrefs(), not taken from the arguments.
-        Disposable taleDisposable = getAuthPrefs().getDorravexSymbol(getApiPrefs().getVehicleName(), getApiPrefs().getUniqueCode(),
+        // Vehicle and variant codes are read from getApiPrefs(), not taken from the arguments.
+        Disposable taleDisposable = getAuthPrefs().getBreadCrumbs2(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(),
                         selectedSlug)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())

@@ -26,18 +26,18 @@ public final class AddServiceNoteBinding {
   public final AppCompatImageView micImage;
 
   @NonNull
-  public final TextView addNoteText;
+  public final TextView tvAdd;
 
   @NonNull
-  public final AppCompatEditText serviceNoteEditText;
+  public final AppCompatEditText txtServiceNote;
 
   private AddServiceNoteBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatImageView micImage, @NonNull TextView addNoteText,
-      @NonNull AppCompatEditText serviceNoteEditText) {
+      @NonNull AppCompatImageView micImage, @NonNull TextView tvAdd,
+      @NonNull AppCompatEditText txtServiceNote) {
     this.rootView = rootView;
     this.micImage = micImage;
-    this.addNoteText = addNoteText;
-    this.serviceNoteEditText = serviceNoteEditText;
+    this.tvAdd = tvAdd;
+    this.txtServiceNote = txtServiceNote;
   }
 
   @NonNull
@@ -78,19 +78,19 @@ public final class AddServiceNoteBinding {
       }
 
       id = R.id.tvAdd;
-      TextView addNoteText = (TextView) a_2.a(rootView, id);
-      if (addNoteText == null) {
+      TextView tvAdd = (TextView) a_2.a(rootView, id);
+      if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.txtServiceNote;
-      AppCompatEditText serviceNoteEditText = (AppCompatEditText) a_2.a(rootView, id);
-      if (serviceNoteEditText == null) {
+      AppCompatEditText txtServiceNote = (AppCompatEditText) a_2.a(rootView, id);
+      if (txtServiceNote == null) {
         break missingId;
       }
 
-      return new AddServiceNoteBinding((LinearLayoutCompat) rootView, micImage, addNoteText,
-          serviceNoteEditText);
+      return new AddServiceNoteBinding((LinearLayoutCompat) rootView, micImage, tvAdd,
+          txtServiceNote);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

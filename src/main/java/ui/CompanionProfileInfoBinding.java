@@ -20,33 +20,33 @@ import com.fenlanix.Live.R;
 public final class CompanionProfileInfoBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView btnDelete;
+  public final TextView deleteAccountButton;
 
-  public final TextView btnEditDetails;
+  public final TextView editButton;
 
-  public final EditText userEmailId;
+  public final EditText emailInput;
 
-  public final EditText userMobileNo;
+  public final EditText mobileInput;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout vehicleSection;
 
   public final ToolbarBinding toolbar;
 
-  public final TextView contact;
+  public final TextView contactLabel;
 
-  public final TextView email;
+  public final TextView emailLabel;
 
   public final TextView emailError;
 
-  public final TextView emailId;
+  public final TextView emailValue;
 
-  public final TextView mobileNoError;
+  public final TextView mobileError;
 
   public final TextView note;
 
-  public final TextView userAddress;
+  public final TextView addressValue;
 
-  public final TextView userName;
+  public final TextView nameValue;
 
   private CompanionProfileInfoBinding(ConstraintLayout rootView,
       TextView btnDelete, TextView btnEditDetails,
@@ -56,20 +56,20 @@ public final class CompanionProfileInfoBinding {
       TextView emailId, TextView mobileNoError, TextView note,
       TextView userAddress, TextView userName) {
     this.rootView = rootView;
-    this.btnDelete = btnDelete;
-    this.btnEditDetails = btnEditDetails;
-    this.userEmailId = userEmailId;
-    this.userMobileNo = userMobileNo;
-    this.contentLayout = contentLayout;
+    this.deleteAccountButton = btnDelete;
+    this.editButton = btnEditDetails;
+    this.emailInput = userEmailId;
+    this.mobileInput = userMobileNo;
+    this.vehicleSection = contentLayout;
     this.toolbar = toolbar;
-    this.contact = contact;
-    this.email = email;
+    this.contactLabel = contact;
+    this.emailLabel = email;
     this.emailError = emailError;
-    this.emailId = emailId;
-    this.mobileNoError = mobileNoError;
+    this.emailValue = emailId;
+    this.mobileError = mobileNoError;
     this.note = note;
-    this.userAddress = userAddress;
-    this.userName = userName;
+    this.addressValue = userAddress;
+    this.nameValue = userName;
   }
 
   public ConstraintLayout getRoot() {

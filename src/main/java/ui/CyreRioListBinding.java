@@ -20,7 +20,7 @@ import w2.a_2;
 /**
  * Typed references to the views of fragment_new_service_notes_list, including a RecyclerView, a
  * search field and a ShimmerFrameLayout. Some field names differ from their ids: listLayout is
- * rl_list and cyreRioList is rv_service_notes_list.
+ * rl_list and rvCyreRioList is rv_service_notes_list.
  */
 public final class CyreRioListBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class CyreRioListBinding {
   public final RelativeLayout listLayout;
 
   @NonNull
-  public final RecyclerView cyreRioList;
+  public final RecyclerView rvCyreRioList;
 
   @NonNull
   public final AppCompatEditText searchView;
@@ -42,7 +42,7 @@ public final class CyreRioListBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final TextView tvAddNotes;
+  public final TextView addNoteText;
 
   @NonNull
   public final TextView tvNoItem;
@@ -52,16 +52,16 @@ public final class CyreRioListBinding {
 
   private CyreRioListBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bottomLayout, @NonNull RelativeLayout listLayout,
-      @NonNull RecyclerView cyreRioList, @NonNull AppCompatEditText searchView,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull TextView tvAddNotes,
+      @NonNull RecyclerView rvCyreRioList, @NonNull AppCompatEditText searchView,
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull TextView addNoteText,
       @NonNull TextView tvNoItem, @NonNull TextView tvViewCustomerRemarks) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.listLayout = listLayout;
-    this.cyreRioList = cyreRioList;
+    this.rvCyreRioList = rvCyreRioList;
     this.searchView = searchView;
     this.shimmerLayout = shimmerLayout;
-    this.tvAddNotes = tvAddNotes;
+    this.addNoteText = addNoteText;
     this.tvNoItem = tvNoItem;
     this.tvViewCustomerRemarks = tvViewCustomerRemarks;
   }
@@ -104,8 +104,8 @@ public final class CyreRioListBinding {
       }
 
       id = R.ViewIds.rv_service_notes_list;
-      RecyclerView cyreRioList = (RecyclerView) a_2.a(rootView, id);
-      if (cyreRioList == null) {
+      RecyclerView rvCyreRioList = (RecyclerView) a_2.a(rootView, id);
+      if (rvCyreRioList == null) {
         break missingId;
       }
 
@@ -124,8 +124,8 @@ public final class CyreRioListBinding {
       }
 
       id = R.ViewIds.tvAddNotes;
-      TextView tvAddNotes = (TextView) a_2.a(rootView, id);
-      if (tvAddNotes == null) {
+      TextView addNoteText = (TextView) a_2.a(rootView, id);
+      if (addNoteText == null) {
         break missingId;
       }
 
@@ -143,7 +143,7 @@ public final class CyreRioListBinding {
 
       // The root must be a LinearLayout for this cast to succeed.
       return new CyreRioListBinding((LinearLayout) rootView, bottomLayout, listLayout,
-          cyreRioList, searchView, shimmerLayout, tvAddNotes, tvNoItem, tvViewCustomerRemarks);
+          rvCyreRioList, searchView, shimmerLayout, addNoteText, tvNoItem, tvViewCustomerRemarks);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

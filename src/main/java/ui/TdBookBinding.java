@@ -42,7 +42,7 @@ public final class TdBookBinding {
   public final AutoCompleteTextView autoCompleteFuelType;
 
   @NonNull
-  public final AutoCompleteTextView autoCompleteTransmissionType;
+  public final AutoCompleteTextView autoCompleteTVTransmissionType;
 
   @NonNull
   public final AutoCompleteTextView autoCompleteWheelDrive;
@@ -108,7 +108,7 @@ public final class TdBookBinding {
   public final LinearLayout llTermsConditions;
 
   @NonNull
-  public final LinearLayout llTimeslot;
+  public final LinearLayout llDateSlot;
 
   @NonNull
   public final LinearLayout llWhatsapp;
@@ -169,7 +169,7 @@ public final class TdBookBinding {
       @NonNull AutoCompleteTextView autoCompleteCity,
       @NonNull AutoCompleteTextView autoCompleteState,
       @NonNull AutoCompleteTextView autoCompleteFuelType,
-      @NonNull AutoCompleteTextView autoCompleteTransmissionType,
+      @NonNull AutoCompleteTextView autoCompleteTVTransmissionType,
       @NonNull AutoCompleteTextView autoCompleteWheelDrive, @NonNull CardView cvAdditionalDetails,
       @NonNull CardView cvDealerLocation, @NonNull CardView cvFuelTransmissionType,
       @NonNull CardView cvMap, @NonNull CardView cvTimeslot, @NonNull EditText edtAddress1,
@@ -179,7 +179,7 @@ public final class TdBookBinding {
       @NonNull LinearLayout llAddress, @NonNull LinearLayout llBottomView,
       @NonNull LinearLayout llCityState, @NonNull LinearLayout llHeaderSelectModel,
       @NonNull LinearLayout llTdDealer, @NonNull LinearLayout llTermsConditions,
-      @NonNull LinearLayout llTimeslot, @NonNull LinearLayout llWhatsapp,
+      @NonNull LinearLayout llDateSlot, @NonNull LinearLayout llWhatsapp,
       @NonNull RelativeLayout mapRelativeLayout, @NonNull RadioButton rbDealer,
       @NonNull RadioButton rbMap, @NonNull AppCompatCheckBox regCheckBox,
       @NonNull CheckBox regCheckBoxWhatsapp, @NonNull RadioGroup rgLocation,
@@ -192,7 +192,7 @@ public final class TdBookBinding {
     this.autoCompleteCity = autoCompleteCity;
     this.autoCompleteState = autoCompleteState;
     this.autoCompleteFuelType = autoCompleteFuelType;
-    this.autoCompleteTransmissionType = autoCompleteTransmissionType;
+    this.autoCompleteTVTransmissionType = autoCompleteTVTransmissionType;
     this.autoCompleteWheelDrive = autoCompleteWheelDrive;
     this.cvAdditionalDetails = cvAdditionalDetails;
     this.cvDealerLocation = cvDealerLocation;
@@ -214,7 +214,7 @@ public final class TdBookBinding {
     this.llHeaderSelectModel = llHeaderSelectModel;
     this.llTdDealer = llTdDealer;
     this.llTermsConditions = llTermsConditions;
-    this.llTimeslot = llTimeslot;
+    this.llDateSlot = llDateSlot;
     this.llWhatsapp = llWhatsapp;
     this.mapRelativeLayout = mapRelativeLayout;
     this.rbDealer = rbDealer;

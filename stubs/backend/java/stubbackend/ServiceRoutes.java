@@ -89,6 +89,8 @@ final class ServiceRoutes {
                 return costEstimate(c);
             case "POST master/customer/live-stream/details":
                 return liveStream(c);
+            case "POST service-booking/repair-orders/payment/metadata":
+                return paymentMetadata(c);
             default:
                 return null;
         }
@@ -319,7 +321,7 @@ final class ServiceRoutes {
     /** Closed repair orders of the vehicle (this year's only when asked), with the spend per service type. */
     private StubBackend.Reply history(StubBackend.Call c) {
         boolean thisYear = "true".equals(c.query.get("isThisYear"));
-        DateTimeFormatter roDate = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        DateTimeFormatter roDate = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
         JsonArray infos = new JsonArray();
         Map<String, Double> perType = new java.util.LinkedHashMap<>();
         double total = 0;
@@ -520,5 +522,27 @@ final class ServiceRoutes {
             open |= "Open".equalsIgnoreCase(ro.get("status").getAsString());
         }
         return StubBackend.ok(StubBackend.object("customerLiveStatus", open ? "Y" : "N"), "Live status");
+    }
+
+    /**
+     * The gateway order for paying a repair order's bill, when its dealer takes payment online. The
+     * order points at the gateway stand-in (a page of this server that never reports success: the
+     * bill stays unpaid).
+     */
+    private StubBackend.Reply paymentMetadata(StubBackend.Call c) {
+        JsonObject ro = repairOrder(c.str("roNo"));
+        if (ro == null) return StubBackend.error(404, "No repair order " + c.str("roNo"));
+        if (!"Y".equals(ro.get("onlinePaymentFlag").getAsString())) return StubBackend.error(400, "Online payment is not enabled for this dealer");
+        String base = "http://127.0.0.1:" + c.exchange.getLocalAddress().getPort() + "/payment/";
+        JsonObject account = StubBackend.object("orderId", "ORD-" + ro.get("roNum").getAsString() + "-" + (nextId++));
+        account.add("subAccountId", ro.get("parentCode"));
+        account.addProperty("merchantId", seed.get("merchantId").getAsString());
+        account.addProperty("accessCode", seed.get("gatewayAccessCode").getAsString());
+        account.addProperty("encVal", java.util.Base64.getEncoder().encodeToString((account.get("orderId").getAsString() + "|"
+                + c.body.get("totalBillAmtAfterDisc")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        account.addProperty("url", base + "gateway");
+        account.addProperty("redirectUrl", base + "redirect");
+        account.addProperty("cancelUrl", base + "cancel");
+        return StubBackend.ok(StubBackend.object("accountDetails", account), "Payment details");
     }
 }

@@ -27,6 +27,7 @@ final class Store {
     /** Documents uploaded for owned vehicles, as {chassisNumber, type, details}. */
     final List<JsonObject> documents = new ArrayList<>();
     final List<JsonObject> feedbackMails = new ArrayList<>();
+    final Map<String, JsonObject> chatLogs = new HashMap<>();
     final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> oneTimeTokens = new HashMap<>();

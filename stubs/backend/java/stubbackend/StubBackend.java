@@ -7,8 +7,13 @@
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
 // - the owner's-manual log-in, token refresh and vehicle details of DomApiService ({"message": ...}).
+// - roadside assistance, extended warranty, SOS, surveys, feedback and the fuel log (CoverRoutes, cover.json),
+//   with the payment gateway's checkout answering every order unpaid;
 // - the dealer network (nearest showrooms/workshops), charging stations and feedback mail of the main API,
-//   and the places search URL (maps/api/place/nearbysearch/json), from dealers.json and network.json.
+//   the places search URL (maps/api/place/nearbysearch/json), the gateway's cluster indicator
+//   categories and vehicle assistant chat, from dealers.json, network.json, cluster-indicators.json
+//   and vehicle-chat.json.
+// - the vehicle's digital certificate and the account deletion (VehicleRoutes).
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
 // pointed at it with the system property backend.url=http://127.0.0.1:<port>.
@@ -39,6 +44,9 @@ public final class StubBackend {
     private static java.util.concurrent.ExecutorService executor;
     private static Store store;
     private static ServiceRoutes service;
+    private static CoverRoutes cover;
+    private static ManualRoutes ownersManual;
+    private static VehicleRoutes vehicles;
     private static final Gson GSON = new Gson();
 
     private StubBackend() {
@@ -54,6 +62,9 @@ public final class StubBackend {
         stop();
         store = new Store();
         service = new ServiceRoutes(store);
+        cover = new CoverRoutes(store);
+        ownersManual = new ManualRoutes(store);
+        vehicles = new VehicleRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubBackend::handle);
         executor = Executors.newFixedThreadPool(4);
@@ -125,7 +136,13 @@ public final class StubBackend {
             }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("multipart/form-data")) {
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                call.body = new JsonObject();
+                for (String pair : text.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv.length == 2) call.body.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
                 call.body = multipart(text, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
             } else {
                 text = new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
@@ -177,11 +194,19 @@ public final class StubBackend {
                 return domRefresh(c);
             case "POST api/method/dom_iomcms.apis.v1.master.vehicle_details":
                 return domVehicleDetails(c);
+            case "POST wyh-prod/VehicleChat":
+            case "POST wyh-prod/VehicleChatHistory":
+                return vehicleChat(c);
+            case "POST wyh-prod/GetCatgrySymbolMapping":
+                return legacy(true, "Success", object("categories", Store.read("cluster-indicators.json")));
             case "GET maps/api/place/nearbysearch/json":
                 return nearbyPlaces(c);
             case "GET user/v2/auth/session/token":
                 return ok(object("isTokenValid", store.session(c.header("SessionId")) != null), "Token status");
             default:
+                Reply open = cover.open(key, c);
+                if (open == null) open = ownersManual.open(key, c);
+                if (open != null) return open;
                 break;
         }
         String authorization = c.header("Authorization");
@@ -250,6 +275,8 @@ public final class StubBackend {
                 return feedbackMail(c);
             default:
                 Reply served = service.route(key, c);
+                if (served == null) served = cover.route(key, c);
+                if (served == null) served = vehicles.route(key, c);
                 return served != null ? served : error(404, "No route " + key);
         }
     }
@@ -633,6 +660,52 @@ public final class StubBackend {
         JsonObject body = object("results", results);
         body.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
         return new Reply(200, body);
+    }
+
+    /**
+     * The vehicle assistant: a body with department_name asks for a chat token; with that token, a
+     * question is answered from vehicle-chat.json (the entry sharing most words with it) within its
+     * history, and a like/dislike is stored on the answer's log.
+     */
+    private static Reply vehicleChat(Call c) {
+        String token = c.header("Authorization") == null ? "" : c.header("Authorization").replaceFirst("^Bearer ", "");
+        if (c.body.has("department_name")) {
+            String issued = java.util.UUID.randomUUID().toString();
+            store.chatLogs.put(issued, new JsonObject());
+            return new Reply(200, object("Auth_token", issued));
+        }
+        JsonObject logs = store.chatLogs.get(token);
+        if (logs == null) return error(401, "Unauthorized");
+        if (c.body.has("logid")) {
+            JsonObject log = logs.getAsJsonObject(c.str("logid"));
+            if (log == null) return error(404, "No log " + c.str("logid"));
+            log.addProperty("isLike", c.str("is_like"));
+            return new Reply(200, object("status", "Feedback saved"));
+        }
+        JsonObject best = null;
+        int bestScore = 0;
+        for (JsonElement e : Store.read("vehicle-chat.json").getAsJsonArray()) {
+            int score = 0;
+            for (JsonElement k : e.getAsJsonObject().getAsJsonArray("keywords")) {
+                if (c.str("question").toLowerCase().contains(k.getAsString())) score++;
+            }
+            if (score > bestScore) {
+                bestScore = score;
+                best = e.getAsJsonObject();
+            }
+        }
+        String history = c.str("historyId").isEmpty() ? java.util.UUID.randomUUID().toString() : c.str("historyId");
+        String logId = String.valueOf(logs.size() + 1);
+        JsonObject log = object("question", c.str("question"));
+        log.addProperty("historyId", history);
+        logs.add(logId, log);
+        JsonObject answer = object("answer", best == null ? "No answer found in the owner's manual for: " + c.str("question") : best.get("answer").getAsString());
+        answer.add("followUp_Questions", best == null ? new JsonArray() : best.get("followUps"));
+        answer.addProperty("cache", false);
+        answer.add("files", new JsonArray());
+        answer.addProperty("history-id", history);
+        answer.addProperty("log_id", logId);
+        return new Reply(200, answer);
     }
 
     /** Keeps the feedback mail (sent to the user's e-mail address) in the store. */

@@ -9,7 +9,7 @@ import com.fenlanix.Live.R
 import com.fenlanix.Live.vihaan.repairorderdetails.view.RODetailsScreen
 import com.fenlanix.apisdk.response.mahindraforyou.viewRo.Recommended
 import ui.RoRepairTileBinding
-import utils.ViewUtils
+import app.ui.companion.setupRecyclerView
 
 /**
  * Binds each Recommended item to one repair tile. Click handlers flip defaultNotSelected and
@@ -162,14 +162,14 @@ class RecommendedPartAdapter(
             val partList = ArrayList(item.itemParts)
 
             holder.binding.rvPartList.setHasFixedSize(true)
-            ViewUtils.setUpRecyclerView(holder.binding.rvPartList, PartsAdapter(partList))
+            holder.binding.rvPartList.setupRecyclerView(PartsAdapter(partList))
 
             val labourList = ArrayList(item.itemLabour)
 
             holder.binding.rvLabourList.setHasFixedSize(true)
             // An empty labour list gets no adapter from this bind.
             if (labourList.isNotEmpty()) {
-                ViewUtils.setUpRecyclerView(holder.binding.rvLabourList, LabourAdapter(labourList))
+                holder.binding.rvLabourList.setupRecyclerView(LabourAdapter(labourList))
             }
 
             if (isPending) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.companion.CompanionDialogs
+import app.ui.companion.setupRecyclerView
 import com.fenlanix.Live.R
 import com.fenlanix.Live.vihaan.repairorderdetails.view.RODetailsScreen
 import com.fenlanix.apisdk.response.mahindraforyou.viewRo.ItemLabour
@@ -107,7 +108,7 @@ class VerbatimPartAdapter2(
             partsList.addAll(items.get(position).itemParts!! as MutableList<ItemPart>)
             val rvPartList = holder.binding.rvPartList
             rvPartList.setHasFixedSize(true)
-            with(CompanionDialogs) {
+            with(CompanionDialogs.instance) {
                 rvPartList.setupRecyclerView(PartsAdapter(partsList))
             }
             val laburlist: MutableList<ItemLabour?> = ArrayList()
@@ -115,7 +116,7 @@ class VerbatimPartAdapter2(
             val rvLabourList = holder.binding.rvLabourList
             rvLabourList.setHasFixedSize(true)
             if (!laburlist.isEmpty()) {
-                with(CompanionDialogs) {
+                with(CompanionDialogs.instance) {
                     rvLabourList.setupRecyclerView(LabourAdapter(laburlist))
                 }
             }

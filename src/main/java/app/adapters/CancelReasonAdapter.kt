@@ -46,7 +46,7 @@ class CancelReasonAdapter(context: Context) : BaseListAdapter(context) {
         val divider = viewHolder.findChildView(R.id.view_divider) as View
         val rl_layout = viewHolder.findChildView(R.id.rl_layout_1) as RelativeLayout
         val rbReason = viewHolder.findChildView(R.id.rbReason) as RadioButton
-        rbReason.text=item.getReason()
+        rbReason.text=item.reason
         // The last row hides its divider. INVISIBLE keeps the row height unchanged.
         if (position == originalItems.size - 1) {
             divider.visibility = View.INVISIBLE

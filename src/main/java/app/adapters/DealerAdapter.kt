@@ -23,7 +23,7 @@ class DealerAdapter(context: Context) : BaseListAdapter(context) {
     private var mContext: Context = context
 
     // Interface to define a click callback
-    interface OnDealerClickListener {
+    fun interface OnDealerClickListener {
         fun onItemClick(position: Int, item: TDDealerItem)
     }
 

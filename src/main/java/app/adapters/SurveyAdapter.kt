@@ -59,8 +59,8 @@ class SurveyAdapter(context: Context) : BaseListAdapter(context) {
 
     private fun openDetail(item: SurveyList, position: Int) {
         val concern = Intent(adapterContext, SurveyDetailActivity::class.java)
-        // The whole SurveyList goes to SurveyDetailActivity under the key "item".
-        concern.putExtra("item", item)
+        // SurveyDetailActivity loads the survey named by DASHBOARD_SURVEY_ID.
+        concern.putExtra("DASHBOARD_SURVEY_ID", item.surveyId.toString())
         adapterContext.startActivity(concern)
     }
 }

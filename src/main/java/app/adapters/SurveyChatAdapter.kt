@@ -11,7 +11,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.companion.CompanionUiUtils
+import app.ui.companion.htmlToPlainText
+import app.ui.companion.setupRecyclerView
 import app.util2.copyToClipboard
 import app.util2.hideView
 import app.util2.showView
@@ -58,17 +59,17 @@ class SurveyChatAdapter(
             val suggestedQueAdapter =
                 SuggestedQuestionAdapter(this.context, onSuggestedItemClicked)
             suggestedQueAdapter.setOriginalItems(item.vehicleChatResponse?.followUpQuestions)
-            CompanionUiUtils.setupRecyclerView(rvFollowUpQuestions, suggestedQueAdapter)
+            rvFollowUpQuestions.setupRecyclerView(suggestedQueAdapter)
         }
 
         if (item.isResponse) {
-            showView(llFollowUpQuestions)
-            showView(clResLayout)
-            hideView(clQueLayout)
-            tvResponse.text = CompanionUiUtils.htmlToPlainText(item.text)
+            llFollowUpQuestions.showView()
+            clResLayout.showView()
+            clQueLayout.hideView()
+            tvResponse.text = item.text.htmlToPlainText()
         } else {
-            hideView(clResLayout)
-            showView(clQueLayout)
+            clResLayout.hideView()
+            clQueLayout.showView()
             tvQuestion.text = item.text
         }
 
@@ -76,14 +77,14 @@ class SurveyChatAdapter(
         // follow-ups even when the branch above showed them. Otherwise the follow-ups show
         // whenever the list is non-empty, question rows included.
         if (item.isResponseRegenerated) {
-            hideView(clQueLayout)
-            hideView(llFollowUpQuestions)
+            clQueLayout.hideView()
+            llFollowUpQuestions.hideView()
         } else {
             val sizes = item.vehicleChatResponse?.followUpQuestions?.size ?: 0
             if (sizes > 0) {
-                showView(llFollowUpQuestions)
+                llFollowUpQuestions.showView()
             } else {
-                hideView(llFollowUpQuestions)
+                llFollowUpQuestions.hideView()
 
             }
         }
@@ -91,11 +92,11 @@ class SurveyChatAdapter(
         // Disclaimers show only when cache is exactly false. A null response or null cache hides
         // them, yet isCache below turns null into false, so copying still appends the disclaimer.
         if (item?.vehicleChatResponse?.cache == false) {
-            showView(cacheText)
-            showView(tvSuggestedPrefetchedDisclaimer)
+            cacheText.showView()
+            tvSuggestedPrefetchedDisclaimer.showView()
         } else {
-            hideView(cacheText)
-            hideView(tvSuggestedPrefetchedDisclaimer)
+            cacheText.hideView()
+            tvSuggestedPrefetchedDisclaimer.hideView()
         }
         val isCache: Boolean = item?.vehicleChatResponse?.cache ?: false
 
@@ -148,7 +149,7 @@ class SurveyChatAdapter(
                 item.text
             } else {
                 // The disclaimer goes on its own line after the response text.
-                item.text + "\n" + adapterContext.getString(R.string.response_disclaimer)
+                item.text + "\n" + context.getString(R.string.response_disclaimer)
             }
             context.copyToClipboard(textToCopy)
             Toast.makeText(context, "Content copied on clipboard", Toast.LENGTH_SHORT).show()

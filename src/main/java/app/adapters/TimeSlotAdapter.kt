@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.fenlanix.Live.R
+import com.fenlanix.Live.beans.Booking_collection
 import com.fenlanix.Live.beans.td.TimeSlotItem
 import app.util2.DateUtils2
 
 /**
- * Single-choice list of time slots. selectedPosition is the row shown as selected, or -1 when none
- * is. onItemClickListener must be assigned before a selected row binds or any row is clicked.
+ * Single-choice list of time slots (test-drive TimeSlotItems, or a service booking's slot times).
+ * selectedPosition is the row shown as selected, or -1 when none is. onItemClickListener must be
+ * assigned before a selected row binds or any row is clicked.
  */
 class TimeSlotAdapter(context: Context) : BaseListAdapter(context) {
 
@@ -32,7 +34,7 @@ class TimeSlotAdapter(context: Context) : BaseListAdapter(context) {
     ).toInt()
 
     // Interface to define a click callback
-    interface OnSlotClickListener {
+    fun interface OnSlotClickListener {
         fun onItemClick(position: Int, item: TimeSlotItem)
     }
 
@@ -43,7 +45,23 @@ class TimeSlotAdapter(context: Context) : BaseListAdapter(context) {
      * o must be a TimeSlotItem; any other type, or null, fails the cast.
      */
     override fun bindItem(o: Any?, holder: BaseListAdapter.BaseViewHolder) {
+        if (o is String) {
+            // A service booking lists plain slot times; a row click goes to the list's item listener.
+            val clParentLayout = holder.findChildView<View?>(R.ViewIds.cl_parent_layout) as ConstraintLayout
+            val tvTdSlotTime = holder.findChildView<View?>(R.ViewIds.tv_td_slot_time) as TextView
+            tvTdSlotTime.text = o
+            if (holder.adapterPosition == selectedPosition) applySelectedStyle(clParentLayout, tvTdSlotTime)
+            else applyUnselectedStyle(clParentLayout, tvTdSlotTime)
+            return
+        }
         bindItem(o as TimeSlotItem, holder)
+    }
+
+    /** The day whose slot times a service booking lists, when built for one. */
+    var bookingCollection: Booking_collection? = null
+
+    constructor(context: Context, bookingCollection: Booking_collection) : this(context) {
+        this.bookingCollection = bookingCollection
     }
 
     /**

@@ -24,7 +24,7 @@ class VehicleModelAdapter(context: Context) : BaseListAdapter(context) {
     private var mContext: Context = context
 
     // Interface to define a click callback
-    interface OnModelClickListener {
+    fun interface OnModelClickListener {
         fun onItemClick(position: Int, item: ModelListItem)
     }
 

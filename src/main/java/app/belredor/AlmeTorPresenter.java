@@ -55,7 +55,7 @@ public class AlmeTorPresenter extends RxManager {
         // The subscription is registered with getDisposables(), so it is tied to that container.
         getDisposables().add(
                 getAuthPrefs()
-                        .fetchDorravexSymbol(getApiPrefs().getVehicleModel(),getApiPrefs().getVehicleVariant(), vehicleTypeId)
+                        .getBreadCrumbs2(getApiPrefs().getVehicleCode(),getApiPrefs().getVariantCode(), vehicleTypeId)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<DorravexSymbolListItem>() {
@@ -127,7 +127,7 @@ public class AlmeTorPresenter extends RxManager {
     public void saveCategories(List<AccountInfo> accountInfo , List<AlmeTorList> almeTorList) {
         getDisposables().add(
                 getAuthPrefs()
-                        .insertCategories(accountInfo)
+                        .saveAlmeTorCategories(accountInfo)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<Boolean>() {
@@ -182,7 +182,7 @@ public class AlmeTorPresenter extends RxManager {
     public void saveSubCategories(List<ShipmentInfo> shipmentInfo , List<AlmeTorList> almeTorList) {
         getDisposables().add(
                 getAuthPrefs()
-                        .insertSubCategories(shipmentInfo)
+                        .saveAlmeTorSubCategories(shipmentInfo)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<Boolean>() {
@@ -243,7 +243,7 @@ public class AlmeTorPresenter extends RxManager {
     public void saveSubCategorySubs(List<CustomerInfo> customerInfoList) {
         getDisposables().add(
                 getAuthPrefs()
-                        .insertSubCategorySubs(customerInfoList)
+                        .saveAlmeTorSubCategorySublist(customerInfoList)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<Boolean>() {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
-import com.fenlanix.Live.activities.DigiLockerDocumentsActivity;
+import com.fenlanix.Live.activities.DigilockerFragmentContainerActivity;
 import com.fenlanix.Live.beans.BaseResponse;
 import com.fenlanix.Live.beans.DocumentList;
 import com.fenlanix.Live.beans.DocumentListDTO;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 /**
  * Lists the UIDAI documents for the selected vehicle and runs the sign-in flow: mobile number,
  * device code request (task 84), OTP, access token request (task 85), then opens
- * DigiLockerDocumentsActivity. Task ids passed to apiTask must match the case labels in onSuccess2
+ * DigilockerFragmentContainerActivity. Task ids passed to apiTask must match the case labels in onSuccess2
  * and onError2, or the response is ignored.
  */
 public class DigiLockerDocumentsFragment extends Fragment implements View.OnClickListener, BaseListAdapter.OnItemClickListener, WebRequestProcessor.ResponseCallback {
@@ -110,7 +110,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
     }
 
     private void openDocumentsActivity() {
-        startActivity(new Intent(getActivity(), DigiLockerDocumentsActivity.class));
+        startActivity(new Intent(getActivity(), DigilockerFragmentContainerActivity.class));
     }
 
     private void fetchDocuments() {
@@ -514,7 +514,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the list is reloaded after returning from
-        // DigiLockerDocumentsActivity or any other screen.
+        // DigilockerFragmentContainerActivity or any other screen.
         fetchDocuments();
     }
 

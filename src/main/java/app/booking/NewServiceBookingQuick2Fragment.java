@@ -57,19 +57,23 @@ import java.util.Set;
 
 import app.adapters.BaseListAdapter;
 import app.adapters.TimeSlotAdapter;
-import app.network.RequestCallback;
+import app.gson.ResponseCallback;
 import app.gson.RequestManager;
 import app.util2.AppConstants;
-import app.util2.Logger;
+import app.util2.MessageHelper;
 import app.util2.PreferenceHelper;
 import app.util2.ProgressHelper;
-import util.Utils;
+import app.util2.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewServiceBookingQuick2Fragment extends Fragment implements View.OnClickListener, WebRequestProcessor.ResponseCallback, BaseListAdapter.OnItemClickListener {
+
+    public static NewServiceBookingQuick2Fragment newInstance() {
+        return new NewServiceBookingQuick2Fragment();
+    }
     /**
      * Indexed by zero-based month, as Calendar.MONTH is. February is 28 here and the leap day is
      * added in buildCells.
@@ -104,7 +108,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     private int displayYear, displayMonth;
     private String todayDate;
     private ArrayList bookingCollections = new ArrayList();
-    private Utils dialogHelper;
+    private AppUtils dialogHelper;
     private ProgressHelper progressHelper;
     private WebRequestProcessor taskRunner;
     private PreferenceHelper prefs;
@@ -325,7 +329,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     }
 
     private void initHelpers() {
-        dialogHelper = new Utils();
+        dialogHelper = new AppUtils();
         progressHelper = new ProgressHelper(getActivity());
         taskRunner = new WebRequestProcessor(this);
         prefs = MApplication.getPreferences();
@@ -494,10 +498,10 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
         AppConstants.secondaryLabel = bookingLabel;
         try {
             // holidayFlag comes from the backward holiday walk. When it is set, pick-and-drop is
-            // disabled only for slots that Utils.isBeforeNoon accepts. Any exception leaves
+            // disabled only for slots that AppUtils.isBeforeNoon accepts. Any exception leaves
             // isReady as it was.
             if (holidayFlag)
-                AppConstants.isReady = Utils.isBeforeNoon(AppConstants.currentDate);
+                AppConstants.isReady = AppUtils.isBeforeNoon(AppConstants.currentDate);
             else
                 AppConstants.isReady = false;
         } catch (Exception e) {
@@ -575,7 +579,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             data.put("appType", "P");
             data.put("source", "WYH_ANDROID");
             data.put("bookingType", "Quick");
-            Logger.showSuccess("NewServiceBookingQuick2Fragment callWebService: json : " + data.toString());
+            MessageHelper.showSuccess("NewServiceBookingQuick2Fragment callWebService: json : " + data.toString());
             progressHelper.show("please wait...");
             // Task code 51 must match the case labels in onSuccess and onError2, or the response
             // is ignored and the progress dialog stays up.
@@ -597,7 +601,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             switch (taskCode) {
 
                 case 51:
-                    Logger.showSuccess("NewServiceBookingQuick2Fragment onApiSuccess() TaskConstants.WS_GetVehicleServiceBookingNew " + str);
+                    MessageHelper.showSuccess("NewServiceBookingQuick2Fragment onApiSuccess() TaskConstants.WS_GetVehicleServiceBookingNew " + str);
                     progressHelper.hide();
                     try {
 
@@ -876,7 +880,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             // The first enabled label becomes the default selectedDayView, so the first real
             // selection has a previous view whose style it can reset.
             if (selectedDayView == null && dayLabel.isEnabled()) {
-                selectedDayView = selectedView = dayLabel;
+                selectedView = selectedDayView = dayLabel;
             }
 
             return view;
@@ -1085,7 +1089,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
      */
     public void computeDaysBetween(String selectedDate) {
         daysToSelected = dialogHelper.daysUntil(selectedDate, "dd/MM/yyyy");
-        Logger.showWarning("daysBetweenCurrentAndSelectedDate" + " : " + daysToSelected);
+        MessageHelper.showWarning("daysBetweenCurrentAndSelectedDate" + " : " + daysToSelected);
         String[] strTimeStamp = selectedDate.split("/");
 
         pendingCal = Calendar.getInstance();
@@ -1106,11 +1110,11 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
      */
     public void checkPreviousDay() {
         if (daysToSelected > 0) {
-            Logger.showWarning("selected date" + " " + "cal.getTimeInMillis()" + " " + pendingCal.getTimeInMillis());
-            Logger.showWarning("counter" + " " + daysToSelected);
+            MessageHelper.showWarning("selected date" + " " + "cal.getTimeInMillis()" + " " + pendingCal.getTimeInMillis());
+            MessageHelper.showWarning("counter" + " " + daysToSelected);
             pendingCal.add(Calendar.DATE, -1);
             Date d1 = pendingCal.getTime();
-            Logger.showWarning("prevDate" + " " + d1);
+            MessageHelper.showWarning("prevDate" + " " + d1);
             SimpleDateFormat format = new SimpleDateFormat(AppConstants.dateFormatUs, Locale.ENGLISH);
             String prevDate = format.format(d1);
             requestHolidayStatus(prevDate);
@@ -1130,7 +1134,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     }
 
     private void callHolidayCheckService(final String str, JSONObject json, final String formatUs) {
-        RequestManager.getInstance().sendRequest(activity, str, json, new RequestCallback() {
+        RequestManager.getInstance().sendRequest(activity, str, json, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject responseObject) {
                 if (!activity.isFinishing()) {
@@ -1164,7 +1168,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
 
                             }
                         } catch (JSONException | ParseException e) {
-                            Logger.showInfo(e.getMessage());
+                            MessageHelper.showInfo(e.getMessage());
                         }
                 }
             }
@@ -1209,7 +1213,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Logger.showSuccess("NewServiceBookingQuick2Fragment" + "getHolidayStatusFromCurrentDate()" + " Post Data : " + data);
+            MessageHelper.showSuccess("NewServiceBookingQuick2Fragment" + "getHolidayStatusFromCurrentDate()" + " Post Data : " + data);
             showProgress();
             callHolidayCheckService(serviceUrl, data, statusDate);
         }
@@ -1221,7 +1225,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
      * shows the no-slots panel. The progress dialog is hidden on every path.
      */
     private void callSelectedHolidayCheckService(final String str, JSONObject json) {
-        RequestManager.getInstance().sendRequest(activity, str, json, new RequestCallback() {
+        RequestManager.getInstance().sendRequest(activity, str, json, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject responseObject) {
                 if (!activity.isFinishing()) {
@@ -1315,7 +1319,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Logger.showSuccess("NewServiceBookingQuick2Fragment" + "getHolidayStatusFromDate()" + " Post Data : " + data);
+            MessageHelper.showSuccess("NewServiceBookingQuick2Fragment" + "getHolidayStatusFromDate()" + " Post Data : " + data);
             showProgressIfActive();
             callSelectedHolidayCheckService(serviceUrl, data);
         }

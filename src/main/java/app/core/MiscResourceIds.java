@@ -16,5 +16,7 @@ public abstract class MiscResourceIds {
 
     public static final int webViewBackground = R.color.web_view_background;
 
+    public static final int dialogBackground = R.color.loading_dialog_background;
+
     public static final int description_background = R.color.description_background;
 }

@@ -258,7 +258,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
         }
     }
 
-    public void setListener(OnDealerSelectedListener listener) {
+    public void setOnDealerSelectedListener(OnDealerSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -328,7 +328,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
 
     @Override
     public void onItemClick(View view, int position) {
-        // listener must be set through setListener before a row can be tapped. The sheet dismisses
+        // listener must be set through setOnDealerSelectedListener before a row can be tapped. The sheet dismisses
         // after notifying it.
         DealerList dealer = (DealerList) adapter.getItem(position);
         listener.onDealerSelected(dealer);

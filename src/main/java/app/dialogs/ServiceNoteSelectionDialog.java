@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
+import com.fenlanix.apisdk.response.mahindraforyou.getServiceNote.ServiceNote;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class ServiceNoteSelectionDialog extends DialogFragment {
     }
 
     public interface OnNotesSelectedListener {
-        void onNotesSelected(ArrayList notes);
+        void onNotesSelected(ArrayList<ServiceNote> notes);
     }
 
     /**

@@ -98,8 +98,8 @@ public final class CustomProgressDialog {
         }
 
         public LoadingDialog(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context, StringResourceIds.dialogTheme);
+            Intrinsics.checkNotNullParameter(context, "context");
             View rootView;
             View decorView;
             View decorView2;

@@ -23,7 +23,7 @@ public class DorravexFetcher extends RxManager {
         // subscription is added to getDisposables().
         getDisposables()
             .add(
-                getAuthPrefs().fetchDorravexSymbols(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), list)
+                getAuthPrefs().getDorravexScannedSymbolListItems(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), list)
 
                     .subscribeOn(ioScheduler())
                     .observeOn(mainScheduler())

@@ -37,7 +37,7 @@ public class ThreeSixtyPresenter extends RxManager {
     public void updateThreeSixty(ReportData reportData) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-        compositeDisposable.add(MApplication.getLocalRepository().updateThreeSixty(reportData).subscribeOn(Schedulers.io())
+        compositeDisposable.add(MApplication.getLocalRepository().updateVehicle(reportData).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -61,7 +61,7 @@ public class ThreeSixtyPresenter extends RxManager {
     public void loadThreeSixtyRecords(String vehicleId) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-        compositeDisposable.add(MApplication.getLocalRepository().getThreeSixtyRecords(vehicleId).subscribeOn(Schedulers.io())
+        compositeDisposable.add(MApplication.getLocalRepository().getVehicles(vehicleId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ReportData>>() {
                     @Override

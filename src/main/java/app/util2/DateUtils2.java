@@ -395,4 +395,17 @@ public abstract class DateUtils2 {
             return false;
         }
     }
+
+    /**
+     * True when the date (month/day/year) is today or later. An unreadable date gives false.
+     */
+    public static boolean isDateNotPastUs(String dateStr) {
+        try {
+            SimpleDateFormat parser = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
+            parser.setLenient(false);
+            return !parser.parse(dateStr.trim()).before(parser.parse(parser.format(new Date())));
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
+    }
 }

@@ -24,8 +24,8 @@ public abstract class LocationPermissions {
         if (hasLocationPermissions(activity)) {
             try {
                 LocationTracker tracker = new LocationTracker(activity);
-                tracker.initialize();
-                tracker.start();
+                tracker.startTracking();
+                tracker.requestFusedUpdates();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -41,7 +41,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
     public void checkIndicatorStatus(int featureId) {
         getDisposables().add(
                 getAuthPrefs()
-                        .fetchIndicatorStatus(
+                        .getBookMark(
                                 getApiPrefs().getVehicleCode(),
                                 getApiPrefs().getVariantCode(),
                                 featureId,
@@ -78,7 +78,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         // two arguments follow them in the order received.
         getDisposables().add(
                 getAuthPrefs()
-                        .updateIndicatorSetting(
+                        .saveBookMarkWithValue(
                                 getApiPrefs().getVehicleCode(),
                                 getApiPrefs().getVariantCode(),
                                 level,
@@ -102,7 +102,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         // a failure in either leaves the view untouched.
         getDisposables().add(
                 getAuthPrefs()
-                        .fetchVariantIndicators(
+                        .getFeatureAssets2(
                                 getApiPrefs().getVehicleCode(),
                                 getApiPrefs().getVariantCode(),
                                 variantId,
@@ -118,7 +118,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
 
     private void fetchVariantIndicators(int variantId, int featureId, List indicatorList) {
         getDisposables().add(((getAuthPrefs()
-                .fetchIndicatorDetails(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), variantId, featureId)
+                .getDescriptions(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), variantId, featureId)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(list -> {
@@ -132,7 +132,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
     public void loadDorravexSymbol(int symbolId) {
         getDisposables().add(
                 getAuthPrefs()
-                        .fetchDorravexSymbol(
+                        .getBreadCrumbs2(
                                 getApiPrefs().getVehicleCode(),
                                 getApiPrefs().getVariantCode(),
                                 symbolId)
@@ -152,7 +152,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
     public void loadDorravexList(int vehicleId) {
         getDisposables().add(
                 getAuthPrefs()
-                        .fetchDorravexList(
+                        .getFeatureCategories(
                                 getApiPrefs().getVehicleCode(),
                                 getApiPrefs().getVariantCode(),
                                 vehicleId)
@@ -218,7 +218,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
         // presenter's disposables does not cancel this write.
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(MApplication.getLocalRepository()
-                .saveLanvoTra(contactInfo)
+                .insertOfflineRecord(contactInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSuccess, this::handleError));
@@ -248,7 +248,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
     public void saveDorravexSymbol(ReportData reportData) {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(MApplication.getLocalRepository()
-                .insertReport(reportData)
+                .updateVehicle(reportData)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(this::handleSuccess, this::handleError));
@@ -257,7 +257,7 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
     public void loadVehicleWarnings(String vehicleId) {
         getDisposables().add(
                 getAuthPrefs()
-                        .fetchVehicleWarnings(vehicleId)
+                        .getVehicles(vehicleId)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(

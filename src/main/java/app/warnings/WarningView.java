@@ -1,6 +1,7 @@
 package app.warnings;
 
 import com.fenlanix.Live.dom.warningindicators.model.DorravexSymbolListItem;
+import com.fenlanix.Live.dom.warningindicators.model.FeatureCategoryListItem;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import app.base.ActivityHost;
  * keeps.
  */
 public interface WarningView extends ActivityHost {
-    void showDorravexList(List<DorravexSymbolListItem> list);
+    void showDorravexList(List<FeatureCategoryListItem> list);
     void showVehicleWarnings(String vin, List warnings, List topSummary);
     void showIndicatorStatus(boolean status);
 

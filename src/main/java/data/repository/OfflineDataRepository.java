@@ -173,7 +173,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable updateVehicle(ReportData data) {
+    public Observable<Boolean> updateVehicle(ReportData data) {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -187,7 +187,7 @@ public class OfflineDataRepository {
      * Stores a warning indicator bookmark. The numeric id goes into edition as a number and into
      * description as text, so x=12 gives description "12". Width, height and depth are left unset.
      */
-    public Observable saveBookMarkWithValue(String dtk, String fid, int x, String path, String comment, String displayPath, boolean isRecording) {
+    public Observable<Boolean> saveBookMarkWithValue(String dtk, String fid, int x, String path, String comment, String displayPath, boolean isRecording) {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -258,7 +258,7 @@ public class OfflineDataRepository {
      * Adds a row without clearing the table. Rows build up until deleteAllOfflineRecords is
      * called.
      */
-    public Observable insertOfflineRecord(ContactInfo data) {
+    public Observable<Boolean> insertOfflineRecord(ContactInfo data) {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -282,7 +282,7 @@ public class OfflineDataRepository {
      * Emits a single item. If the DAO returns null because nothing matches, the stream errors
      * instead of emitting.
      */
-    public Observable getBreadCrumbs2(String mobile, String vin, int dtk) {
+    public Observable<DorravexSymbolListItem> getBreadCrumbs2(String mobile, String vin, int dtk) {
 
         return Observable.fromCallable(new Callable<DorravexSymbolListItem>() {
             @Override
@@ -338,7 +338,7 @@ public class OfflineDataRepository {
     /**
      * A null result from the DAO ends the stream with an error rather than an empty item.
      */
-    public Observable getBookMark(String mobile, String vin, int requsetId, String featureId) {
+    public Observable<BookInfo> getBookMark(String mobile, String vin, int requsetId, String featureId) {
         return Observable.fromCallable(new Callable<BookInfo>() {
             @Override
             public BookInfo call() throws Exception {
@@ -579,7 +579,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getFeatureAssets2(String vin, String dtk, int featureId, int categoryId) {
+    public Observable<List<FeatureCategoryAssetListItem>> getFeatureAssets2(String vin, String dtk, int featureId, int categoryId) {
         return Observable.fromCallable(new Callable<List<FeatureCategoryAssetListItem>>() {
             @Override
             public List<FeatureCategoryAssetListItem> call() throws Exception {
@@ -588,7 +588,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getDescriptions(String vin, String dtk, int featureId, int categoryId) {
+    public Observable<List<DescriptionListItem>> getDescriptions(String vin, String dtk, int featureId, int categoryId) {
         return Observable.fromCallable(new Callable<List<DescriptionListItem>>() {
             @Override
             public List<DescriptionListItem> call() throws Exception {
@@ -597,7 +597,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getFeatureCategories(String vin, String dtk, int featureId) {
+    public Observable<List<FeatureCategoryListItem>> getFeatureCategories(String vin, String dtk, int featureId) {
         return Observable.fromCallable(new Callable<List<FeatureCategoryListItem>>() {
             @Override
             public List<FeatureCategoryListItem> call() throws Exception {
@@ -620,7 +620,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getVehicles(String s) {
+    public Observable<List<ReportData>> getVehicles(String s) {
         return Observable.fromCallable(new Callable<List<ReportData>>() {
             @Override
             public List<ReportData> call() throws Exception {

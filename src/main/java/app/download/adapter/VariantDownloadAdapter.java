@@ -60,12 +60,12 @@ public class VariantDownloadAdapter extends BaseListAdapter {
 
     public interface VariantDownloadListener {
         void onRowClick(int pos);
-        void onPause();
+        void onPause2();
         void onResume2();
 
         void onCancel2();
 
-        void onLoginRequired();
+        void showNetworkError();
 
     }
 
@@ -368,13 +368,13 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                     if (token.isRunning() && !token.isSecure()) {
                         Log.i("ivPauseResume", "onClick:2 ");
                         pausedByUser = true; // Set flag for user-initiated pause
-                        listener.onPause();
+                        listener.onPause2();
                     } else if (token.isRunning() && token.isSecure()) {
                         pausedByUser = false;
                         listener.onResume2();
                     }
                 } else {
-                    listener.onLoginRequired();
+                    listener.showNetworkError();
                 }
             }
         });
@@ -391,7 +391,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                 if (connectivityChecker.isNetworkConnected(context)) {
                     // The download is paused while the dialog is open. OK cancels it; the negative
                     // button resumes it only if the user had not paused it.
-                    listener.onPause();
+                    listener.onPause2();
 
                     AlertDialog alertDialog = new AlertDialog.Builder(context)
                             .setMessage(context.getString(R.string.cancel_title))
@@ -412,7 +412,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                     negativeButton.setTypeface(regularTypeface);
 
                 } else {
-                    listener.onLoginRequired();
+                    listener.showNetworkError();
                 }
 
 

@@ -193,8 +193,9 @@ public class MApplication extends HnSApplication implements Application.Activity
         appContext = getApplicationContext();
         // Screens read the preferences in their constructors, so they are opened first.
         prefs = new PrefsManager(this, "M4U_SHARED_PREF");
-        // The build has no google-services resources, so the Firebase project is given here.
-        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+        // The build has no google-services resources, so the Firebase project is given here (once
+        // per process: a test host creates the application again).
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:100000000000:android:0000000000000000")
                 .setApiKey("AIzaSy000000000000000000000000000000000")
                 .setProjectId("fenlanix-live")

@@ -73,7 +73,7 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
         if (connectivityHelper.isNetworkConnected(this@CyreRioActivity)) {
             mPdhelper.show("Please wait...")
             val requestSdkOne = MFUDeleteServiceNoteRequestBuilder(
-                sn.getId(), mPreferenceHelper.getString("WYH_USER_MOBILE_NO", ""),
+                sn.id, mPreferenceHelper.getString("WYH_USER_MOBILE_NO", ""),
                 mPreferenceHelper.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "")
             )
             val request =
@@ -117,7 +117,7 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
         if (connectivityHelper.isNetworkConnected(this@CyreRioActivity)) {
             mPdhelper.show("Please wait...")
             val requestSdkOne = MFUUpdateServiceNoteRequestBuilder(
-                sn.getId(), mPreferenceHelper.getString("WYH_USER_MOBILE_NO", ""),
+                sn.id, mPreferenceHelper.getString("WYH_USER_MOBILE_NO", ""),
                 mPreferenceHelper.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""), note
             )
             val request =
@@ -238,19 +238,19 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
         } else {
             tvTitle.text = "Edit Note"
             tvDelete.visibility = View.VISIBLE
-            if (!TextUtils.isEmpty(note.getAddedOn())) {
+            if (!TextUtils.isEmpty(note.addedOn)) {
                 // The raw date is set first. If formatting throws, this unformatted value stays as
                 // the title.
-                tvTitle.text = note.getAddedOn()
+                tvTitle.text = note.addedOn
                 try {
-                    tvTitle.text = DateUtils2.formatWithOrdinal(note.getAddedOn(), "MM/dd/yyyy")
+                    tvTitle.text = DateUtils2.formatWithOrdinal(note.addedOn, "MM/dd/yyyy")
                 } catch (e: Exception) {
                     // keep the unformatted date
                 }
             }
         }
         // A null note or null text leaves the field empty. An existing note is shown trimmed.
-        edtNote.setText(note?.getServiceNote()?.trim())
+        edtNote.setText(note?.serviceNote?.trim())
         edtNote.filters = MApplication.helper.inputFilters
         tvDelete.setOnClickListener {
             if (note != null) {
@@ -366,9 +366,9 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
                     // Only a non-empty response replaces the list. The list was already cleared
                     // when the fetch started, so an empty response leaves it empty and shows the
                     // message.
-                    if (response.getServiceNote().isNotEmpty()) {
+                    if (response.serviceNote.isNotEmpty()) {
                         cyreRio.clear()
-                        cyreRio.addAll(response.getServiceNote())
+                        cyreRio.addAll(response.serviceNote)
                         updateEmptyView("")
                         cyreRioAdapter.originalItems = cyreRio
                         cyreRioAdapter.notifyDataSetChanged()
@@ -387,7 +387,7 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
                     // This hides the progress first and then refetches, which shows the progress
                     // again until the 205 callback arrives.
                     fetchCyreRio()
-                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, response.message, Toast.LENGTH_SHORT).show()
                     // The sheet stays open until the server confirms. A failed save leaves the
                     // typed text in place so the user can retry.
                     if (dialog.isShowing) dialog.dismiss()
@@ -401,7 +401,7 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
                 try {
                     val response = result as MFUUpdateServiceNoteResponse
                     fetchCyreRio()
-                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, response.message, Toast.LENGTH_SHORT).show()
                     if (dialog.isShowing) dialog.dismiss()
                 } catch (e: Exception) {
                     MessageHelper.showSuccess("$logTag onApiSuccess TaskConstants.AS_UpdateServiceNote JSONException $e")
@@ -413,7 +413,7 @@ class CyreRioActivity : AppCompatActivity(), TokenRefresher.ResponseListener,
                 try {
                     val response = result as MFUDeleteServiceNoteResponse
                     fetchCyreRio()
-                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, response.message, Toast.LENGTH_SHORT).show()
                     // Delete is only reachable from the note sheet's delete button, so the sheet
                     // dialog has been assigned by the time this runs.
                     if (dialog.isShowing) dialog.dismiss()

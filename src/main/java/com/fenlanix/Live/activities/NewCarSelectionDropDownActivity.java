@@ -24,7 +24,7 @@ import app.util2.PreferenceHelper;
 import app.util2.UiUtils;
 
 import app.adapters.BaseListAdapter;
-import app.adapters.VehicleListAdapter;
+import app.adapters.VehicleDropDownAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
 
     private final String TAG = NewCarSelectionDropDownActivity.class.getSimpleName();
 
-    private VehicleListAdapter adapter;
+    private VehicleDropDownAdapter adapter;
     private RecyclerView recyclerView;
     private Context context;
 
@@ -172,7 +172,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
                 recyclerView.setLayoutManager(manager);
-                adapter = new VehicleListAdapter(context);
+                adapter = new VehicleDropDownAdapter(context);
                 adapter.setOnItemClickListener(this);
                 adapter.setItems(detailList);
                 recyclerView.setAdapter(adapter);

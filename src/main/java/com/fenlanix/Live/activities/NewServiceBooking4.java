@@ -670,7 +670,7 @@ public class NewServiceBooking4 extends AppCompatActivity implements View.OnClic
                             if (replyObject.getBoolean("isSuccessfull")) {
                                 new Gson();
                                 BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
-                                MaxiCareDTO productsList = new ResponseParser()
+                                MaxiCareDTO productsList = (MaxiCareDTO) new ResponseParser()
                                         .parseResponse(baseResponse, MaxiCareDTO.class);
                                 // maxicareDetails is replaced with the parsed list. The adapter is
                                 // rebuilt on that list so its positions match the indexes used by

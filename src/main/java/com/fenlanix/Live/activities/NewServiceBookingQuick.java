@@ -70,7 +70,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
      * whose Flag parses above zero are kept. Because it is static, its contents outlive this
      * activity until loadTimeSlots or clearBookingState empties it.
      */
-    public static ArrayList availableSlots = new ArrayList();
+    public static ArrayList<HashMap<String, String>> availableSlots = new ArrayList<>();
     LinearLayout changeDealerLayout;
     LinearLayout serviceCenterDistLayout;
     LinearLayout lastServiceLayout;
@@ -452,7 +452,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                             if (baseResponse.isSuccessful()) {
                                 if (baseResponse.getData() != null) {
                                     ResponseParser responseParser = new ResponseParser();
-                                    DealerListDTO list = responseParser.parseResponse(baseResponse, DealerListDTO.class);
+                                    DealerListDTO list = (DealerListDTO) responseParser.parseResponse(baseResponse, DealerListDTO.class);
 
                                     if (list != null && list.getDealerLists() != null && !list.getDealerLists().isEmpty()) {
                                         if (dealerLists != null) {
@@ -694,7 +694,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                     if (baseResponse.isSuccessful()) {
                         if (baseResponse.getData() != null) {
                             ResponseParser responseParser = new ResponseParser();
-                            DealerListDTO list = responseParser.parseResponse(baseResponse, DealerListDTO.class);
+                            DealerListDTO list = (DealerListDTO) responseParser.parseResponse(baseResponse, DealerListDTO.class);
 
                             if (list != null && list.getDealerLists() != null && !list.getDealerLists().isEmpty()) {
                                 if (list.getDealerLists().get(0).getIsPreferred().equalsIgnoreCase("1")) {

@@ -255,7 +255,7 @@ public class NewServiceBookingThankYou extends AppCompatActivity implements View
 				Gson jsonParser = new Gson();
 				BaseResponse baseResponse = jsonParser.fromJson(serverResponse, BaseResponse.class);
 				if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
-					AppointmentHistoryDetailsDTO sr =  new ResponseParser().parseResponse(baseResponse, AppointmentHistoryDetailsDTO.class);
+					AppointmentHistoryDetailsDTO sr =  (AppointmentHistoryDetailsDTO) new ResponseParser().parseResponse(baseResponse, AppointmentHistoryDetailsDTO.class);
 					if (sr != null && sr.getAppointmentHistoryDetailsList() != null
 							&& !sr.getAppointmentHistoryDetailsList().isEmpty()) {
 						// Only the first entry of the list is read.

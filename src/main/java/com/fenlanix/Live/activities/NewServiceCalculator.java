@@ -334,7 +334,7 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 			public void onItemClick(View view, int viewType) {
 
 				// The viewType argument is used as the row position in items.
-				String selection = AppConstants.items.get(viewType);
+				String selection = (String) AppConstants.items.get(viewType);
 
 				// Picking a different row clears endDate so the block below fills it. Picking the
 				// same row again leaves the field unchanged. Setting the text fires the watcher,

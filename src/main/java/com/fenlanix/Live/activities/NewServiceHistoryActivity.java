@@ -52,7 +52,6 @@ import com.google.gson.Gson;
 import app.gson.ResponseParser;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import utils.DateUtils;
 import app.util2.DateUtils2;
 import app.util2.MessageHelper;
 import app.util2.PreferenceHelper;
@@ -462,7 +461,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                                 // When the date check returns false, the text uses the accent
                                 // color; when it returns true, it uses green. The same rule
                                 // applies to every expiry line below.
-                                if (!DateUtils.isDateNotPastUs(custData.getOrgnlWarntyExpryDate())) {
+                                if (!DateUtils2.isDateNotPastUs(custData.getOrgnlWarntyExpryDate())) {
                                     expiryDateText.setTextColor(getResources().getColor(R.color.colorAccent));
                                 } else {
                                     expiryDateText.setTextColor(getResources().getColor(R.color.color_green));
@@ -476,7 +475,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                                 if (list.size() > 0) {
                                     scheme_exp_dates = DateUtils2.formatDisplayDate(String.valueOf(list.get(0).getRsaExpryDate()), "MM/dd/yyyy", "dd MMM yyyy");
                                     expiryDateText.setText(scheme_exp_dates + "");
-                                    if (!DateUtils.isDateNotPastUs(list.get(0).getRsaExpryDate())) {
+                                    if (!DateUtils2.isDateNotPastUs(list.get(0).getRsaExpryDate())) {
                                         expiryDateText.setTextColor(getResources().getColor(R.color.colorAccent));
                                     } else {
                                         expiryDateText.setTextColor(getResources().getColor(R.color.color_green));
@@ -504,7 +503,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                                 } else {
                                     shieldExpiryText.setText("N/A");
                                 }
-                                if (!DateUtils.isDateNotPastUs(custData.getOrgnlWarntyExpryDate())) {
+                                if (!DateUtils2.isDateNotPastUs(custData.getOrgnlWarntyExpryDate())) {
                                     shieldExpiryText.setTextColor(getResources().getColor(R.color.colorAccent));
                                 } else {
                                     shieldExpiryText.setTextColor(getResources().getColor(R.color.color_green));
@@ -516,7 +515,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                                     scheme_exp_date = DateUtils2.formatDisplayDate(list.get(0).getSchemeExpDate(), "MM/dd/yyyy", "dd MMM yyyy");
                                     mileage = list.get(0).getSchemeExpKm();
                                     shieldExpiryText.setText(scheme_exp_date + " or " + mileage + " Kms whichever is earlier ");
-                                    if (!DateUtils.isDateNotPastUs(list.get(0).getSchemeExpDate())) {
+                                    if (!DateUtils2.isDateNotPastUs(list.get(0).getSchemeExpDate())) {
                                         shieldExpiryText.setTextColor(getResources().getColor(R.color.colorAccent));
                                     } else {
                                         shieldExpiryText.setTextColor(getResources().getColor(R.color.color_green));
@@ -780,9 +779,9 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                 if (!TextUtils.isEmpty(prefs.getString("SELECTED_VEHICLE_START_WARRANTY_DATE", ""))) {
                     // The stored date is MM/dd/yyyy and is rewritten as dd-MM-yyyy before each
                     // record date is compared with it, e.g. "03/15/2021" becomes "15-03-2021".
-                    String wStartDate = DateUtils.convertDateFormat(prefs.getString("SELECTED_VEHICLE_START_WARRANTY_DATE", ""), "MM/dd/yyyy", "dd-MM-yyyy");
+                    String wStartDate = DateUtils2.convertDateFormat(prefs.getString("SELECTED_VEHICLE_START_WARRANTY_DATE", ""), "MM/dd/yyyy", "dd-MM-yyyy");
                     for (RoInfo r : roInfos) {
-                        if (DateUtils.isDateAfterRange(r.getRoDate(), wStartDate)) {
+                        if (DateUtils2.isDateAfterRange(r.getRoDate(), wStartDate)) {
                             displayedRoInfos.add(r);
 
                             // Remember the mileage of the first matching record only

@@ -439,7 +439,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                promiseDateTime.setText(DateUtils2.convertDateFormat(pdt, "dd-MMM-yyyy", "dd/MM/yyyy") + " | " + AppUtils.formatTime(pdtTime, "HH:mm:ss", "hh:mm a"));
+                promiseDateTime.setText(DateUtils2.convertDateFormat(pdt, "dd-MMM-yyyy", "dd/MM/yyyy") + " | " + AppUtils.reformatDate(pdtTime, "HH:mm:ss", "hh:mm a"));
             }
         });
     }
@@ -518,7 +518,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                                 setPromiseTime(mtraqStatus.getPdt(), mtraqStatus.getPdtTime());
 
                                 if (!TextUtils.isEmpty(mtraqStatus.getServiceAdvisor())) {
-                                    serviceAdvisorName.setText(" " + AppUtils.capitalizeWords(mtraqStatus.getServiceAdvisor().trim()));
+                                    serviceAdvisorName.setText(" " + AppUtils.toTitleCase(mtraqStatus.getServiceAdvisor().trim()));
                                 }
                             }
                         }
@@ -647,7 +647,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                             finish();
                         }
                     };
-                    connectivityHelper.showAlertDialog(getString(R.string.ro_number_mismatch), getString(R.string.app_name), NewTrackAndPayActivity.this, cancelListener);
+                    connectivityHelper.showAlertDialogWithCallback(getString(R.string.ro_number_mismatch), getString(R.string.app_name), NewTrackAndPayActivity.this, cancelListener);
                 } else {
                     if (roBills != null && !roBills.isEmpty()) {
                         pendingLayout.setVisibility(View.VISIBLE);
@@ -1088,7 +1088,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
 
         // Refresh Views
         updateViews();
-        connectivityHelper.handleFailure(this, null, null, false);
+        connectivityHelper.scheduleAppointmentAlarm(this, null, null, false);
     }
 
     private void clearMtraqAndRefresh() {

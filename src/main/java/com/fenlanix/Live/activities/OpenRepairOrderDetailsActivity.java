@@ -1,11 +1,11 @@
 package com.fenlanix.Live.activities;
 
-import utils.AnalyticsHelper;
-import utils.AppLogger;
-import utils.ConfirmDialog;
-import utils.DialogHelper;
-import utils.InputValidator;
-import utils.KeyboardUtils;
+import app.util2.AnalyticsTracker;
+import app.util2.MessageHelper;
+import app.util2.DialogHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
@@ -54,7 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
-import mapping.ResponseMapper;
+import app.gson.ResponseParser;
 
 /**
  * Shows one open repair order fetched from the server and lets the customer approve it; both
@@ -85,7 +85,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
 
     private ProgressHelper progressHelper;
     private ApiTaskManager taskManager;
-    private DialogHelper dialogHelper;
+    private AppUtils dialogHelper;
     private PrefsManager prefManager;
     private Context context;
     private Typeface robotoTypeface;
@@ -104,7 +104,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
         bindViews();
         setClickListeners();
         loadRoDetails();
-        AnalyticsHelper.trackEvent(this, "OPEN_RO_DETAIL_ANDROID", prefManager.getString("FABRIC_MAPPING", ""));
+        AnalyticsTracker.trackEvent(this, "OPEN_RO_DETAIL_ANDROID", prefManager.getString("FABRIC_MAPPING", ""));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
         context = this;
         progressHelper = new ProgressHelper(this);
         taskManager = new ApiTaskManager(this);
-        dialogHelper = new DialogHelper();
+        dialogHelper = new AppUtils();
         prefManager = MApplication.getPrefsManager();
         chassisNo = prefManager.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "");
         robotoTypeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
@@ -243,14 +243,14 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 loginJsonObject.put("appType", "P");
                 loginJsonObject.put("source", "WYH_ANDROID");
             } catch (JSONException e) {
-                AppLogger.log("OpenRepairOrderDetails getOpenRODetails() JSONException " + e.toString());
+                MessageHelper.log("OpenRepairOrderDetails getOpenRODetails() JSONException " + e.toString());
             }
             progressHelper.show("Please Wait...");
             // 122 tags the details request; onApiSuccess and onApiFailure switch on the same
             // number, so all three must change together.
             taskManager.requestOpenRoDetails(122, loginJsonObject);
         } else {
-            new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar),
+            UiUtils.makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
                     getString(R.string.NoInternetConnectionMsg)).show();
         }
@@ -264,7 +264,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 // The callback may arrive after the user has left; views and dialogs are not
                 // touched once the activity is finishing.
                 if (isFinishing()) return;
-                AppLogger.log("OpenRepairOrderDetails onApiSuccess: TaskConstants.WS_GET_OPEN_RO_DETAILS " + response);
+                MessageHelper.log("OpenRepairOrderDetails onApiSuccess: TaskConstants.WS_GET_OPEN_RO_DETAILS " + response);
                 // Dismissed before the null check so the progress dialog never stays up on an
                 // empty response.
                 progressHelper.dismiss();
@@ -274,7 +274,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 BaseResponse objBaseResponse = new Gson().fromJson(response, BaseResponse.class);
                 if (objBaseResponse.isSuccessful()) {
 
-                    OpenRODetailsParentDTO parentDTO = (OpenRODetailsParentDTO) new ResponseMapper().mapResponse(objBaseResponse, OpenRODetailsParentDTO.class);
+                    OpenRODetailsParentDTO parentDTO = (OpenRODetailsParentDTO) new ResponseParser().parseResponse(objBaseResponse, OpenRODetailsParentDTO.class);
                     List<ROOpenDetail> roDetailList = parentDTO.getRoOpenDetailList();
 
                     // A missing or empty list ends here silently: no alert is shown and the screen
@@ -314,19 +314,19 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
 
                 } else {
                     if (!TextUtils.isEmpty(objBaseResponse.getStatusMessage())) {
-                        dialogHelper.showAlert(objBaseResponse.getStatusMessage(), "Error...", context, R.drawable.error);
+                        dialogHelper.showAlertDialog(objBaseResponse.getStatusMessage(), "Error...", context, R.drawable.error);
                         return;
                     }
                 }
                 // Reached only when the details call failed without a status message, so a generic
                 // time-out text is shown instead.
-                dialogHelper.showAlert(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
+                dialogHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
                 break;
             }
 
             case 123: {
                 if (isFinishing()) return;
-                AppLogger.log("OpenRepairOrderDetails onApiSuccess: " + "TaskConstants.WS_GET_OPEN_RO_APPROVAL_FROM_CUST " + response);
+                MessageHelper.log("OpenRepairOrderDetails onApiSuccess: " + "TaskConstants.WS_GET_OPEN_RO_APPROVAL_FROM_CUST " + response);
                 progressHelper.dismiss();
 
                 if (response == null) return;
@@ -336,10 +336,10 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                     showApprovalSuccessDialog();
                 } else {
                     if (!TextUtils.isEmpty(objBaseResponse.getStatusMessage())) {
-                        dialogHelper.showAlert(objBaseResponse.getStatusMessage(), "Error...", context, R.drawable.error);
+                        dialogHelper.showAlertDialog(objBaseResponse.getStatusMessage(), "Error...", context, R.drawable.error);
                         return;
                     }
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             data.put("appType", "P");
             data.put("source", "WYH_ANDROID");
         } catch (JSONException e) {
-            AppLogger.log("OpenRepairOrderDetails getOpenROApprovalFromCust() JSONException " + e.toString());
+            MessageHelper.log("OpenRepairOrderDetails getOpenROApprovalFromCust() JSONException " + e.toString());
         }
         progressHelper.show("Please Wait...");
         // 123 tags the approval request and must match the case labels in both callbacks.
@@ -564,9 +564,9 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
         switch (taskId) {
             case 122: {
                 if (isFinishing()) return;
-                AppLogger.log("OpenRepairOrderDetails onApiFailure: " + "WS_GET_OPEN_RO_DETAILS" + response);
+                MessageHelper.log("OpenRepairOrderDetails onApiFailure: " + "WS_GET_OPEN_RO_DETAILS" + response);
                 progressHelper.dismiss();
-                new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar),
+                UiUtils.makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
                         getString(R.string.server_request_time_out)).show();
                 break;
@@ -575,7 +575,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             // approve button stays enabled, so the user can tap it again.
             case 123: {
                 if (isFinishing()) return;
-                AppLogger.log("OpenRepairOrderDetails onApiFailure: " + "WS_GET_OPEN_RO_APPROVAL_FROM_CUST" + response);
+                MessageHelper.log("OpenRepairOrderDetails onApiFailure: " + "WS_GET_OPEN_RO_APPROVAL_FROM_CUST" + response);
                 progressHelper.dismiss();
                 break;
             }
@@ -604,7 +604,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             if (!TextUtils.isEmpty(saMobile))
                 dialNumber(saMobile);
             else
-                dialogHelper.showAlert("Mobile number of Service Adviser not available. Please contact the dealer from your end.",
+                dialogHelper.showAlertDialog("Mobile number of Service Adviser not available. Please contact the dealer from your end.",
                         "Error", context, R.drawable.error);
         } else if (id == R.id.tv_approve) {
             // Network is checked first, so neither the terms prompt nor email validation appears
@@ -613,15 +613,15 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 // Approval needs the terms box ticked; both dialog buttons only close the dialog,
                 // so the user must tick the box and tap approve again.
                 if (!regCheckBox.isChecked()) {
-                    new ConfirmDialog().show(context, getString(R.string.app_name),
-                            getString(R.string.please_read_and_accept_terms_conditions), false, new ConfirmDialog.DialogButtonListener() {
+                    new DialogHelper().showDialog(context, getString(R.string.app_name),
+                            getString(R.string.please_read_and_accept_terms_conditions), false, new DialogHelper.DialogClickListener() {
                         @Override
-                        public void onPositiveClick(DialogInterface dialogInterface, int i) {
+                        public void onPositive(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
 
                         @Override
-                        public void onNegativeClick(DialogInterface dialogInterface, int i) {
+                        public void onNegative(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     }, 9);
@@ -632,7 +632,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 submitApproval();
             } else {
                 // No internet connection
-                new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar),
+                UiUtils.makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium),
                         getString(R.string.NoInternetConnectionMsg)).show();
             }
@@ -749,7 +749,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
         String carrierName = manager.getNetworkOperatorName();
         // An empty operator name is treated as no mobile network, and the dialler is not opened.
         if (carrierName.equals("")) {
-            dialogHelper.showAlert(getString(R.string.txt_no_network_provider), "Error", context, R.drawable.error);
+            dialogHelper.showAlertDialog(getString(R.string.txt_no_network_provider), "Error", context, R.drawable.error);
         } else {
             // ACTION_DIAL only fills in the dialler and the user places the call, so no call
             // permission is needed.

@@ -15,7 +15,7 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.ROBillDetail;
 
 import app.util2.UiUtils;
-import util.Utils;
+import app.util2.AppUtils;
 
 /**
  * Shows one repair-order bill passed in as a parcelable. The phone number opens the dialer, and
@@ -37,7 +37,7 @@ public class PayNowActivity extends AppCompatActivity implements View.OnClickLis
     private TextView orderNoText, advisorNameText, phoneText;
     private ImageView invoiceImage;
     private TextView totalCostText, dealerText;
-    private Utils utils;
+    private AppUtils utils;
 
     private void bindViews() {
         serviceDateText = (TextView) findViewById(R.id.service_history_sdate);
@@ -61,7 +61,7 @@ public class PayNowActivity extends AppCompatActivity implements View.OnClickLis
 
     private void initDependencies() {
         context = this;
-        utils = new Utils();
+        utils = new AppUtils();
     }
 
     private void populateBillDetails() {

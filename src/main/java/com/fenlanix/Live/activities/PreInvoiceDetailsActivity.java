@@ -88,6 +88,8 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
     public static String notificationRoNoKey = "NOTIFICATION_RO_NO";
     public static String notificationChassisNoKey = "NOTIFICATION_CHASSIS_NO";
     public static String fromNotificationAdapterKey = "FROM_NOTIFICATION_ADAPTER";
+    public static String matchRoNoExtraKey = "EXTRA_MATCH_RO_NO";
+    public static String fromPreInvoiceExtraKey = "EXTRA_FROM_PRE_INVOICE";
     private String logTag = PreInvoiceDetailsActivity.class.getSimpleName();
     private TextView tvCustId, tvCustName, tvAddress, tvPhone, tvSaName,
             tvRoNo, tvRoDate, tvRegNo, tvChassis, tvMileage, tvServiceType, tvModel, tvSubTotalPart, tvSubTotalLabour,
@@ -720,7 +722,7 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                             BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                             baseResponse.getStatusMessage();
                             if (baseResponse.isSuccessful()) {
-                                PCLPPointsData registerationData = new ResponseParser().parseResponse(baseResponse, PCLPPointsData.class);
+                                PCLPPointsData registerationData = (PCLPPointsData) new ResponseParser().parseResponse(baseResponse, PCLPPointsData.class);
                                 MessageHelper.showSuccess(logTag + " " + registerationData.getPointBalance() + " " + registerationData.getPointWeight() + " " + registerationData.getValueInINR());
 
                                 // The card is shown before the numbers are parsed. A parse failure
@@ -736,7 +738,7 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
 
                                 pointValueInr = Double.parseDouble(registerationData.getValueInINR());
                                 pointWeight = Double.parseDouble(registerationData.getPointWeight());
-                                int pointsValue = PointsCalculator.calculatePointsValue(pointBalance, pointWeight);
+                                int pointsValue = PointsCalculator.multiplyTruncated(pointBalance, pointWeight);
                                 tvPointsInRupees.setText(String.valueOf(pointsValue));
 
                                 tvButtonRedeem.setText(getResources().getString(R.string.txt_redeem));
@@ -1240,7 +1242,7 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                     // Throws on empty or non-numeric text, which the catch below only logs;
                     // callers are expected to have run validateRedeemPoints first.
                     redeemPoints = Double.parseDouble(edtRedeemPoints.getText().toString());
-                    redeemAmount = PointsCalculator.calculateRedeemAmount(redeemPoints, pointWeight);
+                    redeemAmount = PointsCalculator.multiplyRounded(redeemPoints, pointWeight);
                     // The test is negated rather than written as redeemAmount > netPreInvAmount,
                     // so a NaN redeemAmount also fails and is rejected. A redemption equal to the
                     // whole bill passes and leaves a net of 0.0.

@@ -26,7 +26,7 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppConstants;
 import app.util2.LocationPermissions;
 import app.util2.PreferenceHelper;
-import util.Utils;
+import app.util2.AppUtils;
 
 import ui.RealtimeServiceAppointmentBinding;
 
@@ -146,7 +146,7 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
 
     @Override
     public void onBackPressed() {
-        AlertDialog.Builder builder = (new Utils()).getAlertBox(this.getString(R.string.you_want_to_exit_from_service_booking), this.getString(R.string.exit), this);
+        AlertDialog.Builder builder = (new AppUtils()).buildAlertDialog(this.getString(R.string.you_want_to_exit_from_service_booking), this.getString(R.string.exit), this);
         final RealtimeServiceAppointmentActivity activity = this;
         builder.setPositiveButton(R.string.yes, (DialogInterface.OnClickListener) (dialog, which) -> RealtimeServiceAppointmentActivity.onExitConfirmed(activity, dialog, which));
         builder.setNegativeButton(R.string.no, (DialogInterface.OnClickListener) (dialog, which) -> {
@@ -176,7 +176,7 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
         // Sets prefs, which the analytics call below reads. A null prefs sends a null mapping
         // value.
         this.initDependencies();
-        Utils.disableAutofill(this);
+        AppUtils.disableAutofill(this);
         PreferenceHelper preferences = this.prefs;
         AnalyticsTracker.trackEvent(this, "BOOK_SERVICE_ANDROID", preferences != null ? preferences.getString("FABRIC_MAPPING", "") : null);
         // Runs last so the toolbar and prefs are ready before the fragment is added.

@@ -59,7 +59,6 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
         super.onCreate(savedInstanceState)
         binding = SurveyDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setContentView(R.layout.activity_survey_detail)
         setupToolbar("Feedback")
         initDependencies()
         setupRecyclerView()
@@ -118,7 +117,7 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
                     }
 
                 }else{
-                    val alertDialogBuilder = mUtils.getAlertDialogBuilder("Survey will be open for your inputs on ${surveyDate}, we will notify you on the same day.\n\nNote: You will be able to see the Take Survey Tab over Dashboard.", getString(R.string.information), this)
+                    val alertDialogBuilder = mUtils.buildAlertDialog("Survey will be open for your inputs on ${surveyDate}, we will notify you on the same day.\n\nNote: You will be able to see the Take Survey Tab over Dashboard.", getString(R.string.information), this)
                     alertDialogBuilder.setPositiveButton(R.string.ok) { dialog, which ->
                         dialog.cancel()
                         saveSurveyForLater()

@@ -30,7 +30,7 @@ import ui.VehicleChatBinding
 import app.util2.AppUtils
 import app.util2.ProgressHelper
 import app.util2.UiUtils
-import utils.hideView
+import app.util2.hideView
 import java.util.Locale
 
 class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback {
@@ -123,10 +123,10 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
         vehicleId = chatRequest.id
 
         vehicleChatAdapter = SurveyChatAdapter(
-            context = this,
-            onSendMessage = onSendMessage,
-            onOpenChatLog = onOpenChatLog,
-            onFeedback = { chatLog, isLike, undo -> onFeedback(chatLog, isLike, undo) }
+            mContext = this,
+            onSuggestedItemClicked = onSendMessage,
+            onExpandClick = onOpenChatLog,
+            onFeedbackClicked = { chatLog, isLike, undo -> onFeedback(chatLog, isLike, undo) }
         )
         vehicleChatAdapter.setItems(chatLogs)
         with(binding.rvChatLog) {
@@ -266,10 +266,10 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
                     val answer = it.answer ?: "No response found"
                     chatLogs.add(
                         ChatLogDTO(
-                            isAiMessage = true,
-                            message = answer,
+                            isResponse = true,
+                            text = answer,
                             vehicleChatResponse = it,
-                            regenerate = regenerate
+                            isResponseRegenerated = regenerate
                         )
                     )
                     // The history id is passed with every later question so the server keeps the
@@ -307,7 +307,7 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
             )
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 activityProvider.getString(R.string.NoInternetConnectionMsg)
@@ -323,7 +323,7 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
             val requestObj = JSONObject(
                 Gson().toJson(
                     VehicleChatRequest(
-                        query = msg,
+                        question = msg,
                         id = vehicleId,
                         overrides = OverridesData(fuelType, model, transmissionType)
                     )
@@ -336,10 +336,10 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
             // onFeedback.
             chatLogs.add(
                 ChatLogDTO(
-                    isAiMessage = false,
-                    message = msg,
+                    isResponse = false,
+                    text = msg,
                     vehicleChatResponse = null,
-                    regenerate = regenerate
+                    isResponseRegenerated = regenerate
                 )
             )
             apiClient?.requestWithHistory(
@@ -351,7 +351,7 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
             scrollToBottom()
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 activityProvider.getString(R.string.NoInternetConnectionMsg)
@@ -369,7 +369,7 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
             apiClient?.request(169, requestObj)
         } else {
             val uiUtils = UiUtils()
-            uiUtils.makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 activityProvider.getString(R.string.NoInternetConnectionMsg)

@@ -124,6 +124,8 @@ class TokenRefresher() {
                     // callback.
                     handleAuthError(activity, result.statusCode)
                 }
+
+                else -> {}
             }
         }
 
@@ -214,6 +216,8 @@ class TokenRefresher() {
                             apiSdkResponseListener.onError(result.message, result.statusCode, requestCode)
                         }
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -177,6 +177,10 @@ public class WebRequestProcessor {
         post(requestId, "GetSymbolDetails", request);
     }
 
+    public void fetchCategorySymbolMapping(int requestId) {
+        post(requestId, "GetCatgrySymbolMapping", body());
+    }
+
     // Owner's manual guest log-in
     public void sendOtp(String mobileNumber, String purpose) {
         post(129, "SendOTP", body("mobilenumber", mobileNumber, "purpose", purpose));

@@ -233,7 +233,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
 
         //DATE PICKER DIALOG CLICK
         val edtDate = findViewById<EditText>(R.id.edt_select_date)
-        val minDate = utils.getCurrentTimeMillis()
+        val minDate = utils.getCurrentTimeMinusSecond()
         // 604800000 ms is 7 × 24 × 3600 × 1000, so the picker offers today through seven days
         // ahead.
         val maxDate = minDate + (604800000)
@@ -502,7 +502,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                 override fun onFinish() {
                     resendTimeView.text = SpannableString(otpExpiry)
                     sendOtpView.isClickable = true
-                    utils.delay(3000)
+                    utils.busyWait(3000)
                 }
             }
         // The timer only starts while the sheet is showing. When the sheet first opens, its show
@@ -1735,7 +1735,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         modelSelectionAdapter.setItems(modelList)
         binding.rvTdModelList.adapter = modelSelectionAdapter
         modelSelectionAdapter.notifyDataSetChanged()
-        val listener = VehicleModelAdapter.OnItemSelectedListener { modelIndexPos, selectedModelDetail ->
+        val listener = VehicleModelAdapter.OnModelClickListener { modelIndexPos, selectedModelDetail ->
             // On model select:
             if (selectedModelDetail.isSelected) {
                 selectedModel = selectedModelDetail
@@ -1751,7 +1751,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             }
             binding.cvFuelTransmissionType.visibility = View.GONE
         }
-        modelSelectionAdapter.setOnItemSelectedListener(listener)
+        modelSelectionAdapter.onItemClickListener = listener
     }
 
     private fun setupSlotList() {
@@ -1766,7 +1766,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         binding.rvBookingSlots.adapter = bookingSlotAdapter
         bookingSlotAdapter.notifyDataSetChanged()
 
-        val listener = TimeSlotAdapter.OnItemSelectedListener { _, selectedSlotDetail ->
+        val listener = TimeSlotAdapter.OnSlotClickListener { _, selectedSlotDetail ->
             if (selectedSlotDetail.isSelected) {
                 selectedTimeSlot = selectedSlotDetail
                 binding.tvBookTd.visibility = View.VISIBLE
@@ -1778,7 +1778,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                 binding.llBottomView.visibility = View.GONE
             }
         }
-        bookingSlotAdapter.setOnItemSelectedListener(listener)
+        bookingSlotAdapter.onItemClickListener = listener
     }
 
     private fun initDependencies() {
@@ -1797,7 +1797,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         dealerSelectionAdapter.setItems(dealers)
         binding.rvTdDealerList.adapter = dealerSelectionAdapter
         dealerSelectionAdapter.notifyDataSetChanged()
-        val listener = DealerAdapter.OnItemSelectedListener { _, selectedDealerDetail ->
+        val listener = DealerAdapter.OnDealerClickListener { _, selectedDealerDetail ->
             if (selectedDealerDetail.isSelected) {
                 selectedDealer = selectedDealerDetail
                 // The dealer code is encrypted once here. The slot request and the booking payload
@@ -1820,7 +1820,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                 binding.llDateSlot.visibility = View.GONE
             }
         }
-        dealerSelectionAdapter.setOnItemSelectedListener(listener)
+        dealerSelectionAdapter.onItemClickListener = listener
     }
 
     /**

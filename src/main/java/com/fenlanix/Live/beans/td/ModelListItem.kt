@@ -18,7 +18,7 @@ data class ModelListItem(
         @SerializedName("ProductDivision")
         val productDivision: String? = null,
         @SerializedName("FuelType")
-        val fuelType: String? = null,
+        val fuelType: String = "",
         @SerializedName("TransmissionTypeName")
         val transmissionTypeName: String? = null,
         @SerializedName("LargeImagePath")
@@ -48,7 +48,7 @@ data class ModelListItem(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt() != 0)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseFragment;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.manual.BreadCrumbAdapter;
 import app.manual.ui.ManualPagerAdapter;
 import app.warnings.WarningPresenter;
@@ -85,7 +85,7 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
                     // the selection indicator is tinted.
                     if (featureCategories != null && featureCategories.size() > 0) {
                         if (featureCategories.size() == 1) {
-                            Drawable drawable = DrawableLoader.getDrawable(requireActivity(), R.drawable.bg_tab);
+                            Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_tab);
                             if (drawable != null) {
                                 // Color.parseColor needs a hex color: "FF0000" becomes "#FF0000".
                                 // A malformed value throws IllegalArgumentException.
@@ -93,7 +93,7 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
                             }
                             tlOperation.setBackground(drawable);
                         } else {
-                            Drawable drawable = DrawableLoader.getDrawable(requireActivity(), R.drawable.wi_select_tab);
+                            Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.wi_select_tab);
                             tlOperation.setSelectedTabIndicator(drawable);
                             if (drawable != null) {
                                 drawable.setColorFilter(Color.parseColor("#" + ((FeatureCategoryListItem) featureCategories.get(tab.getPosition())).getFeatureCategoryHexaColor()), PorterDuff.Mode.ADD);
@@ -142,7 +142,7 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
 
     @Override
     public void showIndicatorStatus(boolean status) {
-        ((DomDashboardActivity) requireActivity()).updateIndicatorStatus(status);
+        ((DomDashboardActivity) requireActivity()).setBookmarkChecked(status);
     }
 
     @Override

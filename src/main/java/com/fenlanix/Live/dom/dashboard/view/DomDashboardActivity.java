@@ -505,7 +505,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
         // A variant download that is running, queued or paused blocks switching vehicles. A value
         // of -1 means no variant download has been started.
-        int variantDownloadId = DomConstants.variantDownloadId;
+        int variantDownloadId = DomConstants.noSelection;
         if (variantDownloadId != -1) {
 
             Status status = PRDownloader.getStatus(variantDownloadId);
@@ -538,9 +538,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
             Fragment fragment = fragmentManager.findFragmentById(R.id.frame_layout);
             if (fragment instanceof VGDetailsFragment) {
-                ((VGDetailsFragment) fragment).setBookmarked(ivBookmark.isChecked());
+                ((VGDetailsFragment) fragment).updateBookmark(ivBookmark.isChecked());
             } else if (fragment instanceof WIDetailsFragment) {
-                ((WIDetailsFragment) fragment).setBookmarked(ivBookmark.isChecked());
+                ((WIDetailsFragment) fragment).updateBookmark(ivBookmark.isChecked());
             }
         }
     }
@@ -2115,11 +2115,11 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             // These two fragments may handle Back themselves. When they return true, nothing is
             // popped here.
             if (fragment instanceof VariantDownloadFragment) {
-                if (((VariantDownloadFragment) fragment).handleBackPressed()) {
+                if (((VariantDownloadFragment) fragment).hasActiveDownload()) {
                     return;
                 }
             } else if (fragment instanceof InteriorExteriorFragment) {
-                if (((InteriorExteriorFragment) fragment).handleBackPressed()) {
+                if (((InteriorExteriorFragment) fragment).goBackInWebView()) {
                     return;
                 }
             }

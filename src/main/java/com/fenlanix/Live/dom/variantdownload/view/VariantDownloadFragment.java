@@ -426,7 +426,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
             item.setReady(false);
             item.setSecure(false);
             item.setCompressed(false);
-            item.setProgress(0);
+            item.setRetryCount(0);
             item.setScale(1);
             item.setLayout(null);
             item.setRunning(false);
@@ -541,7 +541,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
               ((ClientConfig) items.get(0)).setReady(false);
               ((ClientConfig) items.get(0)).setSecure(false);
               ((ClientConfig) items.get(0)).setCompressed(false);
-              ((ClientConfig) items.get(0)).setProgress(0);
+              ((ClientConfig) items.get(0)).setRetryCount(0);
               ((ClientConfig) items.get(0)).setScale(1);
               ((ClientConfig) items.get(0)).setSecure(false);
             }
@@ -593,7 +593,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
       @Override
       public void onProgress(int i) {
         ((ClientConfig) items.get(0)).setCompressed(true);
-        ((ClientConfig) items.get(0)).setProgress(i);
+        ((ClientConfig) items.get(0)).setRetryCount(i);
         adapter.notifyItemChanged(0);
         Log.i("unzipDataPack", "onUnpackProgress: " + i);
       }
@@ -636,17 +636,17 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
           Log.i(tag, "DeleteTempFile: " + deleteTemp);
           ((ClientConfig) items.get(0)).setReady(true);
           ((ClientConfig) items.get(0)).setCompressed(true);
-          ((ClientConfig) items.get(0)).setProgress(100);
+          ((ClientConfig) items.get(0)).setRetryCount(100);
           ((ClientConfig) items.get(0)).setEnabled(true);
           // Each pass overwrites the stored version, so the last entry wins. For example, versions
           // [3, 5, 4] store 4.
           if (item.getItems() != null && item.getItems().size() > 0) {
-            for (WarningIndicatorListItem wItem : item.getItems()) {
+            for (WarningIndicatorListItem wItem : (List<WarningIndicatorListItem>) item.getItems()) {
               item.setMaxRetries(wItem.getWarningIndicatorVersion());
             }
           }
           if (item.getHandlers() != null && item.getHandlers().size() > 0) {
-            for (AlmeTorListItem vItem : item.getHandlers()) {
+            for (AlmeTorListItem vItem : (List<AlmeTorListItem>) item.getHandlers()) {
               item.setPort(vItem.getAlmeTorVersion());
             }
           }

@@ -278,49 +278,49 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             // The other known tabs add just the last level, and an unrecognised tab adds nothing
             // more.
             if (selectedTab.equalsIgnoreCase(tabOne)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getCategoryId()), productEntry.getCategoryName()));
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategoryId()), productEntry.getSubcategoryName()));
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getRating()), productEntry.getBrand()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getCount()), productEntry.getModel()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
             } else if (selectedTab.equalsIgnoreCase(tabOneFour)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
 
             } else if (selectedTab.equalsIgnoreCase(tabOneOne)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
 
             } else if (selectedTab.equalsIgnoreCase(bookmarkLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
             } else if (selectedTab.equalsIgnoreCase(quickHelpLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
             } else if (selectedTab.equalsIgnoreCase(vgHomeSearchLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
             } else if (selectedTab.equalsIgnoreCase(wiHomeSearchLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
             } else if (selectedTab.equalsIgnoreCase(bannerLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getSubcategorySubId()), productEntry.getSubcategorySubName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(productEntry.getYear()), productEntry.getColor()));
             }
 
             // categoryName and variantName are stored for later bookmark updates.
-            categoryName = productEntry.getSubcategorySubName();
-            variantTitle = productEntry.getVariantName();
+            categoryName = productEntry.getColor();
+            variantTitle = productEntry.getSku();
         } else {
             TaskEntry taskEntry = (TaskEntry) item;
             if (selectedTab.equalsIgnoreCase(bookmarkLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getSubcategoryId()), taskEntry.getSubcategoryName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getDuration()), taskEntry.getTitle()));
             } else if (selectedTab.equalsIgnoreCase(quickHelpLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getSubcategoryId()), taskEntry.getSubcategoryName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getDuration()), taskEntry.getTitle()));
             } else if (selectedTab.equalsIgnoreCase(vgHomeSearchLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getSubcategoryId()), taskEntry.getSubcategoryName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getDuration()), taskEntry.getTitle()));
             } else if (selectedTab.equalsIgnoreCase(wiHomeSearchLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getSubcategoryId()), taskEntry.getSubcategoryName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getDuration()), taskEntry.getTitle()));
             } else if (selectedTab.equalsIgnoreCase(bannerLabel)) {
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getSubcategoryId()), taskEntry.getSubcategoryName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getDuration()), taskEntry.getTitle()));
             } else {
                 //subcategoriesList
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getCategoryId()), taskEntry.getCategoryName()));
-                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getSubcategoryId()), taskEntry.getSubcategoryName()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getPriority()), taskEntry.getLabel()));
+                breadCrumbs.add(new BreadCrumbs(String.valueOf(taskEntry.getDuration()), taskEntry.getTitle()));
             }
-            categoryName = taskEntry.getSubcategoryName();
-            variantTitle = taskEntry.getVariantName();
+            categoryName = taskEntry.getTitle();
+            variantTitle = taskEntry.getNote();
         }
         variantName = variantTitle;
         BreadCrumbAdapter breadCrumbAdapter = new BreadCrumbAdapter(breadCrumbs, new BreadCrumbAdapter.OnBreadCrumbClickListener() {

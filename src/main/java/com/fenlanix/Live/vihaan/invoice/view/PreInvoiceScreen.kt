@@ -47,8 +47,8 @@ import app.util2.MessageHelper
 import app.util2.PreferenceHelper
 import app.util2.UiUtils
 import verbatim.DemandedVerbatimAdapter
-import verbatim.RecommendedVerbatimAdapter
-import verbatim.RejectedVerbatimAdapter
+import verbatim.VerbatimPartAdapter2 as RecommendedVerbatimAdapter
+import verbatim.VerbatimPartAdapter3 as RejectedVerbatimAdapter
 import invoice.InvoiceViewModel
 import app.ui.companion.CompanionDialogs
 

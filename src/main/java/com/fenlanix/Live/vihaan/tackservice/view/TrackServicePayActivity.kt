@@ -117,7 +117,7 @@ class TrackServicePayActivity : AppCompatActivity(){
             repairStageViewModel.loadRepairStages(this)
         } else {
             // Show snackbar when there is no internet connection
-            UiUtils().makeSnackbar(
+            UiUtils.makeSnackbar(
                 findViewById<View>(android.R.id.content),
                 resources.getDimension(R.dimen.text_size_medium),
                 context!!.getString(R.string.NoInternetConnectionMsg)

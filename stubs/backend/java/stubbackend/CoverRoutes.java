@@ -1,0 +1,533 @@
+// Stand-in for the cover-and-help part of the app's backend (main API, replies {"data", "message"}):
+// roadside-assistance (RSA) and extended-warranty (shield) status, schemes, certificate data,
+// warranty details and payment orders, SOS reasons, raised SOS requests and their tracking, surveys
+// and their answers, feedback and the fuel log, and test-drive models, dealers and slots. Seeded
+// from stubs/backend/data/cover.json and the vehicles of the store; SOS requests, orders, survey
+// answers, feedback and fuel records are kept, so later calls answer from them.
+// The payment gateway is a billing service: its stand-in (open route "POST gateway/transaction")
+// records the checkout and answers every order unpaid; nothing here marks an order paid.
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CoverRoutes {
+    private static final DateTimeFormatter US = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    private static final DateTimeFormatter FUEL_DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH);
+
+    private final Store store;
+    private final JsonObject seed = Store.read("cover.json").getAsJsonObject();
+    private final Map<String, JsonObject> orders = new HashMap<>();
+    private final List<JsonObject> sosRequests = new ArrayList<>();
+    private final List<JsonObject> surveyAnswers = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> fuel = new ArrayList<>();
+    private int nextId = 1;
+
+    CoverRoutes(Store store) {
+        this.store = store;
+    }
+
+    /**
+     * The reply for an open cover route, or null when the key is none of them: the payment gateway's
+     * checkout (a form post of encRequest and access_code), the van tracking page of an SOS request
+     * the surveys (the app sends their requests without an auth token) and the test-drive service
+     * of the older gateway (models, states, cities, dealers and slots).
+     */
+    synchronized StubBackend.Reply open(String key, StubBackend.Call c) {
+        switch (key) {
+            case "POST gateway/transaction": {
+                JsonObject order = orders.get(new String(Base64.getDecoder().decode(c.str("encRequest")), StandardCharsets.UTF_8));
+                if (order == null || !"LOCAL-ACCESS".equals(c.str("access_code"))) return StubBackend.error(404, "Unknown order");
+                order.addProperty("checkouts", order.get("checkouts").getAsInt() + 1);
+                JsonObject data = StubBackend.object("order_id", order.get("orderId").getAsString());
+                data.addProperty("order_status", order.get("status").getAsString());
+                data.addProperty("return_url", order.get("cancelUrl").getAsString() + "?order_id=" + order.get("orderId").getAsString());
+                return StubBackend.ok(data, "Payment not completed");
+            }
+            case "POST master/surveys/all":
+                return surveyList(c);
+            case "POST master/surveys":
+                return surveyDetails(c);
+            case "POST user/survey":
+                return submitSurvey(c);
+            case "POST wyh-prod/GetTDModels":
+                return testDrive(testDriveSeed().get("models"));
+            case "POST wyh-prod/GetTDStates":
+                return testDrive(testDriveSeed().get("states"));
+            case "POST wyh-prod/GetTDCitiesByStateCode":
+                return testDrive(cities(c.str("stateCode")));
+            case "POST wyh-prod/GetTDCityCodeByLatLong":
+                return testDrive(nearestCity(c));
+            case "POST wyh-prod/GetTDDealers":
+            case "POST wyh-prod/GetTDNearestDealers":
+                return testDriveDealers(c, key.contains("Nearest"));
+            case "POST wyh-prod/GetTDTimeSlots":
+                return testDriveSlots(c);
+            case "GET sos/track":
+                for (JsonObject sos : sosRequests) {
+                    if (sos.get("requestId").getAsString().equals(c.query.get("requestId"))) {
+                        JsonObject data = StubBackend.object("requestId", sos.get("requestId").getAsString());
+                        data.addProperty("status", "VAN_ASSIGNED");
+                        data.add("latitude", sos.get("latitude"));
+                        data.add("longitude", sos.get("longitude"));
+                        return StubBackend.ok(data, "Tracking");
+                    }
+                }
+                return StubBackend.error(404, "No SOS request " + c.query.get("requestId"));
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject testDriveSeed() {
+        return seed.getAsJsonObject("testDrive");
+    }
+
+    /** Reply of the test-drive service: {"ResponseData", "ErrorMsg", "ErrorCode", "IsSuccessful"}. */
+    private static StubBackend.Reply testDrive(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.add("ResponseData", data);
+        body.addProperty("ErrorMsg", "");
+        body.addProperty("ErrorCode", "");
+        body.addProperty("IsSuccessful", true);
+        return new StubBackend.Reply(200, body);
+    }
+
+    private static StubBackend.Reply testDriveError(String message) {
+        JsonObject body = StubBackend.object("ResponseData", null);
+        body.addProperty("ErrorMsg", message);
+        body.addProperty("ErrorCode", "404");
+        body.addProperty("IsSuccessful", false);
+        return new StubBackend.Reply(200, body);
+    }
+
+    private JsonArray cities(String stateCode) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : testDriveSeed().getAsJsonArray("cities")) {
+            if (e.getAsJsonObject().get("stateId").getAsString().equals(stateCode)) list.add(e);
+        }
+        return list;
+    }
+
+    private static double distance(JsonObject place, String lat, String lng) {
+        return Math.hypot(place.get("latitude").getAsDouble() - Double.parseDouble(lat), place.get("longitude").getAsDouble() - Double.parseDouble(lng));
+    }
+
+    private JsonObject nearestCity(StubBackend.Call c) {
+        JsonObject best = null;
+        for (JsonElement e : testDriveSeed().getAsJsonArray("cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (best == null || distance(city, c.str("latitude"), c.str("longitude")) < distance(best, c.str("latitude"), c.str("longitude"))) best = city;
+        }
+        return best;
+    }
+
+    /** Dealers of the state (cityId holds the state code) that have the model variant, nearest first. */
+    private StubBackend.Reply testDriveDealers(StubBackend.Call c, boolean nearest) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : testDriveSeed().getAsJsonArray("dealers")) {
+            JsonObject d = e.getAsJsonObject();
+            boolean inArea = nearest || d.get("stateCode").getAsString().equals(c.str("cityId"));
+            if (inArea && d.getAsJsonArray("models").contains(new com.google.gson.JsonPrimitive(c.str("vehicleModelCode")))) found.add(d);
+        }
+        if (found.isEmpty()) return testDriveError("Model not found");
+        found.sort(java.util.Comparator.comparingDouble(d -> distance(d, c.str("Latitude"), c.str("Longitude"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject d : found) {
+            JsonObject dealer = StubBackend.object("DMSDealerCode", d.get("DMSDealerCode").getAsString());
+            dealer.add("Name", d.get("Name"));
+            dealer.add("Address", d.get("Address"));
+            list.add(dealer);
+        }
+        return testDrive(list);
+    }
+
+    /** Two-hour slots from the seeded hours on the requested day; a day already past has none. */
+    private StubBackend.Reply testDriveSlots(StubBackend.Call c) {
+        LocalDate day = LocalDate.parse(c.str("StartDate"));
+        JsonArray slots = new JsonArray();
+        if (!day.isBefore(LocalDate.now())) {
+            for (JsonElement h : testDriveSeed().getAsJsonArray("slotHours")) {
+                JsonObject slot = StubBackend.object("slotFromDate", day + "T" + String.format("%02d:00:00", h.getAsInt()));
+                slot.addProperty("slotToDate", day + "T" + String.format("%02d:00:00", h.getAsInt() + c.body.get("Duration").getAsInt() / 60));
+                slot.addProperty("status", "Available");
+                slot.addProperty("AvalableVehicelCount", 1);
+                slots.add(slot);
+            }
+        }
+        if (slots.size() == 0) return testDriveError("No slot available");
+        return testDrive(slots);
+    }
+
+    /** The reply for a cover route of a signed-in user, or null when the key is none of them. */
+    synchronized StubBackend.Reply route(String key, StubBackend.Call c) {
+        switch (key) {
+            case "POST rsa-shield-other/status":
+                return status(c);
+            case "POST rsa-shield-other/rsa/schemes":
+                return rsaSchemes(c);
+            case "POST rsa-shield-other/shield/schemes":
+                return shieldSchemes(c);
+            case "POST rsa-shield-other/shield/certificate":
+                return shieldCertificate(c);
+            case "POST user/v2/vehicle/warranty":
+                return warranty(c);
+            case "POST rsa-shield-other/rsa/payment/metadata":
+                return paymentMetadata(c, "RSA", c.str("rsaAmount"));
+            case "POST rsa-shield-other/shield/payment/metadata":
+                return paymentMetadata(c, "SHIELD", c.str("shieldAmount"));
+            case "GET master/rsa/sos/reasons":
+                return StubBackend.ok(seed.get("sosReasons"), "SOS reasons");
+            case "POST rsa-shield-other/rsa/sos":
+                return raiseSos(c);
+            case "POST rsa-shield-other/rsa/location":
+                return sosTracking(c);
+            case "POST user/v2/feedback":
+                return addFeedback(c);
+            case "POST user/v2/vehicle/fuel-details":
+                return fuelDetails(c);
+            case "PUT user/v2/vehicle/fuel-details":
+                return saveFuel(c);
+            case "DELETE user/v2/vehicle/fuel-details":
+                return deleteFuel(c);
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject vehicle(String chassis) {
+        for (JsonObject v : store.vehicles) {
+            if (v.get("chassisNumber").getAsString().equals(chassis)) return v;
+        }
+        return null;
+    }
+
+    private static LocalDate purchaseDate(JsonObject v) {
+        return LocalDate.parse(v.get("purchaseDate").getAsString());
+    }
+
+    /** A cover is active while its expiry date (MM/dd/yyyy) is today or later. */
+    private static boolean active(JsonArray details, String expiryName) {
+        for (JsonElement e : details) {
+            if (!LocalDate.parse(e.getAsJsonObject().get(expiryName).getAsString(), US).isBefore(LocalDate.now())) return true;
+        }
+        return false;
+    }
+
+    private StubBackend.Reply status(StubBackend.Call c) {
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        JsonObject data = StubBackend.object("rsaActive", active(v.getAsJsonArray("rsaDetails"), "rsaExpryDate"));
+        data.add("rsaDetails", v.get("rsaDetails"));
+        data.addProperty("shieldActive", active(v.getAsJsonArray("shieldDetails"), "shieldExpryDate"));
+        data.add("shieldDetails", v.get("shieldDetails"));
+        return StubBackend.ok(data, "Status");
+    }
+
+    private int withTax(int amount) {
+        return Math.round(amount * (100 + seed.get("taxPercent").getAsInt()) / 100f);
+    }
+
+    /** RSA plans start today: their day offsets count from the original warranty start (the sale date). */
+    private StubBackend.Reply rsaSchemes(StubBackend.Call c) {
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        long today = ChronoUnit.DAYS.between(purchaseDate(v), LocalDate.now());
+        JsonArray schemes = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("rsaSchemes")) {
+            JsonObject s = e.getAsJsonObject();
+            int amount = s.get("amount").getAsInt(), discount = s.get("wyhDiscount").getAsInt();
+            JsonObject scheme = StubBackend.object("schemeCode", s.get("schemeCode").getAsString());
+            scheme.add("schemeName", s.get("schemeName"));
+            scheme.addProperty("rsaAmountWithoutTax", amount);
+            scheme.addProperty("rsaAmountWithTax", withTax(amount));
+            scheme.addProperty("wyhDiscount", discount);
+            scheme.addProperty("wyhDiscountNote", discount > 0 ? "App discount" : "");
+            scheme.addProperty("finalAmountToPay", withTax(amount) - discount);
+            scheme.addProperty("validFromDay", String.valueOf(today));
+            scheme.addProperty("validToDay", String.valueOf(today + s.get("days").getAsInt()));
+            schemes.add(scheme);
+        }
+        JsonObject data = cover(v, c.str("dealerCd"));
+        data.add("applicableSchemes", schemes);
+        data.addProperty("chassisPlantState", v.get("dealerState").getAsString());
+        data.addProperty("chassisPlantStateCode", "");
+        data.addProperty("messageCode", schemes.size() > 0 ? "SUCCESS" : "NO_SCHEME");
+        data.addProperty("saleDate", purchaseDate(v).format(US));
+        return StubBackend.ok(data, "RSA schemes");
+    }
+
+    /** Warranty plans whose km limit lies above the entered odometer reading; they follow the original warranty. */
+    private StubBackend.Reply shieldSchemes(StubBackend.Call c) {
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        long km = Long.parseLong(c.str("enteredKm").isEmpty() ? "0" : c.str("enteredKm"));
+        LocalDate warrantyEnd = LocalDate.parse(v.get("orgnlWarntyExpryDate").getAsString());
+        JsonArray schemes = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("shieldSchemes")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("validToKm").getAsLong() <= km) continue;
+            JsonObject scheme = StubBackend.object("schemeCode", s.get("schemeCode").getAsString());
+            scheme.add("schemeDescription", s.get("schemeDescription"));
+            scheme.add("schemeCategory", s.get("schemeCategory"));
+            scheme.addProperty("schemeAmount", s.get("amount").getAsInt());
+            scheme.addProperty("finalAmountToPay", withTax(s.get("amount").getAsInt()));
+            scheme.addProperty("validFromDays", String.valueOf(ChronoUnit.DAYS.between(purchaseDate(v), warrantyEnd) + 1));
+            scheme.addProperty("validToDays", String.valueOf(ChronoUnit.DAYS.between(purchaseDate(v), purchaseDate(v).plusYears(s.get("years").getAsInt()))));
+            scheme.addProperty("validFromKm", "0");
+            scheme.addProperty("validToKm", s.get("validToKm").getAsString());
+            schemes.add(scheme);
+        }
+        JsonObject data = cover(v, c.str("dealerCd"));
+        data.add("applicableSchemes", schemes);
+        data.addProperty("averageKm", "");
+        data.addProperty("lastServiceDate", "");
+        data.addProperty("lastServiceKm", String.valueOf(km));
+        data.addProperty("originalWarrantyStartDate", LocalDate.parse(v.get("orgnlWarntyStartDate").getAsString()).format(US));
+        return StubBackend.ok(data, "Shield schemes");
+    }
+
+    /** The vehicle's warranty cover: active while a shield detail has not expired, else inactive. */
+    private StubBackend.Reply shieldCertificate(StubBackend.Call c) {
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        JsonArray details = new JsonArray();
+        String validity = "";
+        for (JsonElement e : v.getAsJsonArray("shieldDetails")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject d = StubBackend.object("model", v.get("model").getAsString());
+            d.add("regNo", v.get("regNo"));
+            d.add("vin", v.get("vin"));
+            d.add("purchaseDate", v.get("purchaseDate"));
+            d.add("odometerReading", s.get("shieldschemeExpKm"));
+            d.add("schemeAmt", s.get("apldShieldAmnt"));
+            d.add("schemeCd", s.get("shieldCd"));
+            d.add("schemeRegNo", s.get("shieldRegNo"));
+            d.add("schemeReceiptNo", s.get("shieldRegNo"));
+            d.add("schemeRegDate", s.get("shieldRegDate"));
+            d.add("schemeStartDate", s.get("shieldStartDate"));
+            d.add("schemeExpDate", s.get("shieldExpryDate"));
+            d.add("schemeExpKm", s.get("shieldschemeExpKm"));
+            d.add("shieldSchemeDesc", s.get("shieldSchemDesc"));
+            details.add(d);
+            validity = "Valid till " + s.get("shieldExpryDate").getAsString() + " or " + s.get("shieldschemeExpKm").getAsString() + " km";
+        }
+        boolean active = active(v.getAsJsonArray("shieldDetails"), "shieldExpryDate");
+        JsonObject data = StubBackend.object("shieldTitle", active ? "SHIELD ACTIVE" : "SHIELD INACTIVE");
+        data.add("shieldDetails", details);
+        data.addProperty("shieldValidityMsg", active ? validity : "");
+        data.addProperty("shieldExpiryDateKmMsg", active ? validity : "");
+        data.addProperty("shieldProgTrans", "");
+        data.addProperty("odometerReading", "");
+        return StubBackend.ok(data, "Shield certificate");
+    }
+
+    /** Standard warranty from the vehicle record; extended warranty from its shield details. */
+    private StubBackend.Reply warranty(StubBackend.Call c) {
+        JsonObject v = vehicle(c.str("chassisNumber"));
+        if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        JsonObject standard = StubBackend.object("startDate", LocalDate.parse(v.get("orgnlWarntyStartDate").getAsString()).format(US));
+        standard.addProperty("expiryDate", LocalDate.parse(v.get("orgnlWarntyExpryDate").getAsString()).format(US));
+        standard.addProperty("expiryKm", v.get("orgnlWarntyExpryKm").getAsInt());
+        standard.addProperty("evBatteryStdWarrantyStartDate", "");
+        standard.addProperty("evBatteryStdWarrantyExpiryDate", "");
+        JsonArray standards = new JsonArray();
+        standards.add(standard);
+        JsonArray extended = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray("shieldDetails")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject x = StubBackend.object("startDate", s.get("shieldStartDate").getAsString());
+            x.add("expiryDate", s.get("shieldExpryDate"));
+            x.addProperty("expiryKm", s.get("shieldschemeExpKm").getAsInt());
+            extended.add(x);
+        }
+        JsonObject details = StubBackend.object("isSuccessful", "true");
+        details.add("standardWarrantyDetails", standards);
+        details.add("extendedWarrantyDetails", extended);
+        details.add("schemeWarrantyDetails", new JsonArray());
+        return StubBackend.ok(StubBackend.object("warrantyDetails", details), "Warranty");
+    }
+
+    private JsonObject cover(JsonObject v, String dealerCode) {
+        JsonObject data = StubBackend.object("dealerCode", dealerCode.isEmpty() ? v.get("dealerCode").getAsString() : dealerCode);
+        data.addProperty("custGstNo", "");
+        data.addProperty("locnCd", v.get("dealerCode").getAsString());
+        data.addProperty("parentGp", v.get("dealerCode").getAsString());
+        data.addProperty("regNum", v.get("regNo").getAsString());
+        data.addProperty("tax", seed.get("taxPercent").getAsInt());
+        return data;
+    }
+
+    /** Opens an unpaid order and hands back the gateway checkout for it (this server's gateway route). */
+    private StubBackend.Reply paymentMetadata(StubBackend.Call c, String kind, String amount) {
+        if (vehicle(c.str("chassisNumber")) == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        String base = "http://" + c.header("Host") + "/";
+        String orderId = kind + "-" + (1000 + nextId++);
+        JsonObject order = StubBackend.object("orderId", orderId);
+        order.addProperty("kind", kind);
+        order.addProperty("chassisNumber", c.str("chassisNumber"));
+        order.addProperty("schemeCode", c.str("schemeCode"));
+        order.addProperty("amount", amount);
+        order.addProperty("status", "UNPAID");
+        order.addProperty("checkouts", 0);
+        order.addProperty("cancelUrl", base + "payment/cancel");
+        orders.put(orderId, order);
+        JsonObject account = StubBackend.object("orderId", orderId);
+        account.addProperty("accessCode", "LOCAL-ACCESS");
+        account.addProperty("merchantId", "LOCAL-MERCHANT");
+        account.addProperty("subAccountId", kind);
+        account.addProperty("url", base + "gateway/transaction");
+        account.addProperty("cancelUrl", base + "payment/cancel");
+        account.addProperty("redirectUrl", base + "payment/response");
+        account.addProperty("encVal", Base64.getEncoder().encodeToString(orderId.getBytes(StandardCharsets.UTF_8)));
+        return StubBackend.ok(StubBackend.object("accountDetails", account), "Payment details");
+    }
+
+    private StubBackend.Reply raiseSos(StubBackend.Call c) {
+        if (vehicle(c.str("chassisNumber")) == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
+        if (c.str("latitude").isEmpty() || c.str("longitude").isEmpty()) return StubBackend.error(400, "Location is required");
+        JsonObject sos = c.body.deepCopy();
+        sos.addProperty("requestId", "SOS" + (1000 + nextId++));
+        sosRequests.add(sos);
+        return StubBackend.ok(new com.google.gson.JsonPrimitive("Your SOS request " + sos.get("requestId").getAsString()
+                + " is raised. Our assistance van will reach you shortly."), "SOS raised");
+    }
+
+    /** The van of the latest SOS raised for the vehicle; none raised answers an empty URL. */
+    private StubBackend.Reply sosTracking(StubBackend.Call c) {
+        for (int i = sosRequests.size() - 1; i >= 0; i--) {
+            JsonObject sos = sosRequests.get(i);
+            if (sos.get("chassisNumber").getAsString().equals(c.str("chassisNumber"))) {
+                String url = "http://" + c.header("Host") + "/sos/track?requestId=" + sos.get("requestId").getAsString()
+                        + "&lat=" + sos.get("latitude").getAsString() + "&lng=" + sos.get("longitude").getAsString();
+                return StubBackend.ok(StubBackend.object("sosTrackingUrl", url), "Tracking");
+            }
+        }
+        return StubBackend.ok(StubBackend.object("sosTrackingUrl", ""), "No SOS request for this vehicle");
+    }
+
+    private boolean answered(String chassis, int surveyId) {
+        for (JsonObject a : surveyAnswers) {
+            if (a.get("chassisNumber").getAsString().equals(chassis) && a.get("surveyId").getAsInt() == surveyId
+                    && a.get("isCompleted").getAsString().matches("1|(?i)true")) return true;
+        }
+        return false;
+    }
+
+    private StubBackend.Reply surveyList(StubBackend.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("surveys")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject item = StubBackend.object("surveyId", s.get("surveyId").getAsInt());
+            for (String f : new String[]{"name", "description", "startDate", "expiryDate"}) item.add(f, s.get(f));
+            item.addProperty("creationDate", s.get("startDate").getAsString());
+            item.addProperty("questionCount", s.getAsJsonArray("questions").size());
+            item.addProperty("isActive", !LocalDate.parse(s.get("expiryDate").getAsString().split(" ")[0], US).isBefore(LocalDate.now()));
+            item.addProperty("isCompleted", answered(c.str("chassisNumber"), s.get("surveyId").getAsInt()));
+            list.add(item);
+        }
+        return StubBackend.ok(list, "Surveys");
+    }
+
+    private StubBackend.Reply surveyDetails(StubBackend.Call c) {
+        for (JsonElement e : seed.getAsJsonArray("surveys")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.get("surveyId").getAsString().equals(c.str("surveyId"))) continue;
+            JsonObject data = StubBackend.object("name", s.get("name").getAsString());
+            for (String f : new String[]{"description", "notificationDescription", "startDate"}) data.add(f, s.get(f));
+            data.add("expireDate", s.get("expiryDate"));
+            JsonArray questions = new JsonArray();
+            for (JsonElement q : s.getAsJsonArray("questions")) {
+                JsonObject question = q.getAsJsonObject().deepCopy();
+                question.addProperty("answerOption", "");
+                questions.add(question);
+            }
+            data.add("questionAnswers", questions);
+            return StubBackend.ok(data, "Survey");
+        }
+        return StubBackend.error(404, "No survey " + c.str("surveyId"));
+    }
+
+    private StubBackend.Reply submitSurvey(StubBackend.Call c) {
+        JsonArray answers = c.body.getAsJsonArray("answerList");
+        if (answers == null || answers.size() == 0) return StubBackend.error(400, "No answers");
+        JsonObject record = StubBackend.object("chassisNumber", c.str("chassisNumber"));
+        record.addProperty("surveyId", answers.get(0).getAsJsonObject().get("surveyId").getAsInt());
+        record.addProperty("isCompleted", c.str("isCompleted"));
+        record.add("answerList", answers);
+        surveyAnswers.add(record);
+        return StubBackend.ok(new com.google.gson.JsonPrimitive("Thank you for your feedback"), "Survey saved");
+    }
+
+    private StubBackend.Reply addFeedback(StubBackend.Call c) {
+        double stars = c.body.has("stars") ? c.body.get("stars").getAsDouble() : 0;
+        if (stars < 1 || stars > 5) return StubBackend.error(400, "Rating must be 1 to 5");
+        JsonObject record = c.body.deepCopy();
+        record.addProperty("mobileNumber", c.session.mobile);
+        feedback.add(record);
+        return new StubBackend.Reply(200, StubBackend.object("message", "Thank you for your feedback"));
+    }
+
+    /** The vehicle's fuel records between startDate and endDate (dd-MMM-yyyy, either may be empty), by odometer. */
+    private StubBackend.Reply fuelDetails(StubBackend.Call c) {
+        List<JsonObject> own = fuelOf(c.str("chassisNumber"));
+        LocalDate from = c.str("startDate").isEmpty() ? null : LocalDate.parse(c.str("startDate"), FUEL_DAY);
+        LocalDate to = c.str("endDate").isEmpty() ? null : LocalDate.parse(c.str("endDate"), FUEL_DAY);
+        JsonArray list = new JsonArray();
+        for (JsonObject f : own) {
+            LocalDate day = LocalDate.parse(f.get("date").getAsString(), FUEL_DAY);
+            if ((from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))) list.add(f);
+        }
+        return StubBackend.ok(StubBackend.object("fuelDetails", list), "Fuel details");
+    }
+
+    /** A vehicle's records by odometer reading, oldest first. */
+    private List<JsonObject> fuelOf(String chassis) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject f : fuel) if (f.get("chassisNumber").getAsString().equals(chassis)) own.add(f);
+        own.sort(java.util.Comparator.comparingDouble(f -> f.get("km").getAsDouble()));
+        return own;
+    }
+
+    private StubBackend.Reply saveFuel(StubBackend.Call c) {
+        JsonObject record = null;
+        String id = c.str("fuelDetailsId");
+        for (JsonObject f : fuel) if (!id.isEmpty() && f.get("fuelDetailsId").getAsString().equals(id)) record = f;
+        if (record == null) {
+            if (!id.isEmpty()) return StubBackend.error(404, "No fuel record " + id);
+            record = StubBackend.object("fuelDetailsId", nextId++);
+            record.addProperty("addedOn", LocalDate.now().format(FUEL_DAY));
+            fuel.add(record);
+        }
+        record.addProperty("chassisNumber", c.str("chassisNumber"));
+        record.addProperty("modelDescription", c.str("modelDescription"));
+        record.addProperty("date", c.str("date"));
+        record.addProperty("price", Double.parseDouble(c.str("price")));
+        record.addProperty("km", Double.parseDouble(c.str("km")));
+        record.addProperty("fuelQty", Double.parseDouble(c.str("fuelQty")));
+        record.addProperty("partialFillUp", c.body.get("partialFillUp").getAsInt() == 1);
+        return StubBackend.ok(record, "Fuel details saved");
+    }
+
+    private StubBackend.Reply deleteFuel(StubBackend.Call c) {
+        for (JsonObject f : fuel) {
+            if (f.get("fuelDetailsId").getAsString().equals(c.str("fuelDetailsId"))) {
+                fuel.remove(f);
+                return new StubBackend.Reply(200, StubBackend.object("message", "Fuel details deleted"));
+            }
+        }
+        return StubBackend.error(404, "No fuel record " + c.str("fuelDetailsId"));
+    }
+}

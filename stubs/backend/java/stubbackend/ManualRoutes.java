@@ -1,0 +1,112 @@
+// Stand-in for the owner's manual server that the Java owner's manual calls without a token
+// (data/repository/DomRemoteService): the vehicle list, one vehicle's variants and the frequent-search
+// records. Vehicles and variants are the models and variants of the store's vehicles, with each model's
+// content versions and asset paths from stubs/backend/data/manual.json; the posted frequent-search
+// records are kept.
+package stubbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ManualRoutes {
+
+    private final Store store;
+    private final JsonObject content = Store.read("manual.json").getAsJsonObject();
+    final List<JsonObject> frequentSearches = new ArrayList<>();
+
+    ManualRoutes(Store store) {
+        this.store = store;
+    }
+
+    /** The reply for a route of the manual server, or null when the key is none of them. */
+    synchronized StubBackend.Reply open(String key, StubBackend.Call c) {
+        if (key.equals("GET dom/vehicle-list")) {
+            return gateway(true, "Success", vehicles());
+        }
+        if (key.startsWith("GET dom/variant-list/")) {
+            return variants(key.substring("GET dom/variant-list/".length()));
+        }
+        if (key.equals("POST dom/frequent-search")) {
+            frequentSearches.add(c.body);
+            return gateway(true, "Saved " + frequentSearches.size(), null);
+        }
+        return null;
+    }
+
+    /** One entry a model, in the order the store first holds it. */
+    private JsonArray vehicles() {
+        Map<String, JsonObject> models = new LinkedHashMap<>();
+        for (JsonObject v : store.vehicles) {
+            String model = v.get("model").getAsString();
+            if (models.containsKey(model)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("isDigitalorHtml", "true");
+            item.addProperty("VehicleType", v.get("fuel").getAsString());
+            item.addProperty("ImageUrl", "");
+            item.addProperty("ModelGroup", model);
+            item.addProperty("ModelDescription", model);
+            models.put(model, item);
+        }
+        JsonArray list = new JsonArray();
+        models.values().forEach(list::add);
+        return list;
+    }
+
+    private StubBackend.Reply variants(String model) {
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonObject v : store.vehicles) {
+            if (v.get("model").getAsString().equals(model)) names.add(v.get("variant").getAsString());
+        }
+        JsonObject reply = new JsonObject();
+        JsonObject assets = content.getAsJsonObject(model);
+        reply.addProperty("Success", names.isEmpty() || assets == null ? 0 : 1);
+        reply.addProperty("VehicleConfigurationLimit", names.size());
+        if (names.isEmpty() || assets == null) return new StubBackend.Reply(200, reply);
+        JsonArray variantList = new JsonArray();
+        int order = 1;
+        for (String name : names) {
+            JsonObject variant = new JsonObject();
+            variant.addProperty("VariantID", name.replace(' ', '_'));
+            variant.addProperty("VariantName", name);
+            variant.addProperty("IsActive", 1);
+            variant.addProperty("VariantDisplayOrder", order++);
+            variant.addProperty("VariantImageURL", "");
+            variant.addProperty("VariantTotalSize", 0);
+            variant.add("VgExtIntList", new JsonArray());
+            variant.add("AlmeTorList", assets.get("AlmeTorList"));
+            variant.add("WarningIndicatorList", assets.get("WarningIndicatorList"));
+            variantList.add(variant);
+        }
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("VehicleID", model);
+        vehicle.addProperty("VehicleName", model);
+        vehicle.addProperty("VehicleImageURL", "");
+        vehicle.addProperty("IsActive", 1);
+        vehicle.addProperty("IsDOMVehicle", 1);
+        vehicle.addProperty("VehicleDisplayOrder", 1);
+        vehicle.addProperty("VehicleTotalSize", 0);
+        vehicle.add("VariantList", variantList);
+        vehicle.add("ArList", assets.get("ArList"));
+        vehicle.add("VehicleAssetVersion", assets.get("VehicleAssetVersion"));
+        vehicle.add("VehicleThreeSixtyDegree", assets.get("VehicleThreeSixtyDegree"));
+        reply.add("Data", StubBackend.object("VehicleList", vehicle));
+        return new StubBackend.Reply(200, reply);
+    }
+
+    /** Reply of the manual server's gateway: {"isSuccessfull", "statusMessage", "resonseObject"}. */
+    private static StubBackend.Reply gateway(boolean success, String message, JsonArray data) {
+        JsonObject body = StubBackend.object("isSuccessfull", success);
+        body.addProperty("statusMessage", message);
+        body.addProperty("isUserActive", true);
+        body.addProperty("serverTimeStamp", java.time.LocalDateTime.now().toString());
+        if (data != null) body.add("resonseObject", data);
+        return new StubBackend.Reply(200, body);
+    }
+}

@@ -3,7 +3,7 @@ package app.lanvotra;
 import app.model2.ContactInfo;
 import app.model2.ReportData;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.util.Log;
@@ -233,7 +233,7 @@ public class LanvoTraPresenter extends RxManager {
         getDisposables().add(MApplication.getRepository().sendLanvoTra(fsRequest).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe((FSResponse fsResponse) -> {
                     if (fsResponse != null)
-                        Log.i("SendLanvoTra", "Online: " + new JsonParser().toJson(fsResponse));
+                        Log.i("SendLanvoTra", "Online: " + new Gson().toJson(fsResponse));
                 }, (Throwable throwable) -> {
                     Log.i("SendLanvoTra", "throwable: " + throwable.getMessage());
                 }));

@@ -48,6 +48,9 @@ public class StartApp {
         int port = StubBackend.start(0);
         System.setProperty("backend.url", "http://127.0.0.1:" + port);
         try {
+            // the person answers "allow" to the permission requests of the first start
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                    "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = Robolectric.buildActivity(
@@ -90,6 +93,10 @@ public class StartApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next == null) break;
+            if (next.getComponent() == null) {
+                System.out.println("== asked the system: " + next.getAction());
+                continue;
+            }
             try {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -153,8 +153,8 @@ public class NavigateScreenActivityPV extends AppCompatActivity implements Token
                     )
                     {
                         i = new Intent(context, NewTrackAndPayActivity.class);
-                        i.putExtra(PreInvoiceDetailsActivity.EXTRA_CHASSIS_NO, JOData.getString("chassisNumber"));
-                        i.putExtra(PreInvoiceDetailsActivity.EXTRA_RO_NO, JOData.getString("RONo"));
+                        i.putExtra(PreInvoiceDetailsActivity.notificationChassisNoKey, JOData.getString("chassisNumber"));
+                        i.putExtra(PreInvoiceDetailsActivity.roNoExtraKey, JOData.getString("RONo"));
                     }
                 } catch (JSONException e)
                 {
@@ -173,8 +173,8 @@ public class NavigateScreenActivityPV extends AppCompatActivity implements Token
                     )
                     {
                         i = new Intent(context, NewTrackAndPayActivity.class);
-                        i.putExtra(OpenRepairOrderDetailsActivityNew.EXTRA_CHASSIS_NO, JOData.getString("chassisNumber"));
-                        i.putExtra(OpenRepairOrderDetailsActivityNew.EXTRA_RO_NO, JOData.getString("RONo"));
+                        i.putExtra(OpenRepairOrderDetailsActivityNew.notificationChassisNoKey, JOData.getString("chassisNumber"));
+                        i.putExtra(OpenRepairOrderDetailsActivityNew.roNoExtraKey, JOData.getString("RONo"));
                     }
                 } catch (JSONException e)
                 {

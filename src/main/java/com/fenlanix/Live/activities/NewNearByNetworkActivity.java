@@ -143,8 +143,8 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
      * current list stays.
      */
     private void checkSearchQuery() {
-        if (!UiUtilsKt.isValidSearchText(searchFilter)) {
-            UiUtilsKt.showInvalidSearchError(errorText, this);
+        if (!UiUtilsKt.isValidInput(searchFilter)) {
+            UiUtilsKt.setCharacterCountText(errorText, this);
         } else {
             errorText.setVisibility(View.GONE);
             reloadDealers(true);
@@ -603,7 +603,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
             searchView.setIconified(false);
             searchView.onActionViewExpanded();
             // This only hides the error; it is shown again only on submit.
-            if (newText.length() == 0 || UiUtilsKt.isValidSearchText(newText)) {
+            if (newText.length() == 0 || UiUtilsKt.isValidInput(newText)) {
                 errorText.setVisibility(View.GONE);
             }
         }

@@ -841,7 +841,7 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
                                     Intent intent = new Intent(context, NewNearByNetworkActivity.class);
-                                    intent.putExtra("PLACE_TYPE", NewMahindraNetworkActivity.PLACE_TYPE_WORKSHOP);
+                                    intent.putExtra("PLACE_TYPE", NewMahindraNetworkActivity.workshopLabel);
                                     startActivity(intent);
                                 }
                             });

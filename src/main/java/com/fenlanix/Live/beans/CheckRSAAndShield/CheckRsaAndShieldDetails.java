@@ -3,6 +3,7 @@ package com.fenlanix.Live.beans.CheckRSAAndShield;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fenlanix.Live.beans.RSADetails;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.lifecycle.ViewModelProvider
 import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.R
+import com.fenlanix.Live.companion.screens.tipoftheday.TipOfTheDayBottomSheet
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.MFUVehicleListBookedResponse
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse
 import com.google.firebase.database.FirebaseDatabase
@@ -16,6 +17,7 @@ import app.util2.ProgressHelper
 import app.vehicle2.VehicleListBookedViewModel
 import app.vehicle2.VehicleListOwnedViewModel
 import companion.registration.VerifyMobileNumberFragment
+import org.json.JSONObject
 import home.VehicleListObserver
 import ui.AddOnsBinding
 import ui.CompanionHomeBinding
@@ -69,6 +71,24 @@ class HomeActivity : HamburgerMenuActivity() {
             val verifyMobileNumber: VerifyMobileNumberFragment.Companion = VerifyMobileNumberFragment.Companion
             verifyMobileNumber.launch(this, mobileNumber, chassisNumber, intent.getStringExtra("EMAIL_ID"))
         }
+        if (savedInstanceState == null) showNotificationPayload(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showNotificationPayload(intent)
+    }
+
+    /**
+     * A tip-of-the-day or do-you-know notification opens home with its payload (see
+     * NavigateScreenActivityPV); the tip sheet shows it.
+     */
+    private fun showNotificationPayload(intent: Intent) {
+        val tip = intent.getStringExtra("TipOfTheDayData")
+        val payload = JSONObject(tip ?: intent.getStringExtra("DoYouKnowData") ?: return)
+        TipOfTheDayBottomSheet.companion.show(this, payload.optString("imageUrl"), payload.optString("msg"),
+            payload.optString("RedirectLink"), payload.optString("subTitle"), payload.optString("title"),
+            payload.optString("videoUrl"), tip != null)
     }
 
     override fun onDestroy() {

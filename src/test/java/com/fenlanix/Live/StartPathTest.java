@@ -1,0 +1,184 @@
+package com.fenlanix.Live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenlanix.Live.activities.NewSplashScreenActivity;
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
+import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubbackend.StubBackend;
+
+/** The start path against the stand-in server: splash, onboarding and the OTP log-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartPathTest {
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("backend.url", "http://127.0.0.1:" + StubBackend.start(0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
+    }
+
+    @After
+    public void stopServer() {
+        StubBackend.stop();
+    }
+
+    @Test
+    public void loggedOutSplashOpensOnboarding() throws Exception {
+        // Remote config can't reach its servers here; its defaults switch the integrity check on.
+        Map<String, Object> config = new HashMap<>();
+        config.put("checkRoot", true);
+        config.put("rootDetectionTTL", 3600L);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        settle();
+        Activity splash = Robolectric.buildActivity(NewSplashScreenActivity.class).setup().get();
+        Intent next = waitForStart(splash);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        // The stand-in server passed the integrity verdict, and the Firebase keys were stored.
+        assertTrue(MApplication.getPreferences().getLong("ROOT_DETECTION_TIME_TO_LIVE", 0L) > System.currentTimeMillis() / 1000);
+        assertTrue(!MApplication.getPreferences().getString("AZ_SUB_KEY_COMPANION", "").isEmpty());
+    }
+
+    @Test
+    public void rootedDeviceOrDeveloperOptionsStopTheSplash() throws Exception {
+        ShadowBuild.setTags("release-keys,test-keys");
+        Activity splash = Robolectric.buildActivity(NewSplashScreenActivity.class).setup().get();
+        settle();
+        assertEquals(splash.getString(R.string.rooted_device_msg), shownMessage());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        ShadowBuild.setTags("release-keys");
+        Settings.Global.putInt(splash.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        splash = Robolectric.buildActivity(NewSplashScreenActivity.class).setup().get();
+        settle();
+        assertTrue(shownMessage().startsWith("Developer Options are currently enabled"));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static String shownMessage() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void knownNumberAndItsOtpLogIn() throws Exception {
+        FragmentActivity onboarding = enterNumber("9876543210");
+        click(onboarding, "Send OTP");
+        typeOtp(onboarding, StubBackend.lastOtp("9876543210"));
+        click(onboarding, "Verify");
+        Intent next = waitForStart(onboarding);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(MApplication.getPreferences().getBoolean("CN_LOGGED_IN", false));
+        assertTrue(!MApplication.getPreferences().getString("CN_AUTH_TOKEN", "").isEmpty());
+        assertEquals("9876543210", MApplication.getPreferences().getString("CN_MOBILE_NUMBER", ""));
+        // Home shows her primary owned vehicle.
+        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        settle();
+        assertEquals("ALMEVO", ((TextView) home.findViewById(R.id.tv_vehicle_name)).getText().toString());
+    }
+
+    @Test
+    public void wrongOtpShowsTheErrorAndStays() throws Exception {
+        FragmentActivity onboarding = enterNumber("9876543210");
+        click(onboarding, "Send OTP");
+        String otp = StubBackend.lastOtp("9876543210");
+        typeOtp(onboarding, otp.equals("0000") ? "1111" : "0000");
+        click(onboarding, "Verify");
+        settle();
+        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.tv_otp_error).getVisibility());
+        assertEquals(null, shadowOf(onboarding).getNextStartedActivity());
+        assertTrue(!MApplication.getPreferences().getBoolean("CN_LOGGED_IN", false));
+    }
+
+    @Test
+    public void unknownNumberShowsNotFound() throws Exception {
+        FragmentActivity onboarding = enterNumber("9555555555");
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title);
+        assertNotNull(title);
+        assertEquals(onboarding.getString(R.string.entered_mobile_number_is_not_found), title.getText().toString());
+    }
+
+    private FragmentActivity enterNumber(String mobile) throws Exception {
+        FragmentActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        settle();
+        ((TextView) onboarding.findViewById(R.id.et_enter_mobile_number)).setText(mobile);
+        onboarding.findViewById(R.id.btn_submit).performClick();
+        settle();
+        return onboarding;
+    }
+
+    private void typeOtp(Activity activity, String otp) {
+        int[] ids = {R.id.edt_companion_otp_1, R.id.edt_companion_otp_2, R.id.edt_companion_otp_3, R.id.edt_companion_otp_4};
+        for (int i = 0; i < 4; i++) {
+            ((TextView) activity.findViewById(ids[i])).setText(otp.substring(i, i + 1));
+        }
+    }
+
+    private void click(Activity activity, String label) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), label);
+        assertNotNull("nothing shows " + label, view);
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String label) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Intent waitForStart(Activity activity) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    /** Lets server replies (OkHttp threads) and timers reach the main looper. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+    }
+}

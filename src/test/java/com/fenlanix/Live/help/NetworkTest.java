@@ -1,0 +1,79 @@
+package com.fenlanix.Live.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.activities.EVChargeStationActivity;
+import com.fenlanix.Live.activities.NewMahindraNetworkActivity;
+import com.fenlanix.Live.activities.NewNearByNetworkActivity;
+import com.fenlanix.Live.activities.NewNearByPlacesActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The network screen's tiles: showrooms/workshops, fuel stations and charging stations nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest extends SignedIn {
+
+    @Before
+    public void locationOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION");
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Taps the tile at the position and returns the screen it opens, with its first rows loaded. */
+    private static <T extends Activity> RecyclerView open(int tile, Class<T> screen, int list, int rows) throws Exception {
+        NewMahindraNetworkActivity network = Robolectric.buildActivity(NewMahindraNetworkActivity.class).setup().get();
+        RecyclerView tiles = network.findViewById(R.id.rv_item_list);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 1920);
+        tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        Intent next = shadowOf(network).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        RecyclerView found = activity.findViewById(list);
+        waitFor(() -> found.getAdapter().getItemCount() == rows);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 1920);
+        return found;
+    }
+
+    private static String text(RecyclerView list, int position, int view) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(view)).getText().toString();
+    }
+
+    @Test
+    public void workshopsNearestFirst() throws Exception {
+        RecyclerView dealers = open(1, NewNearByNetworkActivity.class, R.id.rv_near_by_network_list, 2);
+        assertEquals("City Motors", text(dealers, 0, R.id.tv_dealer_name));
+        assertEquals("Highway Autos", text(dealers, 1, R.id.tv_dealer_name));
+    }
+
+    @Test
+    public void fuelStationsWithinFiveKilometres() throws Exception {
+        RecyclerView places = open(2, NewNearByPlacesActivity.class, R.id.rv_near_by_places_list, 2);
+        assertEquals("Camp Fuel Station", text(places, 0, R.id.tv_place_name));
+    }
+
+    @Test
+    public void chargingStationsNearestFirst() throws Exception {
+        RecyclerView stations = open(4, EVChargeStationActivity.class, R.id.rv_near_by_network_list, 3);
+        assertEquals("Station Road Fast Charger", text(stations, 0, R.id.tv_station_name));
+        assertEquals("Nashik Highway Charger", text(stations, 2, R.id.tv_station_name));
+    }
+}

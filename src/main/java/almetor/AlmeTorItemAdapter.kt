@@ -12,23 +12,23 @@ import app.core.DrawableIds
 import app.core.LayoutIds
 import app.core.ViewResourceIds
 import app.media.Constants2
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class AlmeTorItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : AlmeTorListAdapter(context) {
-    override fun bind(t: Any?, viewHolder: ItemViewHolder?) {
+class AlmeTorItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : BaseListAdapter(context) {
+    override fun bindItem(t: Any?, viewHolder: BaseViewHolder?) {
         // Throws on a null holder or a non-AlmeTorItem item. A null item binds as a
         // placeholder row.
         bindAlmeTorItem(t as AlmeTorItem?, viewHolder!!)
     }
 
-    override fun inflateView(context: Context?, parent: ViewGroup?, viewType: Int): View {
+    override fun createItemView(context: Context?, parent: ViewGroup?, viewType: Int): View {
         return (context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(LayoutIds.I_RC, parent, false)
     }
 
-    protected fun bindAlmeTorItem(almeTorItem: AlmeTorItem?, viewHolder: ItemViewHolder) {
-        val tvMenuName = viewHolder.findView(ViewResourceIds.tvMenuName) as MaterialTextView?
-        val iGModelIV = viewHolder.findView(ViewResourceIds.iGModelIV) as AppCompatImageView?
+    protected fun bindAlmeTorItem(almeTorItem: AlmeTorItem?, viewHolder: BaseViewHolder) {
+        val tvMenuName = viewHolder.findChildView<View>(ViewResourceIds.tvMenuName) as MaterialTextView?
+        val iGModelIV = viewHolder.findChildView<View>(ViewResourceIds.iGModelIV) as AppCompatImageView?
         if (tvMenuName != null) tvMenuName.text = almeTorItem?.title
         // Every row gets the same vgPrefix tag, whatever the item holds. WiItemAdapter uses
         // wiPrefix instead.

@@ -12,23 +12,23 @@ import app.core.DrawableIds
 import app.core.LayoutIds
 import app.core.ViewResourceIds
 import app.media.Constants2
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class WiItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : AlmeTorListAdapter(context) {
-    override fun bind(t: Any?, viewHolder: ItemViewHolder?) {
+class WiItemAdapter(private val context: Context, private var vehicleCode: String, private var variantCode: String) : BaseListAdapter(context) {
+    override fun bindItem(t: Any?, viewHolder: BaseViewHolder?) {
         // Throws on a null holder or a non-WiItem item.
         bindWiItem(t as WiItem?, viewHolder!!)
     }
 
-    override fun inflateView(context: Context?, parent: ViewGroup?, viewType: Int): View {
+    override fun createItemView(context: Context?, parent: ViewGroup?, viewType: Int): View {
         return (context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(LayoutIds.I_RC, parent, false)
     }
 
-    protected fun bindWiItem(wiItem: WiItem?, viewHolder: ItemViewHolder) {
+    protected fun bindWiItem(wiItem: WiItem?, viewHolder: BaseViewHolder) {
 
-        val tvMenuName = viewHolder.findView(ViewResourceIds.tvMenuName) as MaterialTextView?
-        val iGModelIV = viewHolder.findView(ViewResourceIds.iGModelIV) as AppCompatImageView?
+        val tvMenuName = viewHolder.findChildView<View>(ViewResourceIds.tvMenuName) as MaterialTextView?
+        val iGModelIV = viewHolder.findChildView<View>(ViewResourceIds.iGModelIV) as AppCompatImageView?
         if (wiItem?.wiId != null && wiItem.wiId!!.length != 0) {
             if (tvMenuName != null) tvMenuName.text = wiItem.title
             // Every bound row gets the same wiPrefix tag. AlmeTorItemAdapter uses vgPrefix.

@@ -396,7 +396,7 @@ class DownloadFragment : DialogFragment() {
     private fun buildTasksFromFiles(): List<ZipArchive>{
         // This throws if hostActivity or its basePath is null. Entries are matched by filename
         // suffix, and names other than exterior.zip and interior.zip are skipped.
-        val basePath = FileUtils.resolvePath(requireContext(), DashboardSession.hostActivity?.basePath!!)
+        val basePath = FileUtils.instance.resolvePath(requireContext(), DashboardSession.hostActivity?.basePath!!)
         DashboardSession.stringTriples.forEach {host ->
             val path = host.thirdValue
             if (path != null && path.endsWith("exterior.zip")) {
@@ -423,7 +423,7 @@ class DownloadFragment : DialogFragment() {
         DashboardSession.stringTriples.forEach {host ->
             val path = host.thirdValue
             if (path != null && path.endsWith("exterior.zip")) {
-                val resolved = FileUtils.resolvePath(requireContext(), DashboardSession.hostActivity?.exteriorPath!!)
+                val resolved = FileUtils.instance.resolvePath(requireContext(), DashboardSession.hostActivity?.exteriorPath!!)
                 unzipTasks.add(
                     ZipArchive(
                         zipPath = resolved + "exterior.zip",
@@ -431,7 +431,7 @@ class DownloadFragment : DialogFragment() {
                     )
                 )
             } else if (path != null && path.endsWith("interior.zip")) {
-                val resolved = FileUtils.resolvePath(requireContext(), DashboardSession.hostActivity?.interiorPath!!)
+                val resolved = FileUtils.instance.resolvePath(requireContext(), DashboardSession.hostActivity?.interiorPath!!)
                 unzipTasks.add(
                     ZipArchive(
                         zipPath = resolved + "interior.zip",

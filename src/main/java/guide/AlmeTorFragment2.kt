@@ -1,6 +1,6 @@
 package guide
 
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -23,12 +23,12 @@ import app.rentanix.BundleCallback
 import app.rentanix.ViewModelResponse
 import app.rentanix.AlmeTorBaseFragment
 import session.DashboardSession
-import util.Constants
-import viewmodel.VisualGuideViewModel
+import app.media.Constants2 as Constants
+import app.splash.SplashViewModel
 import almetor.AlmeTorItemAdapter
 import almetor.WiItemAdapter
 
-class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorListAdapter.ItemClickListener {
+class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.OnItemClickListener {
     override fun injectComponent(fragmentComponent: Injector) {
         fragmentComponent.injectFormHandler(this)
     }
@@ -37,8 +37,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
 
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_bookmarks
+    override fun getLayoutId(): Int =
+            LayoutIds.fragment_bookmarks
     lateinit var binding: ListTextBinding
     private var wiAdapter: WiItemAdapter? = null
     private var almeTorAdapter: AlmeTorItemAdapter? = null
@@ -53,13 +53,13 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) { handleResponse(it) }
+        viewModel.getResponseLiveData().observe(this) { it?.let { r -> handleResponse(r) } }
     }
 
     override fun setupViews(binding: View) {
         this.binding = ListTextBinding.bind(binding)
         // Throws ClassCastException if the host listener is not a DomNewDashboardActivity.
-        parentActivity = listener as DomNewDashboardActivity
+        parentActivity = getListener() as DomNewDashboardActivity
         parentActivity.binding.titleText.text = resources.getString(StringRes.bookmarks)
         parentActivity.binding?.closeIcon?.visibility = View.VISIBLE
         setupViews()
@@ -73,10 +73,10 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
         // First RecyclerView → WI
         wiAdapter = WiItemAdapter(
             requireActivity(),
-            viewModel.vehicleId!!,
+            viewModel.getVehicleId()!!,
             viewModel.variantId!!
         )
-        wiAdapter?.setItemClickListener(this)
+        wiAdapter?.setOnItemClickListener(this)
 
         val layoutManager = LinearLayoutManager(requireActivity())
 
@@ -89,10 +89,10 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
         // Second RecyclerView → Visual Guide
         almeTorAdapter = AlmeTorItemAdapter(
             requireActivity(),
-            viewModel.vehicleId!!,
+            viewModel.getVehicleId()!!,
             viewModel.variantId!!
         )
-        almeTorAdapter?.setItemClickListener(this)
+        almeTorAdapter?.setOnItemClickListener(this)
         binding.firstRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.firstRecyclerView.adapter = almeTorAdapter
 
@@ -161,7 +161,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
     private fun updateAlmeTorList(vg: ArrayList<AlmeTorItem>) {
         // An empty list hides the visual guide caption and its list.
         if (almeTorAdapter != null && vg.size > 0) {
-            almeTorAdapter?.updateItems(vg!!)
+            almeTorAdapter?.setItems(vg!!)
             almeTorAdapter?.notifyDataSetChanged()
             binding.captionText.visibility = View.VISIBLE
             binding.firstRecyclerView.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
     fun updateWiList(wi: ArrayList<WiItem>?) {
         if (wiAdapter != null) {
             if (!wi.isNullOrEmpty()) {
-                wiAdapter?.updateItems(wi)
+                wiAdapter?.setItems(wi)
                 wiAdapter?.notifyDataSetChanged()
                 binding.titleText.visibility = View.VISIBLE
                 binding.secondRecyclerView.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
     override fun onItemClick(view: View?, position: Int) {
         if (viewModel.isNetworkConnected()) {
             // Rows tagged "WI" come from the WI adapter. Other rows open a detail only when tagged
-            // Constants.vgPrefix.
+            // Constants.instance.vgPrefix.
             var isWIItem = view?.tag == "WI"
 
             if (isWIItem) {
@@ -202,14 +202,14 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
                     // calls onResult, so duplicate ids navigate more than once.
                     if (it.wi_id == wiAdapter?.items?.get(position)?.wiId) {
                         bundle.putSerializable("WARNING_DETAILS", it)
-                        bundle.putString("SCREEN", Constants.bookmarks)
+                        bundle.putString("SCREEN", Constants.instance.bookmarks)
                         menuListener?.onResult("INDICATOR_WARNING_DETAIL_TAG", bundle)
                     }
                 }
             } else {
-                if (view?.tag == Constants.vgPrefix) {
+                if (view?.tag == Constants.instance.vgPrefix) {
                     val bundle = Bundle()
-                    bundle.putString("vehicleID", viewModel.vehicleId)
+                    bundle.putString("vehicleID", viewModel.getVehicleId())
                     bundle.putString("variantID", viewModel.variantId)
                     val currentItem =  almeTorAdapter?.items?.get(position)
                     bundle.putString("categoryID", currentItem?.level1)
@@ -227,8 +227,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
                     bundle.putBoolean("TOP_SEARCH", true)
                     // Sets the shared current category before navigating; the detail screen is
                     // opened after these are assigned.
-                    Constants.currentCategory = Constants.bookmark
-                    Constants.currentSubCategory = Constants.bookmarks
+                    Constants.instance.currentCategory = Constants.instance.bookmark
+                    Constants.instance.currentSubCategory = Constants.instance.bookmarks
 
                     menuListener?.onResult("VGDetailsFragment", bundle)                }
             }
@@ -274,7 +274,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<VisualGuideViewModel>(),AlmeTorList
             showLoader()
             viewModel.loadBookmarks(
                 GetBookMarkWI(
-                    viewModel.vehicleId,
+                    viewModel.getVehicleId(),
                     viewModel.ownerId
                 )
             )

@@ -138,7 +138,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
         // initialises.
         observeViewModels()
 
-        val fromNoti = requireArguments().getString("FROM")
+        val fromNoti: String? = requireArguments().getString("FROM")
 
         if (fromNoti.equals("NOTI")){
             logMessage("From Notification")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.adapters.BaseListAdapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.DrawableIds
@@ -13,16 +14,16 @@ import app.core.ViewResourceIds
 /**
  * Binds each menu title and gives the first eight rows a fixed icon based on their position.
  */
-class MenuAdapter(private val mContext: Context) : AlmeTorListAdapter(mContext) {
+class MenuAdapter(private val mContext: Context) : BaseListAdapter(mContext) {
 
     override
-    fun bind(items: Any?, holder: ItemViewHolder?) {
+    fun bindItem(items: Any?, holder: BaseViewHolder?) {
         // Items must be Strings or null. Any other type throws ClassCastException.
         bindMenuItem(items as String?,holder)
     }
 
     override
-    fun inflateView(context: Context?, viewGroup: ViewGroup?, viewType: Int): View {
+    fun createItemView(context: Context?, viewGroup: ViewGroup?, viewType: Int): View {
         // A null context throws here.
         val layoutCompat = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Passing the parent with attachToRoot false applies its layout params without adding the
@@ -31,9 +32,9 @@ class MenuAdapter(private val mContext: Context) : AlmeTorListAdapter(mContext) 
     }
 
     // Sets the title and picks the icon by the item's position
-    protected fun bindMenuItem(title: String?, holder: AlmeTorListAdapter.ItemViewHolder?) {
-        val titleTV = holder!!.getView(ViewResourceIds.menuTitle) as AppCompatTextView?
-        val imgIV = holder.getView(ViewResourceIds.menuIcon) as AppCompatImageView?
+    protected fun bindMenuItem(title: String?, holder: BaseListAdapter.BaseViewHolder?) {
+        val titleTV = holder!!.findChildView<View>(ViewResourceIds.menuTitle) as AppCompatTextView?
+        val imgIV = holder.findChildView<View>(ViewResourceIds.menuIcon) as AppCompatImageView?
 
         titleTV!!.text = title
         // Positions beyond 7 match no branch, so the icon keeps whatever background the view

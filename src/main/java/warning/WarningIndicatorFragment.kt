@@ -60,8 +60,8 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) {
-            handleWiResponse(it)
+        viewModel.getResponseLiveData().observe(this) {
+            it?.let { r -> handleWiResponse(r) }
         }
     }
 
@@ -85,7 +85,7 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
     override fun setupViews(view: View) {
         wiBinding=WarningIndicatorBinding.bind(view)
         // Throws ClassCastException unless the listener is a DomNewDashboardActivity.
-        domActivity = listener as DomNewDashboardActivity
+        domActivity = getListener() as DomNewDashboardActivity
         domActivity?.binding?.titleText?.text = resources.getString(R.string.warningTitle)
         domActivity?.binding?.closeIcon?.visibility = View.VISIBLE
         updateCoachMark()

@@ -66,7 +66,7 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.getResponseLiveData().observe(this) { response ->
-            handleViewModelEvent(response)
+            response?.let { r -> handleViewModelEvent(r) }
         }
 
     }
@@ -120,7 +120,7 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
         // it.
         wiDBinding = WebTabsBinding.bind(view)
         // This assumes the host listener is a DomNewDashboardActivity. Any other type throws here.
-        hostActivity = listener as DomNewDashboardActivity
+        hostActivity = getListener() as DomNewDashboardActivity
         hostActivity?.binding?.closeIcon?.visibility = View.VISIBLE
         readArguments()
         // readArguments must run first because it sets wiItem. With no classificationData, no tabs

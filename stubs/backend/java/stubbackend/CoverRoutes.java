@@ -214,8 +214,9 @@ final class CoverRoutes {
         return null;
     }
 
-    private static LocalDate purchaseDate(JsonObject v) {
-        return LocalDate.parse(v.get("purchaseDate").getAsString());
+    /** The vehicle's purchase date, kept as the app reads it (MM/dd/yyyy). */
+    static LocalDate purchaseDate(JsonObject v) {
+        return LocalDate.parse(v.get("purchaseDate").getAsString(), US);
     }
 
     /** A cover is active while its expiry date (MM/dd/yyyy) is today or later. */
@@ -274,7 +275,7 @@ final class CoverRoutes {
         JsonObject v = vehicle(c.str("chassisNumber"));
         if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
         long km = Long.parseLong(c.str("enteredKm").isEmpty() ? "0" : c.str("enteredKm"));
-        LocalDate warrantyEnd = LocalDate.parse(v.get("orgnlWarntyExpryDate").getAsString());
+        LocalDate warrantyEnd = LocalDate.parse(v.get("orgnlWarntyExpryDate").getAsString(), US);
         JsonArray schemes = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("shieldSchemes")) {
             JsonObject s = e.getAsJsonObject();
@@ -295,7 +296,7 @@ final class CoverRoutes {
         data.addProperty("averageKm", "");
         data.addProperty("lastServiceDate", "");
         data.addProperty("lastServiceKm", String.valueOf(km));
-        data.addProperty("originalWarrantyStartDate", LocalDate.parse(v.get("orgnlWarntyStartDate").getAsString()).format(US));
+        data.addProperty("originalWarrantyStartDate", LocalDate.parse(v.get("orgnlWarntyStartDate").getAsString(), US).format(US));
         return StubBackend.ok(data, "Shield schemes");
     }
 
@@ -338,8 +339,8 @@ final class CoverRoutes {
     private StubBackend.Reply warranty(StubBackend.Call c) {
         JsonObject v = vehicle(c.str("chassisNumber"));
         if (v == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
-        JsonObject standard = StubBackend.object("startDate", LocalDate.parse(v.get("orgnlWarntyStartDate").getAsString()).format(US));
-        standard.addProperty("expiryDate", LocalDate.parse(v.get("orgnlWarntyExpryDate").getAsString()).format(US));
+        JsonObject standard = StubBackend.object("startDate", LocalDate.parse(v.get("orgnlWarntyStartDate").getAsString(), US).format(US));
+        standard.addProperty("expiryDate", LocalDate.parse(v.get("orgnlWarntyExpryDate").getAsString(), US).format(US));
         standard.addProperty("expiryKm", v.get("orgnlWarntyExpryKm").getAsInt());
         standard.addProperty("evBatteryStdWarrantyStartDate", "");
         standard.addProperty("evBatteryStdWarrantyExpiryDate", "");

@@ -2,7 +2,8 @@
 // (data/repository/DomRemoteService): the vehicle list, one vehicle's variants and the frequent-search
 // records. Vehicles and variants are the models and variants of the store's vehicles, with each model's
 // content versions and asset paths from stubs/backend/data/manual.json; the posted frequent-search
-// records are kept.
+// records are kept, and one variant's are answered back (the quick help), most searched first; the
+// common master is the active SOS reasons of manual.json.
 package stubbackend;
 
 import com.google.gson.JsonArray;
@@ -33,11 +34,71 @@ final class ManualRoutes {
         if (key.startsWith("GET dom/variant-list/")) {
             return variants(key.substring("GET dom/variant-list/".length()));
         }
+        if (key.equals("GET dom/common-master")) {
+            JsonArray reasons = new JsonArray();
+            content.getAsJsonArray("SosReason").forEach(r -> {
+                if (r.getAsJsonObject().get("isActive").getAsBoolean()) reasons.add(r);
+            });
+            return gateway(true, "Success", reasons);
+        }
+        if (key.startsWith("GET dom/frequent-search/")) {
+            String[] ids = key.substring("GET dom/frequent-search/".length()).split("/");
+            return ids.length == 2 ? frequent(ids[0], ids[1]) : null;
+        }
         if (key.equals("POST dom/frequent-search")) {
             frequentSearches.add(c.body);
             return gateway(true, "Saved " + frequentSearches.size(), null);
         }
         return null;
+    }
+
+    /** The visual guides and indicators searched for in one variant, each once, most searched first. */
+    private StubBackend.Reply frequent(String vehicleId, String variantId) {
+        Map<String, Integer> guides = new LinkedHashMap<>(), indicators = new LinkedHashMap<>();
+        for (JsonObject request : frequentSearches) {
+            if (!request.has("vehicleList")) continue;
+            for (com.google.gson.JsonElement vehicle : request.getAsJsonArray("vehicleList")) {
+                JsonObject v = vehicle.getAsJsonObject();
+                if (!vehicleId.equals(text(v, "vehicleID"))) continue;
+                for (com.google.gson.JsonElement variant : v.getAsJsonArray("variantList")) {
+                    JsonObject w = variant.getAsJsonObject();
+                    if (!variantId.equals(text(w, "variantID"))) continue;
+                    count(guides, w.get("almeTorList"));
+                    count(indicators, w.get("warningAndIndicator"));
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("VehicleID", vehicleId);
+        data.addProperty("VariantID", variantId);
+        data.add("AlmeTorList", ranked(guides));
+        data.add("WarningAndIndicator", ranked(indicators));
+        JsonObject reply = StubBackend.object("Success", "true");
+        reply.add("Data", data);
+        return new StubBackend.Reply(200, reply);
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /** Counts each entry of a list (by its ids in the reply's names); anything else is no entry. */
+    private static void count(Map<String, Integer> counts, com.google.gson.JsonElement list) {
+        if (list == null || !list.isJsonArray()) return;
+        for (com.google.gson.JsonElement e : list.getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject(), out = new JsonObject();
+            for (String name : in.keySet()) {
+                if (!in.get(name).isJsonNull()) out.add(Character.toUpperCase(name.charAt(0)) + name.substring(1), in.get(name));
+            }
+            counts.merge(out.toString(), 1, Integer::sum);
+        }
+    }
+
+    private static JsonArray ranked(Map<String, Integer> counts) {
+        JsonArray list = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                .forEach(e -> list.add(com.google.gson.JsonParser.parseString(e.getKey())));
+        return list;
     }
 
     /** One entry a model, in the order the store first holds it. */

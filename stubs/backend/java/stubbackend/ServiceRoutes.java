@@ -296,8 +296,8 @@ final class ServiceRoutes {
         JsonObject v = vehicle(chassis);
         if (v != null) {
             JsonObject reminder = StubBackend.object("vin", chassis);
-            reminder.addProperty("nextDueDate", LocalDate.parse(v.get("purchaseDate").getAsString())
-                    .plusYears(LocalDate.now().getYear() - LocalDate.parse(v.get("purchaseDate").getAsString()).getYear() + 1)
+            reminder.addProperty("nextDueDate", CoverRoutes.purchaseDate(v)
+                    .plusYears(LocalDate.now().getYear() - CoverRoutes.purchaseDate(v).getYear() + 1)
                     .format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
             data.add("serviceReminderDetail", reminder);
         }

@@ -782,9 +782,9 @@ public final class StubBackend {
             }
             documents.add(d);
         }
-        JsonObject body = object("message", "Documents");
-        body.add("documents", documents);
-        return new Reply(200, body);
+        JsonObject data = new JsonObject();
+        data.add("documents", documents);
+        return ok(data, "Documents");
     }
 
     private static int nextDocumentId = 1;
@@ -810,7 +810,7 @@ public final class StubBackend {
         booking.getAsJsonObject("kycUploads").add(c.str("documentType"), entry);
         JsonObject body = object("frontDocSignedUrl", entry.getAsJsonObject("front").get("fileLink").getAsString());
         body.add("backDocSignedUrl", entry.has("back") ? entry.getAsJsonObject("back").get("fileLink") : new JsonPrimitive(""));
-        return new Reply(200, body);
+        return ok(body, "Document uploaded");
     }
 
     private static Reply deleteKycDocument(Call c) {
@@ -840,12 +840,12 @@ public final class StubBackend {
         return list;
     }
 
-    /** Stores the document sent (its file name, type, dates, company) for the vehicle's chassis number. */
+    /** Stores the document the owner sent ("Self", named as the app names it; dates, company) for the vehicle's chassis number. */
     private static Reply uploadOwnedDocument(Call c) {
         JsonObject details = object("fileId", store.documents.size() + 1);
-        details.addProperty("fileName", c.str("file").isEmpty() ? c.str("documentDescription") : c.str("file"));
+        details.addProperty("fileName", c.str("documentDescription"));
         details.addProperty("fileUrl", "http://127.0.0.1/documents/" + c.str("file"));
-        details.addProperty("type", c.str("fileType"));
+        details.addProperty("type", "Self");
         details.addProperty("description", c.str("documentDescription"));
         details.addProperty("startDate", c.str("startDate"));
         details.addProperty("expiryDate", c.str("endDate"));
@@ -856,10 +856,9 @@ public final class StubBackend {
         doc.addProperty("type", c.str("fileType"));
         doc.add("details", details);
         store.documents.add(doc);
-        JsonObject body = object("key", c.str("fileType"));
-        body.add("ownedVehicleDocumentDetailsDto", details);
-        body.addProperty("message", "Document uploaded");
-        return new Reply(200, body);
+        JsonObject data = object("key", c.str("fileType"));
+        data.add("ownedVehicleDocumentDetailsDto", details);
+        return ok(data, "Document uploaded");
     }
 
     private static Reply deleteOwnedDocument(Call c) {

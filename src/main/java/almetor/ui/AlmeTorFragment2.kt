@@ -60,7 +60,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
 
   override fun observeViewModel() {
     super.observeViewModel()
-    viewModel.responseLiveData.observe(this) { p: ViewModelResponse -> this.handleGuideResult(this@AlmeTorFragment2, p) }
+    viewModel.getResponseLiveData().observe(this) { p: ViewModelResponse -> this.handleGuideResult(this@AlmeTorFragment2, p) }
   }
 
   private fun handleGuideResult(fragment: AlmeTorFragment2, p: ViewModelResponse) {
@@ -85,7 +85,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     binding = AlmeTorSubCategoryBinding.bind(view)
 
     // The host must be a DomNewDashboardActivity; any other host makes this cast throw.
-    dashboardActivity = listener as DomNewDashboardActivity;
+    dashboardActivity = getListener() as DomNewDashboardActivity;
     dashboardActivity?.binding?.titleText?.text = resources.getString(StringRes.almeTorTitle)
     dashboardActivity?.binding?.closeIcon?.visibility = View.VISIBLE;
     initCollections()

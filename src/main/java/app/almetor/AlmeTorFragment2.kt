@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.guide.InteriorAndExteriorViewModel
 import app.binding.PagerLayoutBinding
 import app.media.AppUtils
-import app.media.Constants
+import app.media.Constants2 as Constants
 import app.media.FileUtils
 import app.core.DrawableIds
 import app.core.LayoutIds
@@ -93,8 +93,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this){
-            handleEvent(it)
+        viewModel.getResponseLiveData().observe(this){
+            it?.let { r -> handleEvent(r) }
         }
     }
 
@@ -102,7 +102,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
         vgBinding = PagerLayoutBinding.bind(view)
 
         // The host activity must be a DomNewDashboardActivity. Any other host fails this cast.
-        dashBoardActivity = listener as DomNewDashboardActivity
+        dashBoardActivity = getListener() as DomNewDashboardActivity
         dashBoardActivity?.binding?.titleText?.text = resources.getString(StringRes.almeTorTitle)
         dashBoardActivity?.binding?.closeIcon?.visibility = View.VISIBLE
         logSdkVersion("AlmeTorFragment")
@@ -139,7 +139,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
         if(!viewModel.isNetworkAvailable()) {
             showToast(resources.getString(StringRes.internetConnectionError))
         } else {
-            viewModel.loadAlmeTorCategories(viewModel.vehicleId, viewModel.vehicleVariantId)
+            viewModel.loadAlmeTorCategories(viewModel.getVehicleId(), viewModel.getInstallationId())
         }
     }
 
@@ -147,7 +147,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
         if(!viewModel.isNetworkAvailable()) {
             showToast(resources.getString(StringRes.internetConnectionError))
         } else {
-            viewModel.loadAlmeTorIndex(viewModel.vehicleId, viewModel.vehicleVariantId)
+            viewModel.loadAlmeTorIndex(viewModel.getVehicleId(), viewModel.getInstallationId())
         }
 
     }
@@ -348,8 +348,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
         when (responseData.type) {
             "VG_INDEX_LIST" -> {
                 val args = Bundle()
-                args.putString("vehicleID", viewModel.vehicleId)
-                args.putString("variantID", viewModel.vehicleVariantId)
+                args.putString("vehicleID", viewModel.getVehicleId())
+                args.putString("variantID", viewModel.getInstallationId())
                 // navigator is non-null once onAttach has returned, because onAttach throws
                 // otherwise.
                 navigator!!.onResult("VGIndexFragment", args)
@@ -387,8 +387,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                     return
                 }
                 val bundle = Bundle()
-                bundle.putString("vehicleID", viewModel.vehicleId)
-                bundle.putString("variantID", viewModel.vehicleVariantId)
+                bundle.putString("vehicleID", viewModel.getVehicleId())
+                bundle.putString("variantID", viewModel.getInstallationId())
                 navigator!!.onResult("AlmeTorCategoryListFragment", bundle)
             }
 
@@ -591,7 +591,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
             showToast(resources.getString(StringRes.internetConnectionError))
         } else {
 
-            viewModel.fetchBanner(BannerRequest(1, viewModel.vehicleId, viewModel.vehicleVariantId))
+            viewModel.fetchBanner(BannerRequest(1, viewModel.getVehicleId(), viewModel.getInstallationId()))
             // Handler() binds to the looper of the calling thread, which here is the main thread.
             // A new handler is made on each resume, and the old one's callbacks were already
             // removed in onPause.

@@ -12,7 +12,7 @@ import app.breadcrumb.BreadcrumbItem
 import app.core.LayoutIds
 import app.core.StringRes
 import app.guide.InteriorAndExteriorViewModel
-import app.media.Constants
+import app.media.Constants2 as Constants
 import app.rentanix.BundleCallback
 import app.rentanix.ViewModelResponse
 import app.rentanix.AlmeTorBaseFragment
@@ -24,10 +24,10 @@ import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub5ListDTO
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 
 class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
-    AlmeTorListAdapter.ItemClickListener {
+    BaseListAdapter.OnItemClickListener {
 
     private lateinit var binding: FragmentVgsBinding
     private lateinit var dashboardActivity: DomNewDashboardActivity
@@ -52,8 +52,8 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     private var placeholder: String = ""
     private var almeTorSearchList = ArrayList<Any>()
 
-    override val layoutId: Int
-        get() = LayoutIds.fragmentVgs
+    override fun getLayoutId(): Int =
+            LayoutIds.fragmentVgs
 
     override fun injectComponent(fragmentComponent: Injector) {
         fragmentComponent.injectDetailHandler(this)
@@ -62,7 +62,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     override fun setupViews(view: View) {
         binding = FragmentVgsBinding.bind(view)
         // The host activity must be a DomNewDashboardActivity, otherwise this cast throws.
-        dashboardActivity = listener as DomNewDashboardActivity
+        dashboardActivity = getListener() as DomNewDashboardActivity
         dashboardActivity.binding?.let { binding ->
             binding.titleText.text = resources.getString(StringRes.title)
         }
@@ -73,11 +73,11 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     override fun initViews(view: View) {}
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) { handleEvent(it) }
+        viewModel.getResponseLiveData().observe(this) { it?.let { r -> handleEvent(r) } }
     }
 
     private fun initSearch() {
-        val imageUrl = viewModel.chassisNumber
+        val imageUrl = viewModel.getChassisNumber()
         searchAdapter = imageUrl?.let { chassisNumber ->
             context?.let {
                 SearchItemBinder(
@@ -87,7 +87,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
                 )
             }
         }
-        searchAdapter?.setItemClickListener(this)
+        searchAdapter?.setOnItemClickListener(this)
 
         arguments?.let { bundle ->
             vehicleId = "${bundle.getString("vehicleID")}"
@@ -101,7 +101,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
             // Both adapters exist only when a chassis number is set; installationId must then be
             // non-null or this throws.
             subCategorySubAdapter = context?.let { ctx ->
-                viewModel.chassisNumber?.let {
+                viewModel.getChassisNumber()?.let {
                     SubcategorySub5ItemBinder(
                         ctx,
                         it,
@@ -109,7 +109,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
                     )
                 }
             }
-            subCategorySubAdapter?.setItemClickListener(this)
+            subCategorySubAdapter?.setOnItemClickListener(this)
             val layoutManager = LinearLayoutManager(context)
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = subCategorySubAdapter
@@ -194,8 +194,8 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
         val breadcrumbItems = ArrayList<BreadcrumbItem>()
         breadcrumbItems.add(
             BreadcrumbItem(
-                Constants.currentCategory,
-                Constants.currentSubCategory
+                Constants.instance.currentCategory,
+                Constants.instance.currentSubCategory
             )
         )
         val lastItem: BreadcrumbItem
@@ -309,7 +309,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     override fun onItemClick(view: View?, position: Int) {
         // Search results are picked only when the view carries the search tag and the position is
         // inside the current search list.
-        if (view?.tag != null && view.tag.toString() == Constants.vgPrefix && almeTorSearchList.size > position) {
+        if (view?.tag != null && view.tag.toString() == Constants.instance.vgPrefix && almeTorSearchList.size > position) {
             val searchItem = almeTorSearchList[position] as AlmeTorSearch?
             if (searchItem != null && searchItem.categoryLevel > 0) {
 
@@ -374,7 +374,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
         // The list is stored even when null or empty, so later clicks and search restores see the
         // latest response.
         if (items != null && items.size > 0) {
-            subCategorySubAdapter!!.updateItems(items)
+            subCategorySubAdapter!!.setItems(items)
             subCategorySubAdapter!!.notifyDataSetChanged()
         } else {
             showToast(resources.getString(StringRes.newNoDataFoundMsg))
@@ -390,13 +390,13 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
         if (almeTorList.size > 0 && inputText.isNotEmpty()) {
             binding.noDataLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
-            searchAdapter?.updateItems(almeTorList)
+            searchAdapter?.setItems(almeTorList)
             binding.recyclerView.adapter = searchAdapter
             searchAdapter?.notifyDataSetChanged()
         } else if (almeTorList.size == 0 && inputText.isEmpty() && subCategorySubList!!.size > 0 && subCategorySubList != null) {
             binding.noDataLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
-            subCategorySubAdapter?.updateItems(subCategorySubList!!)
+            subCategorySubAdapter?.setItems(subCategorySubList!!)
             binding.recyclerView.adapter = subCategorySubAdapter
         } else if (almeTorList.size == 0 && inputText.isNotEmpty()) {
             binding.noDataLayout.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentVgsBinding
-import app.common.BreadcrumbItem
+import app.breadcrumb.BreadcrumbItem
 import app.core.LayoutIds
 import app.core.StringRes
 import app.guide.InteriorAndExteriorViewModel
@@ -25,14 +25,14 @@ import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub4ListDTO
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 
 /**
  * Screen for search VG using dashboard search
  */
 
 class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
-    AlmeTorListAdapter.ItemClickListener {
+    BaseListAdapter.OnItemClickListener {
     //basic
     private lateinit var vgsBinding: FragmentVgsBinding
 
@@ -83,7 +83,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
     @SuppressLint("RestrictedApi")
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) { responseObj: ViewModelResponse? ->
+        viewModel.getResponseLiveData().observe(this) { responseObj: ViewModelResponse? ->
             onListEvent(responseObj)
         }
     }
@@ -94,7 +94,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
     override fun setupViews(view: View) {
         vgsBinding = FragmentVgsBinding.bind(view)
         // The attached listener must be DomNewDashboardActivity, or this cast throws.
-        dashboardActivity = listener as DomNewDashboardActivity
+        dashboardActivity = getListener() as DomNewDashboardActivity
 
         var binding = dashboardActivity.getBinding()
         binding?.titleText?.text = resources.getString(StringRes.title_visual_guide)
@@ -117,11 +117,11 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
                 SearchItemBinder(
                     context = it,
                     authToken = viewContext,
-                    vehicleID = viewModel.getInstallationId2()!!
+                    vehicleID = viewModel.getInstallationId()!!
                 )
             }
         }
-        searchAdapter?.setItemClickListener(this@AlmeTorSearchFragment)
+        searchAdapter?.setOnItemClickListener(this@AlmeTorSearchFragment)
 
         // getString(...).toString() turns a missing key into the text "null", not an empty string.
         arguments?.let {
@@ -136,11 +136,11 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
                 viewModel.getChassisNumber()?.let { viewContext ->
                     SubcategorySub4ItemBinder(
                         context = it,
-                        authToken = viewContext, vehicleID = viewModel.getInstallationId2()!!
+                        authToken = viewContext, vehicleID = viewModel.getInstallationId()!!
                     )
                 }
             }
-            subcategoryAdapter?.setItemClickListener(this@AlmeTorSearchFragment)
+            subcategoryAdapter?.setOnItemClickListener(this@AlmeTorSearchFragment)
             // The subcategory adapter is attached first; showSearchResults later swaps between it
             // and searchAdapter on the same recycler.
             val layoutManager = LinearLayoutManager(context)
@@ -323,7 +323,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
                             subCategoryName = item.categoryName.toString()
                             subCategorySub4Id = item.subCategorySub4Id.toString()
                             viewModel.loadSubCategorySub5Items(
-                                viewModel.getChassisNumber(), viewModel.getInstallationId2(),
+                                viewModel.getChassisNumber(), viewModel.getInstallationId(),
                                 categoryId,
                                 subCategoryId,
                                 subCategorySubId, subCategorySub4Id
@@ -349,7 +349,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
 
             subCategorySub4Id = item.subCategorySub4Id!!
             viewModel.loadSubCategorySub5Items(
-                viewModel.getChassisNumber(), viewModel.getInstallationId2(),
+                viewModel.getChassisNumber(), viewModel.getInstallationId(),
                 categoryId,
                 subCategoryId,
                 subCategorySubId,

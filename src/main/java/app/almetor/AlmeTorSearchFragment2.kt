@@ -24,10 +24,10 @@ import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySubListDTO
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 
 class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
-    AlmeTorListAdapter.ItemClickListener {
+    BaseListAdapter.OnItemClickListener {
 
     private lateinit var binding: FragmentVgsBinding
     private lateinit var activity: DomNewDashboardActivity
@@ -68,7 +68,7 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) { response -> handleEvent(response) }
+        viewModel.getResponseLiveData().observe(this) { response -> response?.let { r -> handleEvent(r) } }
 
     }
 
@@ -306,14 +306,14 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
         if (almeTorList.size > 0 && input.isNotEmpty()) {
             binding.noResultsView.visibility = View.GONE
             binding.listRecycler.visibility = View.VISIBLE
-            searchAdapter?.setData(almeTorList)
+            searchAdapter?.setItems(almeTorList)
             binding.listRecycler.adapter = searchAdapter
             searchAdapter?.notifyDataSetChanged()
         } else if ((almeTorList.size == 0 && input.isEmpty()) && subListItems != null && subListItems!!.size > 0) {
             // Search cleared: show the sub-category list again
             binding.noResultsView.visibility = View.GONE
             binding.listRecycler.visibility = View.VISIBLE
-            subListAdapter?.setData(subListItems)
+            subListAdapter?.setItems(subListItems)
             binding.listRecycler.adapter = subListAdapter
         } else {
             if (almeTorList.size == 0 && input.isNotEmpty()) {
@@ -389,7 +389,7 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
             val message = resources.getString(StringRes.new_no_data_found_msg)
             showToast(message)
         } else {
-            subListAdapter!!.setData(subListItems)
+            subListAdapter!!.setItems(subListItems)
             subListAdapter!!.notifyDataSetChanged()
         }
     }

@@ -19,11 +19,11 @@ import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorCategoryDTO
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 
 class AlmeTorSearchFragment3 :
     AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
-    AlmeTorListAdapter.ItemClickListener {
+    BaseListAdapter.OnItemClickListener {
 
     private lateinit var binding: FragmentVgsBinding
     private var dashboardActivity: DomNewDashboardActivity? = null
@@ -46,7 +46,7 @@ class AlmeTorSearchFragment3 :
     override fun setupViews(view: View) {
         binding = FragmentVgsBinding.bind(view)
         // Throws ClassCastException if the host is not a DomNewDashboardActivity.
-        dashboardActivity = listener as DomNewDashboardActivity
+        dashboardActivity = getListener() as DomNewDashboardActivity
         setupRecyclerAndSearch()
         dashboardActivity?.getBinding()?.titleText?.setText(resources.getString(StringRes.almeTorTitle))
         setupClearButton()
@@ -65,10 +65,10 @@ class AlmeTorSearchFragment3 :
             if (chasisNo != null && context != null) CategoryItemBinder(
                 context,
                 chasisNo,
-                viewModel.getInstallationId2()!!
+                viewModel.getInstallationId()!!
             )
             else null
-        categoryAdapter?.setItemClickListener(this)
+        categoryAdapter?.setOnItemClickListener(this)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = categoryAdapter
@@ -81,16 +81,16 @@ class AlmeTorSearchFragment3 :
             variantId = it.getString("variantID").toString()
             viewModel.loadAlmeTorCategories(
                 viewModel.getChassisNumber(),
-                viewModel.getInstallationId2()
+                viewModel.getInstallationId()
             )
             val context2 = context
             val chassisNo = viewModel.getChassisNumber()
             searchAdapter = if (context2 != null && chassisNo != null) SearchItemBinder(
                 context2,
                 chassisNo,
-                viewModel.getInstallationId2()!!
+                viewModel.getInstallationId()!!
             ) else null
-            searchAdapter?.setItemClickListener(this)
+            searchAdapter?.setOnItemClickListener(this)
             binding.searchEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -142,8 +142,8 @@ class AlmeTorSearchFragment3 :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.responseLiveData.observe(this) {
-            handleUiEvent(it)
+        viewModel.getResponseLiveData().observe(this) {
+            it?.let { r -> handleUiEvent(r) }
         }
     }
 
@@ -232,7 +232,7 @@ class AlmeTorSearchFragment3 :
                             1 -> {
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getChassisNumber())
-                                bundle.putString("variantID", viewModel.getInstallationId2())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedSearch?.categoryId)
                                 menuListener!!.onResult("VGSubCategoryListFragment", bundle)
                             }
@@ -241,7 +241,7 @@ class AlmeTorSearchFragment3 :
 
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getChassisNumber())
-                                bundle.putString("variantID", viewModel.getInstallationId2())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedSearch?.categoryId)
                                 bundle.putString(
                                     "subcategoryID",
@@ -250,7 +250,7 @@ class AlmeTorSearchFragment3 :
                                 // The result arrives as VG_SUB_CATEGORY_SUB_LIST_ITEM and is handled in showSubCategoryList
                                 viewModel.fetchSubCategorySubList(
                                     viewModel.getChassisNumber(),
-                                    viewModel.getInstallationId2(),
+                                    viewModel.getInstallationId(),
                                     selectedSearch?.categoryId!!,
                                     selectedSearch?.subCategoryId!!
                                 )
@@ -259,7 +259,7 @@ class AlmeTorSearchFragment3 :
                             3 -> {
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getChassisNumber())
-                                bundle.putString("variantID", viewModel.getInstallationId2())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedSearch?.categoryId)
                                 bundle.putString(
                                     "subcategoryID",
@@ -294,7 +294,7 @@ class AlmeTorSearchFragment3 :
             // category list.
             val bundle = Bundle()
             bundle.putString("vehicleID", viewModel.getChassisNumber())
-            bundle.putString("variantID", viewModel.getInstallationId2())
+            bundle.putString("variantID", viewModel.getInstallationId())
             var category=categoryList?.get(position)
             if (category != null) {
                 bundle.putString("categoryID", category.categoryId)
@@ -333,7 +333,7 @@ class AlmeTorSearchFragment3 :
             if (categoryList2 != null && categoryList2.isNotEmpty()) {
                 val bundle = Bundle()
                 bundle.putString("vehicleID", viewModel.getChassisNumber())
-                bundle.putString("variantID", viewModel.getInstallationId2())
+                bundle.putString("variantID", viewModel.getInstallationId())
                 bundle.putString("categoryID", selectedSearch?.categoryId)
                 bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
 
@@ -341,7 +341,7 @@ class AlmeTorSearchFragment3 :
             } else {
                 val bundle = Bundle()
                 bundle.putString("vehicleID", viewModel.getChassisNumber())
-                bundle.putString("variantID", viewModel.getInstallationId2())
+                bundle.putString("variantID", viewModel.getInstallationId())
                 bundle.putString("categoryID", selectedSearch?.categoryId)
                 bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
                 bundle.putString(
@@ -381,7 +381,7 @@ class AlmeTorSearchFragment3 :
         super.onResume()
         viewModel.loadAlmeTorCategories(
             viewModel.getChassisNumber(),
-            viewModel.getInstallationId2()
+            viewModel.getInstallationId()
         )
     }
 }

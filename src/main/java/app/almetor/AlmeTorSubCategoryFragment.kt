@@ -17,7 +17,7 @@ import app.media.Constants2
 import app.rentanix.BundleCallback
 import app.rentanix.ViewModelResponse
 import app.rentanix.AlmeTorBaseFragment
-import app.util.ViewClickUtils
+import util.ClickHelper
 import app.mivavio.TextItemAdapter
 import app.mivavio.AlmeTorDetailsAdapter
 import com.fenlanix.digitalownersmanual.data.local.db.entity.Bookmarks
@@ -96,8 +96,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(AlmeTorSubCategoryFragment@ this) {
-            handleEvent(it)
+        viewModel.getResponseLiveData().observe(AlmeTorSubCategoryFragment@ this) {
+            it?.let { r -> handleEvent(r) }
         }
     }
 
@@ -105,7 +105,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         vgSCBinding = CheckBoxScrollBinding.bind(view)
 
         // Throws ClassCastException unless the host listener is a DomNewDashboardActivity.
-        activity = listener as DomNewDashboardActivity
+        activity = getListener() as DomNewDashboardActivity
         activity!!.binding?.closeIcon?.visibility = View.VISIBLE
 
 
@@ -534,9 +534,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
             val isChecked = if (vgSCBinding.bookmarkCheckBox.isChecked) 1 else 0
             val vgId = visualGuides[0].vgContentId.toString()
-            val chassisNumber = viewModel.chassisNumber
+            val chassisNumber = viewModel.getChassisNumber()
 
-            val mobileNumber = viewModel.mobileNumber
+            val mobileNumber = viewModel.getMobileNumber()
             viewModel.markBookmarkVG(
                 requestModel = BookMarkVGRequest(
                     isChecked = isChecked,
@@ -581,9 +581,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             // both take that id.
             if (visualGuides[0].vgContentId != null) {
                 val bookmarks = Bookmarks()
-                bookmarks.mobileNo = (viewModel.mobileNumber).toString()
-                bookmarks.vehicleID = viewModel.chassisNumber
-                bookmarks.variantID = viewModel.installationId2
+                bookmarks.mobileNo = (viewModel.getMobileNumber()).toString()
+                bookmarks.vehicleID = viewModel.getChassisNumber()
+                bookmarks.variantID = viewModel.getInstallationId()
                 bookmarks.featureId = visualGuides[0].vgContentId.toString()
                 bookmarks.uuid = visualGuides[0].vgContentId.toString()
                 bookmarks.categoryID = categoryId
@@ -594,8 +594,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 viewModel.saveBookmark(
                     bookmarks,
                     GetBookMarkWI(
-                        viewModel.chassisNumber,
-                        viewModel.mobileNumber
+                        viewModel.getChassisNumber(),
+                        viewModel.getMobileNumber()
                     ),
                 )
 
@@ -630,7 +630,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
         // Flag 0 is the legacy HTML mode, and the u tag renders the link text underlined.
         vgSCBinding.referManualText.text = Html.fromHtml(infoText, 0);
-        ViewClickUtils.setClickListener(vgSCBinding.lReferManual) {
+        ClickHelper.setClickListener(vgSCBinding.lReferManual) {
 
             if (viewModel.isNetworkAvailable()) {
 
@@ -662,7 +662,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         vgSCBinding.breadcrumbRecyclerView.setHasFixedSize(true)
 
         vgSCBinding.breadcrumbRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        val list = ArrayList<BreadcrumbItem<String>>()
+        val list = ArrayList<BreadcrumbItem>()
         // The first crumb always comes from Constants2.currentCategory and currentSubCategory,
         // whatever the item holds.
         list.add(
@@ -843,8 +843,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     }
 
     private fun navigateBreadcrumb(
-        breadCrumbsList: ArrayList<BreadcrumbItem<String>>,
-        item: BreadcrumbItem<String>,
+        breadCrumbsList: ArrayList<BreadcrumbItem>,
+        item: BreadcrumbItem,
         position: Int,
     ) {
         try {
@@ -909,8 +909,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         try {
 
             val search = TopSearchReq()
-            search.mobileNumber = viewModel.mobileNumber
-            search.chassis = viewModel.chassisNumber
+            search.mobileNumber = viewModel.getMobileNumber()
+            search.chassis = viewModel.getChassisNumber()
             // title and imageName are set by showBreadcrumbs, so they stay null until a breadcrumb
             // event has been handled.
             search.title = title

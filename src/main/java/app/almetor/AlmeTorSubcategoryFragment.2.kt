@@ -11,7 +11,7 @@ import app.breadcrumb.BreadcrumbItem
 import app.binding.FragmentVgsBinding
 import app.core.R
 import app.guide.InteriorAndExteriorViewModel
-import app.media.Constants
+import app.media.Constants2 as Constants
 import app.rentanix.BundleCallback
 import app.rentanix.AlmeTorBaseFragment
 import app.rentanix.ViewModelResponse
@@ -23,10 +23,10 @@ import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategoryDTO
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 
 class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
-    AlmeTorListAdapter.ItemClickListener {
+    BaseListAdapter.OnItemClickListener {
     private lateinit var binding: FragmentVgsBinding
     private var dashboardActivity: DomNewDashboardActivity? = null
     private var subcategoryAdapter: SubcategoryItemBinder? = null
@@ -62,13 +62,13 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) { event -> handleEvent(event) }
+        viewModel.getResponseLiveData().observe(this) { event -> event?.let { r -> handleEvent(r) } }
     }
 
     override fun setupViews(rootView: View) {
         binding = FragmentVgsBinding.bind(rootView)
         // The host must be DomNewDashboardActivity, or this cast throws.
-        dashboardActivity = (listener as DomNewDashboardActivity)
+        dashboardActivity = (getListener() as DomNewDashboardActivity)
         dashboardActivity?.binding?.titleText?.text =
             resources.getString(R.string.visual_guide_title)
 
@@ -81,8 +81,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         almeTorSearchList.clear()
         // The binders are only built when a context and chassisNumber exist; otherwise they stay
         // null and the ?. calls below do nothing.
-        searchLoader = if (context != null && viewModel.chassisNumber != null)
-            SearchItemBinder(requireContext(), viewModel.chassisNumber!!, viewModel.installationId2!!)
+        searchLoader = if (context != null && viewModel.getChassisNumber() != null)
+            SearchItemBinder(requireContext(), viewModel.getChassisNumber()!!, viewModel.getInstallationId()!!)
         else null
         searchLoader?.setClickListener(this)
         val extras = arguments
@@ -95,8 +95,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             topSearch = extras.getBoolean("TOP_SEARCH", false)
             // subcategoryID is optional; without it the previous value is kept.
             extras.getString("subcategoryID")?.let { subcategoryId = it }
-            subcategoryAdapter = if (context != null && viewModel.chassisNumber != null)
-                SubcategoryItemBinder(requireContext(), viewModel.chassisNumber!!, viewModel.installationId2!!)
+            subcategoryAdapter = if (context != null && viewModel.getChassisNumber() != null)
+                SubcategoryItemBinder(requireContext(), viewModel.getChassisNumber()!!, viewModel.getInstallationId()!!)
             else null
             subcategoryAdapter?.setClickListener(this)
             binding.subcategoryRecycler.layoutManager = LinearLayoutManager(context)
@@ -177,8 +177,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             // A non-empty sub-list opens the sub-list screen; an empty or null one goes to the
             // home search screen.
             if (!list.isNullOrEmpty()) {
-                bundle.putString("vehicleID", viewModel.chassisNumber)
-                bundle.putString("variantID", viewModel.installationId2)
+                bundle.putString("vehicleID", viewModel.getChassisNumber())
+                bundle.putString("variantID", viewModel.getInstallationId())
                 bundle.putString("categoryID", selectedSearch?.categoryId)
                 bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
                 bundle.putString("subcategorySubID", selectedSearch?.subCategorySubId)
@@ -187,8 +187,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 bundle.putBoolean("TOP_SEARCH", topSearch)
                 screenIdentifier = "VGSubcategorySubListFragment"
             } else {
-                bundle.putString("vehicleID", viewModel.chassisNumber)
-                bundle.putString("variantID", viewModel.installationId2)
+                bundle.putString("vehicleID", viewModel.getChassisNumber())
+                bundle.putString("variantID", viewModel.getInstallationId())
                 bundle.putString("categoryID", selectedSearch?.categoryId)
                 bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
                 bundle.putString("subcategorySub5ID", "")
@@ -253,8 +253,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             }
         } else {
             val mb = Bundle()
-            mb.putString("vehicleID", viewModel.chassisNumber)
-            mb.putString("variantID", viewModel.installationId2)
+            mb.putString("vehicleID", viewModel.getChassisNumber())
+            mb.putString("variantID", viewModel.getInstallationId())
             val selectedSubcategory = subcategoryList!![position]
             // These fields are overwritten so that the response, routed by listType below, can
             // build the next screen's bundle. Later searches also use this categoryId.
@@ -263,7 +263,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             subcategoryImage = selectedSubcategory.subCategoryPreviewImage.toString()
             subcategoryName = selectedSubcategory.subCategoryName.toString()
             listType = "SUBCATEGORY_SUB_lIST"
-            viewModel.loadSubCategoryLists(viewModel.chassisNumber, viewModel.installationId2, selectedSubcategory.categoryId, selectedSubcategory.subCategoryId.toString())
+            viewModel.loadSubCategoryLists(viewModel.getChassisNumber(), viewModel.getInstallationId(), selectedSubcategory.categoryId, selectedSubcategory.subCategoryId.toString())
         }
     }
 

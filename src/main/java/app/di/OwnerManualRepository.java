@@ -35,6 +35,17 @@ import com.fenlanix.digitalownersmanual.data.remote.model.VGRequest;
 import com.fenlanix.digitalownersmanual.data.remote.model.AlmeTorItem;
 import com.fenlanix.digitalownersmanual.data.remote.model.WarningIndicatorsRequest;
 import com.fenlanix.digitalownersmanual.data.remote.model.WiItem;
+import com.fenlanix.digitalownersmanual.data.remote.model.AlmeTorResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.BannerResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.InterirorAndExteriorResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.ScreenUsageCountResponse;
+import com.fenlanix.digitalownersmanual.data.remote.model.UsageCountReqItem;
+import com.fenlanix.digitalownersmanual.data.remote.model.WarningIndicatoreResponse;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub4ListDTO;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategoryDTO;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub5ListDTO;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySubListDTO;
 
 import app.manual.network.DomApiService;
 import app.preferences.AppPreferences;
@@ -295,6 +306,26 @@ public final class OwnerManualRepository {
         this.preferences.setInteriorUpdateTag(update);
     }
 
+    public final boolean isDataSynced() { return this.preferences.getFlag("DATA_SYNCED", false); }
+
+    public final void setDataSynced(boolean status) { this.preferences.setFlag("DATA_SYNCED", status); }
+
+    public final boolean isVehicleRegistered() { return this.preferences.getFlag("VEHICLE_REGISTERED", false); }
+
+    public final void setVehicleRegistered(boolean status) { this.preferences.setFlag("VEHICLE_REGISTERED", status); }
+
+    public final boolean isTermsAccepted() { return this.preferences.getFlag("TERMS_ACCEPTED", false); }
+
+    public final void setTermsAccepted(boolean status) { this.preferences.setFlag("TERMS_ACCEPTED", status); }
+
+    public final boolean isFirstLaunch() { return this.preferences.getFlag("FIRST_LAUNCH", true); }
+
+    public final void setFirstLaunch(boolean status) { this.preferences.setFlag("FIRST_LAUNCH", status); }
+
+    public final boolean isFirstTime() { return this.preferences.getFlag("FIRST_TIME", true); }
+
+    public final void setFirstTime(boolean status) { this.preferences.setFlag("FIRST_TIME", status); }
+
     public final Single<GetBookMarkWIResponse> fetchBookmarkWi(GetBookMarkWI getBookMarkWI) {
         Intrinsics.checkNotNullParameter(getBookMarkWI, "getBookMarkWI");
         // The header text is built when this method is called, not when the Single is subscribed.
@@ -427,7 +458,7 @@ public final class OwnerManualRepository {
      * here. fetchBanner, fetchAlmeTorList, fetchVisualGuides and fetchWarningIndicators behave
      * the same way.
      */
-    public final Single sendUsageCount(UsageCountReq usageCountReq) {
+    public final Single<ScreenUsageCountResponse> sendUsageCount(UsageCountReq usageCountReq) {
         Intrinsics.checkNotNullParameter(usageCountReq, "usageCountReq");
         return this.networkService.getUsageCountDetails("token " + getAuthToken(), usageCountReq);
     }
@@ -570,7 +601,7 @@ public final class OwnerManualRepository {
         return Boolean.TRUE;
     }
 
-    public final Single fetchBanner(BannerRequest bannerRequest) {
+    public final Single<BannerResponse> fetchBanner(BannerRequest bannerRequest) {
         Intrinsics.checkNotNullParameter(bannerRequest, "bannerRequest");
         return this.networkService.getBannerContent("token " + getAuthToken(), bannerRequest);
     }
@@ -591,17 +622,17 @@ public final class OwnerManualRepository {
         return Boolean.TRUE;
     }
 
-    public final Single fetchAlmeTorList(VGRequest vgRequest) {
+    public final Single<AlmeTorResponse> fetchAlmeTorList(VGRequest vgRequest) {
         Intrinsics.checkNotNullParameter(vgRequest, "vgRequest");
         return this.networkService.getVgList("token " + getAuthToken(), vgRequest);
     }
 
-    public final Single fetchVisualGuides(VGRequest vgRequest) {
+    public final Single<InterirorAndExteriorResponse> fetchVisualGuides(VGRequest vgRequest) {
         Intrinsics.checkNotNullParameter(vgRequest, "vgRequest");
         return this.networkService.getVgContentList("token " + getAuthToken(), vgRequest);
     }
 
-    public final Single fetchWarningIndicators(WarningIndicatorsRequest warningIndicatorsRequest) {
+    public final Single<WarningIndicatoreResponse> fetchWarningIndicators(WarningIndicatorsRequest warningIndicatorsRequest) {
         Intrinsics.checkNotNullParameter(warningIndicatorsRequest, "warningIndicatorsRequest");
         return this.networkService.getWiDetails("token " + getAuthToken(), warningIndicatorsRequest);
     }
@@ -838,7 +869,7 @@ public final class OwnerManualRepository {
         return vgDetails;
     }
 
-    public final Observable observeIndexRecord(String vehicleID, String variantID) {
+    public final Observable<List<AlmeTorDTO>> observeIndexRecord(String vehicleID, String variantID) {
         Observable fromCallable = Observable.fromCallable(() -> observeIndexRecord$lambda(this, vehicleID, variantID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eID, variantID)\n        }");
         return fromCallable;
@@ -849,7 +880,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getIndexRecord(vehicleID, variantID);
     }
 
-    public final Observable observeAlmeTorCategories(String vehicleID, String variantID) {
+    public final Observable<List<AlmeTorCategoryDTO>> observeAlmeTorCategories(String vehicleID, String variantID) {
         Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorCategories$lambda$27(this, vehicleID, variantID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026leID,variantID)\n        }");
         return fromCallable;
@@ -873,7 +904,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getCategoryItem(vehicleID, variantID, categoryId);
     }
 
-    public final Observable observeAlmeTorSubcategories(String vehicleID, String variantID, String categoryId) {
+    public final Observable<List<AlmeTorSubcategoryDTO>> observeAlmeTorSubcategories(String vehicleID, String variantID, String categoryId) {
         Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorSubcategories$lambda$28(this, vehicleID, variantID, categoryId));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ID, categoryId)\n        }");
         return fromCallable;
@@ -884,7 +915,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getAlmeTorSubcategory(vehicleID, variantID, categoryId);
     }
 
-    public final Observable observeAlmeTorSubcategorySubs(String vehicleID, String variantID, String categoryID, String subCategoryID) {
+    public final Observable<List<AlmeTorSubcategorySubListDTO>> observeAlmeTorSubcategorySubs(String vehicleID, String variantID, String categoryID, String subCategoryID) {
         Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorSubcategorySubs$lambda$29(this, vehicleID, variantID, categoryID, subCategoryID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
         return fromCallable;
@@ -895,7 +926,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getAlmeTorSubcategorySubList(vehicleID, variantID, categoryID, subCategoryID);
     }
 
-    public final Observable observeGlobalSearch(String vehicleID, String variantID, String searchText) {
+    public final Observable<List<AlmeTorSearch>> observeGlobalSearch(String vehicleID, String variantID, String searchText) {
         Observable fromCallable = Observable.fromCallable(() -> observeGlobalSearch$lambda$30(this, vehicleID, variantID, searchText));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026leID,variantID)\n        }");
         return fromCallable;
@@ -909,7 +940,7 @@ public final class OwnerManualRepository {
     /**
      * Only categoryID and subCategorySubID are used to filter, and no subCategoryID is passed.
      */
-    public final Observable observeGlobalSubListSearch(String vehicleID, String variantID, String categoryID, String subCategorySubID) {
+    public final Observable<List<AlmeTorSearch>> observeGlobalSubListSearch(String vehicleID, String variantID, String categoryID, String subCategorySubID) {
         Observable fromCallable = Observable.fromCallable(() -> observeGlobalSubListSearch$lambda$31(this, vehicleID, variantID, categoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d, categoryID);\n        }");
         return fromCallable;
@@ -920,7 +951,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSearch(vehicleID, variantID, categoryID, subCategorySubID);
     }
 
-    public final Observable observeGlobalSubSearch(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+    public final Observable<List<AlmeTorSearch>> observeGlobalSubSearch(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
         Observable fromCallable = Observable.fromCallable(() -> observeGlobalSubSearch$lambda$32(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026subCategoryID);\n        }");
         return fromCallable;
@@ -931,7 +962,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSubSearch(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
     }
 
-    public final Observable observeGlobalSub4Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+    public final Observable<List<AlmeTorSearch>> observeGlobalSub4Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
         Observable fromCallable = Observable.fromCallable(() -> observeGlobalSub4Search$lambda$33(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026CategorySubID);\n        }");
         return fromCallable;
@@ -942,7 +973,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub4Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
     }
 
-    public final Observable observeGlobalSub5Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+    public final Observable<List<AlmeTorSearch>> observeGlobalSub5Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
         Observable fromCallable = Observable.fromCallable(() -> observeGlobalSub5Search$lambda$34(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ategorySub4ID);\n        }");
         return fromCallable;
@@ -1156,7 +1187,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id);
     }
 
-    public final Observable observeSubCategorySub4List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+    public final Observable<List<AlmeTorSubcategorySub4ListDTO>> observeSubCategorySub4List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
         Observable fromCallable = Observable.fromCallable(() -> observeSubCategorySub4List$lambda$58(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026bCategorySubID)\n        }");
         return fromCallable;
@@ -1167,7 +1198,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getSubCategorySub4List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
     }
 
-    public final Observable observeSubCategorySub5List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+    public final Observable<List<AlmeTorSubcategorySub5ListDTO>> observeSubCategorySub5List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
         Observable fromCallable = Observable.fromCallable(() -> observeSubCategorySub5List$lambda$59(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026CategorySub4Id)\n        }");
         return fromCallable;
@@ -1178,7 +1209,7 @@ public final class OwnerManualRepository {
         return this$0.database.getAlmeTorDao().getSubCategorySub5List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
     }
 
-    public final Observable observeScreenUsage(Boolean flag) {
+    public final Observable<List<UsageCountReqItem>> observeScreenUsage(Boolean flag) {
         Observable fromCallable = Observable.fromCallable(() -> observeScreenUsage$lambda$60(this, flag));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eenUsage( flag)\n        }");
         return fromCallable;

@@ -144,7 +144,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                                        String categoryID, String subCategoryID,
                                        String subcategorySubID) {
         getCompositeDisposable().add(getCommonRepository().
-                observeVgDetailsSub3(vType,vModel,categoryID,subCategoryID,subcategorySubID)
+                observeVgDetails(vType,vModel,categoryID,subCategoryID,subcategorySubID)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::showAlmeTorDetails,
@@ -182,7 +182,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // called on it.
         String updateSearchText=searchText.length()>0?"%"+searchText+"%":"";
         getCompositeDisposable().add(getCommonRepository().
-                observeGlobalSubListSearch(updateSearchText,getChassisNumber(),getInstallationId2(),categoryID)
+                observeGlobalSubListSearch(updateSearchText,getChassisNumber(),getInstallationId(),categoryID)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::showSearchSubCategoryItems,
@@ -194,7 +194,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
      */
     public void loadAlmeTorIndex(String vType, String vModel) {
             getCompositeDisposable().add(getCommonRepository().
-                    observeIndexRecords(vType,vModel)
+                    observeIndexRecord(vType,vModel)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(this::showAlmeTorIndex,
@@ -209,11 +209,11 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
     public void loadInteriorAndExteriorGuide(String loadTag) {
         var rq =  new VGRequest();
         rq.setChassisNumber(getChassisNumber());
-        rq.setInstallationId(getInstallationId2());
+        rq.setInstallationId(getInstallationId());
         rq.setOwner(1);
         // When checkSession returns false, this call ends here. The lambda given to it re-runs
         // this method with the same loadTag.
-        if (!checkSession(() -> {
+        if (!checkNetworkWithRetry(() -> {
             loadInteriorAndExteriorGuide(loadTag);
             return Unit.INSTANCE;
         })) return;
@@ -341,7 +341,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
     public void searchSubCategoryItems(String searchText,String categoryID,String subCategoryID) {
         String updateSearchText=searchText.length()>0?"%"+searchText+"%":"";
         getCompositeDisposable().add(getCommonRepository().
-                observeGlobalSubSearch(updateSearchText,getChassisNumber(),getInstallationId2(),categoryID,subCategoryID)
+                observeGlobalSubSearch(updateSearchText,getChassisNumber(),getInstallationId(),categoryID,subCategoryID)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::showSearchSubCategorySubResults,
@@ -354,7 +354,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
     public void searchSubCategorySubItems(String searchText,String categoryID,String subCategoryID,String subCategorySubID) {
         String updateSearchText=searchText.length()>0?"%"+searchText+"%":"";
         getCompositeDisposable().add(getCommonRepository().
-                observeGlobalSub4Search(updateSearchText,getChassisNumber(),getInstallationId2(),categoryID,subCategoryID,subCategorySubID)
+                observeGlobalSub4Search(updateSearchText,getChassisNumber(),getInstallationId(),categoryID,subCategoryID,subCategorySubID)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::showSearchSubCategorySubList,
@@ -367,7 +367,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
     public void searchSubCategorySub4Items(String searchText,String categoryID,String subCategoryID,String subCategorySubID,String subCategorySub4ID) {
         String updateSearchText = searchText.length() > 0 ? "%" + searchText + "%" : "";
         getCompositeDisposable().add(getCommonRepository().
-                observeGlobalSub5Search(updateSearchText, getChassisNumber(),getInstallationId2(), categoryID, subCategoryID, subCategorySubID,subCategorySub4ID)
+                observeGlobalSub5Search(updateSearchText, getChassisNumber(),getInstallationId(), categoryID, subCategoryID, subCategorySubID,subCategorySub4ID)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::showSearchSubCategorySubItems,
@@ -392,7 +392,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
             // A stored status of -1 forces the update marks whenever the server sends a version.
             // Any other value goes to the version comparison below, including null, which
             // Objects.equals treats as unequal to -1.
-            if (Objects.equals(getVehicleStatus(), -1)) {
+            if (Objects.equals(getThreeSixtyVersion(), -1)) {
                 Log.d("InteriorAndExteriorGuide", "checkUpdateAvailability: " + loadTag);
                 if (loadTag.equals("VG_EXTERIOR")) {
                     err = paramsString.getExteriorVersion() == null || paramsString.getExteriorVersion().length() == 0;
@@ -401,7 +401,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                     } else {
                         setUpdateStatus("UPDATE");
                         String exterior = paramsString.getExteriorVersion();
-                        setSymbolScannerVersion(exterior != null ? Integer.parseInt(exterior) : null);
+                        setThreeSixtyVersion(exterior != null ? Integer.parseInt(exterior) : null);
                     }
                 } else if (loadTag.equals("VG_INTERIOR")) {
                     Log.d("InteriorAndExteriorGuide", "checkUpdateAvailability: " + loadTag);
@@ -409,9 +409,9 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                     if (err) {
                         return false;
                     } else {
-                        setSymbolScannerPath("UPDATE");
+                        setAlmeTorStatus("UPDATE");
                         String interior = paramsString.getInteriorVersion();
-                        setPdfVersionStored(interior != null ? Integer.parseInt(interior) : null);
+                        setAlmeTorVersion(interior != null ? Integer.parseInt(interior) : null);
                     }
                 }
                 return true;
@@ -422,10 +422,10 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                         return false;
                     }
 
-                    // The exterior path compares against getVehicleStatus(), the same value tested
-                    // for -1 above. The interior path compares against getPdfUpdateVersion(). The
+                    // The exterior path compares against getThreeSixtyVersion(), the same value tested
+                    // for -1 above. The interior path compares against getAlmeTorVersion(). The
                     // two tags keep separate stored versions and use separate setters.
-                    Integer storedVersion = getVehicleStatus();
+                    Integer storedVersion = getThreeSixtyVersion();
                     String exterior = paramsString.getExteriorVersion();
                     Integer newVersion = exterior != null ? Integer.parseInt(exterior) : null;
 
@@ -434,7 +434,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                     if (!Objects.equals(storedVersion, newVersion)) {
                         setUpdateStatus("UPDATE");
                         String exterior1 = paramsString.getExteriorVersion();
-                        setSymbolScannerVersion(exterior1 != null ? Integer.parseInt(exterior1) : null);
+                        setThreeSixtyVersion(exterior1 != null ? Integer.parseInt(exterior1) : null);
                     }
                 } else if (loadTag.equals("VG_INTERIOR")) {
                     err = paramsString.getInteriorVersion() == null || paramsString.getInteriorVersion().length() == 0;
@@ -442,14 +442,14 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                         return false;
                     }
 
-                    Integer storedVersion = getPdfUpdateVersion();
+                    Integer storedVersion = getAlmeTorVersion();
                     String interior = paramsString.getInteriorVersion();
                     Integer newVersion = interior != null ? Integer.parseInt(interior) : null;
 
                     if (!Objects.equals(storedVersion, newVersion)) {
-                        setSymbolScannerPath("UPDATE");
+                        setAlmeTorStatus("UPDATE");
                         String interior1 = paramsString.getInteriorVersion();
-                        setPdfVersionStored(interior1 != null ? Integer.parseInt(interior1) : null);
+                        setAlmeTorVersion(interior1 != null ? Integer.parseInt(interior1) : null);
                     }
                 }
                 // True means the version text was present and numeric, not that an update was
@@ -464,71 +464,71 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
             return false;
         }
     }
-    private void showAlmeTorCategories(List<AlmeTorDTO> response) {
+    private void showAlmeTorCategories(List<?> response) {
         // Null and empty both end in an empty list, so observers of this tag never receive null.
         // The other list handlers below follow the same rule.
         var gategories = response !=null && ! response.isEmpty() ? response : new ArrayList<>() ;
         if(!gategories.isEmpty()){
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY_LISTS", response));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY_LISTS", response));
         }else{
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY_LISTS", new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY_LISTS", new ArrayList<>()));
         }
     }
 
     private void showAlmeTorCategoriesError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY_LISTS", new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY_LISTS", new ArrayList<>()));
     }
 
     private void showAlmeTorCategory(AlmeTorCategoryDTO almeTorCategoryDTO) {
         if(almeTorCategoryDTO != null){
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY_ITEM", almeTorCategoryDTO));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY_ITEM", almeTorCategoryDTO));
         }else{
             // A null category is replaced by a new empty AlmeTorCategoryDTO, so observers of
             // VG_CATEGORY_ITEM always get an object.
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY_ITEM", new AlmeTorCategoryDTO()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY_ITEM", new AlmeTorCategoryDTO()));
         }
     }
 
     private void showAlmeTorCategoryError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY_ITEM", new AlmeTorCategoryDTO()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY_ITEM", new AlmeTorCategoryDTO()));
     }
 
-    private void showAlmeTorSubCategories(List<SubCatogeryItem> subItems) {
+    private void showAlmeTorSubCategories(List<?> subItems) {
         var subItemsT = subItems !=null && !subItems.isEmpty() ? subItems : new ArrayList<>();
         if(!subItemsT.isEmpty()){
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",subItems));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",subItems));
         }else{
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
         }
     }
 
 
     private void showAlmeTorSubCategoriesError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
     }
 
     private void showAlmeTorDetails(List<AlmeTorDTO> almeTorDTOS) {
         var almeTorDTOT = almeTorDTOS !=null && !almeTorDTOS.isEmpty() ? almeTorDTOS : new ArrayList<>();
         if(!almeTorDTOT.isEmpty()){
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_DETAILS_ITEM",almeTorDTOS));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_DETAILS_ITEM",almeTorDTOS));
         }else{
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_DETAILS_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_DETAILS_ITEM",new ArrayList<>()));
         }
     }
 
     private void showAlmeTorDetailsError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_DETAILS_ITEM",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_DETAILS_ITEM",new ArrayList<>()));
     }
 
     private void showAlmeTorIndex(List<AlmeTorDTO> almeTorDTOS) {
         List<AlmeTorDTO> almeTorDTOT = almeTorDTOS !=null && !almeTorDTOS.isEmpty() ? almeTorDTOS : new ArrayList<>();
         if(almeTorDTOT.isEmpty()){
             // A null or empty list posts the failure tag with a message instead of an empty index.
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_INDEX_LIST_FAILED","No data found"));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_INDEX_LIST_FAILED","No data found"));
             return;
         }
         // Sorted by feature name in descending order
@@ -598,86 +598,86 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // VG_INDEX_LIST_FAILED. The posted value carries both the grouped index and the flat
         // sorted list.
         if (indexData.size() > 0) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_INDEX_LIST", indexData, sortedList));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_INDEX_LIST", indexData, sortedList));
         }
     }
     private void showAlmeTorIndexError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_INDEX_LIST_FAILED","No data found"));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_INDEX_LIST_FAILED","No data found"));
     }
     private void showCategoryBreadcrumb(SubCatogeryItem breadCrumItems) {
         if(breadCrumItems !=null){
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_CATEGORY__BREAD_CRUMS_ITEM",breadCrumItems));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_CATEGORY__BREAD_CRUMS_ITEM",breadCrumItems));
     }else{
             // A null breadcrumb posts an empty list under the shared EMPTY tag, never a null
             // value.
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
     }
     }
     private void showCategoryBreadcrumbError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
     }
 
-    private void showSubCategoryLists(List<SubCatogerySubItem> subCatogerySubItemList) {
+    private void showSubCategoryLists(List<?> subCatogerySubItemList) {
         if (subCatogerySubItemList != null) {
             // Lists of SubCatogerySubItem go out under VG_SUB_CATEGORY_LISTS, the tag
             // showAlmeTorSubCategories uses for SubCatogeryItem lists. Observers of this tag
             // must handle both element types.
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",subCatogerySubItemList));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",subCatogerySubItemList));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
         }
     }
 
 
     private void showSubCategoryListsError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
     }
     private void showSubCategoryBreadcrumbItem(SubCatogeryItem breadCrumItems) {
         if (breadCrumItems != null) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_ITEM",breadCrumItems));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_ITEM",breadCrumItems));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
         }
 
     }
     private void showSubCategoryBreadcrumbItemError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
 
     }
     private void showSubCategorySubBreadcrumb(SubCatogerySubItem subCatogerySubItem) {
         if (subCatogerySubItem != null) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_ITEM",subCatogerySubItem));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_ITEM",subCatogerySubItem));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
         }
 
     }
 
     private void showSubCategorySubBreadcrumbError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
     }
     private void showSubCategorySubBreadcrumbItem(SubCatogerySubItem subCatogerySubItemBead) {
         if (subCatogerySubItemBead != null) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_ITEM",subCatogerySubItemBead));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_ITEM",subCatogerySubItemBead));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
         }
 
     }
     private void showSubCategorySubBreadcrumbItemError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY",new ArrayList<>()));
     }
-    private void showSubCategorySubItems(List<SubCatogerySubItem> subCatogerySubItemList) {
+    private void showSubCategorySubItems(List<?> subCatogerySubItemList) {
         if (subCatogerySubItemList != null) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_SUB_LIST_ITEM",subCatogerySubItemList));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_LIST_ITEM",subCatogerySubItemList));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
         }
     }
 
@@ -685,14 +685,14 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         handleError(throwable);
         // On failure, the empty list goes to VG_SUB_CATEGORY_LISTS rather than to
         // VG_SUB_CATEGORY_SUB_LIST_ITEM, the tag used on success.
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
     }
 
     private void showSubCategorySub5Items(List<?> subCatogeryItemList) {
         if (subCatogeryItemList != null) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_SUB_5_LIST_ITEM",subCatogeryItemList));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM",subCatogeryItemList));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_SUB_5_LIST_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM",new ArrayList<>()));
         }
     }
 
@@ -700,60 +700,60 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         handleError(throwable);
         // On failure, the empty list goes to VG_SUB_CATEGORY_LISTS rather than to
         // VG_SUB_CATEGORY_SUB_5_LIST_ITEM, the tag used on success.
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
     }
-    private void showSearchSubCategoryItems(List<AlmeTorDTO> item) {
+    private void showSearchSubCategoryItems(List<?> item) {
         // Null and empty results both post an empty list under the same tag, so observers cannot
         // tell "no match" from "no result".
         if (item != null && item.size()>0) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_ITEM",item));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_ITEM",item));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_ITEM",new ArrayList<>()));
         }
 
     }
     private void showSearchSubCategoryItemsError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_ITEM",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_ITEM",new ArrayList<>()));
 
     }
-    private void showSearchSubCategorySubResults(List<AlmeTorDTO> item) {
+    private void showSearchSubCategorySubResults(List<?> item) {
         if (item != null && !item.isEmpty()) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",item));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",item));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
         }
     }
 
 
     private void showSearchSubCategorySubResultsError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
     }
 
     private void showSearchSubCategorySubListError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
     }
 
-    private void showSearchSubCategorySubList(List<AlmeTorDTO> item) {
+    private void showSearchSubCategorySubList(List<?> item) {
         if (item != null && !item.isEmpty()) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",item));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",item));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
         }
     }
     private void showSearchSubCategorySubItemsError(Throwable throwable) {
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+        getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
 
     }
 
     private void showSearchSubCategorySubItems(List<?> item) {
         if (item != null && !item.isEmpty()) {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",item));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",item));
         } else {
-            getResponseLiveData().postValue(new ViewModelResponse<>("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
+            getResponseLiveData().postValue(new ViewModelResponse("SEARCH_VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
         }
     }
 
@@ -768,16 +768,16 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
             }
             boolean isUpdateAvailable = checkUpdateAvailability(interirorAndExteriorResponse.getMessage().getData(),loadTag);
             if (isUpdateAvailable) {
-                getResponseLiveData().postValue(new ViewModelResponse<>("VG_INTERIOR_AND_EXTERIOR_LIST", interirorAndExteriorResponse));
+                getResponseLiveData().postValue(new ViewModelResponse("VG_INTERIOR_AND_EXTERIOR_LIST", interirorAndExteriorResponse));
             } else {
-                getResponseLiveData().postValue(new ViewModelResponse<>("VG_INTERIOR_AND_EXTERIOR_LIST_FAILED", "No content available"));
+                getResponseLiveData().postValue(new ViewModelResponse("VG_INTERIOR_AND_EXTERIOR_LIST_FAILED", "No content available"));
             }
         } else {
             InteriorAndExteriorMessage message = interirorAndExteriorResponse != null ? interirorAndExteriorResponse.getMessage() : null;
             String error = message != null ? message.getError() : null;
             // requireNonNull throws NullPointerException when a failed response carries no error
             // text. In that case no failure value is posted from here.
-            getResponseLiveData().postValue(new ViewModelResponse<>("VG_INTERIOR_AND_EXTERIOR_LIST_FAILED", Objects.requireNonNull(error)));
+            getResponseLiveData().postValue(new ViewModelResponse("VG_INTERIOR_AND_EXTERIOR_LIST_FAILED", Objects.requireNonNull(error)));
         }
     }
     private void handleInteriorAndExteriorError(String loadTag,Throwable throwable) {
@@ -786,12 +786,12 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // indicator clears even when a 401 refresh follows.
         hideLoading();
         handleError(throwable);
-        getResponseLiveData().postValue(new ViewModelResponse<>("VG_INTERIOR_AND_EXTERIOR_LIST_FAILED", "Unable to reach the server"));
+        getResponseLiveData().postValue(new ViewModelResponse("VG_INTERIOR_AND_EXTERIOR_LIST_FAILED", "Unable to reach the server"));
         // The failure value is posted before the session refresh. On a message containing "HTTP
         // 401", the refresh re-runs the load with the same loadTag, so observers can see a failure
         // followed later by a result.
         if (throwable.getLocalizedMessage() != null && StringsKt.contains(throwable.getLocalizedMessage(), "HTTP 401", false)) {
-            refreshSession(buildDomLoginRequest(), () -> {
+            reLoginAndRetry(buildDomLoginRequest(), () -> {
                 loadInteriorAndExteriorGuide(loadTag);
                 return Unit.INSTANCE;
             });

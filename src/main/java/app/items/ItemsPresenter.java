@@ -21,7 +21,7 @@ public class ItemsPresenter extends RxManager {
 
         // The fetch runs on ioScheduler() and results are observed on mainScheduler(), so view
         // methods are called on that scheduler and not on the fetching thread.
-        getDisposables().add(getAuthPrefs().fetchAllItems(getApiPrefs().baseUrl(), getApiPrefs().apiKey())
+        getDisposables().add(getAuthPrefs().getColorListItems(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode())
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(new Consumer() {
@@ -50,7 +50,7 @@ public class ItemsPresenter extends RxManager {
 
         // Works the same way as loadAllItems, but results go to showPage. page is passed on
         // without any range check.
-        getDisposables().add(getAuthPrefs().fetchPage(getApiPrefs().baseUrl(), getApiPrefs().apiKey(), page)
+        getDisposables().add(getAuthPrefs().getDorravexSymbolListItems(getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), page)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(new Consumer() {
@@ -74,10 +74,10 @@ public class ItemsPresenter extends RxManager {
     }
 
     public String getApiKey() {
-        return getApiPrefs().apiKey();
+        return getApiPrefs().getVariantCode();
     }
 
     public String getBaseUrl() {
-        return getApiPrefs().baseUrl();
+        return getApiPrefs().getVehicleCode();
     }
 }

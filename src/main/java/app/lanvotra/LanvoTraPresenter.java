@@ -44,7 +44,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void fetchItemDetails(String mobileNumber, String vehicleId, int id) {
-        this.getDisposables().add(this.getAuthPrefs().getItemDetails(mobileNumber, vehicleId, id)
+        this.getDisposables().add(this.getAuthPrefs().getCategoryItem2(mobileNumber, vehicleId, id)
                 .subscribeOn(this.ioScheduler())
                 .observeOn(this.mainScheduler())
                 .subscribe((item) -> {
@@ -55,7 +55,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadCategories(String vehicleId) {
-        getDisposables().add(getAuthPrefs().getReportData(vehicleId).subscribeOn(ioScheduler()).observeOn(mainScheduler()).subscribe((categoryList) -> {
+        getDisposables().add(getAuthPrefs().getVehicles(vehicleId).subscribeOn(ioScheduler()).observeOn(mainScheduler()).subscribe((categoryList) -> {
             if (categoryList != null && categoryList.size() > 0) {
                 // Only the first report's summaries are shown at first. The cast requires element
                 // 0 to be a ReportData.
@@ -69,7 +69,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadSubCategories(String mobileNumber, String vehicleId, int id) {
-        getDisposables().add(MApplication.getLocalRepository().getSubCategories(mobileNumber, vehicleId, id)
+        getDisposables().add(MApplication.getLocalRepository().getAlmeTorSubcategory2(mobileNumber, vehicleId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((categoryList) -> {
@@ -83,7 +83,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadVehicleDetails(String searchText, String vehicleId, int categoryId, int subCategoryId) {
-        getDisposables().add(getAuthPrefs().getVehicleDetails(searchText, vehicleId, categoryId, subCategoryId)
+        getDisposables().add(getAuthPrefs().getSubCategoryBreadCrumbs(searchText, vehicleId, categoryId, subCategoryId)
                 .subscribeOn(ioScheduler()).observeOn(mainScheduler())
                 .subscribe((item) -> {
                     if (item != null) view.showItem(item);
@@ -92,7 +92,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadVehicleSpecs(String searchText, String vehicleId, int categoryId, int subCategoryId) {
-        getDisposables().add(getAuthPrefs().getVehicleSpecs(searchText, vehicleId, categoryId, subCategoryId)
+        getDisposables().add(getAuthPrefs().getSubItemBreadCrumbs(searchText, vehicleId, categoryId, subCategoryId)
                 .subscribeOn(ioScheduler()).observeOn(mainScheduler())
                 .subscribe((item) -> {
                     if (item != null) view.showItem(item);
@@ -101,7 +101,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadAlmeTor(String searchText, String vehicleId, int categoryId, int subCategoryId, int subCategorySubId) {
-        getDisposables().add(MApplication.getLocalRepository().getAlmeTor(searchText, vehicleId, categoryId, subCategoryId, subCategorySubId)
+        getDisposables().add(MApplication.getLocalRepository().getVGDetails(searchText, vehicleId, categoryId, subCategoryId, subCategorySubId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((categoryList) -> {
@@ -117,7 +117,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadFrequentSearches(String vehicleId, String variantId) {
-        getDisposables().add(MApplication.getLocalRepository().getFrequentSearches(vehicleId, variantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((variantList) -> {
+        getDisposables().add(MApplication.getLocalRepository().getAlmeTorCategory2(vehicleId, variantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((variantList) -> {
             if (variantList != null && variantList.size() > 0) {
                 view.showResults(variantList);
             } else {
@@ -134,7 +134,7 @@ public class LanvoTraPresenter extends RxManager {
         // The suggestion must not be null, because isEmpty is called on it. An empty query is sent
         // as an empty pattern, not "%%". Vehicle and variant come from stored preferences, not
         // from arguments.
-        getDisposables().add(MApplication.getLocalRepository().searchSuggestions(pattern, getApiPrefs().getVehicleId(), getApiPrefs().getVariantId())
+        getDisposables().add(MApplication.getLocalRepository().getGlobalAlmeTorSearch2(pattern, getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((suggestionList) -> {
@@ -150,7 +150,7 @@ public class LanvoTraPresenter extends RxManager {
         // This builds the same pattern as searchSuggestions. The limit is passed through
         // unchecked.
         String pattern = !suggestion.isEmpty() ? "%" + suggestion + "%" : "";
-        getDisposables().add(MApplication.getLocalRepository().searchModels(pattern, getApiPrefs().getVehicleId(), getApiPrefs().getVariantId(),limit)
+        getDisposables().add(MApplication.getLocalRepository().getGlobalAlmeTorSubListSearch2(pattern, getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((suggestionList) -> {
@@ -163,7 +163,7 @@ public class LanvoTraPresenter extends RxManager {
     public void searchModelsPaged(String suggestion,int page,int pageSize) {
         // Page and page size are passed through unchanged; no range check is made here.
         String pattern = !suggestion.isEmpty() ? "%" + suggestion + "%" : "";
-        getDisposables().add(MApplication.getLocalRepository().searchModelsPaged(pattern, getApiPrefs().getVehicleId(), getApiPrefs().getVariantId(),page,pageSize)
+        getDisposables().add(MApplication.getLocalRepository().getGlobalAlmeTorSubListSubSearch2(pattern, getApiPrefs().getVehicleCode(), getApiPrefs().getVariantCode(), page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((suggestionList) -> {
@@ -174,7 +174,7 @@ public class LanvoTraPresenter extends RxManager {
                 }));
     }
     public void loadVariants(String suggestion, String vehicleId, int categoryId, int subCategoryId) {
-        getDisposables().add(MApplication.getLocalRepository().getVariants(suggestion, vehicleId, categoryId, subCategoryId)
+        getDisposables().add(MApplication.getLocalRepository().getAlmeTorSubcategorySubList2(suggestion, vehicleId, categoryId, subCategoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((variantList) -> {
@@ -186,7 +186,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadVariantsWithFallback(String suggestion, String vehicleId, int categoryId, int subCategoryId) {
-        getDisposables().add(MApplication.getLocalRepository().getVariants(suggestion, vehicleId, categoryId, subCategoryId)
+        getDisposables().add(MApplication.getLocalRepository().getAlmeTorSubcategorySubList2(suggestion, vehicleId, categoryId, subCategoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((variantList) -> {
@@ -200,7 +200,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void loadSubCategoryItem(String suggestion, String vehicleId, int subCategoryId, int variantId, int subCategorySub) {
-        getDisposables().add(getAuthPrefs().getSubCategoryItem(suggestion, vehicleId, subCategoryId, variantId, subCategorySub)
+        getDisposables().add(getAuthPrefs().getSubItemBreadCrumbsWithSub(suggestion, vehicleId, subCategoryId, variantId, subCategorySub)
                 .subscribeOn(ioScheduler()).observeOn(mainScheduler())
                 .subscribe((item) -> {
                     // The label defaults to no data and changes only when an item arrives; it
@@ -240,7 +240,7 @@ public class LanvoTraPresenter extends RxManager {
     }
 
     public void sendOfflineSearch(ContactInfo contactInfo) {
-        getDisposables().add(MApplication.getLocalRepository().insertLanvoTra(contactInfo)
+        getDisposables().add(MApplication.getLocalRepository().insertOfflineRecord(contactInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((allInserted) -> {
@@ -302,7 +302,7 @@ public class LanvoTraPresenter extends RxManager {
 
     public void fetchStatus(String modelId, String mobileNumber, int categoryId, int currentTime, int subCategoryId, String vehicleId) {
         getDisposables().add(getAuthPrefs()
-                .getStatus(modelId,mobileNumber,categoryId,currentTime,subCategoryId,vehicleId)
+                .getBookMarkByUUID(modelId,mobileNumber,categoryId,currentTime,subCategoryId,vehicleId)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe((item) -> {
@@ -319,7 +319,7 @@ public class LanvoTraPresenter extends RxManager {
 
     public void saveStatus(String modelId, String mobileNumber, int categoryId, int currentTime, int subCategoryId, String vehicleId, String title, String description, boolean status) {
         getDisposables().add(getAuthPrefs()
-                .saveStatus(modelId, mobileNumber, categoryId, currentTime, subCategoryId, vehicleId, title, description, status)
+                .saveBookMark(modelId, mobileNumber, categoryId, currentTime, subCategoryId, vehicleId, title, description, status)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe((saved) -> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a status with a payload; data may be null.
  */
-public final class Resource2 {
+public final class Resource2<T> {
     private final ResourceStatus status;
     private final Object data;
     public static final Resource2.Companion companion;
@@ -23,8 +23,13 @@ public final class Resource2 {
         this(status, data);
     }
 
-    public final Object getData() {
-        return this.data;
+    public final T getData() {
+        return (T) this.data;
+    }
+
+    /** Static form of Companion.error, for callers that name the class. */
+    public static <T> Resource2<T> error(T data) {
+        return new Resource2<>(ResourceStatus.ERROR, data);
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.core.ViewResourceIds
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorCategoryDTO
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class CategoryItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
+class CategoryItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): BaseListAdapter(context) {
 
     override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
         // Throws if context is null; inflating with attach false takes layout params from group
@@ -24,19 +24,19 @@ class CategoryItemBinder(private val context: Context, private val vehicleCode: 
         return inflater.inflate(LayoutIds.itemLayout, group, false);
     }
 
-    override fun bindItem(data: Any?, holder: ItemViewHolder?) {
+    override fun bindItem(data: Any?, holder: BaseViewHolder?) {
         // A non-null item of another type fails this cast; a null item passes it and then fails in
         // bindCategory.
         bindCategory(data as AlmeTorCategoryDTO?, holder)
     }
 
-    protected fun bindCategory(category: AlmeTorCategoryDTO?, holder: ItemViewHolder?) {
-        val textView: TextView? = holder!!.findView(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
-        val imageView = holder.findView(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
+    protected fun bindCategory(category: AlmeTorCategoryDTO?, holder: BaseViewHolder?) {
+        val textView: TextView? = holder!!.findChildView<View>(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
+        val imageView = holder.findChildView<View>(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
         textView!!.text = category!!.categoryName
         val previewImage = category.categoryPreviewImage
         // Written on every bind, so a reused row never keeps an earlier item's tag.
-        holder.itemRoot()!!.tag = ""
+        holder.rootView!!.tag = ""
 
         // Without a preview image the bundled placeholder drawable is shown
         if(null != previewImage)

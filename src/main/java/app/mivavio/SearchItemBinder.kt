@@ -13,10 +13,10 @@ import app.media.Constants2
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSearch
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class SearchItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
+class SearchItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): BaseListAdapter(context) {
 
     override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -25,18 +25,18 @@ class SearchItemBinder(private val context: Context, private val vehicleCode: St
         return inflater.inflate(LayoutIds.searchItemLayout, group, false);
     }
 
-    override fun bindItem(data: Any?, holder: ItemViewHolder?) {
+    override fun bindItem(data: Any?, holder: BaseViewHolder?) {
         // A non-null item of another type fails this cast; a null item passes it and then fails in
         // bindSearch.
         bindSearch(data as AlmeTorSearch?, holder)
     }
 
-    protected fun bindSearch(search: AlmeTorSearch?, holder: ItemViewHolder?) {
-        val textView: TextView? = holder!!.findView(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
-        val imageView = holder.findView(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
+    protected fun bindSearch(search: AlmeTorSearch?, holder: BaseViewHolder?) {
+        val textView: TextView? = holder!!.findChildView<View>(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
+        val imageView = holder.findChildView<View>(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
         textView!!.text = search!!.categoryName
         // Search rows are tagged with vgPrefix, where every other binder here sets an empty tag.
-        holder.itemRoot()!!.tag = Constants2.instance.vgPrefix
+        holder.rootView!!.tag = Constants2.instance.vgPrefix
 
         val imageName = search.imageName
         // Without an image name the bundled placeholder drawable is shown

@@ -12,10 +12,10 @@ import app.core.ViewResourceIds
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub5ListDTO
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class SubcategorySub5ItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): AlmeTorListAdapter(context) {
+class SubcategorySub5ItemBinder(private val context: Context, private val vehicleCode: String, private val variantCode: String): BaseListAdapter(context) {
     override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
         // Throws if context is null; inflating with attach false takes layout params from group
         // and leaves attaching to the list.
@@ -23,19 +23,19 @@ class SubcategorySub5ItemBinder(private val context: Context, private val vehicl
         return inflater.inflate(LayoutIds.itemLayout, group, false);
     }
 
-    override fun bindItem(data: Any?, holder: ItemViewHolder?) {
+    override fun bindItem(data: Any?, holder: BaseViewHolder?) {
         // A non-null item of another type fails this cast; a null item passes it and then fails in
         // bindSubcategorySub5.
         bindSubcategorySub5(data as AlmeTorSubcategorySub5ListDTO?, holder)
     }
 
-    protected fun bindSubcategorySub5(subSub: AlmeTorSubcategorySub5ListDTO?, holder: ItemViewHolder?) {
-        val textView: TextView? = holder!!.findView(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
-        val imageView = holder.findView(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
+    protected fun bindSubcategorySub5(subSub: AlmeTorSubcategorySub5ListDTO?, holder: BaseViewHolder?) {
+        val textView: TextView? = holder!!.findChildView<View>(ViewResourceIds.viewIdUpperQ1) as MaterialTextView?
+        val imageView = holder.findChildView<View>(ViewResourceIds.viewIdUpperG0) as AppCompatImageView?
         textView!!.text = subSub!!.subCategorySubName
         val previewImage = subSub.subCategorySubPreviewImage
         // Written on every bind, so a reused row never keeps an earlier item's tag.
-        holder.itemRoot()!!.tag = ""
+        holder.rootView!!.tag = ""
 
         // Without a preview image the bundled placeholder drawable is shown
         if(null != previewImage && previewImage.isNotEmpty())

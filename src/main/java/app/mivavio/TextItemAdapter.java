@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.BreadcrumbItem;
+import app.breadcrumb.BreadcrumbItem;
 
 import app.core.LayoutIds;
 import app.core.MiscResourceIds;

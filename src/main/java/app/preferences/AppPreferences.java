@@ -229,6 +229,15 @@ public final class AppPreferences {
     prefs.edit().putLong("ACCESS_TOKEN_EXPIRE", time).commit();
   }
 
+  /** A yes/no state of the manual stored under its own key (sync done, terms accepted, ...). */
+  public final boolean getFlag(String key, boolean defaultValue) {
+    return prefs.getBoolean(key, defaultValue);
+  }
+
+  public final void setFlag(String key, boolean value) {
+    prefs.edit().putBoolean(key, value).commit();
+  }
+
   /**
    * Holds no members; companion is its only instance, since the constructor is private.
    */

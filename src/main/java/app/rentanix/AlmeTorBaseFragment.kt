@@ -33,7 +33,7 @@ import di.Injector
 import app.splash.di.ViewModelProviders2
 import network.monitor.NetworkStateManager
 import app.progress.CustomProgressDialog
-import utils.ToastHelper
+import app.util2.showToast as showAppToast
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -121,21 +121,21 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
      * them once in onCreate keeps them active across view re-creation until onDestroy.
      */
     protected open fun observeViewModel() {
-        viewModel.errorMessageLiveData.observe(this) { resource ->
+        viewModel.getErrorMessageLiveData().observe(this) { resource ->
             val message = resource.data as String?
         }
 
-        viewModel.errorCodeLiveData.observe(this) { resource ->
+        viewModel.getErrorCodeLiveData().observe(this) { resource ->
             val errorCode = resource.data as Int?
             errorCode?.toInt()
         }
 
-        viewModel.loadingLiveData.observe(this) { show ->
+        viewModel.getLoadingLiveData().observe(this) { show ->
             if (show) showLoader() else hideLoader()
         }
 
         // Records the usage of a visual guide detail item once its content id is known
-        viewModel.threeSixtyLiveData.observe(this) { data ->
+        viewModel.getThreeSixtyLiveData().observe(this) { data ->
             if (data.data == "VG_DETAILS_ITEM") {
                 val count = data.data as List<AlmeTorDTO>
                 val countDto = data.data as ScreenUsageCount
@@ -149,7 +149,7 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
 
         NetworkStateManager
             .getInstance()
-            .connectivityStatus
+            .networkConnectivityStatus
             .observe(
                 this
             ) { isNetworkAvailable: Boolean ->
@@ -166,7 +166,7 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
     }
 
     fun showToast(message: String): Unit? = context?.let {
-        ToastHelper.show(it, message)
+        showAppToast(message)
     }
 
     fun logSdkVersion(className: String) {

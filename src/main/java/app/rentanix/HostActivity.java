@@ -45,6 +45,15 @@ public abstract class HostActivity extends AppCompatActivity {
     protected void onVisibilityChanged(boolean visible) {
     }
 
+    /** Called once the screen's content is built. */
+    protected void onLayoutReady() {
+    }
+
+    /** Folder (under the app's files) of the selected vehicle's downloaded manual content. */
+    public String getContentName() {
+        return viewModel.getChassisNumber() + "/";
+    }
+
     /** Shows the progress dialog while the view model loads. */
     protected void setupObservers() {
         viewModel.getLoadingLiveData().observe(this, show -> {
@@ -61,6 +70,7 @@ public abstract class HostActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setupObservers();
         onCreateContent(savedInstanceState);
+        onLayoutReady();
     }
 
     @Override

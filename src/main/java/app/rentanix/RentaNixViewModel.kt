@@ -47,7 +47,7 @@ import app.di.OwnerManualRepository
 import app.core.StringRes
 import app.scheduler.SchedulerProvider
 import app.media.AppUtils
-import utils.Resource
+import app.media.Resource2 as Resource
 
 /**
  * Base ViewModel for the manual screens. Repository calls run on the io scheduler, results arrive
@@ -90,7 +90,7 @@ abstract class RentaNixViewModel(
     private fun fetchScreenUsageDetails() {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.querySubCategoryBreadCrumbs()
+                commonRepository.clearSendData()
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe(
@@ -123,7 +123,7 @@ abstract class RentaNixViewModel(
             } && isNetworkConnected()) {
             schedulerProvider.let {
                 compositeDisposable.add(
-                    commonRepository.searchTopics(request)
+                    commonRepository.fetchTopSearch(request)
                         .subscribeOn(it.io())
                         .observeOn(it.ui())
                         .subscribe(
@@ -177,7 +177,7 @@ abstract class RentaNixViewModel(
             if (isNetworkConnected()) {
                 schedulerProvider.let {
                     compositeDisposable.add(
-                        commonRepository.bookmarkWi(bookMarkWIRequest)
+                        commonRepository.addWarningBookmark(bookMarkWIRequest)
                             .subscribeOn(it.io())
                             .observeOn(it.ui())
                             .subscribe(
@@ -231,11 +231,11 @@ abstract class RentaNixViewModel(
     }
 
     fun getPdfVersion(): Int? {
-        return commonRepository.getLastCachedVersion()
+        return commonRepository.getPdfVersion()
     }
 
     fun getUpdateStatus(): String? {
-        return commonRepository.getUpdateStatus()
+        return commonRepository.getPdfVersionUpdate()
     }
 
     fun getRentaNixPdf(): String? {
@@ -253,7 +253,7 @@ abstract class RentaNixViewModel(
     ) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertAlmeTorData()
+                commonRepository.clearOfflineData()
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe(
@@ -319,12 +319,12 @@ abstract class RentaNixViewModel(
                 // Expiry values are converted with AppUtils.buildTimeToken before storage.
                 // checkNetworkWithRetry later tests the stored values with AppUtils.isExpired.
                 setRefreshExpiry(
-                    AppUtils.buildTimeToken(it).toLong()
+                    AppUtils.instance.buildTimeToken(it).toLong()
                 )
             }
             response.message?.data!!.accessExpiryTime?.let {
                 setAccessTokenExpiry(
-                    AppUtils.buildTimeToken(it).toLong()
+                    AppUtils.instance.buildTimeToken(it).toLong()
                 )
             }
             return true
@@ -342,12 +342,12 @@ abstract class RentaNixViewModel(
             data.refreshToken?.let { saveRefreshToken(it) }
             data.refreshExpiryTime?.let {
                 setRefreshExpiry(
-                    AppUtils.buildTimeToken(it).toLong()
+                    AppUtils.instance.buildTimeToken(it).toLong()
                 )
             }
             data.accessExpiryTime?.let {
                 setAccessTokenExpiry(
-                    AppUtils.buildTimeToken(it).toLong()
+                    AppUtils.instance.buildTimeToken(it).toLong()
                 )
             }
             return true
@@ -478,7 +478,7 @@ abstract class RentaNixViewModel(
             if (isNetworkConnected()) {
                 schedulerProvider.let {
                     compositeDisposable.add(
-                        commonRepository.bookmarkVg(bookMarkVgRequest)
+                        commonRepository.addAlmeTorBookmark(bookMarkVgRequest)
                             .subscribeOn(it.io())
                             .observeOn(it.ui())
                             .subscribe(
@@ -653,7 +653,7 @@ abstract class RentaNixViewModel(
     fun insertBookmarkRecord(bookMarkWIRequest: Bookmarks){
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertBookmark(bookMarkWIRequest, getChassisNumber(), getInstallationId())
+                commonRepository.observeBookmarkByFeatureId(bookMarkWIRequest, getChassisNumber(), getInstallationId())
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({ bookmarks ->
@@ -681,7 +681,7 @@ abstract class RentaNixViewModel(
 
     /**
      * Sends one batch and, on success, runs the repository step and queries again. With
-     * fetchScreenUsage, this repeats until querySubCategoryBreadCrumbsScreen(true) returns an
+     * fetchScreenUsage, this repeats until observeScreenUsage(true) returns an
      * empty list, which posts SCREEN_USAGE_SUCCESS.
      */
     private fun saveScreenUsage(data: UsageCountReq) {
@@ -735,7 +735,7 @@ abstract class RentaNixViewModel(
     fun fetchScreenUsage() {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.querySubCategoryBreadCrumbsScreen(true)
+                commonRepository.observeScreenUsage(true)
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({ usageCountReqBreadCrumbs ->
@@ -764,7 +764,7 @@ abstract class RentaNixViewModel(
     }
 
     fun getChassisNumber(): String? {
-        return commonRepository.getChassisNumber()
+        return commonRepository.getVehicleId()
     }
 
     fun setVehicleRegistered(status: Boolean) {
@@ -776,15 +776,15 @@ abstract class RentaNixViewModel(
     }
 
     fun getInstallationId(): String? {
-        return commonRepository.getInstallationId()
+        return commonRepository.getVariantId()
     }
 
     fun getMobileNumber(): Long {
-        return commonRepository.getMobileNumber()
+        return commonRepository.getPrimaryContactNum()
     }
 
     fun setMobileNumber(mobileNumber: Long) {
-        commonRepository.setMobileNumber(mobileNumber)
+        commonRepository.setPrimaryContactNum(mobileNumber)
     }
 
     fun getVehicleId(): String? {
@@ -824,7 +824,7 @@ abstract class RentaNixViewModel(
     }
 
     fun getRefreshExpiryTime(): Long {
-        return commonRepository.getRefreshExpiryTime()
+        return commonRepository.getRefreshTokenRefresh()
     }
 
     fun getRefreshToken(): String? {
@@ -832,11 +832,11 @@ abstract class RentaNixViewModel(
     }
 
     fun getAccessToken(): String? {
-        return commonRepository.getAccessToken()
+        return commonRepository.getAuthToken()
     }
 
     fun getAccessTokenExpiry(): Long {
-        return commonRepository.getAccessTokenExpiry()
+        return commonRepository.getAccessTokenExpire()
     }
 
     fun isNetworkAvailable(): Boolean {
@@ -848,11 +848,11 @@ abstract class RentaNixViewModel(
     }
 
     fun setRefreshExpiry(refreshExpiry: Long) {
-        commonRepository.setRefreshExpiry(refreshExpiry)
+        commonRepository.setRefreshTokenRefresh(refreshExpiry)
     }
 
     fun setAccessTokenExpiry(expiryTime: Long) {
-        commonRepository.setAccessTokenExpiry(expiryTime)
+        commonRepository.setAccessTokenExpire(expiryTime)
     }
 
     fun saveRefreshToken(refreshToken: String) {
@@ -860,41 +860,41 @@ abstract class RentaNixViewModel(
     }
 
     fun getThreeSixtyStatus(): String? {
-        return commonRepository.getThreeSixtyStatus()
+        return commonRepository.getExteriorUpdateTag()
     }
 
     fun setThreeSixtyStatus(update: String) {
-        commonRepository.setThreeSixtyStatus(update)
+        commonRepository.setExteriorUpdateTag(update)
     }
 
     fun getThreeSixtyVersion(): Int? {
-        return commonRepository.getThreeSixtyVersion()
+        return commonRepository.getExteriorUpdateVersion()
     }
 
     fun setThreeSixtyVersion(version: Int?) {
-        commonRepository.setThreeSixtyVersion(version)
+        commonRepository.setExteriorUpdateVersion(version)
     }
 
     fun getAlmeTorStatus(): String? {
-        return commonRepository.getAlmeTorStatus()
+        return commonRepository.getInteriorUpdateTag()
     }
 
     fun setAlmeTorStatus(update: String) {
-        commonRepository.setAlmeTorStatus(update)
+        commonRepository.setInteriorUpdateTag(update)
     }
 
     fun getAlmeTorVersion(): Int? {
-        return commonRepository.getAlmeTorVersion()
+        return commonRepository.getInteriorUpdateVersion()
     }
 
     fun setAlmeTorVersion(version: Int?) {
-        commonRepository.setAlmeTorVersion(version)
+        commonRepository.setInteriorUpdateVersion(version)
     }
 
     fun fetchCategoryDetails(categoryID: String?) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.queryAlmeTorDetails(
+                commonRepository.queryVgIdsByInstallation(
                     categoryID, getChassisNumber(), getInstallationId()
                 ).subscribeOn(it.io())
                     .observeOn(it.ui())
@@ -958,7 +958,7 @@ abstract class RentaNixViewModel(
     ) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.observeAlmeTorSubcategory4Items(
+                commonRepository.observeSubCategorySub4List(
                     s1, s2, categoryID, subcategoryID, subcategorySubId
                 ).subscribeOn(it.io())
                     .observeOn(it.ui())
@@ -994,7 +994,7 @@ abstract class RentaNixViewModel(
             commonRepository.setVehicleName(it)
         }
         commonResponse?.message?.vehicleId?.let {
-            commonRepository.setVehicleId(it)
+            commonRepository.setThreeSixtyVehicleId(it)
         }
     }
 
@@ -1027,7 +1027,7 @@ abstract class RentaNixViewModel(
     ) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertVisualGuides(almeTorList)
+                commonRepository.saveVisualGuides(almeTorList)
                     .subscribeOn(it.io()).observeOn(it.ui())
                     .subscribe({
                         // Without categories or raw lists, the chain stops after the rows and the
@@ -1049,7 +1049,7 @@ abstract class RentaNixViewModel(
     ) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertAlmeTorCategories(categoryList)
+                commonRepository.saveAlmeTorCategories(categoryList)
                     .subscribeOn(it.io()).observeOn(it.ui())
                     .subscribe({
                         val subcategoryList = ArrayList<AlmeTorSubcategoryDTO>()
@@ -1106,7 +1106,7 @@ abstract class RentaNixViewModel(
     ) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertSubcategoryLists(itemList)
+                commonRepository.saveAlmeTorSubCategories(itemList)
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({
@@ -1173,7 +1173,7 @@ abstract class RentaNixViewModel(
                                                                 // one of their own. Sub5 rows below use their own
                                                                 // subCategory5Suborder.
                                                                 dto.setSubCategorySubOrder(
-                                                                    almeTorSubcategorySubListItem.subCategorySuborder
+                                                                    almeTorSubcategorySubListItem.subCategorySuborder!!
                                                                 )
                                                                 dto.setSubCategorySubStatus(
                                                                     true
@@ -1282,7 +1282,7 @@ abstract class RentaNixViewModel(
     private fun insertSubCategorySubItems(subcategorySubList: java.util.ArrayList<AlmeTorSubcategorySubListDTO>) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertAlmeTorSubCategorySubs(subcategorySubList)
+                commonRepository.saveAlmeTorSubCategorySubs(subcategorySubList)
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({
@@ -1297,7 +1297,7 @@ abstract class RentaNixViewModel(
     private fun insertSub4Items(subcategorySub4List: java.util.ArrayList<AlmeTorSubcategorySub4ListDTO>) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertSub4Items(subcategorySub4List)
+                commonRepository.saveAlmeTorSubCategorySub4s(subcategorySub4List)
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({
@@ -1312,7 +1312,7 @@ abstract class RentaNixViewModel(
     private fun insertSub5Items(subcategorySub5List: java.util.ArrayList<AlmeTorSubcategorySub5ListDTO>) {
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.insertSub5Items(subcategorySub5List)
+                commonRepository.saveAlmeTorSubCategorySub5s(subcategorySub5List)
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({
@@ -1330,7 +1330,7 @@ abstract class RentaNixViewModel(
         val query = if (searchText.length > 0) "%$searchText%" else ""
         schedulerProvider.let {
             compositeDisposable.add(
-                commonRepository.searchCategoryItemSuggestions(
+                commonRepository.observeGlobalSearch(
                     query, getChassisNumber(), getInstallationId()
                 ).subscribeOn(it.io())
                     .observeOn(it.ui())
@@ -1496,47 +1496,47 @@ abstract class RentaNixViewModel(
         if (getVehicleResponse?.message?.symbolScannerAndroidPath != null) {
             // -1 is the version stored below when a reply has no scanner path. The next reply with
             // a path is then stored and marked "UPDATED" without an "UPDATE" step.
-            if (commonRepository.getSymbolScannerVersion() == -1) {
+            if (commonRepository.getSymbolScannerAndroidVersion() == -1) {
                 updateSymbolScannerInfo(getVehicleResponse)
-                commonRepository.setSymbolScannerStatus("UPDATED")
+                commonRepository.setSymbolScannerUpdateTag("UPDATED")
             } else {
-                val status = getVehicleResponse.message?.symbolScannerAndroidVersion == commonRepository.getSymbolScannerVersion()
+                val status = getVehicleResponse.message?.symbolScannerAndroidVersion == commonRepository.getSymbolScannerAndroidVersion()
                 if (!status) {
                     updateSymbolScannerInfo(getVehicleResponse)
-                    commonRepository.setSymbolScannerStatus("UPDATE")
+                    commonRepository.setSymbolScannerUpdateTag("UPDATE")
                 } else {
-                    commonRepository.setSymbolScannerStatus("UPDATED")
+                    commonRepository.setSymbolScannerUpdateTag("UPDATED")
                 }
             }
         } else {
             // Only the version is reset. The stored path and status keep their previous values.
-            commonRepository.setSymbolScannerVersion(-1)
+            commonRepository.setSymbolScannerAndroidVersion(-1)
         }
 
         // A cached -1 is handled the same way: the reply's PDF info is stored and marked "UPDATED"
         // directly.
-        if (commonRepository.getLastCachedVersion() == -1) {
-            commonRepository.setUpdateStatus("UPDATED")
+        if (commonRepository.getPdfVersion() == -1) {
+            commonRepository.setPdfVersionUpdate("UPDATED")
             updatePdfInfo(getVehicleResponse)
         } else {
             // A reply without pdfVersion never equals a cached number. It sets "UPDATE" while
             // updatePdfInfo leaves the cached version unchanged.
-            if (getVehicleResponse?.message?.pdfVersion == commonRepository.getLastCachedVersion()) {
-                commonRepository.setUpdateStatus("UPDATED")
+            if (getVehicleResponse?.message?.pdfVersion == commonRepository.getPdfVersion()) {
+                commonRepository.setPdfVersionUpdate("UPDATED")
             } else {
                 updatePdfInfo(getVehicleResponse)
-                commonRepository.setUpdateStatus("UPDATE")
+                commonRepository.setPdfVersionUpdate("UPDATE")
             }
         }
     }
 
     fun setUpdateStatus(update: String) {
-        commonRepository.setUpdateStatus(update)
+        commonRepository.setPdfVersionUpdate(update)
     }
 
     private fun updateSymbolScannerInfo(getVehicleResponse: GetVehicleResponse?) {
         getVehicleResponse?.message?.symbolScannerAndroidVersion?.let {
-            commonRepository.setSymbolScannerVersion(it)
+            commonRepository.setSymbolScannerAndroidVersion(it)
         }
         getVehicleResponse?.message?.symbolScannerAndroidPath?.let {
             commonRepository.setSymbolScannerAndroidPath(it)
@@ -1544,24 +1544,24 @@ abstract class RentaNixViewModel(
     }
 
     fun getSymbolScannerVersion(): Int? {
-        return commonRepository.getSymbolScannerVersion()
+        return commonRepository.getSymbolScannerAndroidVersion()
     }
 
     fun getSymbolScannerPath(): String? {
-        return commonRepository.getSymbolScannerPath()
+        return commonRepository.getSymbolScannerAndroidPath()
     }
 
     fun getSymbolScannerStatus(): String? {
-        return commonRepository.getSymbolScannerStatus()
+        return commonRepository.getSymbolScannerUpdateTag()
     }
 
     fun setSymbolScannerStatus(update: String) {
-        commonRepository.setSymbolScannerStatus(update)
+        commonRepository.setSymbolScannerUpdateTag(update)
     }
 
     private fun updatePdfInfo(getVehicleResponse: GetVehicleResponse?) {
         getVehicleResponse?.message?.pdfVersion?.let {
-            commonRepository.setLastCachedVersion(it)
+            commonRepository.setPdfVersion(it)
         }
         getVehicleResponse?.message?.rentaNixPdf?.let {
             commonRepository.setOwnerManualPdf(it)
@@ -1878,7 +1878,7 @@ abstract class RentaNixViewModel(
             } && isNetworkConnected()) {
             schedulerProvider.let {
                 compositeDisposable.add(
-                    commonRepository.fetchTopSearch(request)
+                    commonRepository.fetchQuickHelp(request)
                         .subscribeOn(it.io())
                         .observeOn(it.ui())
                         .subscribe({
@@ -2057,7 +2057,7 @@ abstract class RentaNixViewModel(
         ).also { vehicleRequest ->
             vehicleRequest.installationId = getInstallationId()
             vehicleRequest.chassisNumber = getChassisNumber()
-            vehicleRequest.owner = 1
+            vehicleRequest.isOwner = 1
             vehicleRequest.pdfVersion = 1
             vehicleRequest.symbolScannerAndriodVersion = 1
             vehicleRequest.symbolScannerIosVersion = 1
@@ -2073,7 +2073,7 @@ abstract class RentaNixViewModel(
             // Relogins triggered by a 401 or by expired tokens all use this builder. They
             // therefore depend on the stored chassis number and mobile number.
             domLoginRequest.chassisRepresentation = getChassisNumber()
-            domLoginRequest.owner = 1
+            domLoginRequest.isOwner = 1
             domLoginRequest.datetime = timeStamp
 
             domLoginRequest.deviceDetails = DeviceDetails()
@@ -2095,7 +2095,7 @@ abstract class RentaNixViewModel(
             // NumberFormatException.
             domLoginRequest.mobileNumber = mobileNo.toLong()
             domLoginRequest.chassisRepresentation = vinNo
-            domLoginRequest.owner = 1
+            domLoginRequest.isOwner = 1
             domLoginRequest.datetime = timeStamp
 
             domLoginRequest.deviceDetails = DeviceDetails()
@@ -2131,12 +2131,12 @@ abstract class RentaNixViewModel(
         // Only an unexpired access token lets the caller go ahead. A false result makes the caller
         // skip its own request. The passed function re-runs the whole calling method after
         // renewal, so it must repeat the same call from the start, not continue it.
-        if (!AppUtils.isExpired(getAccessTokenExpiry())) {
+        if (!AppUtils.instance.isExpired(getAccessTokenExpiry())) {
             return true
         }
         // While the refresh token is still valid, the refresh call is used. A full login with the
         // stored chassis and mobile number runs only when both tokens have expired.
-        if (!AppUtils.isExpired(getRefreshExpiryTime())) {
+        if (!AppUtils.instance.isExpired(getRefreshExpiryTime())) {
             refreshAccessToken(function)
         } else {
             loginAndRetry(buildDomLoginRequest(), function)
@@ -2188,7 +2188,7 @@ abstract class RentaNixViewModel(
                 schedulerProvider.let {
                     compositeDisposable.add(
                         commonRepository.fetchQuickService(
-                            getChassisNumber(), commonRepository.getMobileNumber().toString()
+                            getChassisNumber(), commonRepository.getPrimaryContactNum().toString()
                         )
                             .subscribeOn(it.io())
                             .observeOn(it.ui())
@@ -2249,7 +2249,7 @@ abstract class RentaNixViewModel(
         if (isNetworkConnected()) {
             schedulerProvider.let {
                 compositeDisposable.add(
-                    commonRepository.refreshToken(requestData)
+                    commonRepository.refreshDomLogin(requestData)
                         .subscribeOn(it.io())
                         .observeOn(it.ui())
                         .subscribe({

@@ -122,8 +122,8 @@ public class SymbolScannerFragment
         FileUtils.clearCacheAsync(requireActivity());
 
         Bundle bundle = new Bundle();
-        bundle.putString("vehicleID",warningPresenter.getVehicleId());
-        bundle.putString("variantID",warningPresenter.getVariantId());
+        bundle.putString("vehicleID",warningPresenter.getVehicleCode());
+        bundle.putString("variantID",warningPresenter.getVariantCode());
         bundle.putSerializable("TELL_TALE_ITEM",item);
 
         indicatorListener.onEvent("WIDetailsFragment",bundle);

@@ -48,8 +48,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         private set
     private val indexFilePath = File.separator + "Ext_Int/index.html"
 
-    override val layoutId: Int
-        get() = LayoutIds.interior_exterior
+    override fun getLayoutId(): Int =
+            LayoutIds.interior_exterior
 
     // Mode: "Exterior" or "Interior"
     private var mode = ""
@@ -62,8 +62,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.responseLiveData.observe(this) { response ->
-            handleEvent(response)
+        viewModel.getResponseLiveData().observe(this) { response ->
+            response?.let { r -> handleEvent(r) }
         }
     }
 
@@ -92,8 +92,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         subcategoryList = data as List<*>?
         if (!subcategoryList.isNullOrEmpty()) {
             val bundle = Bundle().apply {
-                putString("vehicleID", viewModel.chassisNumber)
-                putString("variantID", viewModel.installationId2)
+                putString("vehicleID", viewModel.getChassisNumber())
+                putString("variantID", viewModel.getInstallationId())
                 putString("categoryID", categoryId)
                 putString("subcategoryID", subcategoryId)
                 putBoolean("InteriorExteriorWebView", true)
@@ -103,8 +103,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         } else {
             if (subcategoryId.isNotEmpty() && subcategoryId != "0") {
                 val bundle = Bundle().apply {
-                    putString("vehicleID", viewModel.chassisNumber)
-                    putString("variantID", viewModel.installationId2)
+                    putString("vehicleID", viewModel.getChassisNumber())
+                    putString("variantID", viewModel.getInstallationId())
                     putString("categoryID", categoryId)
                     putString("subcategoryID", subcategoryId)
                     putBoolean("InteriorExteriorWebView", true)
@@ -139,8 +139,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         if (!detailsList.isNullOrEmpty()) {
             val almeTorDTO = detailsList[0] as AlmeTorDTO
             val bundle = Bundle().apply {
-                putString("vehicleID", viewModel.chassisNumber)
-                putString("variantID", viewModel.installationId2)
+                putString("vehicleID", viewModel.getChassisNumber())
+                putString("variantID", viewModel.getInstallationId())
                 putString("categoryID", almeTorDTO.categoryID)
                 putString("subcategoryID", almeTorDTO.subCategoryID)
                 putString("subcategorySubID", almeTorDTO.subCategorySubID)
@@ -166,7 +166,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
     override fun setupViews(view: View) {
         vgBinding = InteriorExteriorBinding.bind(view)
 
-        dashboardActivity = listener as DomNewDashboardActivity
+        dashboardActivity = getListener() as DomNewDashboardActivity
         dashboardActivity?.binding?.titleText?.text = resources.getString(StringRes.visual_guide)
         initAlmeTor()
         dashboardActivity?.binding?.closeIcon?.visibility = View.VISIBLE
@@ -208,15 +208,15 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
 
                     if (!containsHotspot) {
                         viewModel.loadSubCategoryLists(
-                            viewModel.chassisNumber,
-                            viewModel.installationId2,
+                            viewModel.getChassisNumber(),
+                            viewModel.getInstallationId(),
                             categoryId,
                             subcategoryId
                         )
                     } else if (!hotspotName.isNullOrEmpty()) {
                         viewModel.fetchAlmeTorDetails(
-                            viewModel.chassisNumber,
-                            viewModel.installationId2,
+                            viewModel.getChassisNumber(),
+                            viewModel.getInstallationId(),
                             categoryId,
                             subcategoryId,
                             hotspotName
@@ -224,8 +224,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                     } else if (!hotspotName.isNullOrEmpty()) {
                         Constants2.emptyValue = "1"
                         viewModel.loadAlmeTorSubCategories(
-                            viewModel.chassisNumber,
-                            viewModel.installationId2,
+                            viewModel.getChassisNumber(),
+                            viewModel.getInstallationId(),
                             categoryId
                         )
                     }
@@ -310,7 +310,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
 
 
 
-        val resolvedPath = FileUtils.resolvePath(requireActivity(), path)
+        val resolvedPath = FileUtils.instance.resolvePath(requireActivity(), path)
 
         val pathToLoad = if (screenName.equals("EXTERIOR")) {
             resolvedPath + indexFilePath
@@ -321,10 +321,10 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         loadFilePath = pathToLoad
 
         Log.d("InteriorAndExteriorFragment", "init: loadFilePath :  $loadFilePath")
-        Log.d("InteriorAndExteriorFragment", "init: loadFilePath :  ${FileUtils.fileExists(loadFilePath.orEmpty())}")
+        Log.d("InteriorAndExteriorFragment", "init: loadFilePath :  ${FileUtils.instance.fileExists(loadFilePath.orEmpty())}")
 
         val file = File(loadFilePath)
-        if (FileUtils.fileExists(loadFilePath.orEmpty())) {
+        if (FileUtils.instance.fileExists(loadFilePath.orEmpty())) {
             vgBinding.exterior.loadUrl(file.absolutePath)
         } else {
             showToast("$screenName view not available")
@@ -357,7 +357,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
 
     }
 
-    private fun vgBasePath(): String = "VG/${viewModel.vehicleId}${File.separator}"
+    private fun vgBasePath(): String = "VG/${viewModel.getVehicleId()}${File.separator}"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -32,4 +32,11 @@ public abstract class AnalyticsTracker {
     public static void logScreen(Context context, String screen, String mapping) {
         trackScreen(context, screen, mapping);
     }
+
+    /**
+     * The user's mapping (mobile and chassis) as a key of the crash reports.
+     */
+    public static void setUserMapping(String mapping) {
+        FirebaseCrashlytics.getInstance().setCustomKey("mapping", mapping);
+    }
 }

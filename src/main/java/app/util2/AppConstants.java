@@ -45,6 +45,7 @@ public abstract class AppConstants {
 	public static TextView secondaryLabel;
 	public static String packageName = "com.mahindra.lylf";
 	public static boolean isTestMode = false;
+	public static boolean isTrackAndPay = false;
 	
 	/**
 	 * Unlike DateUtils2.reformatDate, this returns "" rather than the input when dateStr is null

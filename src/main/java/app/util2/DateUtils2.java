@@ -2,6 +2,8 @@ package app.util2;
 
 import android.text.TextUtils;
 
+import com.fenlanix.Live.beans.AppointmentHistoryDetails;
+import com.fenlanix.Live.beans.ROBillDetail;
 import com.fenlanix.Live.beans.RSADetails;
 import com.fenlanix.Live.beans.ShieldDetailsNew;
 import com.fenlanix.Live.beans.td.TestdriveItem;
@@ -232,6 +234,50 @@ public abstract class DateUtils2 {
                         }
                         // A missing or unparseable date makes the pair compare as equal.
                         return 0;
+                    }
+                });
+    }
+
+    /**
+     * Sorts in place by appointment date-time ("MM/dd/yyyy hh:mm a"), newest first. An
+     * unparseable date compares as equal.
+     */
+    public static void sortAppointments(List<AppointmentHistoryDetails> itemList) {
+        final SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
+
+        Collections.sort(
+                itemList,
+                new Comparator<AppointmentHistoryDetails>() {
+                    public int compare(AppointmentHistoryDetails o1, AppointmentHistoryDetails o2) {
+                        try {
+                            Date date1 = sdf.parse(o1.getAppointmentDateTime());
+                            Date date2 = sdf.parse(o2.getAppointmentDateTime());
+                            return date2.compareTo(date1);
+                        } catch (ParseException | NullPointerException e) {
+                            return 0;
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sorts in place by RO date ("dd-MMM-yyyy"), newest first. An unparseable date compares as
+     * equal.
+     */
+    public static void sortROBills(List<ROBillDetail> itemList) {
+        final SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+
+        Collections.sort(
+                itemList,
+                new Comparator<ROBillDetail>() {
+                    public int compare(ROBillDetail o1, ROBillDetail o2) {
+                        try {
+                            Date date1 = sdf.parse(o1.getrODate());
+                            Date date2 = sdf.parse(o2.getrODate());
+                            return date2.compareTo(date1);
+                        } catch (ParseException | NullPointerException e) {
+                            return 0;
+                        }
                     }
                 });
     }

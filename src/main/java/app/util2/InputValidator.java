@@ -76,4 +76,31 @@ public abstract class InputValidator {
 		
 		return valid;
 	}
+
+	public static boolean validatePassword(EditText view, int minLength) {
+		if (view.getText().toString().trim().length() < minLength) {
+			showError(view, "Password must have at least " + minLength + " characters");
+			return false;
+		}
+		return true;
+	}
+
+	public static boolean validatePasswordMatch(EditText view, EditText confirmView) {
+		if (!view.getText().toString().trim().equals(confirmView.getText().toString().trim())) {
+			showError(confirmView, "Passwords do not match");
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * True when value is empty; the message is then shown at view.
+	 */
+	public static boolean isEmpty(View view, String value, String message) {
+		if (TextUtils.isEmpty(value)) {
+			showError(view, message);
+			return true;
+		}
+		return false;
+	}
 }

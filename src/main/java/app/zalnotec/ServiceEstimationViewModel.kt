@@ -8,6 +8,7 @@ import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.tasks.TokenRefresher
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUApproveServiceEstimationRequestBuilder
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUViewRoRequestBuilder
+import com.fenlanix.apisdk.request.mahindraforyou.MFUApproveServiceEstimationRequest
 import com.fenlanix.apisdk.response.mahindraforyou.approveServiceEstimation.MFUApproveServiceEstimationResponse
 import com.fenlanix.apisdk.response.mahindraforyou.viewRo.MFUViewRoResponse
 
@@ -63,7 +64,7 @@ class ServiceEstimationViewModel : ViewModel(), TokenRefresher.ResponseListener{
 
     fun approveServiceEstimation(
         activity: Activity, RONo: String, locationCode: String, parentCode: String,
-        emailID: String, listOfVerbatims: List<EstimateData>, showProgress: Boolean = true
+        emailID: String, listOfVerbatims: List<MFUApproveServiceEstimationRequest.Verbatims>, showProgress: Boolean = true
     ) {
         // Falls back to an empty string when no vehicle has been selected, and the request is
         // still built and sent.

@@ -17,16 +17,16 @@ import app.rentanix.AlmeTorBaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import pager.CoachTabAdapter
-import viewmodel.CoachTabsViewModel
+import app.splash.SplashViewModel
 
 /**
  * Shows the coach pages as tabs.
  * Activities containing this fragment MUST implement the [BundleCallback]
  * interface.
  */
-class CoachTabsFragment : AlmeTorBaseFragment<CoachTabsViewModel>(), AlmeTorListAdapter.ItemClickListener {
+class CoachTabsFragment : AlmeTorBaseFragment<SplashViewModel>(), BaseListAdapter.OnItemClickListener {
 
 
     val viewCache: MutableMap<Any, Any> = LinkedHashMap()
@@ -152,7 +152,7 @@ class CoachTabsFragment : AlmeTorBaseFragment<CoachTabsViewModel>(), AlmeTorList
     override fun setupViews(view: View) {
         coachbinding = PagerBinding.bind(view)
         // Throws ClassCastException if the base listener is not a DomNewDashboardActivity.
-        parentActivity = listener as DomNewDashboardActivity
+        parentActivity = getListener() as DomNewDashboardActivity
         parentActivity.binding.tvTitle.text = resources.getString(StringRes.coachScreenTitle)
         // Must run after coachbinding is assigned, since setupTabs reads it.
         setupTabs()

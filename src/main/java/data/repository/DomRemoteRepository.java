@@ -5,6 +5,7 @@ import com.fenlanix.Live.dom.dashboard.bean.variantlist.VariantListResponse;
 import com.fenlanix.Live.dom.dashboard.bean.vehiclelist.VehicleListResponse;
 import com.fenlanix.Live.dom.lanvotra.model.FSResponse;
 import com.fenlanix.Live.dom.lanvotra.model.LanvoTraRequest;
+import com.fenlanix.Live.dom.quickhelp.bean.FrequentResponse;
 import com.fenlanix.apisdk.utils.Constants;
 
 import io.reactivex.Observable;
@@ -48,6 +49,11 @@ public final class DomRemoteRepository {
     /** The offline records sent again once the network is back: the same route as sendLanvoTra. */
     public Observable<FSResponse> postLanvoTra(LanvoTraRequest request) {
         return service.sendLanvoTra(request);
+    }
+
+    /** The items most searched for in one variant: the quick help. */
+    public Observable<FrequentResponse> getLanvoTra(String vehicleId, String variantId) {
+        return service.getLanvoTra(vehicleId, variantId);
     }
 
     public Observable<VehicleListResponse> getVehicleList() {

@@ -5,6 +5,7 @@ import com.fenlanix.Live.dom.dashboard.bean.variantlist.VariantListResponse;
 import com.fenlanix.Live.dom.dashboard.bean.vehiclelist.VehicleListResponse;
 import com.fenlanix.Live.dom.lanvotra.model.FSResponse;
 import com.fenlanix.Live.dom.lanvotra.model.LanvoTraRequest;
+import com.fenlanix.Live.dom.quickhelp.bean.FrequentResponse;
 
 import io.reactivex.Observable;
 
@@ -21,6 +22,9 @@ public interface DomRemoteService {
 
     @POST("dom/frequent-search")
     Observable<FSResponse> sendLanvoTra(@Body LanvoTraRequest request);
+
+    @GET("dom/frequent-search/{vehicleId}/{variantId}")
+    Observable<FrequentResponse> getLanvoTra(@Path("vehicleId") String vehicleId, @Path("variantId") String variantId);
 
     @GET("dom/vehicle-list")
     Observable<VehicleListResponse> getVehicleList();

@@ -130,7 +130,7 @@ public class OfflineDataRepository {
      * a Callable is not emitted as an item. If no row is found and the DAO returns null, the
      * stream ends with an error.
      */
-    public Observable getBookMarkByUUID(String key, String fid, int x, int y, int r, String type) {
+    public Observable<BookInfo> getBookMarkByUUID(String key, String fid, int x, int y, int r, String type) {
         return Observable.fromCallable(new Callable<BookInfo>() {
             @Override
             public BookInfo call() throws Exception {
@@ -378,7 +378,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getAlmeTorSubcategory2(String vin, String dtk, int accountId) {
+    public Observable<List> getAlmeTorSubcategory2(String vin, String dtk, int accountId) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
@@ -387,7 +387,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getAlmeTorSubcategorySubList2(String vin, String dtk, int accountId, int childIteratorCategoryId) {
+    public Observable<List> getAlmeTorSubcategorySubList2(String vin, String dtk, int accountId, int childIteratorCategoryId) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
@@ -400,7 +400,7 @@ public class OfflineDataRepository {
      * A zero r selects the query without r. This matches the "x_y" and "x_y_r" id scheme used for
      * bookmarks.
      */
-    public Observable getVGDetails(String vin, String dtk, int x, int y, int r) {
+    public Observable<List> getVGDetails(String vin, String dtk, int x, int y, int r) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
@@ -644,7 +644,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getAlmeTorCategory2(String vin, String dtk) {
+    public Observable<List> getAlmeTorCategory2(String vin, String dtk) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
@@ -678,7 +678,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getGlobalAlmeTorSearch2(String vin, String variantId, String s) {
+    public Observable<List> getGlobalAlmeTorSearch2(String vin, String variantId, String s) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
@@ -687,7 +687,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getGlobalAlmeTorSubListSearch2(String vin, String variantId, String s, int categoryId) {
+    public Observable<List> getGlobalAlmeTorSubListSearch2(String vin, String variantId, String s, int categoryId) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
@@ -696,7 +696,7 @@ public class OfflineDataRepository {
         });
     }
 
-    public Observable getGlobalAlmeTorSubListSubSearch2(String mobile, String vin, String s, int categoryId, int subCategory) {
+    public Observable<List> getGlobalAlmeTorSubListSubSearch2(String mobile, String vin, String s, int categoryId, int subCategory) {
         return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {

@@ -127,7 +127,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
         setTitleForScreen("DomHomeFragment")
         // The host activity must be a DomNewDashboardActivity; otherwise the cast throws during
         // setup.
-        dashboardActivity = listener as DomNewDashboardActivity
+        dashboardActivity = getListener() as DomNewDashboardActivity
         dashboardActivity?.binding?.titleText?.text = resources.getString(StringRes.home)
         dashboardActivity?.binding?.middleLayout?.visibility = View.GONE
         dashboardActivity?.binding?.closeIcon?.visibility = View.GONE
@@ -607,7 +607,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.responseLiveData.observe(this) {
+        viewModel.getResponseLiveData().observe(this) {
             handleUiEvent(it)
         }
     }

@@ -22,7 +22,7 @@ import com.fenlanix.digitalownersmanual.data.remote.model.WiQuickHelp
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
 import java.text.SimpleDateFormat
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import tp.n_2
 import app.media.Constants2
 import app.viewmodel.SubCategoryViewModel
@@ -32,7 +32,7 @@ import app.viewmodel.SubCategoryViewModel
  * secondRecyclerView. Both adapters report clicks to this one onItemClick, and the click's view
  * tag tells which list was tapped.
  */
-class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), AlmeTorListAdapter.ItemClickListener {
+class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseListAdapter.OnItemClickListener {
     lateinit var binding: ListTextBinding
     private var listener: BundleCallback? = null
     private var qhWiItemAdapter: QhWiItemAdapter? = null
@@ -92,9 +92,9 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), AlmeTorL
         qhWiItemAdapter = QhWiItemAdapter(
             activity,
             viewModel.getChassisNumber()!!,
-            viewModel.getInstallationId2()!!
+            viewModel.getInstallationId()!!
         )
-        qhWiItemAdapter!!.setItemClickListener(this)
+        qhWiItemAdapter!!.setOnItemClickListener(this)
         val layoutManager = LinearLayoutManager(activity)
         binding.secondRecyclerView.layoutManager = layoutManager
         binding.secondRecyclerView.adapter = qhWiItemAdapter
@@ -102,9 +102,9 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), AlmeTorL
         qhAlmeTorItemAdapter = AlmeTorItemAdapter(
             activity,
             viewModel.getChassisNumber()!!,
-            viewModel.getInstallationId2()!!
+            viewModel.getInstallationId()!!
         )
-        qhAlmeTorItemAdapter!!.setItemClickListener(this)
+        qhAlmeTorItemAdapter!!.setOnItemClickListener(this)
         val rvlayoutManager = LinearLayoutManager(activity)
         binding.firstRecyclerView.layoutManager = rvlayoutManager
         binding.firstRecyclerView.adapter = qhAlmeTorItemAdapter
@@ -209,7 +209,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), AlmeTorL
 
                 val bundle = Bundle()
                 bundle.putString("vehicleID", viewModel.getChassisNumber())
-                bundle.putString("variantID", viewModel.getInstallationId2())
+                bundle.putString("variantID", viewModel.getInstallationId())
                 bundle.putString("categoryID", qhAlmeTorItems?.get(position)?.level1)
                 bundle.putString("subcategoryID", qhAlmeTorItems?.get(position)?.level2)
                 bundle.putString("subcategorySubID", qhAlmeTorItems?.get(position)?.level3)

@@ -134,7 +134,7 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 urlConnection.connect()
                 val fileLength = urlConnection.contentLength
                 val inputStream = urlConnection.getInputStream()
-                val filePath = FileUtils.ensurePathExists(requireActivity, fileName)
+                val filePath = FileUtils.instance.ensurePathExists(requireActivity, fileName)
                 val file = File(filePath)
                 val outputStream = FileOutputStream(file)
                 val buffer = ByteArray(1024)

@@ -12,7 +12,7 @@ import app.media.Constants2
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.remote.model.QHAlmeTorItem
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -22,16 +22,16 @@ class AlmeTorItemAdapter(
     mContext: Context,
     private var vehicleCode: String,
     private var variantCode: String,
-) : AlmeTorListAdapter(mContext) {
+) : BaseListAdapter(mContext) {
 
     private val context = mContext
 
-    override fun bindItem(item: Any?, holder: ItemViewHolder?) {
+    override fun bindItem(item: Any?, holder: BaseViewHolder?) {
         val vgItem = item as QHAlmeTorItem?
         bindAlmeTorItem(vgItem, holder)
     }
 
-    override fun createView(context: Context?, group: ViewGroup?, viewType: Int): View {
+    override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
         val vi = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         return vi.inflate(LayoutIds.listItem, group, false)
     }
@@ -40,14 +40,14 @@ class AlmeTorItemAdapter(
      * Every item is bound here, unlike the WI adapter. A null item, holder, title view or image
      * view throws at the !!.
      */
-    protected fun bindAlmeTorItem(item: QHAlmeTorItem?, holder: ItemViewHolder?) {
-        val titleTv = holder!!.getView(ViewResourceIds.itemTitle) as MaterialTextView?
-        val imgv = holder.getView(ViewResourceIds.itemImage) as AppCompatImageView?
+    protected fun bindAlmeTorItem(item: QHAlmeTorItem?, holder: BaseViewHolder?) {
+        val titleTv = holder!!.findChildView<View>(ViewResourceIds.itemTitle) as MaterialTextView?
+        val imgv = holder.findChildView<View>(ViewResourceIds.itemImage) as AppCompatImageView?
 
         titleTv!!.text = item!!.title
         // Rows from this adapter are tagged vgPrefix, the counterpart of wiPrefix in
         // QhWiItemAdapter.
-        holder.itemView!!.tag = Constants2.vgPrefix
+        holder.itemView!!.tag = Constants2.instance.vgPrefix
 
         val url = item.image
         val glideBuilder: com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> =

@@ -12,7 +12,7 @@ import app.media.Constants2
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.fenlanix.digitalownersmanual.data.remote.model.QhWiItem
-import menu.AlmeTorListAdapter
+import app.adapters.BaseListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -22,16 +22,16 @@ class QhWiItemAdapter(
     mContext: Context,
     private var vehicleCode: String,
     private var variantCode: String,
-) : AlmeTorListAdapter(mContext) {
+) : BaseListAdapter(mContext) {
 
     private val context = mContext
 
-    override fun bindItem(item: Any?, holder: ItemViewHolder?) {
+    override fun bindItem(item: Any?, holder: BaseViewHolder?) {
         val wiItem = item as QhWiItem?
         bindWiItem(wiItem, holder)
     }
 
-    override fun createView(context: Context?, group: ViewGroup?, viewType: Int): View {
+    override fun createItemView(context: Context?, group: ViewGroup?, viewType: Int): View {
         // The row is inflated with attachToRoot false, so the list attaches it to group rather
         // than the inflater.
         val vi = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -42,9 +42,9 @@ class QhWiItemAdapter(
      * Binds only items with a non-empty wiId. Other items leave the row's title, image and tag as
      * an earlier bind set them.
      */
-    protected fun bindWiItem(item: QhWiItem?, holder: ItemViewHolder?) {
-        val titleTv = holder!!.getView(ViewResourceIds.itemTitle) as MaterialTextView?
-        val imgv = holder.getView(ViewResourceIds.itemImage) as AppCompatImageView?
+    protected fun bindWiItem(item: QhWiItem?, holder: BaseViewHolder?) {
+        val titleTv = holder!!.findChildView<View>(ViewResourceIds.itemTitle) as MaterialTextView?
+        val imgv = holder.findChildView<View>(ViewResourceIds.itemImage) as AppCompatImageView?
 
         // Only items with a non-empty WI id are bound
         if (item?.wiId != null && item.wiId.isNotEmpty()) {
@@ -52,7 +52,7 @@ class QhWiItemAdapter(
             val url = item.image
             // Rows from this adapter are tagged wiPrefix. AlmeTorItemAdapter tags its rows
             // vgPrefix instead.
-            holder.itemView!!.tag = Constants2.wiPrefix
+            holder.itemView!!.tag = Constants2.instance.wiPrefix
 
             val glideBuilder: com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> =
                 if (url.isNullOrEmpty()) {

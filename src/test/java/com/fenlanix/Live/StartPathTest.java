@@ -3,13 +3,16 @@ package com.fenlanix.Live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenlanix.Live.SignedIn.settle;
+import static com.fenlanix.Live.SignedIn.waitFor;
+import static com.fenlanix.Live.SignedIn.waitForStart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,27 +34,27 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import stubbackend.StubBackend;
 
-/** The start path against the stand-in server: splash, onboarding and the OTP log-in. */
+/** The start path against the stand-in server: splash, onboarding, the OTP log-in and the log-out. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartPathTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("backend.url", "http://127.0.0.1:" + StubBackend.start(0));
+        MApplication.getPreferences().clear();
+        SignedIn.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
     }
 
     @After
     public void stopServer() {
-        StubBackend.stop();
+        SignedIn.stopBackend();
     }
 
     @Test
@@ -92,7 +95,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void knownNumberAndItsOtpLogIn() throws Exception {
+    public void knownNumberAndItsOtpLogInThenLogOut() throws Exception {
         FragmentActivity onboarding = enterNumber("9876543210");
         click(onboarding, "Send OTP");
         typeOtp(onboarding, StubBackend.lastOtp("9876543210"));
@@ -106,6 +109,18 @@ public class StartPathTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         settle();
         assertEquals("ALMEVO", ((TextView) home.findViewById(R.id.tv_vehicle_name)).getText().toString());
+
+        // Log out from the drawer and confirm: onboarding again, the session gone.
+        home.findViewById(R.id.bottom_menu_hamburger_menu).performClick();
+        settle();
+        ExpandableListView menu = home.findViewById(R.id.expandableListView);
+        int logOut = menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(menu.getExpandableListAdapter().getGroupCount() - 1));
+        assertEquals(home.getString(R.string.companion_logout), ((TextView) menu.getAdapter().getView(logOut, null, menu)
+                .findViewById(R.id.tv_menu_title)).getText().toString());
+        menu.performItemClick(null, logOut, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_yes_button).performClick();
+        assertEquals(OnboardingActivity.class.getName(), waitForStart(home).getComponent().getClassName());
+        waitFor(() -> !MApplication.getPreferences().getBoolean("CN_LOGGED_IN", false));
     }
 
     @Test
@@ -145,40 +160,8 @@ public class StartPathTest {
         }
     }
 
-    private void click(Activity activity, String label) throws Exception {
-        View view = find(activity.getWindow().getDecorView(), label);
-        assertNotNull("nothing shows " + label, view);
-        view.performClick();
+    private static void click(Activity activity, String label) throws Exception {
+        SignedIn.click(activity.getWindow().getDecorView(), label);
         settle();
-    }
-
-    private static View find(View view, String label) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private Intent waitForStart(Activity activity) throws Exception {
-        for (int i = 0; i < 40; i++) {
-            settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        throw new AssertionError("no screen was started");
-    }
-
-    /** Lets server replies (OkHttp threads) and timers reach the main looper. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
-        }
     }
 }

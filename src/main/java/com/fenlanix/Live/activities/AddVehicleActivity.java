@@ -1,15 +1,15 @@
 package com.fenlanix.Live.activities;
 
-import utils.AnalyticsHelper;
-import utils.ConfirmDialog;
-import utils.DateFormatter;
-import utils.DialogHelper;
-import utils.ImageUrlBuilder;
-import utils.InputValidator;
-import utils.KeyboardUtils;
+import app.util2.AnalyticsTracker;
+import app.util2.DialogHelper;
+import app.util2.DateUtils2;
+import app.util2.AppUtils;
+import app.util2.CarImageUrls;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
-import utils.AppLogger;
+import app.util2.MessageHelper;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -78,7 +78,7 @@ public class AddVehicleActivity extends AppCompatActivity
     private FrameLayout chassisShield;
     private FrameLayout registrationShield;
 
-    private DialogHelper uiHelper;
+    private AppUtils uiHelper;
     private Context context;
     private ApiTaskManager apiTask;
     private ProgressHelper loadingDialog;
@@ -103,7 +103,7 @@ public class AddVehicleActivity extends AppCompatActivity
             loadingDialog.show("Please wait...");
             apiTask.getUserProfile(60,
                     userPrefs.getString("WYH_USER_MOBILE_NO", ""));
-        } else uiHelper.showNoNetworkDialog(context);
+        } else uiHelper.showNoInternetDialog(context);
     }
     /**
      * Clearing the text fires both text watchers, which also hides any earlier lookup result.
@@ -142,7 +142,7 @@ public class AddVehicleActivity extends AppCompatActivity
 
     private void initHelpers() {
         context = this;
-        uiHelper = new DialogHelper();
+        uiHelper = new AppUtils();
         loadingDialog = new ProgressHelper(this);
         userPrefs = MApplication.getPrefsManager();
         apiTask = new ApiTaskManager(this);
@@ -154,7 +154,7 @@ public class AddVehicleActivity extends AppCompatActivity
      * profile, or one that fails to parse, the duplicate check is skipped and true is returned.
      */
     private boolean validateChassisNumber() {
-        if (!InputValidator.isValid(chassisInput))
+        if (!InputValidator.validateNotEmpty(chassisInput, "Please enter chassis no."))
             return false;
 
         chassisNumber = chassisInput.getText().toString().trim();
@@ -169,7 +169,7 @@ public class AddVehicleActivity extends AppCompatActivity
 
                 for (VehicleDetail detail : list) {
                     if (detail.getChassisnumber().equalsIgnoreCase(chassisNumber)) {
-                        uiHelper.showAlert(getString(R.string.already_added_vehicle),
+                        uiHelper.showAlertDialog(getString(R.string.already_added_vehicle),
                                 getString(R.string.error), context, R.drawable.error);
                         return false;
                     }
@@ -186,7 +186,7 @@ public class AddVehicleActivity extends AppCompatActivity
      * given message and returns false.
      */
     private boolean validateRegistrationNumber() {
-        if (!InputValidator.isNotEmpty(registrationInput,
+        if (!InputValidator.validateNotEmpty(registrationInput,
                 "Please enter registration no.")) return false;
 
         registrationNumber = registrationInput
@@ -202,7 +202,7 @@ public class AddVehicleActivity extends AppCompatActivity
 
                 for (VehicleDetail detail : list) {
                     if (detail.getRegistrationnumber().equalsIgnoreCase(registrationNumber)) {
-                        uiHelper.showAlert(getString(R.string.already_added_vehicle),
+                        uiHelper.showAlertDialog(getString(R.string.already_added_vehicle),
                                 getString(R.string.error), context, R.drawable.error);
                         return false;
                     }
@@ -269,7 +269,7 @@ public class AddVehicleActivity extends AppCompatActivity
                     if (vehicleInfoLayout.getVisibility() == View.VISIBLE) {
                         vehicleInfoLayout.setVisibility(View.INVISIBLE);
                     }
-                    KeyboardUtils.hideKeyboard(context);
+                    UiUtils.hideKeyboard(context);
                 } else {
                     vehicleInfoLayout.setVisibility(View.INVISIBLE);
                 }
@@ -297,7 +297,7 @@ public class AddVehicleActivity extends AppCompatActivity
                     if (vehicleInfoLayout.getVisibility() == View.VISIBLE) {
                         vehicleInfoLayout.setVisibility(View.INVISIBLE);
                     }
-                    KeyboardUtils.hideKeyboard(context);
+                    UiUtils.hideKeyboard(context);
                 } else {
                     vehicleInfoLayout.setVisibility(View.INVISIBLE);
                 }
@@ -332,11 +332,11 @@ public class AddVehicleActivity extends AppCompatActivity
             @Override
             public void run() {
                 vehicleInfoLayout.setVisibility(View.VISIBLE);
-                Glide.with(context).load(ImageUrlBuilder.getModelImageUrl(modelName))
+                Glide.with(context).load(CarImageUrls.getCarImageUrl(modelName))
                         .thumbnail(0.5f).into(vehicleImage);
                 vehicleModelText.setText(modelName);
                 // Example: "03/15/2021" is shown as "15 Mar 2021".
-                purchaseDateText.setText(DateFormatter.formatDate(warrantyStartDate,
+                purchaseDateText.setText(DateUtils2.convertDateFormat(warrantyStartDate,
                         "MM/dd/yyyy", "dd MMM yyyy"));
             }
         });
@@ -400,12 +400,12 @@ public class AddVehicleActivity extends AppCompatActivity
                         }
 
                         if (vehicleJson != null) {
-                            AppLogger.log(vehicleJson);
+                            MessageHelper.log(vehicleJson);
                         }
 
                         // Saved before finishing so the caller sees the updated profile when it
                         // handles the result.
-                        DialogHelper.saveUserProfile(response_object.toString(),
+                        AppUtils.saveVehicleProfile(response_object.toString(),
                                 new Gson()
                                         .toJson(selectedVehicle, VehicleDetail.class),
                                 profile.toString(), userPrefs);
@@ -422,18 +422,18 @@ public class AddVehicleActivity extends AppCompatActivity
                     e.printStackTrace();
                     loadingDialog.dismiss();
                     if (!isFinishing())
-                        new ConfirmDialog().show(context, null,
+                        new DialogHelper().showDialog(context, null,
                                 getString(R.string.server_request_time_out), false,
-                                new ConfirmDialog.DialogButtonListener() {
+                                new DialogHelper.DialogClickListener() {
                             @Override
-                            public void onPositiveClick(DialogInterface dialog, int which) {
+                            public void onPositive(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 finish();
                                 startActivity(new Intent(context, NewDashboardActivity.class));
                             }
 
                             @Override
-                            public void onNegativeClick(DialogInterface dialog, int which) {
+                            public void onNegative(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         }, 6);
@@ -455,22 +455,22 @@ public class AddVehicleActivity extends AppCompatActivity
                         if (vehicleType.equalsIgnoreCase("C") &&
                                 userPrefs.getString("WYH_USER_TYPE", "")
                                         .equalsIgnoreCase("P")) {
-                            new ConfirmDialog().show(this,
+                            new DialogHelper().showDialog(this,
                                     getString(R.string.app_name),
                                     getString(R.string.str_new_veh_added_login_again), false,
-                                    new ConfirmDialog.DialogButtonListener() {
+                                    new DialogHelper.DialogClickListener() {
                                         @Override
-                                        public void onPositiveClick(DialogInterface dialog, int which) {
+                                        public void onPositive(DialogInterface dialog, int which) {
                                             userPrefs.logout(AddVehicleActivity.this);
                                         }
 
                                         @Override
-                                        public void onNegativeClick(DialogInterface dialog, int which) {
+                                        public void onNegative(DialogInterface dialog, int which) {
                                         }
                                     }, 9);
                         } else {
                             AlertDialog.Builder alertDialogBuilder =
-                                    uiHelper.buildAlert(getString(R.string.vehicle_added_success),
+                                    uiHelper.buildDarkDialog(getString(R.string.vehicle_added_success),
                                             getString(R.string.success), this.context);
 
                             alertDialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -492,10 +492,10 @@ public class AddVehicleActivity extends AppCompatActivity
                         // Otherwise the generic time-out text is shown.
                         if (root.has("statusMessage")
                                 && !root.isNull("statusMessage")) {
-                            uiHelper.showAlert(root.getString("statusMessage"),
+                            uiHelper.showAlertDialog(root.getString("statusMessage"),
                                     getString(R.string.failure), context, R.drawable.error);
                         } else {
-                            uiHelper.showAlert(getString(R.string.server_request_time_out),
+                            uiHelper.showAlertDialog(getString(R.string.server_request_time_out),
                                     getString(R.string.error), context, R.drawable.error);
                         }
                     }
@@ -510,7 +510,7 @@ public class AddVehicleActivity extends AppCompatActivity
                 loadingDialog.dismiss();
                 // A null lookup response shows the time-out alert with a blank title.
                 if (response == null) {
-                    uiHelper.showAlert(getString(R.string.server_request_time_out),
+                    uiHelper.showAlertDialog(getString(R.string.server_request_time_out),
                             " ", context, R.drawable.error);
                 } else {
                     try {
@@ -540,22 +540,22 @@ public class AddVehicleActivity extends AppCompatActivity
                                 // Success without a response object means no vehicle matched. The
                                 // message depends on which input is visible.
                                 if (chassisShield.getVisibility() == View.VISIBLE) {
-                                    uiHelper.showAlert(getString(R.string.chassis_mob_not_matching),
+                                    uiHelper.showAlertDialog(getString(R.string.chassis_mob_not_matching),
                                             getString(R.string.add_vahicle_failure),
                                             context, R.drawable.error);
                                 } else if (registrationShield.getVisibility() == View.VISIBLE) {
-                                    uiHelper.showAlert(getString(R.string.reg_no_mob_not_matching),
+                                    uiHelper.showAlertDialog(getString(R.string.reg_no_mob_not_matching),
                                             getString(R.string.add_vahicle_failure),
                                             context, R.drawable.error);
                                 }
                             }
                         } else {
                             if (chassisShield.getVisibility() == View.VISIBLE) {
-                                uiHelper.showAlert(getString(R.string.chassis_mob_not_matching),
+                                uiHelper.showAlertDialog(getString(R.string.chassis_mob_not_matching),
                                         getString(R.string.add_vahicle_failure),
                                         context, R.drawable.error);
                             } else if (registrationShield.getVisibility() == View.VISIBLE) {
-                                uiHelper.showAlert(getString(R.string.reg_no_mob_not_matching),
+                                uiHelper.showAlertDialog(getString(R.string.reg_no_mob_not_matching),
                                         getString(R.string.add_vahicle_failure),
                                         context, R.drawable.error);
                             }
@@ -578,7 +578,7 @@ public class AddVehicleActivity extends AppCompatActivity
                 if (requestCode == 60 &&
                         isFinishing()) return;
 
-                uiHelper.showAlert(getString(R.string.server_request_time_out),
+                uiHelper.showAlertDialog(getString(R.string.server_request_time_out),
                         getString(R.string.error), context, R.drawable.error);
                 break;
         }
@@ -594,7 +594,7 @@ public class AddVehicleActivity extends AppCompatActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_add_vehicle:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (uiHelper.isNetworkAvailable(context)) {
                     JSONObject params = new JSONObject();
                     try {
@@ -611,20 +611,20 @@ public class AddVehicleActivity extends AppCompatActivity
                     loadingDialog.show("Please wait...");
                     apiTask.addVehicle(77, params);
                 } else
-                    uiHelper.showNetworkAlert(getResources().getString(
+                    uiHelper.showAlertDialog(getResources().getString(
                             R.string.Network_error), getResources()
                             .getString(R.string.Network_heading), context,
                             R.drawable.error);
                 break;
 
             case R.id.tv_cancel:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 setResult(RESULT_CANCELED, new Intent());
                 finish();
                 break;
 
             case R.id.tv_submit:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (uiHelper.isNetworkAvailable(context)) {
                     JSONObject params = new JSONObject();
                     try {
@@ -652,7 +652,7 @@ public class AddVehicleActivity extends AppCompatActivity
                     loadingDialog.show("Please wait...");
                     apiTask.fetchVehicleDetails(83, params);
                 } else {
-                    uiHelper.showNetworkAlert(getResources().getString(
+                    uiHelper.showAlertDialog(getResources().getString(
                                     R.string.Network_error), getResources()
                                     .getString(R.string.Network_heading), context,
                             R.drawable.error);
@@ -672,7 +672,7 @@ public class AddVehicleActivity extends AppCompatActivity
         initViews();
         setClickListeners();
 
-        AnalyticsHelper.logScreen(this, "NEW_ADD_VEHICLE_SCREEN "
+        AnalyticsTracker.logScreen(this, "NEW_ADD_VEHICLE_SCREEN "
                 , userPrefs.getString("FABRIC_MAPPING", ""));
     }
 

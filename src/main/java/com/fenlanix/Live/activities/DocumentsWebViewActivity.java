@@ -1,7 +1,7 @@
 package com.fenlanix.Live.activities;
 
-import utils.DialogHelper;
-import utils.KeyboardUtils;
+import app.util2.AppUtils;
+import app.util2.UiUtils;
 import app.util2.ProgressHelper;
 
 import android.app.Activity;
@@ -98,7 +98,7 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 								// The bitmap is kept in a field and set directly. The progress bar
 								// is hidden only on this success path. Returning false still lets
 								// Glide hand the drawable to the target.
-								bitmap = DialogHelper.drawableToBitmap(resource);
+								bitmap = AppUtils.drawableToBitmap(resource);
 								imageView.setImageBitmap(bitmap);
 								progressBar.setVisibility(View.GONE);
 								return false;
@@ -175,8 +175,8 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 				if (!isFinishing())
 				{
 					loader.dismiss();
-					KeyboardUtils utils = new KeyboardUtils();
-					utils.buildMessageDialog(activity, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
+					UiUtils utils = new UiUtils();
+					utils.makeToast(activity, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
 				}
 			}
 			catch (Exception e)

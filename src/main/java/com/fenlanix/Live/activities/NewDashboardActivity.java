@@ -1,15 +1,13 @@
 package com.fenlanix.Live.activities;
 
-import utils.AnalyticsHelper;
-import utils.AppInitializer;
-import utils.AppState;
-import utils.AppLogger;
-import utils.DateFormatter;
-import utils.DateValidator;
-import utils.DialogHelper;
-import utils.ImageUrlBuilder;
-import utils.KeyboardUtils;
-import utils.MobileEncoder;
+import app.util2.AnalyticsTracker;
+import app.util2.AppConstants;
+import app.util2.MessageHelper;
+import app.util2.DateUtils2;
+import app.util2.AppUtils;
+import app.util2.CarImageUrls;
+import app.util2.UiUtils;
+import app.util2.StringEncoder;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
@@ -39,8 +37,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.BannerAdapter;
-import adapters.BannerItemProvider;
+import banner.BannerAdapter;
+import pager.BannerViewCreator;
 
 import models.BannerItem;
 
@@ -50,6 +48,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.AppointmentHistoryDetails;
+import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.AppointmentBooking;
 import com.fenlanix.Live.beans.AppointmentHistoryDetailsDTO;
 import com.fenlanix.Live.beans.BaseResponse;
 import com.fenlanix.Live.beans.Campaign;
@@ -96,7 +95,7 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
 import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
-import mappers.ResponseMapper;
+import app.gson.ResponseParser;
 
 /**
  * Dashboard screen. Every server call carries a task id, and its reply comes back to onApiSuccess
@@ -107,7 +106,7 @@ import mappers.ResponseMapper;
  * (49) and RO bills (53), 53 may lead to the latest appointment (52), and 52 to the service
  * reminder (62).
  */
-public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiTaskManager.ApiCallback, View.OnClickListener, BannerItemProvider {
+public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiTaskManager.ApiCallback, View.OnClickListener, BannerViewCreator<BannerItem> {
 
     BottomNavigationView bottomNavigationView;
     private ImageView vehicleImage;
@@ -143,7 +142,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private TextView rsaExpiryText;
     private ImageView[] dotImages;
     private TextView shieldExpiryLabel;
-    private ArrayList bannerItems;
+    private ArrayList<BannerItem> bannerItems;
     private TextView rsaExpiryLabel;
     private TextView vanTrackText;
     private TextView unreadCountText;
@@ -155,7 +154,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private Context context;
     private ApiTaskManager apiTask;
     private ProgressHelper loadingDialog;
-    private DialogHelper networkUtils;
+    private AppUtils networkUtils;
     private PrefsManager prefs;
     private String chassisNo;
     /**
@@ -228,7 +227,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         try {
             Bundle bundle = this.getIntent().getExtras();
             if (bundle != null && bundle.containsKey("NOTIFICATION_INTENT_DATA_KEY")) {
-                AnalyticsHelper.logEvent(this.context, "NEW_NOTIFICATION_CLICK", this.prefs.getString("FABRIC_MAPPING", ""));
+                AnalyticsTracker.logEvent(this.context, "NEW_NOTIFICATION_CLICK", this.prefs.getString("FABRIC_MAPPING", ""));
                 if (bundle.containsKey(CampaignActivity.EXTRA_CAMPAIGN_NOTIFICATION)) {
                     this.campaignNotification = true;
                 } else if (bundle.containsKey("RedirectLink")) {
@@ -251,7 +250,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getServiceCalculatorKmList(49, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -260,7 +259,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getAppointmentBookingLatest(52, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -291,7 +290,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getROBillList(53, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -316,7 +315,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.surveyList.clear();
             this.apiTask.getSurveyList(146, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -334,14 +333,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     this.tdStatusText.setVisibility(View.GONE);
                     this.tdSlotText.setVisibility(View.GONE);
                     JSONObject request = new JSONObject();
-                    request.put("Mobile", MobileEncoder.encode(this.prefs.getString("WYH_USER_MOBILE_NO", "")));
+                    request.put("Mobile", StringEncoder.encrypt(this.prefs.getString("WYH_USER_MOBILE_NO", "")));
                     this.apiTask.getTDDetails(156, request);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -394,7 +393,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     @Override
                     public void onComplete(Task task) {
                         if (!task.isSuccessful()) {
-                            AppLogger.debug("NewDashboardActivityFetching FCM registration token failed" + task.getException());
+                            MessageHelper.logDebug("NewDashboardActivityFetching FCM registration token failed" + task.getException());
                         } else {
                             String token = (String) task.getResult();
                             NewDashboardActivity.this.prefs.putString("FCM_TOKEN", token);
@@ -424,7 +423,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.unreadCountText.setVisibility(View.GONE);
             this.apiTask.getUnreadNotificationCount(144, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -497,7 +496,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         this.context = this;
         this.loadingDialog = new ProgressHelper(this);
         this.apiTask = new ApiTaskManager(this);
-        this.networkUtils = new DialogHelper();
+        this.networkUtils = new AppUtils();
         this.prefs = MApplication.getPrefsManager();
     }
 
@@ -586,14 +585,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (item.getEventCode() != null) {
             String action = item.getEventCode();
             if (!TextUtils.isEmpty(action)) {
-                KeyboardUtils utils;
+                UiUtils utils;
                 switch (action) {
                     case "onMyDocuments":
                         if (this.networkUtils.isNetworkAvailable(this.context)) {
                             Intent myDocIntent = new Intent(this.context, MyDocumentsActivity.class);
                             this.context.startActivity(myDocIntent);
                         } else {
-                            utils = new KeyboardUtils();
+                            utils = new UiUtils();
                             utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                         }
                         break;
@@ -605,7 +604,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             Intent domIntent = (new Intent(this.context, DomDashboardActivity.class)).putExtra("MobileNumber", this.prefs.getString("WYH_USER_MOBILE_NO", "")).putExtra("GuestUserName", this.prefs.getString("WYH_USER_NAME", ""));
                             this.context.startActivity(domIntent);
                         } else {
-                            utils = new KeyboardUtils();
+                            utils = new UiUtils();
                             utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                         }
                         break;
@@ -621,7 +620,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                 return;
                             }
                         } else {
-                            utils = new KeyboardUtils();
+                            utils = new UiUtils();
                             utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                         }
                         break;
@@ -652,12 +651,12 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         this.rsaCard.setOnClickListener(this);
         this.tdCard.setOnClickListener(this);
         // serviceBookNowText is never shown but acts as state. Whenever its text becomes the
-        // track_and_pay string, AppState.isTrackAndPay turns true and the book-service card opens
+        // track_and_pay string, AppConstants.isTrackAndPay turns true and the book-service card opens
         // track-and-pay. Any other text, including the loading text, turns it false. Setting that
         // text is how the code switches the card's target.
         this.serviceBookNowText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                AppState.isTrackAndPay = s.toString().equalsIgnoreCase(NewDashboardActivity.this.getString(R.string.track_and_pay));
+                AppConstants.isTrackAndPay = s.toString().equalsIgnoreCase(NewDashboardActivity.this.getString(R.string.track_and_pay));
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -676,20 +675,20 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
             this.vehicleNameText.setText(this.prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
             this.vehicleRegNoText.setText(this.prefs.getString("SELECTED_VEHICLE_REG_NO", ""));
-            Glide.with(this.context).load(ImageUrlBuilder.getVehicleImageUrl(this.prefs)).thumbnail(0.5f).into(this.vehicleImage);
+            Glide.with(this.context).load(CarImageUrls.getSelectedCarImageUrl(this.prefs)).thumbnail(0.5f).into(this.vehicleImage);
         }
 
 
     }
 
     /**
-     * After DateFormatter.sortAppointments, picks the first appointment whose booking state is
+     * After DateUtils2.sortAppointments, picks the first appointment whose booking state is
      * "Confirmed" and that has a date-time. Only the part before the first space is kept, so
      * "MM/dd/yyyy hh:mm a" keeps "MM/dd/yyyy".
      */
     private void updateServiceDate(List<AppointmentHistoryDetails> appointmentHistoryDetailsList) {
         if (!this.isFinishing() && appointmentHistoryDetailsList != null && !appointmentHistoryDetailsList.isEmpty()) {
-            DateFormatter.sortAppointments(appointmentHistoryDetailsList);
+            DateUtils2.sortAppointments(appointmentHistoryDetailsList);
             String appointmentDateTime = "";
             String status = "";
 
@@ -709,7 +708,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         appointmentDateTime);
                 // An upcoming appointment turns the card to track-and-pay; both reschedule sources
                 // show the same rescheduled label.
-                if (DateValidator.isUpcoming(appointmentDateTime)) {
+                if (DateUtils2.isDateNotPastUs(appointmentDateTime)) {
                     this.serviceBookNowText.setText(R.string.track_and_pay);
                     this.updateServiceButtons(true);
                     if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase("DMSReschedule")) {
@@ -728,7 +727,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     // service reminder, whose reply can replace that date.
                     this.serviceBookNowText.setText(R.string.schedule);
                     this.updateServiceButtons(false);
-                    this.nextServiceDateText.setText(DateFormatter.convertFormat(appointmentDateTime, "MM/dd/yyyy", "dd/MM/yyyy"));
+                    this.nextServiceDateText.setText(DateUtils2.convertDateFormat(appointmentDateTime, "MM/dd/yyyy", "dd/MM/yyyy"));
                     this.nextServiceDateLabel.setText(R.string.service_tentative);
                     this.fetchServiceReminder();
                 }
@@ -745,7 +744,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private void updateLastService(LastROBillDetails lastROBillDetail) {
         if (!this.isFinishing()) {
             this.checkLastBillStatus(lastROBillDetail);
-            this.lastServiceDateText.setText(DateFormatter.convertFormat(lastROBillDetail.getRODate(), "dd-MMM-yyyy", "dd/MM/yyyy"));
+            this.lastServiceDateText.setText(DateUtils2.convertDateFormat(lastROBillDetail.getRODate(), "dd-MMM-yyyy", "dd/MM/yyyy"));
             String locationName;
             // The reply may carry the location under either getter; the first non-empty one wins.
             // If both are empty, LAST_DEALERSHIP ends with a bare dash after the parent name.
@@ -796,7 +795,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             List<ROBillDetail> roBillDetails = dto.getROBillDetails();
             this.checkBillPayments(roBillDetails);
             List claimBills = new ArrayList();
-            DateFormatter.sortROBills(roBillDetails);
+            DateUtils2.sortROBills(roBillDetails);
             if (roBillDetails != null && roBillDetails.size() != 0) {
                 // Takes the first bill in sorted order that was not paid online and is neither
                 // Open nor closed; only that one bill is used.
@@ -809,7 +808,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
                 if (!claimBills.isEmpty()) {
                     ROBillDetail lastBill = (ROBillDetail)claimBills.get(0);
-                    this.lastServiceDateText.setText(DateFormatter.convertFormat(lastBill.getrODate(), "dd-MMM-yyyy", "dd/MM/yyyy"));
+                    this.lastServiceDateText.setText(DateUtils2.convertDateFormat(lastBill.getrODate(), "dd-MMM-yyyy", "dd/MM/yyyy"));
                     // Mileage must be a plain integer string here, since a decimal throws
                     // NumberFormatException; updateLastService instead truncates. The next-service
                     // km is then derived from this mileage.
@@ -941,7 +940,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
 
     private void initTracking() {
-        AppInitializer.initialize(this);
+        AppUtils.disableAutofill(this);
     }
 
     private void showVanTrack(String text, int visibility) {
@@ -976,7 +975,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (this.networkUtils.isNetworkAvailable(this.context)) {
             this.apiTask.getVehicleServiceReminder(62, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -1065,7 +1064,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     }
                 }
             } catch (Exception e) {
-                AppLogger.error("checkAndCallBookingHistoryWebServiceNew *** " + e.getMessage());
+                MessageHelper.log("checkAndCallBookingHistoryWebServiceNew *** " + e.getMessage());
             }
 
         }
@@ -1082,13 +1081,13 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.loadingDialog.show(this.getString(R.string.please_wait_text));
             this.apiTask.getVehicleDetails(89, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
 
     /**
-     * Setting the loading text also turns AppState.isTrackAndPay false through the watcher.
+     * Setting the loading text also turns AppConstants.isTrackAndPay false through the watcher.
      */
     private void resetDashboardFields() {
         this.nextServiceKmsText.setText("");
@@ -1135,7 +1134,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         this.nextServiceDateText = (TextView) this.findViewById(R.id.tv_next_service_date);
         this.nextServiceDateLabel = (TextView) this.findViewById(R.id.tv_next_service_date_label);
         this.serviceBookNowText = (TextView) this.findViewById(R.id.servicebooknow_txt);
-        // Hidden, but still written to; its text drives AppState.isTrackAndPay through the
+        // Hidden, but still written to; its text drives AppConstants.isTrackAndPay through the
         // TextWatcher in setListeners.
         this.serviceBookNowText.setVisibility(View.GONE);
         this.lastServiceLabel = (TextView) this.findViewById(R.id.tv_last_service_label);
@@ -1161,7 +1160,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             request.put("appType", "P");
             request.put("source", "WYH_ANDROID");
         } catch (JSONException e) {
-            AppLogger.debug("NewDashboardActivitygetCampaignForPage() JSONException : " + e.toString());
+            MessageHelper.logDebug("NewDashboardActivitygetCampaignForPage() JSONException : " + e.toString());
         }
 
         this.apiTask.getCampaignForPage(81, request);
@@ -1178,7 +1177,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             request.put("appType", "P");
             request.put("source", "WYH_ANDROID");
         } catch (JSONException e) {
-            AppLogger.debug("NewDashboardActivitygetCampaigns() JSONException : " + e.toString());
+            MessageHelper.logDebug("NewDashboardActivitygetCampaigns() JSONException : " + e.toString());
         }
 
         this.apiTask.getAllValidCampaigns(80, request);
@@ -1193,14 +1192,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_ServiceCalculatorKMList " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_ServiceCalculatorKMList " + response);
                     // Cleared before parsing, so a failed or empty reply leaves kmList empty and
                     // showDefaultKm and updateNextKm then show nothing.
                     this.kmList.clear();
                     if (response != null) {
                         BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                         if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
-                            KmListDTO kmListDTO = (KmListDTO) (new ResponseMapper()).map(baseResponse, KmListDTO.class);
+                            KmListDTO kmListDTO = (KmListDTO) (new ResponseParser()).parseResponse(baseResponse, KmListDTO.class);
                             if (kmListDTO != null && kmListDTO.getKmList() != null) {
                                 this.kmList = kmListDTO.getKmList();
                                 // flagKm was set by the km summary reply (115) before it asked for
@@ -1216,7 +1215,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 case 52: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GetAppointmentBookingLatest " + response);
+                        MessageHelper.logDebug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GetAppointmentBookingLatest " + response);
                         this.loadingDialog.dismiss();
                         if (response != null) {
                             // This exact reply text marks a timed-out call; the card then offers a
@@ -1226,11 +1225,11 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             } else {
                                 BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                                 if (baseResponse.isSuccessful()) {
-                                    DialogHelper helper;
+                                    AppUtils helper;
                                     String message;
                                     Context dialogContext;
                                     if (baseResponse.getData() != null) {
-                                        AppointmentHistoryDetailsDTO historyDTO = (AppointmentHistoryDetailsDTO) (new ResponseMapper()).map(baseResponse, AppointmentHistoryDetailsDTO.class);
+                                        AppointmentHistoryDetailsDTO historyDTO = (AppointmentHistoryDetailsDTO) (new ResponseParser()).parseResponse(baseResponse, AppointmentHistoryDetailsDTO.class);
                                         if (historyDTO == null || historyDTO.getAppointmentHistoryDetailsList() == null || historyDTO.getAppointmentHistoryDetailsList().isEmpty()) {
                                             helper = this.networkUtils;
                                             message = this.getString(R.string.service_history_not_available_new);
@@ -1245,7 +1244,12 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                         // Pickup details come from element 0 of the same list
                                         // updateServiceDate received.
                                         if (!TextUtils.isEmpty(((AppointmentHistoryDetails) historyDTO.getAppointmentHistoryDetailsList().get(0)).getPickupRequired())) {
-                                            this.networkUtils.updatePickupDetails(this.context, (AppointmentHistoryDetails) historyDTO.getAppointmentHistoryDetailsList().get(0), response, true);
+                                            AppointmentHistoryDetails latest = (AppointmentHistoryDetails) historyDTO.getAppointmentHistoryDetailsList().get(0);
+                                            // The pickup reminder reads the booking's id and its time as dd/MM/yyyy hh:mmaa.
+                                            com.google.gson.JsonObject booking = new com.google.gson.JsonObject();
+                                            booking.addProperty("appointmentId", latest.getAppointmentId());
+                                            booking.addProperty("appointmentTime", DateUtils2.convertDateFormat(latest.getAppointmentDateTime(), "MM/dd/yyyy hh:mm a", "dd/MM/yyyy hh:mmaa"));
+                                            this.networkUtils.scheduleAppointmentAlarm(this.context, new com.google.gson.Gson().fromJson(booking, AppointmentBooking.class), response, true);
                                         }
                                     } else {
                                         helper = this.networkUtils;
@@ -1258,7 +1262,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                         public void run() {
                                             NewDashboardActivity.this.fetchServiceReminder();
                                             NewDashboardActivity.this.serviceBookNowText.setText(R.string.schedule);
-                                            NewDashboardActivity.this.nextServiceDateText.setText(DateFormatter.convertFormat(NewDashboardActivity.this.prefs.getString("NEXT_SERVICE_DATE", ""), "MM/dd/yyyy", "dd/MM/yyyy"));
+                                            NewDashboardActivity.this.nextServiceDateText.setText(DateUtils2.convertDateFormat(NewDashboardActivity.this.prefs.getString("NEXT_SERVICE_DATE", ""), "MM/dd/yyyy", "dd/MM/yyyy"));
                                             NewDashboardActivity.this.nextServiceDateLabel.setText(R.string.service_tentative);
                                             NewDashboardActivity.this.updateServiceButtons(false);
                                         }
@@ -1271,7 +1275,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 case 53: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GetROBillList " + response);
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GetROBillList " + response);
                         this.loadingDialog.dismiss();
                         if (response != null) {
                             // The raw reply is kept in prefs before parsing, even when it turns
@@ -1279,7 +1283,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             this.prefs.putString("RO_BILL_LIST_JSON", response);
                             BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                             if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
-                                ROBillListDTO billListDTO = (ROBillListDTO) (new ResponseMapper()).map(baseResponse, ROBillListDTO.class);
+                                ROBillListDTO billListDTO = (ROBillListDTO) (new ResponseParser()).parseResponse(baseResponse, ROBillListDTO.class);
                                 if (billListDTO != null && billListDTO.getROBillDetails() != null && !billListDTO.getROBillDetails().isEmpty()) {
                                     // break skips showDefaultKm, because handleRoBills sets the km
                                     // itself.
@@ -1302,7 +1306,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 case 60: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GetProfileDetails " + response);
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GetProfileDetails " + response);
                         try {
                             this.loadingDialog.dismiss();
                             JSONObject object = new JSONObject(response);
@@ -1338,7 +1342,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                     }
 
                                     if (profileDetails != null && vehicleObject != null) {
-                                        DialogHelper.saveProfileDetails(object.getJSONObject("resonseObject").toString(), vehicleObject.toString(), profileDetails.toString(), this.prefs);
+                                        AppUtils.saveVehicleProfile(object.getJSONObject("resonseObject").toString(), vehicleObject.toString(), profileDetails.toString(), this.prefs);
                                         final VehicleDetail vehicleDetail = (VehicleDetail) (new com.google.gson.Gson()).fromJson(String.valueOf(vehicleObject), VehicleDetail.class);
                                         if (!this.isFinishing()) {
                                             // tdAvailable is set inside this block.
@@ -1354,7 +1358,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                                             NewDashboardActivity.this.shieldStatusImage.setVisibility(View.VISIBLE);
                                                             if (!TextUtils.isEmpty(vehicleDetail.getShieldExpryDate())) {
                                                                 String shieldExpiry = vehicleDetail.getShieldExpryDate().trim();
-                                                                shieldExpiry = DateFormatter.convertFormat(shieldExpiry, "MM/dd/yyyy", "dd/MM/yyyy");
+                                                                shieldExpiry = DateUtils2.convertDateFormat(shieldExpiry, "MM/dd/yyyy", "dd/MM/yyyy");
                                                                 NewDashboardActivity.this.shieldExpiryText.setText(shieldExpiry);
                                                                 NewDashboardActivity.this.shieldExpiryLabel.setVisibility(View.VISIBLE);
                                                             } else {
@@ -1371,7 +1375,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                                             NewDashboardActivity.this.rsaStatusImage.setVisibility(View.VISIBLE);
                                                             if (!TextUtils.isEmpty(vehicleDetail.getRsaExpryDate())) {
                                                                 String rsaExpiry = vehicleDetail.getRsaExpryDate();
-                                                                rsaExpiry = DateFormatter.convertFormat(rsaExpiry, "MM/dd/yyyy", "dd/MM/yyyy");
+                                                                rsaExpiry = DateUtils2.convertDateFormat(rsaExpiry, "MM/dd/yyyy", "dd/MM/yyyy");
                                                                 NewDashboardActivity.this.rsaExpiryText.setText(rsaExpiry);
                                                                 NewDashboardActivity.this.rsaExpiryLabel.setVisibility(View.VISIBLE);
                                                             } else {
@@ -1418,7 +1422,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                 }
                             }
                         } catch (JSONException e) {
-                            AppLogger.debug("NewDashboardActivity onApiSuccess WS_GetProfileDetails " + e.toString());
+                            MessageHelper.logDebug("NewDashboardActivity onApiSuccess WS_GetProfileDetails " + e.toString());
                         }
 
                         // These steps run after the try whatever the reply held. chassisNo is the
@@ -1426,8 +1430,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         // elsewhere.
                         this.chassisNo = this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "");
                         this.updateVehicleHeader();
-                        this.refreshDrawerMenu();
-                        if (NewSplashScreenActivity.showCampaignPopup) {
+                        this.setupDrawerMenu();
+                        if (NewSplashScreenActivity.firstRun) {
                             this.fetchCampaignForPage();
                         }
 
@@ -1438,7 +1442,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 case 61: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_SendUserDeviceDetails " + response);
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_SendUserDeviceDetails " + response);
                         try {
                             JSONObject object = new JSONObject(response);
                             // Only shows the link here; onClick routes by the text currently
@@ -1448,14 +1452,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                 this.showVanTrack(this.getString(R.string.menu_cust_live), View.VISIBLE);
                             }
                         } catch (JSONException e) {
-                            AppLogger.debug("NewDashboardActivity onApiSuccess WS_SendUserDeviceDetails " + e.toString());
+                            MessageHelper.logDebug("NewDashboardActivity onApiSuccess WS_SendUserDeviceDetails " + e.toString());
                         }
                     }
                     break;
                 }
                 case 62: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GET_VEHICLE_SERVICE_REMINDER " + response);
+                        MessageHelper.logDebug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GET_VEHICLE_SERVICE_REMINDER " + response);
                         this.loadingDialog.dismiss();
 
                         try {
@@ -1475,7 +1479,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                 public void run() {
                                     try {
                                         NewDashboardActivity.this.prefs.putString("NEXT_SERVICE_DATE", reminder.getString("nextserviceduedt"));
-                                        NewDashboardActivity.this.nextServiceDateText.setText(DateFormatter.convertFormat(reminder.getString("nextserviceduedt"), "MM/dd/yyyy", "dd/MM/yyyy"));
+                                        NewDashboardActivity.this.nextServiceDateText.setText(DateUtils2.convertDateFormat(reminder.getString("nextserviceduedt"), "MM/dd/yyyy", "dd/MM/yyyy"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -1483,14 +1487,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                 }
                             });
                         } catch (JSONException e) {
-                            AppLogger.debug("NewDashboardActivity onApiSuccess WS_GET_VEHICLE_SERVICE_REMINDER " + e.toString());
+                            MessageHelper.logDebug("NewDashboardActivity onApiSuccess WS_GET_VEHICLE_SERVICE_REMINDER " + e.toString());
                         }
                     }
                     break;
                 }
                 case 80: {
                     if (!TextUtils.isEmpty(response)) {
-                        AppLogger.debug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GET_ALL_VALID_CAMPAIGNS_FOR_USERS " + response);
+                        MessageHelper.logDebug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GET_ALL_VALID_CAMPAIGNS_FOR_USERS " + response);
 
                         try {
                             JSONObject object = new JSONObject(response);
@@ -1544,7 +1548,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 case 81: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GET_CAMPAIGN_FOR_PAGE " + response);
+                        MessageHelper.logDebug("NewDashboardActivityonApiSuccess: TaskConstants.WS_GET_CAMPAIGN_FOR_PAGE " + response);
                         if (!TextUtils.isEmpty(response)) {
                             try {
                                 JSONObject object = new JSONObject(response);
@@ -1576,7 +1580,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_VEHICLE_DETAILS " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_VEHICLE_DETAILS " + response);
                     try {
                         JSONObject object = new JSONObject(response);
                         if (object.getBoolean("isSuccessfull") && object.has("resonseObject")) {
@@ -1614,20 +1618,20 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             }
                         }
                     } catch (JSONException e) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess WS_GET_VEHICLE_DETAILS JSONException: " + e.toString());
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess WS_GET_VEHICLE_DETAILS JSONException: " + e.toString());
                     } catch (Exception e) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess WS_GET_VEHICLE_DETAILS Exception: " + e.toString());
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess WS_GET_VEHICLE_DETAILS Exception: " + e.toString());
                     }
                     break;
                 }
                 case 115: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_NEWServiceCalculatorKMList " + response);
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_NEWServiceCalculatorKMList " + response);
                         this.loadingDialog.dismiss();
                         if (response != null) {
                             BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                             if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
-                                GetNewServiceCalcKmListResponse kmResponse = (GetNewServiceCalcKmListResponse) (new ResponseMapper()).map(baseResponse, GetNewServiceCalcKmListResponse.class);
+                                GetNewServiceCalcKmListResponse kmResponse = (GetNewServiceCalcKmListResponse) (new ResponseParser()).parseResponse(baseResponse, GetNewServiceCalcKmListResponse.class);
                                 // A NextServiceKmDue that is not an integer is logged and skipped;
                                 // the date and last-bill parts below still run.
                                 if (!TextUtils.isEmpty(kmResponse.getNextServiceKmDue())) {
@@ -1644,7 +1648,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                             this.kmDateDividerText.setVisibility(View.INVISIBLE);
                                         }
                                     } catch (NumberFormatException e) {
-                                        AppLogger.error(e.getMessage());
+                                        MessageHelper.log(e.getMessage());
                                     }
                                 }
 
@@ -1681,7 +1685,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     break;
                 }
                 case 126: {
-                    AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_EV_MODEL_MASTER " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_EV_MODEL_MASTER " + response);
                     if (response != null) {
                         BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                         if (baseResponse == null || !baseResponse.isSuccessful() || baseResponse.getData() == null) {
@@ -1694,7 +1698,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 case 144: {
                     if (!this.isFinishing()) {
-                        AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_UNREAD_NOTIFICATION_COUNT " + response);
+                        MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_UNREAD_NOTIFICATION_COUNT " + response);
                         if (response != null) {
                             try {
                                 JSONObject object = new JSONObject(response);
@@ -1720,13 +1724,13 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                                     this.unreadCountText.setVisibility(View.GONE);
                                                 }
                                             } catch (Exception e) {
-                                                AppLogger.debug("NewDashboardActivity parse exception UnreadNotificationCount " + e.toString());
+                                                MessageHelper.logDebug("NewDashboardActivity parse exception UnreadNotificationCount " + e.toString());
                                             }
                                         }
                                     }
                                 }
                             } catch (JSONException e) {
-                                AppLogger.debug("NewDashboardActivity onApiSuccess WS_GET_UNREAD_NOTIFICATION_COUNT " + e.toString());
+                                MessageHelper.logDebug("NewDashboardActivity onApiSuccess WS_GET_UNREAD_NOTIFICATION_COUNT " + e.toString());
                             }
                         }
 
@@ -1741,7 +1745,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_SURVEY_LIST " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_SURVEY_LIST " + response);
                     if (response == null) {
                         break;
                     }
@@ -1751,7 +1755,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         return;
                     }
 
-                    SurveyListDTO surveyListDTO = (SurveyListDTO) (new ResponseMapper()).map(baseResponse, SurveyListDTO.class);
+                    SurveyListDTO surveyListDTO = (SurveyListDTO) (new ResponseParser()).parseResponse(baseResponse, SurveyListDTO.class);
                     if (surveyListDTO == null || surveyListDTO.getSurveyList() == null) {
                         return;
                     }
@@ -1771,7 +1775,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    AppLogger.debug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_TD_DETAILS " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_TD_DETAILS " + response);
                     if (response == null) {
                         break;
                     }
@@ -1796,14 +1800,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         return;
                     }
 
-                    DateFormatter.sortTestDrives(this.testDriveItems);
+                    DateUtils2.sortTestDrivesByStart(this.testDriveItems);
                     TestdriveItem firstItem = (TestdriveItem) this.testDriveItems.get(0);
                     String statusHtml = "Status : <font color=#00C914>" + firstItem.getBookingStatus() + "</font>";
                     // The date part before "T" is reformatted from yyyy-MM-dd to dd/MM/yy. Times
                     // go from HH:mm:ss to "h a", so "14:00:00" to "15:00:00" reads "2 PM - 3 PM".
                     String bookingDate = firstItem.getBookingDate().split("T")[0];
-                    String formattedDate = DateFormatter.convertFormat(bookingDate, "yyyy-MM-dd", "dd/MM/yy");
-                    String timeSlot = DateFormatter.convertFormat(firstItem.getStartTime(), "HH:mm:ss", "h a") + " - " + DateFormatter.convertFormat(firstItem.getEndTime(), "HH:mm:ss", "h a");
+                    String formattedDate = DateUtils2.convertDateFormat(bookingDate, "yyyy-MM-dd", "dd/MM/yy");
+                    String timeSlot = DateUtils2.convertDateFormat(firstItem.getStartTime(), "HH:mm:ss", "h a") + " - " + DateUtils2.convertDateFormat(firstItem.getEndTime(), "HH:mm:ss", "h a");
                     this.tdStatusText.setText(Html.fromHtml(statusHtml));
                     this.tdSlotText.setText("Time Slot : " + formattedDate + " | " + timeSlot);
                     this.tdStatusText.setVisibility(View.VISIBLE);
@@ -1822,7 +1826,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.loadingDialog.show(this.getString(R.string.please_wait_text));
             this.apiTask.getNewServiceCalculatorKmList(115, this.prefs.getString("WYH_USER_MOBILE_NO", ""), this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
         } else {
-            (new KeyboardUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
+            (new UiUtils()).makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
         }
 
     }
@@ -1869,58 +1873,58 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         if (!this.isFinishing()) {
             switch (taskId) {
                 case 49:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_ServiceCalculatorKMList " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_ServiceCalculatorKMList " + response);
                     this.loadingDialog.dismiss();
                     break;
                 case 52:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_GetAppointmentBookingLatest " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_GetAppointmentBookingLatest " + response);
                     this.loadingDialog.dismiss();
-                    this.networkUtils.updatePickupDetails(this, null, null, false);
+                    this.networkUtils.scheduleAppointmentAlarm(this, null, null, false);
                     break;
                 case 53:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_GetROBillList " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_GetROBillList " + response);
                     this.loadingDialog.dismiss();
                     this.hideLastService();
                     break;
                 case 60:
-                    AppLogger.debug("NewDashboardActivity onApiFailure: TaskConstants.WS_GetProfileDetails " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiFailure: TaskConstants.WS_GetProfileDetails " + response);
                     this.loadingDialog.dismiss();
                     break;
                 case 61:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_SendUserDeviceDetails " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_SendUserDeviceDetails " + response);
                     this.loadingDialog.dismiss();
                     break;
                 case 62:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_VEHICLE_SERVICE_REMINDER " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_VEHICLE_SERVICE_REMINDER " + response);
                     this.loadingDialog.dismiss();
                     break;
                 case 80:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_ALL_VALID_CAMPAIGNS_FOR_USERS " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_ALL_VALID_CAMPAIGNS_FOR_USERS " + response);
                     this.loadingDialog.dismiss();
                     this.fetchEvModels();
                     break;
                 case 81:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_CAMPAIGN_FOR_PAGE " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_CAMPAIGN_FOR_PAGE " + response);
                     this.loadingDialog.dismiss();
                     break;
                 case 115:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_NEWServiceCalculatorKMList " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_NEWServiceCalculatorKMList " + response);
                     this.loadingDialog.dismiss();
                     this.fetchFallbackData();
                     break;
                 case 126:
-                    AppLogger.debug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_EV_MODEL_MASTER " + response);
+                    MessageHelper.logDebug("NewDashboardActivityonApiFailure: TaskConstants.WS_GET_EV_MODEL_MASTER " + response);
                     this.loadingDialog.dismiss();
                     break;
                 case 144:
-                    AppLogger.debug("NewDashboardActivity onApiFailure: TaskConstants.WS_GET_UNREAD_NOTIFICATION_COUNT " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiFailure: TaskConstants.WS_GET_UNREAD_NOTIFICATION_COUNT " + response);
                     this.fetchSurveyList();
                     break;
                 case 146:
-                    AppLogger.debug("NewDashboardActivity onApiFailure: TaskConstants.WS_GET_SURVEY_LIST " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiFailure: TaskConstants.WS_GET_SURVEY_LIST " + response);
                     break;
                 case 156:
-                    AppLogger.debug("NewDashboardActivity onApiFailure: TaskConstants.WS_GET_TD_DETAILS " + response);
+                    MessageHelper.logDebug("NewDashboardActivity onApiFailure: TaskConstants.WS_GET_TD_DETAILS " + response);
                     this.loadingDialog.dismiss();
                     break;
                 default:
@@ -1943,7 +1947,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     case 111:
                         if (data.getBooleanExtra("IS_CAR_CHANGED", false)) {
                             this.chassisNo = this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "");
-                            AppLogger.debug("onActivityResult IS_CAR_CHANGED IS_CAR_CHANGED");
+                            MessageHelper.logDebug("onActivityResult IS_CAR_CHANGED IS_CAR_CHANGED");
                             this.fetchVehicleDetails();
                         }
                         break;
@@ -1992,13 +1996,13 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      */
     @Override
     public void onClick(View view) {
-        KeyboardUtils utils;
+        UiUtils utils;
         Intent intent;
         switch (view.getId()) {
             case R.id.card_book_service:
                 if (this.networkUtils.isNetworkAvailable(this.context)) {
-                    // The target follows AppState.isTrackAndPay, which tracks serviceBookNowText.
-                    if (AppState.isTrackAndPay) {
+                    // The target follows AppConstants.isTrackAndPay, which tracks serviceBookNowText.
+                    if (AppConstants.isTrackAndPay) {
                         intent = new Intent(this.context, NewTrackAndPayActivity.class);
                         this.startActivityForResult(intent, 112);
                     } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
@@ -2009,7 +2013,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 117);
                     }
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2021,7 +2025,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 113);
                     }
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2030,7 +2034,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     intent = new Intent(this.context, NewRSADetailsActivity.class);
                     this.startActivity(intent);
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2039,7 +2043,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     intent = new Intent(this.context, NewServiceCalculator.class);
                     this.startActivity(intent);
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2048,7 +2052,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     intent = new Intent(this.context, NewServiceHistoryActivity.class);
                     this.startActivity(intent);
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
 
@@ -2058,7 +2062,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     intent = new Intent(this.context, NewShieldDetailsActivity.class);
                     this.startActivity(intent);
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2076,7 +2080,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 119);
                     }
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2085,7 +2089,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     intent = new Intent(this.context, NewNotificationsActivity.class);
                     this.startActivity(intent);
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2094,7 +2098,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     intent = new Intent(this.context, NewCarSelectionDropDownActivityDark.class);
                     this.startActivityForResult(intent, 111);
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2118,7 +2122,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         this.startActivity(intent);
                     }
                 } else {
-                    utils = new KeyboardUtils();
+                    utils = new UiUtils();
                     utils.makeSnackbar(this.findViewById(android.R.id.content), this.getResources().getDimension(R.dimen.text_size_medium), this.context.getString(R.string.NoInternetConnectionMsg)).show();
                 }
                 break;
@@ -2166,7 +2170,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         this.fetchVehicleDetails();
         // The stored mobile number is passed to the Crashlytics instance.
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(this.prefs.getString("WYH_USER_MOBILE_NO", ""));
-        AnalyticsHelper.setUserMapping(this.prefs.getString("FABRIC_MAPPING", ""));
+        AnalyticsTracker.setUserMapping(this.prefs.getString("FABRIC_MAPPING", ""));
     }
 
     /**
@@ -2221,14 +2225,14 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     @Override
     protected void onResume() {
         super.onResume();
-        AppLogger.debug("onResume " + this.chassisNo);
+        MessageHelper.logDebug("onResume " + this.chassisNo);
         // Reloads only when a baseline chassis exists and the stored selection now differs from
         // it.
         if (!TextUtils.isEmpty(this.chassisNo) && !TextUtils.isEmpty(this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", (String) null)) && !this.prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "").equals(this.chassisNo)) {
             this.fetchVehicleDetails();
         }
 
-        SosVanLocalJSON sosVanJson = DialogHelper.getSosVanLocalJson(this.prefs);
+        SosVanLocalJSON sosVanJson = AppUtils.getSosVanLocal(this.prefs);
         if (sosVanJson != null) {
             // RSA van tracking stays available for 12 hours
             if (sosVanJson.getTimeStamp() + 43200000L > Calendar.getInstance().getTimeInMillis()) {
@@ -2237,7 +2241,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             } else {
                 // An expired entry is removed from prefs, so later resumes skip the check.
                 this.rsaTracking = false;
-                DialogHelper.clearSosVanLocalJson(this.prefs);
+                AppUtils.clearSosVanLocal(this.prefs);
             }
         }
 
@@ -2268,10 +2272,10 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     }
 
     /**
-     * BannerItemProvider hook; data must be a BannerItem.
+     * BannerViewCreator hook for the banner pager.
      */
     @Override
-    public View createItemView(ViewGroup container, int index, Object data, int itemLayoutRes) {
-        return this.createBannerView(container, index, (BannerItem) data, itemLayoutRes);
+    public View createView(ViewGroup container, int index, BannerItem data, int itemLayoutRes) {
+        return this.createBannerView(container, index, data, itemLayoutRes);
     }
 }

@@ -1,16 +1,16 @@
 package com.fenlanix.Live.activities;
 
-import ag.AgeCalculator;
-import ag.AnalyticsHelper;
-import ag.ConfirmDialog;
-import ag.ConfirmDialog.DialogButtonListener;
-import ag.DialogHelper;
-import ag.ImageUrlBuilder;
-import ag.InputValidator;
-import ag.KeyboardUtils;
+import app.util2.AgeCalculator;
+import app.util2.AnalyticsTracker;
+import app.util2.DialogHelper;
+import app.util2.AppUtils;
+import app.util2.CarImageUrls;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
-import ag.AppLogger;
+import app.util2.MessageHelper;
+import com.google.common.base.Strings;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -37,6 +37,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -46,6 +47,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.reflect.TypeToken;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.companion.screens.myprofile.view.MyProfileActivity;
 import com.fenlanix.Live.beans.Address;
 import com.fenlanix.Live.beans.Age;
 import com.fenlanix.Live.beans.BaseResponse;
@@ -78,7 +80,7 @@ import org.json.JSONObject;
 import je.OccupationUtils;
 import le.VehicleBottomSheet;
 import com.google.gson.Gson;
-import yf.ResponseMapper;
+import app.gson.ResponseParser;
 
 /**
  * Profile screen. It shows the user's vehicles one at a time, along with personal details. Every
@@ -91,7 +93,7 @@ public class NewProfileActivity extends AppCompatActivity
     private Context context;
     private ProgressHelper progressHelper;
     private ApiTaskManager taskRunner;
-    private DialogHelper viewUtils;
+    private AppUtils viewUtils;
     private PrefsManager prefsStore;
     private MaterialToolbar toolbar;
     private Age age = null;
@@ -216,7 +218,7 @@ public class NewProfileActivity extends AppCompatActivity
         } else {
             // Offline here is reported with a snackbar, not the no-internet dialog used by the
             // other calls.
-            new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -400,7 +402,7 @@ public class NewProfileActivity extends AppCompatActivity
         context = this;
         progressHelper = new ProgressHelper(this);
         taskRunner = new ApiTaskManager(this);
-        viewUtils = new DialogHelper();
+        viewUtils = new AppUtils();
         prefsStore = MApplication.getPrefsManager();
     }
 
@@ -411,7 +413,7 @@ public class NewProfileActivity extends AppCompatActivity
         if (!InputValidator.validateNotEmpty(genderEdit, "Please Select Gender")) return false;
 
         // resolve occupation code from the selected occupation name
-        if (InputValidator.hasText(occupationEdit)) {
+        if (!TextUtils.isEmpty(occupationEdit.getText())) {
             // The occupation is chosen by name, and the code is found by reverse lookup in
             // occupationMap. If the field is empty, occupationCode keeps its earlier value. If
             // that value is null, buildProfileData sends the default code.
@@ -507,7 +509,7 @@ public class NewProfileActivity extends AppCompatActivity
             if (j == i) vd.setSelected(true);
             vehicleList.set(j, vd);
         }
-        Glide.with(context).load(ImageUrlBuilder.getModelImageUrl(((VehicleDetail) vehicleList.get(i)).getModelgrpdesc())).into(coverImage);
+        Glide.with(context).load(CarImageUrls.getCarImageUrl(((VehicleDetail) vehicleList.get(i)).getModelgrpdesc())).into(coverImage);
         // Arrow visibility follows the position. With 3 vehicles: index 0 shows only the right
         // arrow, index 2 only the left, index 1 both. A single vehicle shows neither.
         if (vehicleList.size() != 1) {
@@ -562,12 +564,12 @@ public class NewProfileActivity extends AppCompatActivity
             setDobWatcher(true);
             occupationEdit.setOnClickListener(this);
 
-            nameEdit.setTextColor(DialogHelper.getColor(context, R.color.text_grey_newui));
-            addressEdit.setTextColor(DialogHelper.getColor(context, R.color.text_grey_newui));
-            ageEdit.setTextColor(DialogHelper.getColor(context, R.color.text_grey_newui));
-            gstEdit.setTextColor(DialogHelper.getColor(context, R.color.text_grey_newui));
-            mobileEdit.setTextColor(DialogHelper.getColor(context, R.color.text_grey_newui));
-            emailEdit.setTextColor(DialogHelper.getColor(context, R.color.text_grey_newui));
+            nameEdit.setTextColor(ContextCompat.getColor(context, R.color.text_grey_newui));
+            addressEdit.setTextColor(ContextCompat.getColor(context, R.color.text_grey_newui));
+            ageEdit.setTextColor(ContextCompat.getColor(context, R.color.text_grey_newui));
+            gstEdit.setTextColor(ContextCompat.getColor(context, R.color.text_grey_newui));
+            mobileEdit.setTextColor(ContextCompat.getColor(context, R.color.text_grey_newui));
+            emailEdit.setTextColor(ContextCompat.getColor(context, R.color.text_grey_newui));
         } else {
             verifyButton.setVisibility(View.GONE);
             twitterEdit.setFocusable(false);
@@ -578,12 +580,12 @@ public class NewProfileActivity extends AppCompatActivity
             setDobWatcher(false);
             occupationEdit.setOnClickListener(null);
 
-            nameEdit.setTextColor(DialogHelper.getColor(context, R.color.white_newui));
-            addressEdit.setTextColor(DialogHelper.getColor(context, R.color.white_newui));
-            ageEdit.setTextColor(DialogHelper.getColor(context, R.color.white_newui));
-            gstEdit.setTextColor(DialogHelper.getColor(context, R.color.white_newui));
-            mobileEdit.setTextColor(DialogHelper.getColor(context, R.color.white_newui));
-            emailEdit.setTextColor(DialogHelper.getColor(context, R.color.white_newui));
+            nameEdit.setTextColor(ContextCompat.getColor(context, R.color.white_newui));
+            addressEdit.setTextColor(ContextCompat.getColor(context, R.color.white_newui));
+            ageEdit.setTextColor(ContextCompat.getColor(context, R.color.white_newui));
+            gstEdit.setTextColor(ContextCompat.getColor(context, R.color.white_newui));
+            mobileEdit.setTextColor(ContextCompat.getColor(context, R.color.white_newui));
+            emailEdit.setTextColor(ContextCompat.getColor(context, R.color.white_newui));
         }
     }
 
@@ -591,8 +593,8 @@ public class NewProfileActivity extends AppCompatActivity
      * Null values are shown as empty text.
      */
     private void setContactInfo(String mobile, String email) {
-        userMobileText.setText(InputValidator.nullToEmpty(mobile));
-        userEmailText.setText(InputValidator.nullToEmpty(email));
+        userMobileText.setText(Strings.nullToEmpty(mobile));
+        userEmailText.setText(Strings.nullToEmpty(email));
         editProfileIcon.setImageResource(R.drawable.icn_edt_wyh_profile);
     }
 
@@ -601,28 +603,28 @@ public class NewProfileActivity extends AppCompatActivity
      * record, so they change when the user moves between vehicles.
      */
     private void showVehicleDetails(VehicleDetail vehicleDetail) {
-        dosEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getDOS()));
-        modelEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getModelgrpdesc()));
-        regNoEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getRegistrationnumber()));
-        chassisEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getChassisnumber()));
-        engineEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getEngineNo()));
-        warrantyExpiryEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getWarrantyExpiryDte()));
+        dosEdit.setText(Strings.nullToEmpty(vehicleDetail.getDOS()));
+        modelEdit.setText(Strings.nullToEmpty(vehicleDetail.getModelgrpdesc()));
+        regNoEdit.setText(Strings.nullToEmpty(vehicleDetail.getRegistrationnumber()));
+        chassisEdit.setText(Strings.nullToEmpty(vehicleDetail.getChassisnumber()));
+        engineEdit.setText(Strings.nullToEmpty(vehicleDetail.getEngineNo()));
+        warrantyExpiryEdit.setText(Strings.nullToEmpty(vehicleDetail.getWarrantyExpiryDte()));
 
-        nameEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getName()));
-        mobileEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getMobilenumber()));
-        emailEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getDMSemail()));
-        twitterEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getTwitterId()));
-        addressEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getAddress()));
-        gstEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getGSTno()));
-        dobEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getBirthdate()));
-        genderEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getGender()));
-        ageEdit.setText(InputValidator.nullToEmpty(vehicleDetail.getAge()));
+        nameEdit.setText(Strings.nullToEmpty(vehicleDetail.getName()));
+        mobileEdit.setText(Strings.nullToEmpty(vehicleDetail.getMobilenumber()));
+        emailEdit.setText(Strings.nullToEmpty(vehicleDetail.getDMSemail()));
+        twitterEdit.setText(Strings.nullToEmpty(vehicleDetail.getTwitterId()));
+        addressEdit.setText(Strings.nullToEmpty(vehicleDetail.getAddress()));
+        gstEdit.setText(Strings.nullToEmpty(vehicleDetail.getGSTno()));
+        dobEdit.setText(Strings.nullToEmpty(vehicleDetail.getBirthdate()));
+        genderEdit.setText(Strings.nullToEmpty(vehicleDetail.getGender()));
+        ageEdit.setText(Strings.nullToEmpty(vehicleDetail.getAge()));
         // An occupation name that is not in occupationMap is shown as a single space instead of
         // the raw server value.
         occupationEdit.setText(!TextUtils.isEmpty(vehicleDetail.getOccupation()) &&
                 OccupationUtils.findKeyByValue(occupationMap, vehicleDetail.getOccupation()) !=
                         null ? vehicleDetail.getOccupation() : " ");
-        userNameText.setText(InputValidator.nullToEmpty(vehicleDetail.getName()));
+        userNameText.setText(Strings.nullToEmpty(vehicleDetail.getName()));
     }
 
     // DOB change watcher
@@ -652,7 +654,7 @@ public class NewProfileActivity extends AppCompatActivity
                             e.printStackTrace();
                         }
                         if (date != null) {
-                            age = AgeCalculator.calculate(date);
+                            age = AgeCalculator.calculateAge(date);
                             ageEdit.setText(age.getYears() + " Years, " + age.getMonths() + " Months, " + age.getDays() + " Days");
                         }
                     }
@@ -704,9 +706,9 @@ public class NewProfileActivity extends AppCompatActivity
                     } else {
                         progressHelper.dismiss();
                         if (jsonObject.has("statusMessage") && !TextUtils.isEmpty(jsonObject.getString("statusMessage"))) {
-                            viewUtils.showAlert(jsonObject.getString("statusMessage"), getString(R.string.failure), context, R.drawable.error);
+                            viewUtils.showAlertDialog(jsonObject.getString("statusMessage"), getString(R.string.failure), context, R.drawable.error);
                         } else {
-                            viewUtils.showAlert("Please try again", " ", context, R.drawable.error);
+                            viewUtils.showAlertDialog("Please try again", " ", context, R.drawable.error);
                         }
                     }
                 } catch (JSONException e) {
@@ -721,7 +723,7 @@ public class NewProfileActivity extends AppCompatActivity
             // back when the occupation picker opens.
             case 94: {
                 progressHelper.dismiss();
-                AppLogger.log("NewProfileActivity onApiSuccess: TaskConstants.WS_GetOccupationMaster " + data);
+                MessageHelper.log("NewProfileActivity onApiSuccess: TaskConstants.WS_GetOccupationMaster " + data);
                 if (isFinishing() || data == null) {
                     return;
                 }
@@ -776,7 +778,7 @@ public class NewProfileActivity extends AppCompatActivity
                                 if (vd != null && vd.getChassisnumber().equals(selectedChassis)) {
                                     selectedVehicle = vd;
                                     selectedVehicle.setSelected(true);
-                                    AppLogger.log("" + new Gson().toJson(selectedVehicle, VehicleDetail.class));
+                                    MessageHelper.log("" + new Gson().toJson(selectedVehicle, VehicleDetail.class));
                                     break;
                                 }
                             }
@@ -786,8 +788,8 @@ public class NewProfileActivity extends AppCompatActivity
                             selectedVehicle = (VehicleDetail) vehicleList.get(0);
                             selectedVehicle.setSelected(true);
                             selectedVehicleIndex = 0;
-                            AppLogger.log("" + new Gson().toJson(selectedVehicle, VehicleDetail.class));
-                            DialogHelper.saveProfileData(
+                            MessageHelper.log("" + new Gson().toJson(selectedVehicle, VehicleDetail.class));
+                            AppUtils.saveVehicleProfile(
                                     resObj.toString(),
                                     new Gson().toJson(selectedVehicle, VehicleDetail.class),
                                     profileDetails.toString(), prefsStore);
@@ -821,16 +823,16 @@ public class NewProfileActivity extends AppCompatActivity
                     e.printStackTrace();
                     progressHelper.dismiss();
                     if (!isFinishing()) {
-                        new ConfirmDialog().showMessageDialog(context, null, getString(R.string.server_request_time_out), false, new DialogButtonListener() {
+                        new DialogHelper().showDialog(context, null, getString(R.string.server_request_time_out), false, new DialogHelper.DialogClickListener() {
                             @Override
-                            public void onPositiveClick(DialogInterface dialog, int which) {
+                            public void onPositive(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 finish();
                                 startActivity(new Intent(context, NewDashboardActivity.class));
                             }
 
                             @Override
-                            public void onNegativeClick(DialogInterface dialog, int which) {
+                            public void onNegative(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         }, 6);
@@ -854,28 +856,28 @@ public class NewProfileActivity extends AppCompatActivity
                         // and closes the screen. Otherwise only the status message is shown.
                         if (mobileChanged) {
                             if (!isFinishing()) {
-                                new ConfirmDialog().showMessageDialog(context, null, jsonObject.getString("statusMessage"), false, new DialogButtonListener() {
+                                new DialogHelper().showDialog(context, null, jsonObject.getString("statusMessage"), false, new DialogHelper.DialogClickListener() {
                                     @Override
-                                    public void onPositiveClick(DialogInterface dialog, int which) {
+                                    public void onPositive(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         prefsStore.clearUserData(context);
                                         finish();
                                     }
 
                                     @Override
-                                    public void onNegativeClick(DialogInterface dialog, int which) {
+                                    public void onNegative(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 }, 5);
                             }
                         } else {
                             if (jsonObject.has("statusMessage")) {
-                                viewUtils.showAlert(jsonObject.getString("statusMessage"), getString(R.string.success), context, R.drawable.error);
+                                viewUtils.showAlertDialog(jsonObject.getString("statusMessage"), getString(R.string.success), context, R.drawable.error);
                             }
                         }
                     } else {
                         if (jsonObject.has("statusMessage")) {
-                            viewUtils.showAlert(jsonObject.getString("statusMessage"), getString(R.string.failure), context, R.drawable.error);
+                            viewUtils.showAlertDialog(jsonObject.getString("statusMessage"), getString(R.string.failure), context, R.drawable.error);
                         }
                     }
                 } catch (JSONException e) {
@@ -922,10 +924,10 @@ public class NewProfileActivity extends AppCompatActivity
                         }
                         // Reached when data is null or the server reports failure. Both show the
                         // same timeout alert.
-                        viewUtils.showAlert(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
+                        viewUtils.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
                     }
                 } catch (JSONException ignored) {
-                    viewUtils.showAlert(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
+                    viewUtils.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
                 }
                 break;
             }
@@ -943,7 +945,7 @@ public class NewProfileActivity extends AppCompatActivity
                         onProfileDeleted();
                     } else {
                         if (jsonObject.has("statusMessage")) {
-                            viewUtils.showAlert(jsonObject.getString("statusMessage"), getString(R.string.information), context, R.drawable.error);
+                            viewUtils.showAlertDialog(jsonObject.getString("statusMessage"), getString(R.string.information), context, R.drawable.error);
                         }
                     }
                 } catch (JSONException e) {
@@ -953,7 +955,7 @@ public class NewProfileActivity extends AppCompatActivity
             }
 
             case 73: {
-                AppLogger.log("NewProfileActivityonApiSuccess: TaskConstants.WS_GET_SHIELD_CERTIFICATE_DATA " + data);
+                MessageHelper.log("NewProfileActivityonApiSuccess: TaskConstants.WS_GET_SHIELD_CERTIFICATE_DATA " + data);
                 progressHelper.dismiss();
                 if (data == null) {
                     return;
@@ -963,7 +965,7 @@ public class NewProfileActivity extends AppCompatActivity
                     if (baseResponse.isSuccessful()) {
                         if (baseResponse.getData() != null) {
                             ShieldCertificateDataResponse shieldCertificateDataResponse =
-                                    (ShieldCertificateDataResponse) new ResponseMapper().map(baseResponse,
+                                    (ShieldCertificateDataResponse) new ResponseParser().parseResponse(baseResponse,
                                             ShieldCertificateDataResponse.class);
                             if (shieldCertificateDataResponse != null && shieldCertificateDataResponse.getShieldDetails() != null) {
                                 TextUtils.isEmpty(shieldCertificateDataResponse.getShieldDetails().getSchemeExpDate());
@@ -978,7 +980,7 @@ public class NewProfileActivity extends AppCompatActivity
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), "" + message).show();
+                                        new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), "" + message).show();
                                     }
                                 });
                             }
@@ -1010,7 +1012,7 @@ public class NewProfileActivity extends AppCompatActivity
             case 149: {
                 progressHelper.dismiss();
                 if (!isFinishing()) {
-                    viewUtils.showAlert(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
+                    viewUtils.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
                 }
                 break;
             }
@@ -1020,7 +1022,7 @@ public class NewProfileActivity extends AppCompatActivity
             case 73: {
                 if (!this.isFinishing()) {
                     progressHelper.dismiss();
-                    new KeyboardUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
+                    new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium),
                             getString(R.string.server_request_time_out)).show();
                 }
             }
@@ -1033,8 +1035,8 @@ public class NewProfileActivity extends AppCompatActivity
         super.onActivityResult(i, j, intent);
         // Request code 1 matches the add-car menu launch. -1 is Activity.RESULT_OK. The profile is
         // reloaded only when the extra is present and true.
-        if (i == 1 && j == -1 && intent.hasExtra(AddVehicleActivity.EXTRA_VEHICLE_ADDED) && intent.getBooleanExtra(
-                AddVehicleActivity.EXTRA_VEHICLE_ADDED, false)) {
+        if (i == 1 && j == -1 && intent.hasExtra(AddVehicleActivity.VEHICLE_ADDED_EXTRA) && intent.getBooleanExtra(
+                AddVehicleActivity.VEHICLE_ADDED_EXTRA, false)) {
             fetchProfile();
         }
     }
@@ -1058,13 +1060,13 @@ public class NewProfileActivity extends AppCompatActivity
             if (vehicleRadio.isChecked()) {
                 vehicleDetailsLayout.setVisibility(View.VISIBLE);
                 personalDetailsLayout.setVisibility(View.GONE);
-                personalRadio.setTextColor(DialogHelper.getColor(context, R.color.text_color));
-                vehicleRadio.setTextColor(DialogHelper.getColor(context, R.color.text_color_invert));
+                personalRadio.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                vehicleRadio.setTextColor(ContextCompat.getColor(context, R.color.text_color_invert));
             } else {
                 vehicleDetailsLayout.setVisibility(View.GONE);
                 personalDetailsLayout.setVisibility(View.VISIBLE);
-                personalRadio.setTextColor(DialogHelper.getColor(context, R.color.text_color_invert));
-                vehicleRadio.setTextColor(DialogHelper.getColor(context, R.color.text_color));
+                personalRadio.setTextColor(ContextCompat.getColor(context, R.color.text_color_invert));
+                vehicleRadio.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             }
         }
     }
@@ -1088,30 +1090,30 @@ public class NewProfileActivity extends AppCompatActivity
                 }
                 break;
             case R.id.iv_edt_wyh_profile:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (viewUtils.isNetworkAvailable(context)) {
-                    intent = new Intent(this, UpdateWyhProfileActivity.class);
+                    intent = new Intent(this, MyProfileActivity.class);
                     startActivity(intent);
                 } else {
                     this.viewUtils.showNoInternetDialog(this.context);
                 }
                 break;
             case R.id.btn_edit_profile:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 showEditProfileSheet();
                 break;
             case R.id.btn_delete_profile:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 showDeleteProfileDialog();
                 break;
             case R.id.tv_cancel:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 finish();
                 intent = new Intent(context, NewDashboardActivity.class);
                 startActivity(intent);
                 break;
             case R.id.tv_save:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (validateForm()) {
                     if (viewUtils.isNetworkAvailable(context)) {
                         progressHelper.show("Please wait...");
@@ -1122,7 +1124,7 @@ public class NewProfileActivity extends AppCompatActivity
                 }
                 break;
             case R.id.btn_delete_vehicle:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (viewUtils.isNetworkAvailable(context)) {
                     // No dialog is shown for an empty chassis field.
                     if (!TextUtils.isEmpty(chassisEdit.getText().toString())) {
@@ -1133,7 +1135,7 @@ public class NewProfileActivity extends AppCompatActivity
                 }
                 break;
             case R.id.edt_dob: {
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 final Calendar calendar = Calendar.getInstance();
                 try {
                     final SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder()
@@ -1154,16 +1156,16 @@ public class NewProfileActivity extends AppCompatActivity
             }
 
             case R.id.edt_gender: {
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 initGenderOptions();
-                new ConfirmDialog().showSelectionDialog(this, this.genderEdit, genderOptions, "Select Gender");
+                new DialogHelper().showSelectionDialog(this, this.genderEdit, genderOptions, "Select Gender");
                 break;
             }
 
             case R.id.edt_occupation: {
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 loadOccupationOptions();
-                new ConfirmDialog().showSelectionDialog(this, this.occupationEdit, occupationOptions, "Select Occupation");
+                new DialogHelper().showSelectionDialog(this, this.occupationEdit, occupationOptions, "Select Occupation");
                 break;
             }
 
@@ -1184,7 +1186,7 @@ public class NewProfileActivity extends AppCompatActivity
         // to shield certificate (73). If the occupation call fails, the profile is never requested
         // here.
         fetchOccupations();
-        AnalyticsHelper.trackScreen(this, "MY_PROFILE_ANDROID", prefsStore.getString(
+        AnalyticsTracker.trackScreen(this, "MY_PROFILE_ANDROID", prefsStore.getString(
                 "FABRIC_MAPPING", ""));
     }
 

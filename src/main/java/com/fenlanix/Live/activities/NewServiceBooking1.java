@@ -1,14 +1,13 @@
 package com.fenlanix.Live.activities;
 
-import helpers.AnalyticsHelper;
-import helpers.AppInitializer;
-import helpers.AppState;
-import helpers.ImageUrlBuilder;
-import helpers.AppLogger;
+import app.util2.AnalyticsTracker;
+import app.util2.AppConstants;
+import app.util2.CarImageUrls;
+import app.util2.MessageHelper;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
-import helpers.KeyboardUtils;
-import helpers.DialogHelper;
+import app.util2.UiUtils;
+import app.util2.AppUtils;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,7 +45,7 @@ import com.fenlanix.Live.beans.SingletonObjServiceBookingInput;
 import com.fenlanix.Live.tasks.ApiTaskManager;
 
 import adapters.DealerAdapter;
-import adapters.ServiceCenterAdapter;
+import app.adapters.ServiceCenterAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,20 +57,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
-import mappers.ResponseMapper;
+import app.gson.ResponseParser;
 
 /**
  * First step of a service booking: the user picks a service type and a service center, then the
  * dealer's date slots are fetched and, if any are available, NewServiceBooking2 is opened. Request
  * code 44 covers both the dealer list and the dealer search, and 45 covers date slots.
  */
-public class NewServiceBooking1 extends AppCompatActivity implements View.OnClickListener, ApiTaskManager.ApiCallback, SearchView.OnQueryTextListener, DealerAdapter.OnDealerUpdatedListener, SwipeRefreshLayout.OnRefreshListener, ServiceCenterAdapter.OnItemClickListener {
+public class NewServiceBooking1 extends AppCompatActivity implements View.OnClickListener, ApiTaskManager.ApiCallback, SearchView.OnQueryTextListener, ServiceCenterAdapter.OnDealerActionListener, SwipeRefreshLayout.OnRefreshListener, ServiceCenterAdapter.OnItemClickListener {
 
     /**
      * Static, so the slots outlive this activity. It is emptied before each fetch and in
      * clearBookingData.
      */
-    public static ArrayList dateSlots = new ArrayList();
+    public static ArrayList<HashMap<String, String>> dateSlots = new ArrayList<>();
     private Context context;
     // Checker to make sure that multiple server request is not made
     private boolean requestInProgress = true;
@@ -93,7 +92,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     private TextView noItemText;
     private SearchView searchView;
     // Custom App dialog Helper
-    private DialogHelper alertHelper;
+    private AppUtils alertHelper;
     // Content Headers or UI Body swipe view
     private SwipeRefreshLayout swipeRefresh;
     private RecyclerView serviceCenterList;
@@ -140,8 +139,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             swipeRefresh.setRefreshing(false);
         } else {
             swipeRefresh.setRefreshing(false);
-            KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.tv_select_service_type_title), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
+            UiUtils snacky = new UiUtils();
+            snacky.makeSnackbar(findViewById(R.id.tv_select_service_type_title), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -199,8 +198,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             this.apiTask.getDateSlots(45, dataObj);
             return;
         }
-        KeyboardUtils snacky = new KeyboardUtils();
-        snacky.make(findViewById(R.id.toolbar), this.getResources().getDimension(R.dimen.text_size_medium), this.getString(R.string.NoInternetConnectionMsg)).show();
+        UiUtils snacky = new UiUtils();
+        snacky.makeSnackbar(findViewById(R.id.toolbar), this.getResources().getDimension(R.dimen.text_size_medium), this.getString(R.string.NoInternetConnectionMsg)).show();
     }
 
     /**
@@ -271,7 +270,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                 dataObj.put("longitude", longitude);
                 dataObj.put("appType", "P");
                 dataObj.put("source", "WYH_ANDROID");
-                AppLogger.log("NewServiceBooking1 getServiceCenterList() Post Data : " + dataObj.toString());
+                MessageHelper.log("NewServiceBooking1 getServiceCenterList() Post Data : " + dataObj.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -279,17 +278,17 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             swipeRefresh.setRefreshing(false);
         } else {
             swipeRefresh.setRefreshing(false);
-            KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
+            UiUtils snacky = new UiUtils();
+            snacky.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
     private void initHelpers() {
         loadingDialog = new ProgressHelper(NewServiceBooking1.this);
         apiTask = new ApiTaskManager(NewServiceBooking1.this);
-        alertHelper = new DialogHelper();
+        alertHelper = new AppUtils();
         preferences = MApplication.g();
-        AppInitializer.init(NewServiceBooking1.this);
+        AppUtils.disableAutofill(NewServiceBooking1.this);
     }
     /**
      * For Updating Vehicle Image, Car Name and Car Reg Number
@@ -298,7 +297,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         vehicleNameText.setText(preferences.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
         vehicleRegNoText.setText(preferences.getString("SELECTED_VEHICLE_REG_NO", ""));
         // load Image
-        Glide.with(this.context).load(ImageUrlBuilder.build(this.preferences)).thumbnail(0.5f).into(this.vehicleImage);
+        Glide.with(this.context).load(CarImageUrls.getSelectedCarImageUrl(this.preferences)).thumbnail(0.5f).into(this.vehicleImage);
     }
 
     /**
@@ -436,7 +435,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                                 @Override
                                                 public void run() {
                                                     loadingDialog.dismiss();
-                                                    alertHelper.showAlert(getString(R.string.dealer_not_available_online_booking), getString(R.string.error), context, R.drawable.error);
+                                                    alertHelper.showAlertDialog(getString(R.string.dealer_not_available_online_booking), getString(R.string.error), context, R.drawable.error);
                                                 }
                                             });
                                         }
@@ -462,20 +461,20 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                                 startActivity(new Intent(context, NewServiceBooking2.class));
                                             }
                                         } else {
-                                            alertHelper.showAlert(getResources().getString(R.string.NoInternetConnectionMsg), getResources().getString(R.string.Network_heading), context, R.drawable.error);
+                                            alertHelper.showAlertDialog(getResources().getString(R.string.NoInternetConnectionMsg), getResources().getString(R.string.Network_heading), context, R.drawable.error);
                                         }
                                     }
                                 });
                             }
                         } else if (!isFinishing()) {
                             loadingDialog.dismiss();
-                            alertHelper.showAlert(jsonObject.getString("statusMessage"), getString(R.string.error), context, R.drawable.error);
+                            alertHelper.showAlertDialog(jsonObject.getString("statusMessage"), getString(R.string.error), context, R.drawable.error);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (!isFinishing()) {
                             loadingDialog.dismiss();
-                            alertHelper.showAlert(e.getMessage(), getString(R.string.error), context, R.drawable.error);
+                            alertHelper.showAlertDialog(e.getMessage(), getString(R.string.error), context, R.drawable.error);
                         }
                     }
                 }
@@ -490,7 +489,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                         if (baseResponse != null) {
                             if (baseResponse.isSuccessful()) {
                                 if (baseResponse.getData() != null) {
-                                    DealerListDTO dealerListDTO = (DealerListDTO) new ResponseMapper().convert(baseResponse, DealerListDTO.class);
+                                    DealerListDTO dealerListDTO = (DealerListDTO) new ResponseParser().parseResponse(baseResponse, DealerListDTO.class);
                                     // A missing or empty dealer list leaves the previously shown
                                     // dealers in place.
                                     if (dealerListDTO != null && dealerListDTO.getDealerLists() != null && !dealerListDTO.getDealerLists().isEmpty()) {
@@ -520,8 +519,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                KeyboardUtils snacky = new KeyboardUtils();
-                                                snacky.make(findViewById(R.id.tv_select_service_center_title), getResources().getDimension(R.dimen.text_size_medium), "" + baseResponse.getStatusMessage()).show();
+                                                UiUtils snacky = new UiUtils();
+                                                snacky.makeSnackbar(findViewById(R.id.tv_select_service_center_title), getResources().getDimension(R.dimen.text_size_medium), "" + baseResponse.getStatusMessage()).show();
                                             }
                                         });
 
@@ -539,14 +538,14 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
 
     @Override
     public boolean onQueryTextSubmit(String str) {
-        KeyboardUtils.hideKeyboard(context);
+        UiUtils.hideKeyboard(context);
         // Searches need at least 3 characters. A shorter or null query only shows a hint and sends
         // no request.
         if (str != null && str.length() >= 3) {
             searchServiceCenters(str);
         } else {
-            KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.header_lay), getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").show();
+            UiUtils snacky = new UiUtils();
+            snacky.makeSnackbar(findViewById(R.id.header_lay), getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").show();
         }
         return false;
     }
@@ -566,17 +565,17 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             if (dateSlots.size() != 0) {
                 dateSlots.clear();
             }
-            if (AppState.bookingList != null && AppState.bookingList.size() > 0) {
-                AppState.bookingList.clear();
+            if (AppConstants.items != null && AppConstants.items.size() > 0) {
+                AppConstants.items.clear();
             }
-            AppState.selectedPosition = -1;
-            AppState.selectedEntry = null;
-            if (AppState.selectionList != null && AppState.selectionList.size() > 0) {
-                AppState.selectionList.clear();
+            AppConstants.selectedIndex = -1;
+            AppConstants.selectedEntry = null;
+            if (AppConstants.pendingItems != null && AppConstants.pendingItems.size() > 0) {
+                AppConstants.pendingItems.clear();
             }
-            AppState.selectionFlag = false;
-            if (AppState.detailList != null && AppState.detailList.size() > 0) {
-                AppState.detailList.clear();
+            AppConstants.isReady = false;
+            if (AppConstants.history != null && AppConstants.history.size() > 0) {
+                AppConstants.history.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -604,7 +603,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         if (i == 44 || i == 45) {
             loadingDialog.dismiss();
             requestInProgress = true;
-            alertHelper.showAlert(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
+            alertHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
         }
     }
 
@@ -623,13 +622,13 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             bookingInput.setDealerAddress(selectedDealer.getDealerAddress());
             fetchDateSlots();
         } else {
-            KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
+            UiUtils snacky = new UiUtils();
+            snacky.makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
     @Override
-    public void onDealerUpdated(DealerList dealerList) {
+    public void onDealerToggled(DealerList dealerList) {
         // Any dealer change reloads the whole list. This is ignored while another request is
         // pending.
         this.loadServiceCenters();
@@ -668,7 +667,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             return;
         }
 
-        AlertDialog.Builder builder = alertHelper.createAlertBuilder(getString(R.string.you_want_to_exit_from_service_booking), getString(R.string.exit), context);
+        AlertDialog.Builder builder = alertHelper.buildDarkDialog(getString(R.string.you_want_to_exit_from_service_booking), getString(R.string.exit), context);
         builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -700,8 +699,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class)
                     .putExtra("HIDE", "HIDE"), 111);
         } else {
-            KeyboardUtils snacky = new KeyboardUtils();
-            snacky.make(findViewById(android.R.id.content), getResources()
+            UiUtils snacky = new UiUtils();
+            snacky.makeSnackbar(findViewById(android.R.id.content), getResources()
                     .getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
@@ -728,8 +727,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         setupSearchView();
         // Select Service Type By Default
         selectServiceTypeRadio();
-        DialogHelper.initialize(context);
-        AnalyticsHelper.logEvent(this, "NEW_SERVICE_BOOKING_STEP_1", preferences.getString("FABRIC_MAPPING", ""));
+        AppUtils.disableAutofill(context);
+        AnalyticsTracker.logEvent(this, "NEW_SERVICE_BOOKING_STEP_1", preferences.getString("FABRIC_MAPPING", ""));
     }
 
 

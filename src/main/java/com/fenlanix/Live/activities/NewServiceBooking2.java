@@ -1,14 +1,15 @@
 package com.fenlanix.Live.activities;
 
-import utils.AnalyticsHelper;
-import utils.AppState;
-import utils.DialogHelper;
-import utils.ImageUrlBuilder;
+import app.util2.AnalyticsTracker;
+import app.util2.AppConstants;
+import app.util2.DateUtils2;
+import app.util2.AppUtils;
+import app.util2.CarImageUrls;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
-import network.ApiCallback;
-import network.ApiClient;
+import app.gson.ResponseCallback;
+import app.gson.RequestManager;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -114,13 +115,13 @@ public class NewServiceBooking2 extends AppCompatActivity implements
     private Toolbar toolbar;
 
     private ProgressHelper bookingHelper;
-    private DialogHelper validator;
+    private AppUtils validator;
 
     private PrefsManager preferences;
     private boolean dealerHoliday = false;
 
     private void requestHolidayStatus(String url, JSONObject params) {
-        ApiClient.getInstance().sendRequest(this, url, params, new ApiCallback() {
+        RequestManager.getInstance().sendRequest(this, url, params, new ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 // A failed check clears the holiday flag, so pick and drop stays allowed. The
@@ -156,7 +157,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
     }
 
     private void requestDateSelection(String url, JSONObject params) {
-        ApiClient.getInstance().sendRequest(this, url, params, new ApiCallback() {
+        RequestManager.getInstance().sendRequest(this, url, params, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 if (response != null) {
@@ -186,7 +187,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                         } else {
                             // The date is a dealer holiday: the tapped cell stays unselected and
                             // the dialog explains why.
-                            validator.showDialog(
+                            validator.showAlertDialog(
                                     getString(R.string.dealer_holiday_info),
                                     getString(R.string.message),
                                     NewServiceBooking2.this,
@@ -420,8 +421,8 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                 // Leading and trailing cells carry unpadded days such as "2024-02-9", and the
                 // yyyy-MM-dd parse still reads them.
                 cellDate = sdf.parse(cells.get(position).isoDate);
-                this.cellDate = AppState.convertDate(cells
-                        .get(position).isoDate, AppState.inputDateFormat, AppState.outputDateFormat);
+                this.cellDate = AppConstants.reformatDate(cells
+                        .get(position).isoDate, AppConstants.dateFormatIso, AppConstants.dateFormatUs);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -454,10 +455,10 @@ public class NewServiceBooking2 extends AppCompatActivity implements
         @Override
         public void onClick(View v) {
             // The tag is the CalendarDay set in getView. Its yyyy-MM-dd date is converted to
-            // AppState.outputDateFormat before being sent.
+            // AppConstants.dateFormatUs before being sent.
             CalendarDay cellDate = (CalendarDay) v.getTag();
             selectedIsoDate = cellDate.isoDate;
-            this.cellDate = AppState.convertDate(selectedIsoDate, AppState.inputDateFormat, AppState.outputDateFormat);
+            this.cellDate = AppConstants.reformatDate(selectedIsoDate, AppConstants.dateFormatIso, AppConstants.dateFormatUs);
             // Without network nothing is requested, but the tapped view is still remembered below.
             if (validator.isNetworkAvailable(NewServiceBooking2.this)) {
                 // When the day is tomorrow, two requests run. Today's holiday status shows
@@ -475,9 +476,9 @@ public class NewServiceBooking2 extends AppCompatActivity implements
      * pick-and-drop flag is cleared first so an earlier choice does not carry over.
      */
     private void checkSelectedDate(String selectedIsoDate) {
-        AppState.disablePickAndDrop = false;
+        AppConstants.isReady = false;
         try {
-            if (!isFinishing() && DialogHelper.isSameDate(getTomorrowDate(), selectedIsoDate)) {
+            if (!isFinishing() && DateUtils2.isOnOrAfter(getTomorrowDate(), selectedIsoDate) && DateUtils2.isOnOrAfter(selectedIsoDate, getTomorrowDate())) {
                 verifyDealerHoliday(getTodayDate());
             }
         } catch (Exception exception) {
@@ -559,7 +560,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
         vehicleNameView.setText(preferences.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
         vehicleRegNoView.setText(preferences.getString("SELECTED_VEHICLE_REG_NO", ""));
         com.bumptech.glide.Glide.with(context)
-                .load(ImageUrlBuilder.getVehicleImageUrl(preferences))
+                .load(CarImageUrls.getSelectedCarImageUrl(preferences))
                 .thumbnail(0.5f)
                 .into(vehicleImage);
     }
@@ -676,9 +677,9 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                     public void onClick(View v) {
                         // Clears the shared selection so a later booking does not start with this
                         // one's date and time.
-                        AppState.selectedDateView = null;
-                        AppState.selectedTimeView = null;
-                        AppState.selectedTime = null;
+                        AppConstants.primaryLabel = null;
+                        AppConstants.secondaryLabel = null;
+                        AppConstants.currentDate = null;
                         finish();
                     }
                 }
@@ -688,16 +689,16 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppState.selectedDateView = selectedDateView;
-                        AppState.selectedTime = selectedTime;
-                        AppState.selectedTimeView = selectedTimeView;
+                        AppConstants.primaryLabel = selectedDateView;
+                        AppConstants.currentDate = selectedTime;
+                        AppConstants.secondaryLabel = selectedTimeView;
                         try {
                             // Pick and drop is checked against the chosen time only when the
                             // holiday check flagged the dealer; otherwise it is not disabled. If
-                            // the check throws, AppState.disablePickAndDrop keeps its earlier
+                            // the check throws, AppConstants.isReady keeps its earlier
                             // value.
-                            AppState.disablePickAndDrop = dealerHoliday
-                                    ? DialogHelper.isPickAndDropRestricted(AppState.selectedTime) : false;
+                            AppConstants.isReady = dealerHoliday
+                                    ? AppUtils.isBeforeNoon(AppConstants.currentDate) : false;
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -707,7 +708,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                         String tmpDateArray[]= serviceDate.split("/");
 
                         String strDate=""+tmpDateArray[0]+" "+tmpDateArray[1]+","+tmpDateArray[2];
-                        bookingInput.setDisablePickAndDrop(AppState.disablePickAndDrop);
+                        bookingInput.setDisablePickAndDrop(AppConstants.isReady);
                         bookingInput.setServiceDate(strDate);
                         bookingInput.setServiceTime(selectedTime);
                         startActivity(new Intent(context, NewServiceBooking3.class));
@@ -715,7 +716,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                 }
         );
 
-        AnalyticsHelper.logEvent(this,
+        AnalyticsTracker.logEvent(this,
                 "NEW_SERVICE_BOOKING_STEP_2",
                 preferences.getString("FABRIC_MAPPING", ""));
     }
@@ -731,7 +732,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
 
     private void initServices() {
         bookingHelper = new ProgressHelper(this);
-        validator = new DialogHelper();
+        validator = new AppUtils();
         preferences = MApplication.getPrefsManager();
     }
 

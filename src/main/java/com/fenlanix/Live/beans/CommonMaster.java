@@ -17,6 +17,10 @@ public class CommonMaster {
     @SerializedName("value")
     private String value;
 
+    @Expose
+    @SerializedName("isActive")
+    private boolean isActive;
+
     private boolean checked;
 
     public String getName() {
@@ -25,6 +29,10 @@ public class CommonMaster {
 
     public String getValue() {
         return value;
+    }
+
+    public boolean isActive() {
+        return isActive;
     }
 
     public boolean isChecked() {

@@ -13,26 +13,17 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.AddFuelRecordActivity;
 import com.fenlanix.Live.activities.FuelEfficiency;
-import com.fenlanix.apisdk.ApiRequestManagerTest;
 import com.fenlanix.apisdk.response.mahindraforyou.getFuelDetails.FuelDetail;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFUSendOTPRequestBuilder;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFUUserSignInRequestBuilder;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFUVerifyOTPRequestBuilder;
-import com.fenlanix.apisdk.response.mahindraforyou.userSignIn.MFUUserSignInSignUpResponse;
-import com.fenlanix.apisdk.response.mahindraforyou.verifyOtp.MFUVerifyOTPResponse;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,34 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.FuelEfficiencyAdapter;
-import app.util2.PreferenceHelper;
-import stubbackend.StubBackend;
 
 /**
  * The fuel log: fill-ups are recorded, a later fill-up must show a higher odometer reading, and
  * the efficiency screen works out km per litre between full fills.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FuelLogTest {
-    private static final String MOBILE = "9876543210";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ApiRequestManagerTest.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        ApiRequestManagerTest.stopBackend();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class FuelLogTest extends SignedIn {
 
     private static String daysAgo(int days) {
         Calendar day = Calendar.getInstance();
@@ -111,16 +81,6 @@ public class FuelLogTest {
 
     @Test
     public void fillUpsAreLoggedInOrderAndGiveKmPerLitre() throws Exception {
-        ApiRequestManagerTest.call(new MFUSendOTPRequestBuilder(MOBILE, false).build());
-        MFUVerifyOTPResponse verified = (MFUVerifyOTPResponse) ApiRequestManagerTest.call(
-                new MFUVerifyOTPRequestBuilder(MOBILE, StubBackend.lastOtp(MOBILE)).build()).getData();
-        MFUUserSignInSignUpResponse session = (MFUUserSignInSignUpResponse) ApiRequestManagerTest.call(
-                new MFUUserSignInRequestBuilder(MOBILE, verified.getAuthToken()).build()).getData();
-        PreferenceHelper prefs = MApplication.getPrefHelperInstance();
-        prefs.putString("CN_AUTH_TOKEN", session.getAuthToken());
-        prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "MA1TEST0000000001");
-        prefs.putString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "ALMEVO");
-
         assertTrue(addRecord(daysAgo(10), "10000", "30", "3000"));
         // A later date with a lower reading is refused and nothing is saved.
         assertFalse(addRecord(daysAgo(2), "9000", "30", "3000"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -15,23 +14,13 @@ import android.widget.TextView;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewVANTrackingActivity;
 import com.fenlanix.Live.activities.SOSActivity;
 import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
 import com.fenlanix.Live.customwidgets.SOSReasonDropDown;
-import com.fenlanix.apisdk.ApiRequestManagerTest;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFURaiseSOSRequestBuilder;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFUSendOTPRequestBuilder;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFUUserSignInRequestBuilder;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFUVerifyOTPRequestBuilder;
-import com.fenlanix.apisdk.response.mahindraforyou.userSignIn.MFUUserSignInSignUpResponse;
-import com.fenlanix.apisdk.response.mahindraforyou.verifyOtp.MFUVerifyOTPResponse;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,54 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.util2.PreferenceHelper;
-import stubbackend.StubBackend;
-
 /** Roadside SOS: the reason comes from the backend's list, a location is required, and the van of a raised SOS can be tracked. */
 @RunWith(RobolectricTestRunner.class)
-public class SosTest {
-    private static final String MOBILE = "9876543210";
-    private static final String CHASSIS = "MA1TEST0000000001";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ApiRequestManagerTest.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        ApiRequestManagerTest.stopBackend();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        ApiRequestManagerTest.call(new MFUSendOTPRequestBuilder(MOBILE, false).build());
-        MFUVerifyOTPResponse verified = (MFUVerifyOTPResponse) ApiRequestManagerTest.call(
-                new MFUVerifyOTPRequestBuilder(MOBILE, StubBackend.lastOtp(MOBILE)).build()).getData();
-        MFUUserSignInSignUpResponse session = (MFUUserSignInSignUpResponse) ApiRequestManagerTest.call(
-                new MFUUserSignInRequestBuilder(MOBILE, verified.getAuthToken()).build()).getData();
-        PreferenceHelper prefs = MApplication.getPrefHelperInstance();
-        prefs.putString("CN_AUTH_TOKEN", session.getAuthToken());
-        prefs.putString("WYH_USER_MOBILE_NO", MOBILE);
-        prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", CHASSIS);
-        prefs.putString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "ALMEVO");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class SosTest extends SignedIn {
 
     @Test
     public void reasonIsPickedFromTheBackendListAndALocationIsRequired() throws Exception {
-        CommonDataForRSA data = new CommonDataForRSA();
-        data.setName("Asha Rao");
-        data.setMobileNumber(MOBILE);
-        data.setChassisNumber(CHASSIS);
-        data.setModelGroupDesc("ALMEVO");
+        CommonDataForRSA data = RsaPurchaseTest.ownerData(CHASSIS);
         SOSActivity sos = Robolectric.buildActivity(SOSActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SOSActivity.class).putExtra("COMMON_DATA_FOR_RSA", data)).setup().get();
 
@@ -112,7 +60,7 @@ public class SosTest {
         NewVANTrackingActivity before = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();
         waitFor(() -> before.findViewById(R.id.tv_no_data_found).getVisibility() == View.VISIBLE);
 
-        ApiRequestManagerTest.call(new MFURaiseSOSRequestBuilder(MOBILE, "FLAT_TYRE", CHASSIS, "18.52", "73.85", "Asha Rao", "D100")
+        call(new MFURaiseSOSRequestBuilder(MOBILE, "FLAT_TYRE", CHASSIS, "18.52", "73.85", "Asha Rao", "D100")
                 .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build());
 
         NewVANTrackingActivity tracking = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();

@@ -5,55 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.SurveyDetailActivity;
 import com.fenlanix.Live.activities.SurveyThankYouActivity;
-import com.fenlanix.apisdk.ApiRequestManagerTest;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUSurveyListRequestBuilder;
 import com.fenlanix.apisdk.response.mahindraforyou.surveyList.MFUSurveyListResponse;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util2.PreferenceHelper;
 
 /** Taking a survey from the dashboard: its questions load, every answer is required, and the answers are saved. */
 @RunWith(RobolectricTestRunner.class)
-public class SurveyTest {
-    private static final String CHASSIS = "MA1TEST0000000001";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ApiRequestManagerTest.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        ApiRequestManagerTest.stopBackend();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class SurveyTest extends SignedIn {
 
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -64,9 +38,6 @@ public class SurveyTest {
 
     @Test
     public void answeredSurveyIsSubmittedAndThanked() throws Exception {
-        PreferenceHelper prefs = MApplication.getPrefHelperInstance();
-        prefs.putString("WYH_USER_MOBILE_NO", "9876543210");
-        prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", CHASSIS);
         SurveyDetailActivity activity = Robolectric.buildActivity(SurveyDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SurveyDetailActivity.class).putExtra("DASHBOARD_SURVEY_ID", "1")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_question_list);
@@ -85,8 +56,8 @@ public class SurveyTest {
         waitFor(activity::isFinishing);
         assertEquals(SurveyThankYouActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        MFUSurveyListResponse surveys = (MFUSurveyListResponse) ApiRequestManagerTest.call(
-                new MFUSurveyListRequestBuilder("9876543210", CHASSIS).build()).getData();
+        MFUSurveyListResponse surveys = (MFUSurveyListResponse) call(
+                new MFUSurveyListRequestBuilder(MOBILE, CHASSIS).build()).getData();
         assertTrue(surveys.getSurveyList().get(0).isCompleted());
     }
 }

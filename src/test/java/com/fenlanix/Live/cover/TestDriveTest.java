@@ -1,23 +1,16 @@
 package com.fenlanix.Live.cover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.td.TDBookActivity;
-import com.fenlanix.apisdk.ApiRequestManagerTest;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Booking a test drive starts from the service's models, listed once per name. */
 @RunWith(RobolectricTestRunner.class)
-public class TestDriveTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ApiRequestManagerTest.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        ApiRequestManagerTest.stopBackend();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class TestDriveTest extends SignedIn {
 
     @Test
     public void modelsAreListedOncePerName() throws Exception {

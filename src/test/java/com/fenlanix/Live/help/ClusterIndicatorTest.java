@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.ClusterIndicatorActivity;
 import com.fenlanix.Live.activities.IndicatorSymbolDetailsActivity;
 import com.fenlanix.Live.activities.UserManualActivity;

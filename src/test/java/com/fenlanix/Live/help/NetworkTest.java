@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.EVChargeStationActivity;
 import com.fenlanix.Live.activities.NewMahindraNetworkActivity;
 import com.fenlanix.Live.activities.NewNearByNetworkActivity;

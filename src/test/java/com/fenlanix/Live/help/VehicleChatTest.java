@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.VehicleChatActivity;
 
 import org.junit.Test;

@@ -1,5 +1,6 @@
 package com.fenlanix.Live.vehicles;
 
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.companion.screens.myprofile.view.MyProfileActivity;
 
 import org.junit.Test;
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Profile, opened from the menu: the signed-in user's name, e-mail and address from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest extends VehiclesSignedIn {
+public class ProfileTest extends SignedIn {
 
     @Test
     public void showsTheUsersDetails() throws Exception {

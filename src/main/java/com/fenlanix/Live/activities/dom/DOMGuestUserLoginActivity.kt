@@ -27,7 +27,7 @@ import com.fenlanix.Live.tasks.WebRequestProcessor
 import app.util2.MessageHelper
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
-import helpers.Utils
+import app.util2.AppUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,18 +40,19 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
 
     lateinit var prefHelper: PreferenceHelper
     lateinit var pdHelper: ProgressHelper
-    lateinit var utils: Utils
+    lateinit var utils: AppUtils
     lateinit var webRequestProcessor: WebRequestProcessor
 
     private var custData = CustDataForNewSignUp()
 
-    private val _binding: ActivityDomGuestUserBinding? = null
+    private var _binding: ActivityDomGuestUserBinding? = null
     private val binding get() = _binding!!
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dom_guest_user)
+        _binding = ActivityDomGuestUserBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         initDependencies()
         setupTitle(getString(R.string.app_name))
@@ -75,11 +76,11 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
             v?.id == R.id.btn_go -> {
                 if (validateInput()) {
                     if (utils.isNetworkAvailable(this)) {
-                        if (TextUtils.isEmpty(MApplication.getServiceRepository().getGuestMobileNumber())) {
+                        if (TextUtils.isEmpty(MApplication.getServiceRepository().getMobileNumber())) {
                             submitDetails()
                             return
                         }
-                        val prevGuestMobileNumber = MApplication.getServiceRepository().getGuestMobileNumber()
+                        val prevGuestMobileNumber = MApplication.getServiceRepository().getMobileNumber()
                         // the same guest number as before needs no new OTP
                         if (prevGuestMobileNumber.trim() == binding.etMobileNumber.text.toString().trim()) {
                             pdHelper.showProgress("Please wait...")
@@ -88,7 +89,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
                             submitDetails()
                         }
                     } else {
-                        utils.showNoNetworkDialog(this@DOMGuestUserLoginActivity)
+                        utils.showNoInternetDialog(this@DOMGuestUserLoginActivity)
                     }
                 }
             }
@@ -199,7 +200,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
     fun initDependencies() {
         prefHelper = MApplication.getPrefHelperInstance()
         pdHelper = ProgressHelper(this)
-        utils = Utils()
+        utils = AppUtils()
         webRequestProcessor = WebRequestProcessor(this)
     }
 

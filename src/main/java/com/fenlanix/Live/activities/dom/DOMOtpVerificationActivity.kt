@@ -34,11 +34,11 @@ import app.gson.SmsRetrieverReceiver
 import app.util2.MessageHelper
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
-import helpers.Utils
-import helpers.isValidInput
-import helpers.setCharacterCountText
-import helpers.hideView
-import helpers.showToast
+import app.util2.AppUtils
+import app.util2.isValidInput
+import app.util2.setCharacterCountText
+import app.util2.hideView
+import app.util2.showToast
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,7 +51,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
 
     lateinit var prefHelper: PreferenceHelper
     lateinit var pdHelper: ProgressHelper
-    lateinit var utils: Utils
+    lateinit var utils: AppUtils
     lateinit var webRequestProcessor: WebRequestProcessor
 
     private var custData: CustDataForNewSignUp? = CustDataForNewSignUp()
@@ -61,12 +61,13 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
     lateinit var pinView: Pinview
     lateinit var smsVerificationReceiver: SmsRetrieverReceiver
 
-    private val _binding: ActivityDomOtpVerificationBinding? = null
+    private var _binding: ActivityDomOtpVerificationBinding? = null
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dom_otp_verification)
+        _binding = ActivityDomOtpVerificationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         initDependencies()
         setupTitle(getString(R.string.app_name))
@@ -102,7 +103,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
                     pdHelper.showProgress("sending OTP again..Please wait...")
                     webRequestProcessor.sendOtp(custData?.mobilenumber,"registration")
                 }else {
-                    utils.showNoNetworkDialog(this@DOMOtpVerificationActivity)
+                    utils.showNoInternetDialog(this@DOMOtpVerificationActivity)
                 }
             }
             v?.id == R.id.ivBackArrow -> onBackPressed()
@@ -244,7 +245,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
     fun initDependencies() {
         prefHelper = MApplication.getPrefHelperInstance()
         pdHelper = ProgressHelper(this)
-        utils = Utils()
+        utils = AppUtils()
         webRequestProcessor = WebRequestProcessor(this)
     }
 
@@ -263,9 +264,9 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
             }
 
         }
-        smsVerificationReceiver.setListener(smsListener)
+        smsVerificationReceiver.smsBroadcastReceiverListener = smsListener
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        ContextCompat.registerReceiver(this, smsVerificationReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        registerReceiver(smsVerificationReceiver, filter, Context.RECEIVER_EXPORTED)
 
     }
 
@@ -284,14 +285,14 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
             showToast("Please enter OTP")
             return false
         }
-        if (!pinView.value.isValidInput) {
+        if (!pinView.value.isValidInput()) {
             findViewById<TextView>(R.id.tv_reg_or_chassis_error).apply {
-                setCharacterCountText(this@apply, this@DOMOtpVerificationActivity)
+                setCharacterCountText(this@DOMOtpVerificationActivity)
             }
             return false
         }
         findViewById<TextView>(R.id.tv_reg_or_chassis_error).apply {
-            hideView(this@apply)
+            hideView()
         }
 
         return true
@@ -302,7 +303,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
             pdHelper.showProgress("Please wait...")
             webRequestProcessor.verifyOtp(custData?.mobilenumber,pinView.value)
         }else {
-            utils.showNoNetworkDialog(this@DOMOtpVerificationActivity)
+            utils.showNoInternetDialog(this@DOMOtpVerificationActivity)
         }
     }
 
@@ -311,7 +312,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
             pdHelper.showProgress("Please wait...")
             webRequestProcessor.sendGuestUserDetails(custData?.mobilenumber,custData?.name)
         }else {
-            utils.showNoNetworkDialog(this@DOMOtpVerificationActivity)
+            utils.showNoInternetDialog(this@DOMOtpVerificationActivity)
         }
     }
 

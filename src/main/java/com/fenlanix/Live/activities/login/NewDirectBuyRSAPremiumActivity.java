@@ -1,10 +1,10 @@
 package com.fenlanix.Live.activities.login;
 
-import helpers.AnalyticsHelper;
-import helpers.AppLogger;
-import helpers.DialogHelper;
-import helpers.InputValidator;
-import helpers.KeyboardUtils;
+import app.util2.AnalyticsTracker;
+import app.util2.MessageHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
@@ -62,7 +62,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
     private TextInputLayout nameInputLayout;
     private EditText nameEdit;
     private TextView buyRsaButton;
-    private DialogHelper dialogHelper;
+    private AppUtils dialogHelper;
     private CustDataByChassis custData;
     private CommonDataForRSA rsaData;
     private String warrantyStartDate;
@@ -122,7 +122,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
             if (bundle != null && bundle.containsKey("SHORTCUT_INTENT_DATA_KEY")) {
                 if (prefs != null) {
                     String fabricMapping = prefs.getString("FABRIC_MAPPING", "");
-                    AnalyticsHelper.logEvent(
+                    AnalyticsTracker.logEvent(
                             NewDirectBuyRSAPremiumActivity.this,
                             "NEW_SHORTCUT_CLICK",
                             fabricMapping
@@ -137,12 +137,12 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
     private void initHelpers() {
         progressHelper = new ProgressHelper(this);
         apiTask = new ApiTaskManager(this);
-        dialogHelper = new DialogHelper();
+        dialogHelper = new AppUtils();
         prefs = MApplication.getPrefs();
     }
 
     private boolean validateChassis() {
-        if (!InputValidator.validateField(chassisEdit)) {
+        if (!InputValidator.validateNotEmpty(chassisEdit, "Please enter chassis no.")) {
             return false;
         }
 
@@ -211,7 +211,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
                 // result of an earlier lookup.
                 if (chassisNumberInputLength == 8) {
                     submitButton.setVisibility(View.VISIBLE);
-                    KeyboardUtils.hideKeyboard(context);
+                    UiUtils.hideKeyboard(context);
                 } else {
                     submitButton.setVisibility(View.INVISIBLE);
                     nameInputLayout.setVisibility(View.INVISIBLE);
@@ -301,7 +301,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
         }
         // 1: lookup by chassis number, 46: lookup by registration number
         if (apiTag == 1 || apiTag == 46) {
-            AppLogger.log(TAG + " onApiSuccess: TaskConstants.WS_UserDetailsByRegistrationNo " + result);
+            MessageHelper.log(TAG + " onApiSuccess: TaskConstants.WS_UserDetailsByRegistrationNo " + result);
 
             progressHelper.dismiss();
 
@@ -372,11 +372,11 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
                     if (jsonObject.has("statusMessage") && !jsonObject.isNull("statusMessage")) {
                         String statusMessage = jsonObject.getString("statusMessage");
                         if (!TextUtils.isEmpty(statusMessage)) {
-                            dialogHelper.showAlert(statusMessage, " ", context, R.drawable.error);
+                            dialogHelper.showAlertDialog(statusMessage, " ", context, R.drawable.error);
                             return;
                         }
                     }
-                    dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                    dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                 }
             } catch (JSONException | NullPointerException | IllegalArgumentException e) {
                 e.printStackTrace();
@@ -396,7 +396,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
             // Every failure for these lookups is reported with the same time-out message, whatever
             // the cause.
             String message = context.getString(R.string.server_request_time_out);
-            dialogHelper.showAlert(message, " ", context, R.drawable.error);
+            dialogHelper.showAlertDialog(message, " ", context, R.drawable.error);
         }
     }
 
@@ -415,7 +415,7 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (dialogHelper.isNetworkAvailable(context)) {
                     // The visible layout decides which lookup runs; if neither is visible, nothing
                     // is sent.
@@ -435,14 +435,14 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
                 }
                 break;
             case R.id.tv_buy_rsa:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if (dialogHelper.isNetworkAvailable(context)) {
                     // The user identifiers are set only when all four contact fields are present;
                     // the next screen opens either way.
                     if (!TextUtils.isEmpty(rsaData.getMobileNumber()) && !TextUtils.isEmpty(rsaData.getName())
                             && !TextUtils.isEmpty(rsaData.getEmailId()) && !TextUtils.isEmpty(rsaData.getChassisNumber())) {
                         FirebaseCrashlytics.getInstance().setUserId(rsaData.getMobileNumber());
-                        AnalyticsHelper.setUserIdentifier(rsaData.getChassisNumber() + "_" + rsaData.getMobileNumber());
+                        AnalyticsTracker.setUserMapping(rsaData.getChassisNumber() + "_" + rsaData.getMobileNumber());
                     }
                     Intent intent = new Intent(context, NewRSADetailsActivity.class);
                     intent.putExtra("COMMON_DATA_FOR_RSA", rsaData);

@@ -1,10 +1,10 @@
 package com.fenlanix.Live.activities.login;
 
-import ag.AnalyticsHelper;
-import ag.AppLogger;
-import ag.DialogHelper;
-import ag.InputValidator;
-import ag.KeyboardUtils;
+import app.util2.AnalyticsTracker;
+import app.util2.MessageHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
@@ -48,7 +48,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
 {
 
     private CommonDataForRSA shieldData;
-    private DialogHelper commonUtils;
+    private AppUtils commonUtils;
     private String conNumber;
     private Context context;
     private CustDataByChassis customerData;
@@ -122,7 +122,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             Bundle extras = getIntent().getExtras();
             if(extras != null && extras.containsKey("SHORTCUT_INTENT_DATA_KEY") && prefs != null)
             {
-                AnalyticsHelper.logEvent(this, "NEW_SHORTCUT_CLICK", prefs.getString("FABRIC_MAPPING", ""));
+                AnalyticsTracker.logEvent(this, "NEW_SHORTCUT_CLICK", prefs.getString("FABRIC_MAPPING", ""));
             }
         }
         catch (Exception e)
@@ -135,7 +135,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
     {
         progressDialog = new ProgressHelper(this);
         apiTask = new ApiTaskManager(this);
-        commonUtils = new DialogHelper();
+        commonUtils = new AppUtils();
         prefs = MApplication.getPrefs();
     }
 
@@ -145,7 +145,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
     private boolean validateChassisNumber()
     {
         boolean flag;
-        if(!InputValidator.isValidChassis(chassisInput))
+        if(!InputValidator.validateNotEmpty(chassisInput, "Please enter chassis no."))
         {
             flag = false;
         } else
@@ -163,7 +163,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
     private boolean validateRegistrationNumber()
     {
         boolean flag;
-        if(!InputValidator.isNotEmpty(regShieldInput, "Please enter registration no."))
+        if(!InputValidator.validateNotEmpty(regShieldInput, "Please enter registration no."))
         {
             flag = false;
         } else
@@ -225,7 +225,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                 if(editable.toString().length() == 8)
                 {
                     submitButton.setVisibility(0);
-                    KeyboardUtils.hideKeyboard(context);
+                    UiUtils.hideKeyboard(context);
                 } else
                 {
                     submitButton.setVisibility(4);
@@ -338,7 +338,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
         if(task == 1 || task == 46)
         {
             progressDialog.dismiss();
-            commonUtils.showAlert(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
+            commonUtils.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
         }
     }
 
@@ -353,7 +353,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
         // outcome below leaves it closed.
         if(task == 1 || task == 46)
         {
-            AppLogger.log((new StringBuilder()).append(logTag).append(" onApiSuccess: TaskConstants.WS_UserDetailsByRegistrationNo ").append(response).toString());
+            MessageHelper.log((new StringBuilder()).append(logTag).append(" onApiSuccess: TaskConstants.WS_UserDetailsByRegistrationNo ").append(response).toString());
             progressDialog.dismiss();
             try
             {
@@ -428,11 +428,11 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                         String statusMessage = jsonobject.getString("statusMessage");
                         if(!TextUtils.isEmpty(statusMessage))
                         {
-                            commonUtils.showAlert(statusMessage, " ", context, R.drawable.error);
+                            commonUtils.showAlertDialog(statusMessage, " ", context, R.drawable.error);
                             return;
                         } else
                         {
-                            commonUtils.showAlert("Please try again", " ", context, R.drawable.error);
+                            commonUtils.showAlertDialog("Please try again", " ", context, R.drawable.error);
                             return;
                         }
                     }
@@ -459,7 +459,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
         int i = view.getId();
         if(i == R.id.tv_buy_shield)
         {
-            KeyboardUtils.hideKeyboard(context);
+            UiUtils.hideKeyboard(context);
             if(!commonUtils.isNetworkAvailable(context))
             {
                 // A duration of 0 is Toast.LENGTH_SHORT.
@@ -472,7 +472,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             if(!TextUtils.isEmpty(shieldData.getMobileNumber()) && !TextUtils.isEmpty(shieldData.getName()) && !TextUtils.isEmpty(shieldData.getEmailId()) && !TextUtils.isEmpty(shieldData.getChassisNumber()))
             {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(shieldData.getMobileNumber());
-                AnalyticsHelper.setUserId((new StringBuilder()).append(shieldData.getChassisNumber()).append("_").append(shieldData.getMobileNumber()).toString());
+                AnalyticsTracker.setUserMapping((new StringBuilder()).append(shieldData.getChassisNumber()).append("_").append(shieldData.getMobileNumber()).toString());
             }
             startActivity((new Intent(context, NewShieldDetailsActivity.class)).putExtra("COMMON_DATA_FOR_SHIELD", shieldData));
             // Dropping shieldData means a later Buy needs a fresh lookup.
@@ -490,10 +490,10 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
         }
         if(i == R.id.tv_submit)
         {
-            KeyboardUtils.hideKeyboard(context);
+            UiUtils.hideKeyboard(context);
             if(!commonUtils.isNetworkAvailable(context))
             {
-                commonUtils.showNoInternet(context);
+                commonUtils.showNoInternetDialog(context);
                 return;
             }
             // The mode is taken from whichever input layout is visible, not from the radio

@@ -1,9 +1,9 @@
 package com.fenlanix.Live.activities.login;
 
-import ag.AppLogger;
-import ag.DialogHelper;
-import ag.InputValidator;
-import ag.KeyboardUtils;
+import app.util2.MessageHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import app.util2.ProgressHelper;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
 
     private Context context;
     private ProgressHelper progressDialog;
-    private DialogHelper commonUtils;
+    private AppUtils commonUtils;
     private ApiTaskManager apiTask;
     private Toolbar toolbar;
     private EditText vehicleChassisInput;
@@ -72,7 +72,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
 
     private void initHelpers() {
         context = this;
-        commonUtils = new DialogHelper();
+        commonUtils = new AppUtils();
         progressDialog = new ProgressHelper(this);
         apiTask = new ApiTaskManager(this);
     }
@@ -95,7 +95,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
         // Only task 7, the lookup issued from onClick, is handled.
         if (task == 7 && !isFinishing()) {
             if (!TextUtils.isEmpty(response)) {
-                AppLogger.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess : " + response);
+                MessageHelper.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess : " + response);
                 try {
                     progressDialog.dismiss();
                     BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
@@ -117,11 +117,11 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
                         }
                     } else {
                         String statusMessage = baseResponse.getStatusMessage();
-                        commonUtils.showAlert(statusMessage, " ", context, R.drawable.error);
+                        commonUtils.showAlertDialog(statusMessage, " ", context, R.drawable.error);
                     }
                 } catch (Exception e) {
                     // Parse failures are only logged. No alert is shown.
-                    AppLogger.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess JSONException: " + e.toString());
+                    MessageHelper.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess JSONException: " + e.toString());
                 }
             }
         }
@@ -130,10 +130,10 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
     @Override
     public void onApiFailure(String response, int task) {
         if (task == 7) {
-            AppLogger.log(TAG + " onApiFailure: TaskConstants.WS_ForgetMobileNumberNewLoginProcess " + response);
+            MessageHelper.log(TAG + " onApiFailure: TaskConstants.WS_ForgetMobileNumberNewLoginProcess " + response);
             if (!isFinishing()) {
                 progressDialog.dismiss();
-                commonUtils.showAlert(getString(R.string.server_request_time_out),
+                commonUtils.showAlertDialog(getString(R.string.server_request_time_out),
                         getString(R.string.error), context, R.drawable.error);
             }
         }
@@ -142,7 +142,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
     @Override
     public void onClick(View view) {
         if (!isFinishing()) {
-            KeyboardUtils.hideKeyboard(context);
+            UiUtils.hideKeyboard(context);
             switch (view.getId()) {
                 case R.id.tv_ok_submit:
                     if (commonUtils.isNetworkAvailable(context)) {
@@ -150,16 +150,16 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
                         // R.string.submit and R.string.OK. Changing either string changes this
                         // branching.
                         if (SubmitBtn.getText().toString().equalsIgnoreCase(getString(R.string.submit))) {
-                            KeyboardUtils.hideKeyboard(context);
+                            UiUtils.hideKeyboard(context);
                             // A chassis that fails validation sends no request.
-                            if (!InputValidator.isValidChassis(vehicleChassisInput)) {
+                            if (!InputValidator.validateNotEmpty(vehicleChassisInput, "Please enter chassis no.")) {
                                 return;
                             }
                             if (commonUtils.isNetworkAvailable(context)) {
                                 progressDialog.show("Please wait..");
                                 apiTask.fetchForgotMobile(7, vehicleChassisInput.getText().toString());
                             } else {
-                                commonUtils.showNoInternet(context);
+                                commonUtils.showNoInternetDialog(context);
                             }
 
                         } else if (SubmitBtn.getText().toString().equalsIgnoreCase(getString(R.string.OK))) {
@@ -167,7 +167,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
                             onSupportNavigateUp();
                         }
                     } else {
-                        commonUtils.showNoInternet(context);
+                        commonUtils.showNoInternetDialog(context);
                     }
                     break;
                 case R.id.tv_reset:
@@ -175,7 +175,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
                     if (commonUtils.isNetworkAvailable(context)) {
                         resetForm();
                     } else {
-                        commonUtils.showNoInternet(context);
+                        commonUtils.showNoInternetDialog(context);
                     }
                     break;
                 case R.id.tv_sign_up:

@@ -1,10 +1,10 @@
 package com.fenlanix.Live.activities.login;
 
-import utils.AppLogger;
-import utils.ConfirmDialog;
-import utils.DialogHelper;
-import utils.InputValidator;
-import utils.KeyboardUtils;
+import app.util2.MessageHelper;
+import app.util2.DialogHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.util2.UiUtils;
 import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
@@ -32,6 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
 import com.fenlanix.Live.activities.NewDashboardActivity;
 import com.fenlanix.Live.tasks.ApiTaskManager;
 
@@ -48,14 +49,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import receivers.SmsBroadcastReceiver;
+import app.gson.SmsRetrieverReceiver;
 
 public class PremiumForgotPasswordActivity extends AppCompatActivity implements View.OnClickListener, ApiTaskManager.ApiCallback {
 
     private String tag = PremiumForgotPasswordActivity.class.getSimpleName();
     private Context activityContext;
     private String responseJson;
-    private DialogHelper dialogHelper;
+    private AppUtils dialogHelper;
     private ProgressHelper progressHelper;
     private PrefsManager preferences;
     private ApiTaskManager apiTaskManager;
@@ -72,7 +73,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
     private EditText edtMobileNo, edtEnterPassword, edtConfirmPassword, pvOtp;
     private CountDownTimer countDownTimer;
 
-    SmsBroadcastReceiver smsReceiver;
+    SmsRetrieverReceiver smsReceiver;
 
     private void clearFields() {
         edtMobileNo.setText("");
@@ -107,7 +108,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
 
     private void initObjects() {
         activityContext = this;
-        dialogHelper = new DialogHelper();
+        dialogHelper = new AppUtils();
         preferences = MApplication.getPrefsManager();
         apiTaskManager = new ApiTaskManager(this);
         progressHelper = new ProgressHelper(this);
@@ -203,13 +204,13 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                     if (responseJsonObject.has("statusMessage")) {
                         try {
                             if (!isFinishing())
-                                dialogHelper.showError(responseJsonObject.getString("statusMessage"), getString(R.string.login_failure), activityContext, R.drawable.error);
+                                dialogHelper.showAlertDialog(responseJsonObject.getString("statusMessage"), getString(R.string.login_failure), activityContext, R.drawable.error);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     } else {
                         if (!isFinishing())
-                            dialogHelper.showError(getString(R.string.invalid_otp), getString(R.string.login_failure), activityContext, R.drawable.error);
+                            dialogHelper.showAlertDialog(getString(R.string.invalid_otp), getString(R.string.login_failure), activityContext, R.drawable.error);
                     }
                 }
             }
@@ -226,8 +227,8 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
     }
 
     private void navigateToLogin() {
-        dialogHelper.delay(1000);
-        startActivity(new Intent(getApplicationContext(), PremiumLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        dialogHelper.busyWait(1000);
+        startActivity(new Intent(getApplicationContext(), OnboardingActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     private void startRotateAnimation(ImageView imageView) {
@@ -249,9 +250,9 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
             public void onFinish() {
                 SpannableString str = new SpannableString("00:00");
                 tvResendTime.setText(str);
-                AppLogger.logDebug(tag + " onFinish() ");
+                MessageHelper.logDebug(tag + " onFinish() ");
                 tvResendOtp.setClickable(true);
-                dialogHelper.delay(3000);
+                dialogHelper.busyWait(3000);
                 tvResendTime.setVisibility(View.INVISIBLE);
             }
         };
@@ -308,12 +309,12 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
         SmsRetriever.getClient(this).startSmsUserConsent(null).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                AppLogger.log("****** Success startSmsRetriever");
+                MessageHelper.log("****** Success startSmsRetriever");
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                AppLogger.log("****** Failure startSmsRetriever");
+                MessageHelper.log("****** Failure startSmsRetriever");
             }
         });
 
@@ -323,10 +324,10 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
     protected void onStart() {
         super.onStart();
 
-        smsReceiver = new SmsBroadcastReceiver();
-        smsReceiver.setCallback(new SmsBroadcastReceiver.SmsReceiverCallback() {
+        smsReceiver = new SmsRetrieverReceiver();
+        smsReceiver.setSmsBroadcastReceiverListener(new SmsRetrieverReceiver.SmsListener() {
             @Override
-            public void onIntentReady(Intent intent) {
+            public void onConsentReceived(Intent intent) {
                 startActivityForResult(intent, SMS_REQUEST_CODE);
             }
 
@@ -356,11 +357,11 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                 //here you get OTP
                 String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
 
-                AppLogger.log("****** OTP message received");
+                MessageHelper.log("****** OTP message received");
 
                 Matcher matcher = Pattern.compile("\\d{4}").matcher(message);
                 if (matcher.find()) {
-                    AppLogger.log("****** OTP found in message");
+                    MessageHelper.log("****** OTP found in message");
                     pvOtp.setText(matcher.group(0));
                 }
             }
@@ -404,16 +405,16 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
     @Override
     public void onClick(View view) {
         if (!isFinishing()) {
-            KeyboardUtils.hideKeyboard(activityContext);
+            UiUtils.hideKeyboard(activityContext);
             switch (view.getId()) {
                 case R.id.tv_sign_in_one_time:
-                    KeyboardUtils.hideKeyboard(activityContext);
+                    UiUtils.hideKeyboard(activityContext);
                     if (dialogHelper.isNetworkAvailable(activityContext)) {
                         if (validateOtp()) {
                             handleSignInResponse();
                         }
                     } else {
-                        dialogHelper.dismissDialog(activityContext);
+                        dialogHelper.showNoInternetDialog(activityContext);
                     }
                     break;
                 case R.id.tv_change_password:
@@ -433,7 +434,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                             apiTaskManager.resetPassword(10, mobileNumber, newPassword);
                         }
                     } else {
-                        dialogHelper.dismissDialog(activityContext);
+                        dialogHelper.showNoInternetDialog(activityContext);
                     }
                     break;
                 case R.id.tv_reset:
@@ -453,7 +454,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                             apiTaskManager.requestOtp(8, mobileNumber);
                         }
                     } else
-                        dialogHelper.dismissDialog(activityContext);
+                        dialogHelper.showNoInternetDialog(activityContext);
                     break;
                 case R.id.tv_sign_up:
                     clearFields();
@@ -469,7 +470,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
         switch (taskCode) {
             case 8: // one-time sign-in OTP request
                 if (!isFinishing()) {
-                    AppLogger.logDebug(tag + " onApiSuccess: TaskConstants.WS_OneTimeSignInNewLoginProcess");
+                    MessageHelper.logDebug(tag + " onApiSuccess: TaskConstants.WS_OneTimeSignInNewLoginProcess");
                     progressHelper.dismiss();
                     try {
                         JSONObject responseJsonObject = new JSONObject(_requestJson);
@@ -488,14 +489,14 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                                 countDownTimer.start();
                             } else {
                                 if (responseJsonObject.has("statusMessage")) {
-                                    dialogHelper.showError(responseJsonObject.getString("statusMessage"), " ", activityContext, R.drawable.error);
+                                    dialogHelper.showAlertDialog(responseJsonObject.getString("statusMessage"), " ", activityContext, R.drawable.error);
                                     resetTimerViews();
                                 }
                             }
 
                         } else {
                             if (responseJsonObject.has("statusMessage")) {
-                                dialogHelper.showError(responseJsonObject.getString("statusMessage"), " ", activityContext, R.drawable.error);
+                                dialogHelper.showAlertDialog(responseJsonObject.getString("statusMessage"), " ", activityContext, R.drawable.error);
                                 resetTimerViews();
                             }
                         }
@@ -507,27 +508,27 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                 break;
             case 10: // reset password request
                 if (!isFinishing()) {
-                    AppLogger.logDebug(tag + " onApiSuccess: TaskConstants.WS_ResetPassword " + _requestJson);
+                    MessageHelper.logDebug(tag + " onApiSuccess: TaskConstants.WS_ResetPassword " + _requestJson);
                     progressHelper.dismiss();
                     try {
                         JSONObject responseJsonObject = new JSONObject(_requestJson);
                         if (responseJsonObject.has("isSuccessfull") && responseJsonObject.getBoolean("isSuccessfull")) {
-                            new ConfirmDialog().show(activityContext, getString(R.string.success), responseJsonObject.getString("statusMessage"), false, new ConfirmDialog.DialogButtonListener() {
+                            new DialogHelper().showDialog(activityContext, getString(R.string.success), responseJsonObject.getString("statusMessage"), false, new DialogHelper.DialogClickListener() {
                                 @Override
-                                public void onPositiveClick(DialogInterface dialog, int which) {
+                                public void onPositive(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     navigateToLogin();
                                 }
 
                                 @Override
-                                public void onNegativeClick(DialogInterface dialog, int which) {
+                                public void onNegative(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             }, 5);
                         } else {
                             if (responseJsonObject.has("statusMessage")) {
                                 try {
-                                    dialogHelper.showError(responseJsonObject.getString("statusMessage"), "failure", activityContext, R.drawable.error);
+                                    dialogHelper.showAlertDialog(responseJsonObject.getString("statusMessage"), "failure", activityContext, R.drawable.error);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -547,17 +548,17 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
             case 8: // one-time sign-in OTP request
                 otpSent = true;
                 if (!isFinishing()) {
-                    AppLogger.logDebug(tag + " onApiFailure: TaskConstants.WS_OneTimeSignInNewLoginProcess " + _requestJson);
+                    MessageHelper.logDebug(tag + " onApiFailure: TaskConstants.WS_OneTimeSignInNewLoginProcess " + _requestJson);
                     progressHelper.dismiss();
-                    dialogHelper.showError(getString(R.string.server_request_time_out), getString(R.string.error), activityContext, R.drawable.error);
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), activityContext, R.drawable.error);
                     updateResendButtonText();
                 }
                 break;
             case 10: // reset password request
                 if (!isFinishing()) {
-                    AppLogger.logDebug(tag + " onApiFailure: TaskConstants.WS_ResetPassword " + _requestJson);
+                    MessageHelper.logDebug(tag + " onApiFailure: TaskConstants.WS_ResetPassword " + _requestJson);
                     progressHelper.dismiss();
-                    dialogHelper.showError(getString(R.string.server_request_time_out), getString(R.string.error), activityContext, R.drawable.error);
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), activityContext, R.drawable.error);
                 }
                 break;
         }

@@ -1,10 +1,11 @@
 package com.fenlanix.Live.activities.login;
 
-import ag.AppLogger;
-import ag.ConfirmDialog;
-import ag.DialogHelper;
-import ag.InputValidator;
-import ag.KeyboardUtils;
+import app.util2.MessageHelper;
+import app.util2.DialogHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.ui.companion.CompanionUiUtils;
+import app.util2.UiUtils;
 import app.util2.ProgressHelper;
 
 import android.content.Context;
@@ -28,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
 import com.fenlanix.Live.beans.CustDataForNewSignUp;
 import com.fenlanix.Live.tasks.ApiTaskManager;
 
@@ -43,7 +45,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yf.SmsBroadcastReceiver;
+import app.gson.SmsRetrieverReceiver;
 
 /**
  * Two-step sign-up screen. The user first verifies the OTP sent to the mobile number, then sets an
@@ -66,7 +68,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     private TextView emailText;
     private CountDownTimer countDownTimer;
     private CustDataForNewSignUp custData;
-    private DialogHelper alertHelper;
+    private AppUtils alertHelper;
     private ApiTaskManager apiTaskManager;
     private ProgressHelper progressHelper;
     private ConstraintLayout otpLayout;
@@ -78,7 +80,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
      * Both must keep using this same value.
      */
     private final int requestCode = 867;
-    SmsBroadcastReceiver mSmsBroadcastReceiver;
+    SmsRetrieverReceiver mSmsBroadcastReceiver;
 
     private void clearFields() {
         emailField.setText("");
@@ -124,7 +126,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     private void initHelpers(){
         apiTaskManager = new ApiTaskManager(this);
         progressHelper = new ProgressHelper(this);
-        alertHelper = new DialogHelper();
+        alertHelper = new AppUtils();
     }
 
     /**
@@ -141,25 +143,25 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
 
         // Checks run in order and stop at the first failure. custData may already hold a password
         // when a later check fails.
-        if(!InputValidator.hasMinLength(passwordField, 8)) return false;
+        if(!InputValidator.validatePassword(passwordField, 8)) return false;
         custData.setPassword(passwordField.getText().toString().trim());
 
-        if(!InputValidator.passwordsMatch(passwordField, confirmPasswordField)) return false;
+        if(!InputValidator.validatePasswordMatch(passwordField, confirmPasswordField)) return false;
         // The password is stored again from the confirm field. After passwordsMatch passes, both
         // fields should give the same value.
         custData.setPassword(confirmPasswordField.getText().toString().trim());
 
-        if(!InputValidator.isValidEmail(emailField)) return false;
+        if(!InputValidator.validateEmail(emailField)) return false;
         custData.setEmailid(emailField.getText().toString().trim());
         custData.setSource("MOBILE");
         return true;
     }
 
     private void goToLogin(){
-        alertHelper.delay(1000);
+        alertHelper.busyWait(1000);
         // Clearing the task means Back from the login screen cannot return to this half-finished
         // registration.
-        Intent intent = new Intent(getApplicationContext(), PremiumLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent intent = new Intent(getApplicationContext(), OnboardingActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The number is only passed on when it is non-empty, so an empty extra is never sent.
         if(!TextUtils.isEmpty(custData.getMobilenumber())){
             intent.putExtra("SignedUpMobileNumber", custData.getMobilenumber());
@@ -185,7 +187,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
         // fields are left empty.
         if(custData != null){
             emailField.setText(custData.getEmailid());
-            maskedMobileField.setText(InputValidator.maskMobileNumber(custData.getMobilenumber()));
+            maskedMobileField.setText(CompanionUiUtils.maskPhoneNumber(custData.getMobilenumber()));
         }
     }
 
@@ -211,12 +213,12 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
             public void onFinish() {
                 SpannableString spannableString = new SpannableString("00:00");
                 resendTimeText.setText(spannableString);
-                AppLogger.info(tag +" onFinish() ");
+                MessageHelper.logInfo(tag +" onFinish() ");
                 // When the countdown ends, resend becomes clickable and SMS listening is started
                 // again for the next code.
                 resendOtpText.setClickable(true);
                 startSmsRetriever();
-                alertHelper.delay(3000);
+                alertHelper.busyWait(3000);
                 resendTimeText.setVisibility(View.INVISIBLE);
             }
         };
@@ -244,13 +246,13 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
 
             public void handleSuccess(Void aVoid) {
                 // successfully started retriever, expect broadcast intent
-                AppLogger.debug("****** Success startSmsRetriever");
+                MessageHelper.logDebug("****** Success startSmsRetriever");
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // failed to start retriever, inspect Exception for more details
-                AppLogger.debug("****** Failure startSmsRetriever");
+                MessageHelper.logDebug("****** Failure startSmsRetriever");
             }
         });
     }
@@ -264,14 +266,14 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
         switch (taskId) {
             // WS_SubmitRegNewLoginProcess
             case 5:
-                AppLogger.info(tag +" onApiSuccess: TaskConstants.WS_SubmitRegNewLoginProcess "+response);
+                MessageHelper.logInfo(tag +" onApiSuccess: TaskConstants.WS_SubmitRegNewLoginProcess "+response);
                 progressHelper.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Success needs both isSuccessfull true and a resonseObject key. Anything else
                     // shows statusMessage, or the time-out text when that is missing or empty.
                     if(jsonObject.has("isSuccessfull") && jsonObject.getBoolean("isSuccessfull") && jsonObject.has("resonseObject")){
-                        new ConfirmDialog().show(context, getString(R.string.success), jsonObject.getString("statusMessage"), false, new ConfirmDialog.DialogButtonListener() {
+                        new DialogHelper().showDialog(context, getString(R.string.success), jsonObject.getString("statusMessage"), false, new DialogHelper.DialogClickListener() {
                             @Override
                             public void onPositive(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -287,9 +289,9 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                     } else{
 
                         if(jsonObject.has("statusMessage") && !TextUtils.isEmpty(jsonObject.getString("statusMessage"))){
-                            alertHelper.showAlert(jsonObject.getString("statusMessage"), "Failure....", context, R.drawable.error);
+                            alertHelper.showAlertDialog(jsonObject.getString("statusMessage"), "Failure....", context, R.drawable.error);
                         }else{
-                            alertHelper.showAlert(getString(R.string.server_request_time_out), "Failure....", context, R.drawable.error);
+                            alertHelper.showAlertDialog(getString(R.string.server_request_time_out), "Failure....", context, R.drawable.error);
                         }
                     }
                 } catch (JSONException e) {
@@ -298,7 +300,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                 break;
           //resend otp (WS_ResendOTPOnVoice)
           case 129:
-                AppLogger.info(tag +" onApiSuccess: TaskConstants.WS_ResendOTPOnVoice "+response);
+                MessageHelper.logInfo(tag +" onApiSuccess: TaskConstants.WS_ResendOTPOnVoice "+response);
                 progressHelper.dismiss();
                 if(isFinishing()) return;
                 try{
@@ -309,7 +311,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                             Toast.makeText(context, "OTP SENT", Toast.LENGTH_SHORT).show();
                         }else if(jsonObject.has("statusMessage")){
                             if(!jsonObject.getString("statusMessage").equalsIgnoreCase("Success")){
-                                alertHelper.showAlert(jsonObject.getString("statusMessage") , " ", context, R.drawable.error);
+                                alertHelper.showAlertDialog(jsonObject.getString("statusMessage") , " ", context, R.drawable.error);
                             }else {
                                 Toast.makeText(context, "OTP SENT", Toast.LENGTH_SHORT).show();
                             }
@@ -318,7 +320,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                         // non-"Success" statusMessage was shown as an alert.
                         showResendTimer();
                     } else{
-                        if(jsonObject.has("statusMessage")) alertHelper.showAlert(jsonObject.getString("statusMessage"), " ", context, R.drawable.error);
+                        if(jsonObject.has("statusMessage")) alertHelper.showAlertDialog(jsonObject.getString("statusMessage"), " ", context, R.drawable.error);
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
@@ -327,7 +329,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
 
             // WS_VerifyOTP
             case 3:
-                AppLogger.info(tag + " onApiSuccess: TaskConstants.WS_VerifyOTP " + response);
+                MessageHelper.logInfo(tag + " onApiSuccess: TaskConstants.WS_VerifyOTP " + response);
                 progressHelper.dismiss();
                 try{
                     JSONObject jsonObject = new JSONObject(response);
@@ -353,7 +355,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                             }
                         } else {
                             if (jsonObject.has("statusMessage") && !TextUtils.isEmpty(jsonObject.getString("statusMessage"))) {
-                                alertHelper.showAlert(jsonObject.getString("statusMessage"), getString(R.string.information), context, R.drawable.error);
+                                alertHelper.showAlertDialog(jsonObject.getString("statusMessage"), getString(R.string.information), context, R.drawable.error);
                             } else {
                                 Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                             }
@@ -367,7 +369,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
 
             // WS_SendOTP
             case 2:
-                AppLogger.info(tag +" onApiSuccess: TaskConstants.WS_SendOTP "+response);
+                MessageHelper.logInfo(tag +" onApiSuccess: TaskConstants.WS_SendOTP "+response);
                 if(isFinishing()) return;
                 progressHelper.dismiss();
                 try {
@@ -384,7 +386,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                     // JSONException.
                     return;
                 } catch (JSONException e) {
-                    AppLogger.info(tag+" onApiSuccess TaskConstants.WS_SendOTP JSONException: "+e.toString());
+                    MessageHelper.logInfo(tag+" onApiSuccess TaskConstants.WS_SendOTP JSONException: "+e.toString());
                 }
                 Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 break;
@@ -397,13 +399,13 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
         switch (taskId){
             // WS_SendOTP
             case 2:
-                AppLogger.info(tag +" onApiFailure: TaskConstants.WS_SendOTP "+error);
+                MessageHelper.logInfo(tag +" onApiFailure: TaskConstants.WS_SendOTP "+error);
                 progressHelper.dismiss();
                 break;
 
             // WS_VerifyOTP
             case 3:
-                AppLogger.info(tag +" onApiFailure: TaskConstants.WS_VerifyOTP "+error);
+                MessageHelper.logInfo(tag +" onApiFailure: TaskConstants.WS_VerifyOTP "+error);
                 progressHelper.dismiss();
                 // A failed verify call leaves the password step locked.
                 otpVerified = false;
@@ -411,7 +413,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
 
             // WS_SubmitRegNewLoginProcess
             case 5:
-                AppLogger.info(tag +" onApiFailure: TaskConstants.WS_SubmitRegNewLoginProcess "+error);
+                MessageHelper.logInfo(tag +" onApiFailure: TaskConstants.WS_SubmitRegNewLoginProcess "+error);
                 progressHelper.dismiss();
                 break;
 
@@ -420,7 +422,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
             default:
                 return;
         }
-        alertHelper.showAlert(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
+        alertHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);
     }
 
     @Override
@@ -432,13 +434,13 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
             if(resultCode == -1){
                 if (data != null) {
                     String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                    AppLogger.debug("****** OTP message received");
+                    MessageHelper.logDebug("****** OTP message received");
                     // Takes the first run of four digits in the SMS. For example, "code 123456"
                     // fills "1234".
                     Pattern pattern = Pattern.compile("\\d{4}");
                     Matcher matcher = pattern.matcher(message);
                     if (matcher.find()) {
-                        AppLogger.debug("****** OTP found in message");
+                        MessageHelper.logDebug("****** OTP found in message");
                         otpField.setText(matcher.group(0));
                     }
                 }
@@ -457,7 +459,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tv_next:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if(alertHelper.isNetworkAvailable(context)){
                     // Only emptiness is checked here. The server decides whether the OTP is valid.
                     if(!TextUtils.isEmpty(otpField.getText().toString().trim())){
@@ -467,19 +469,19 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                         MApplication.getInstance().makeSnackbar(passwordField, getResources().getDimension(R.dimen.text_size_medium), "Please enter OTP").show();
                     }
                 }else{
-                    alertHelper.showNoNetworkDialog(context);
+                    alertHelper.showNoInternetDialog(context);
                 }
                 break;
 
             case R.id.tv_signup:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 if(alertHelper.isNetworkAvailable(context)){
                     if(validateInputs()){
                         progressHelper.show("please wait...");
                         apiTaskManager.submitRegistration(5, custData);
                     }
                 }else{
-                    alertHelper.showNoNetworkDialog(context);
+                    alertHelper.showNoInternetDialog(context);
                 }
                 break;
 
@@ -491,7 +493,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                     // task 129.
                     apiTaskManager.resendOtp(custData.getMobilenumber(), "registration");
                 }else{
-                    alertHelper.showNoNetworkDialog(context);
+                    alertHelper.showNoInternetDialog(context);
                 }
                 break;
 
@@ -500,12 +502,12 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                 break;
 
             case R.id.tv_reset:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 clearFields();
                 break;
 
             case R.id.tv_reset_two:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
                 onBackPressed();
                 break;
         }
@@ -525,7 +527,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
         readIntentExtras();
         prefillFields();
 
-        DialogHelper.init(context);
+        AppUtils.disableAutofill(context);
 
     }
 
@@ -533,10 +535,10 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     protected void onStart() {
         super.onStart();
         //Initializing the BroadcastReceiver
-        mSmsBroadcastReceiver = new SmsBroadcastReceiver();
-        SmsBroadcastReceiver.SmsReceiverCallback smsReceiverCallback=new SmsBroadcastReceiver.SmsReceiverCallback() {
+        mSmsBroadcastReceiver = new SmsRetrieverReceiver();
+        SmsRetrieverReceiver.SmsListener smsReceiverCallback=new SmsRetrieverReceiver.SmsListener() {
             @Override
-            public void onSmsReceived(Intent intent) {
+            public void onConsentReceived(Intent intent) {
                 // The result of the intent handed over by the receiver comes back in
                 // onActivityResult under requestCode.
                 startActivityForResult(intent,requestCode);
@@ -545,7 +547,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
             public void onTimeout() {
             }
         };
-        mSmsBroadcastReceiver.setCallback(smsReceiverCallback);
+        mSmsBroadcastReceiver.setSmsBroadcastReceiverListener(smsReceiverCallback);
         //Setting the intent filter
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         //Registering the BroadcastReceiver

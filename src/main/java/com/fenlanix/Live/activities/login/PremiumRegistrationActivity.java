@@ -1,9 +1,10 @@
 package com.fenlanix.Live.activities.login;
 
-import utils.AppLogger;
-import utils.DialogHelper;
-import utils.InputValidator;
-import utils.KeyboardUtils;
+import app.util2.MessageHelper;
+import app.util2.AppUtils;
+import app.util2.InputValidator;
+import app.ui.companion.CompanionUiUtils;
+import app.util2.UiUtils;
 import app.util2.ProgressHelper;
 
 import android.content.Context;
@@ -56,7 +57,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
     private TextView emailView;
     private ProgressHelper progressHelper;
     private Context context;
-    private DialogHelper dialogHelper;
+    private AppUtils dialogHelper;
     /**
      * Set only when both the customer and owner numbers are valid and differ.
      */
@@ -91,7 +92,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
         setupToolbar("");
         initViews();
         initHelpers();
-        DialogHelper.init(context);
+        AppUtils.disableAutofill(context);
     }
 
     /**
@@ -102,7 +103,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
         progressHelper = new ProgressHelper(this);
         apiTask = new ApiTaskManager(this);
         signUpData = new CustDataForNewSignUp();
-        dialogHelper = new DialogHelper();
+        dialogHelper = new AppUtils();
     }
 
     private void setupToolbar(String title) {
@@ -201,7 +202,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
             // callbacks.
             apiTask.checkChassisNo(47, chassisNo);
         } else {
-            dialogHelper.showNoNetworkDialog(context);
+            dialogHelper.showNoInternetDialog(context);
         }
     }
 
@@ -210,7 +211,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
      */
     private boolean validateRegistrationInput() {
 
-        if (!InputValidator.validateField(registrationNoField,
+        if (!InputValidator.validateNotEmpty(registrationNoField,
                 "Please enter Registration No.")) {
             return false;
         }
@@ -219,7 +220,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
 
     private boolean validateChassisInput() {
 
-        if (!InputValidator.validateChassisNo(chassisNoField)) {
+        if (!InputValidator.validateNotEmpty(chassisNoField, "Please enter chassis no.")) {
             return false;
         }
         // The trimmed number is kept so that requests 18 and 1 both reuse it.
@@ -231,7 +232,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
 
     private boolean validateMobileInput() {
 
-        if (!InputValidator.validateField(mobileField, "Mobile Number Not Valid")) {
+        if (!InputValidator.validateNotEmpty(mobileField, "Mobile Number Not Valid")) {
             return false;
         }
         // Terms must be accepted before any OTP request. The check comes after the mobile field,
@@ -332,18 +333,18 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                         && chassisData.getOwnerMobile().length() >= 10) {
                     if (!chassisData.getCustMobile().equalsIgnoreCase(chassisData.getOwnerMobile())) {
 
-                        mobileField.setText(InputValidator.formatMobileNumber(chassisData.getCustMobile()));
+                        mobileField.setText(CompanionUiUtils.maskPhoneNumber(chassisData.getCustMobile()));
                         mobileNumber = chassisData.getCustMobile();
                         ownerMobile = chassisData.getOwnerMobile();
                     } else {
-                        mobileField.setText(InputValidator.formatMobileNumber(chassisData.getCustMobile()));
+                        mobileField.setText(CompanionUiUtils.maskPhoneNumber(chassisData.getCustMobile()));
                         mobileNumber = chassisData.getCustMobile();
 
                         createDefaultLayoutParams();
 
                     }
                 } else {
-                    mobileField.setText(InputValidator.formatMobileNumber(chassisData.getCustMobile()));
+                    mobileField.setText(CompanionUiUtils.maskPhoneNumber(chassisData.getCustMobile()));
                     mobileNumber = chassisData.getCustMobile();
 
                     createDefaultLayoutParams();
@@ -352,7 +353,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
             } else {
                 if (chassisData.getOwnerMobile() != null && !TextUtils.isEmpty(chassisData.getOwnerMobile().trim())
                         && chassisData.getOwnerMobile().length() >= 10) {
-                    mobileField.setText(InputValidator.formatMobileNumber(chassisData.getOwnerMobile()));
+                    mobileField.setText(CompanionUiUtils.maskPhoneNumber(chassisData.getOwnerMobile()));
                     mobileNumber = chassisData.getOwnerMobile();
                 }
                 createDefaultLayoutParams();
@@ -428,7 +429,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
         switch (v.getId()) {
 
             case R.id.tv_submit:
-                KeyboardUtils.hideKeyboard(context);
+                UiUtils.hideKeyboard(context);
 
                 if (dialogHelper.isNetworkAvailable(context)) {
 
@@ -454,7 +455,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                     }
 
                 } else {
-                    dialogHelper.showNoNetworkDialog(context);
+                    dialogHelper.showNoInternetDialog(context);
                 }
                 break;
 
@@ -490,7 +491,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                     }
 
                 } else {
-                    dialogHelper.showNoNetworkDialog(context);
+                    dialogHelper.showNoInternetDialog(context);
                 }
 
 
@@ -507,7 +508,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
 
             switch (apiNumber) {
                 case 2:
-                    AppLogger.log(className + " onApiSuccess: TaskConstants.WS_SendOTP " + response);
+                    MessageHelper.log(className + " onApiSuccess: TaskConstants.WS_SendOTP " + response);
                     if (!isFinishing()) {
                         progressHelper.dismiss();
                         try {
@@ -521,14 +522,14 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                                 Toast.makeText(context,"Something Went Wrong",Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
-                            AppLogger.log(className + " onApiSuccess TaskConstants.WS_SendOTP JSONException: " + e.toString());
+                            MessageHelper.log(className + " onApiSuccess TaskConstants.WS_SendOTP JSONException: " + e.toString());
                             Toast.makeText(context,"Something Went Wrong",Toast.LENGTH_SHORT).show();
 
                         }
                     }
                     break;
                 case 1:
-                    AppLogger.log(className + " onApiSuccess: TaskConstants.WS_UserDetailsByChassisNo " + response);
+                    MessageHelper.log(className + " onApiSuccess: TaskConstants.WS_UserDetailsByChassisNo " + response);
                     if (isFinishing()) return;
                     progressHelper.dismiss();
                     // A JSONException is only logged. Progress is already dismissed at that point,
@@ -552,20 +553,20 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                             }
 
                             if (!TextUtils.isEmpty(errData)) {
-                                dialogHelper.showAlert(errData, " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog(errData, " ", context, R.drawable.error);
                             }
 
                             else
-                                dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                         } else {
-                            dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                            dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                         }
                     } catch (JSONException e) {
-                        AppLogger.log(className + " onApiSuccess TaskConstants.WS_UserDetailsByChassisNo JSONException: " + e.toString());
+                        MessageHelper.log(className + " onApiSuccess TaskConstants.WS_UserDetailsByChassisNo JSONException: " + e.toString());
                     }
                     break;
                 case 18:
-                    AppLogger.log(className + " onApiSuccess: TaskConstants.WS_CheckChassisNoExist " + response);
+                    MessageHelper.log(className + " onApiSuccess: TaskConstants.WS_CheckChassisNoExist " + response);
                     if (isFinishing()) return;
                     progressHelper.dismiss();
                     try {
@@ -579,18 +580,18 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                             apiTask.getUserDetailsByChassisNo(1, signUpData.getChassisnumber());
                         } else if (object.has("statusMessage") && !object.isNull("statusMessage") &&
                                 !TextUtils.isEmpty(object.getString("statusMessage"))) {
-                            dialogHelper.showAlert(object.getString("statusMessage"), " ", context, R.drawable.error);
+                            dialogHelper.showAlertDialog(object.getString("statusMessage"), " ", context, R.drawable.error);
                         } else {
-                            dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                            dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                         }
                     } catch (JSONException e) {
-                        AppLogger.log(className + " onApiSuccess TaskConstants.WS_CheckChassisNoExist JSONException: " + e.toString());
+                        MessageHelper.log(className + " onApiSuccess TaskConstants.WS_CheckChassisNoExist JSONException: " + e.toString());
                     }
                     break;
 
 
                 case 19:
-                    AppLogger.log(className + " onApiSuccess: TaskConstants.WS_CheckMobileNoExist " + response);
+                    MessageHelper.log(className + " onApiSuccess: TaskConstants.WS_CheckMobileNoExist " + response);
                     if (isFinishing()) return;
                     progressHelper.dismiss();
                     try {
@@ -608,18 +609,18 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                         } else if (object.has("statusMessage")) {
                             String statusMessage = object.getString("statusMessage");
                             if (!TextUtils.isEmpty(statusMessage)) {
-                                dialogHelper.showAlert(statusMessage, " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog(statusMessage, " ", context, R.drawable.error);
                             } else {
-                                dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                             }
                         }
                     } catch (JSONException e) {
-                        AppLogger.log(className + " onApiSuccess TaskConstants.WS_CheckMobileNoExist JSONException: " + e.toString());
+                        MessageHelper.log(className + " onApiSuccess TaskConstants.WS_CheckMobileNoExist JSONException: " + e.toString());
                     }
                     break;
 
                 case 46:
-                    AppLogger.log(className + " onApiSuccess: TaskConstants.WS_UserDetailsByRegistrationNo " + response);
+                    MessageHelper.log(className + " onApiSuccess: TaskConstants.WS_UserDetailsByRegistrationNo " + response);
                     if (isFinishing()) return;
                     progressHelper.dismiss();
                     // Catches Exception, not only JSONException, so a failure while parsing or
@@ -638,18 +639,18 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                         } else if (object.has("statusMessage") && !object.isNull("statusMessage")) {
                             String statusMessage = object.getString("statusMessage");
                             if (!TextUtils.isEmpty(statusMessage)) {
-                                dialogHelper.showAlert(statusMessage, " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog(statusMessage, " ", context, R.drawable.error);
                             } else {
-                                dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                             }
                         }
                     } catch (Exception e) {
-                        AppLogger.log(className + " onApiSuccess TaskConstants.WS_UserDetailsByRegistrationNo JSONException: " + e.toString());
+                        MessageHelper.log(className + " onApiSuccess TaskConstants.WS_UserDetailsByRegistrationNo JSONException: " + e.toString());
                     }
                     break;
 
                 case 47:
-                    AppLogger.log(className + " onApiSuccess: TaskConstants.WS_CheckChassisNoExistForReg " + response);
+                    MessageHelper.log(className + " onApiSuccess: TaskConstants.WS_CheckChassisNoExistForReg " + response);
                     if (isFinishing()) return;
                     progressHelper.dismiss();
                     try {
@@ -663,13 +664,13 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                         } else if (object.has("statusMessage")) {
                             String errData = object.getString("statusMessage");
                             if (!TextUtils.isEmpty(errData)) {
-                                dialogHelper.showAlert(errData, " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog(errData, " ", context, R.drawable.error);
                             } else {
-                                dialogHelper.showAlert("Please try again", " ", context, R.drawable.error);
+                                dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                             }
                         }
                     } catch (JSONException e) {
-                        AppLogger.log(className + " onApiSuccess TaskConstants.WS_CheckChassisNoExistForReg JSONException: " + e.toString());
+                        MessageHelper.log(className + " onApiSuccess TaskConstants.WS_CheckChassisNoExistForReg JSONException: " + e.toString());
                     }
                     break;
 
@@ -687,42 +688,42 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
             // title differs between requests.
             switch (apiNumber) {
                 case 2:
-                    AppLogger.log(className + " onApiFailure: TaskConstants.WS_SendOTP " + result);
+                    MessageHelper.log(className + " onApiFailure: TaskConstants.WS_SendOTP " + result);
                     progressHelper.dismiss();
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out),
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out),
                             getString(R.string.error), context, R.drawable.error);
 
                     break;
                 case 1:
-                    AppLogger.log(className + " onApiFailure: TaskConstants.WS_UserDetailsByChassisNo " + result);
+                    MessageHelper.log(className + " onApiFailure: TaskConstants.WS_UserDetailsByChassisNo " + result);
                     progressHelper.dismiss();
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
                     break;
                 case 18:
-                    AppLogger.log(className + " onApiFailure: TaskConstants.WS_CheckChassisNoExist " + result);
+                    MessageHelper.log(className + " onApiFailure: TaskConstants.WS_CheckChassisNoExist " + result);
                     progressHelper.dismiss();
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out),
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out),
                             getString(R.string.error), context, R.drawable.error);
                     break;
 
 
                 case 19:
-                    AppLogger.log(className + " onApiFailure: TaskConstants.WS_CheckMobileNoExist " + result);
+                    MessageHelper.log(className + " onApiFailure: TaskConstants.WS_CheckMobileNoExist " + result);
                     progressHelper.dismiss();
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out),
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out),
                             getString(R.string.error), context, R.drawable.error);
                     break;
 
                 case 46:
-                    AppLogger.log(className + " onApiFailure: TaskConstants.WS_UserDetailsByRegistrationNo " + result);
+                    MessageHelper.log(className + " onApiFailure: TaskConstants.WS_UserDetailsByRegistrationNo " + result);
                     progressHelper.dismiss();
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
                     break;
 
                 case 47:
-                    AppLogger.log(className + " onApiFailure: TaskConstants.WS_CheckChassisNoExistForReg " + result);
+                    MessageHelper.log(className + " onApiFailure: TaskConstants.WS_CheckChassisNoExistForReg " + result);
                     progressHelper.dismiss();
-                    dialogHelper.showAlert(getString(R.string.server_request_time_out),
+                    dialogHelper.showAlertDialog(getString(R.string.server_request_time_out),
                             getString(R.string.error), context, R.drawable.error);
                     break;
 

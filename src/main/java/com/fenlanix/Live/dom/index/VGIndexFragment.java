@@ -101,7 +101,7 @@ public class VGIndexFragment extends BaseFragment implements IndexView, TitleLis
 
         new ParentIndexAdapter(items, new ParentIndexAdapter.OnParentItemClickListener() {
             @Override
-            public void onParentItemClick(UserProfile model) {
+            public void onItemClicked(UserProfile model) {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("vehicleID", vehicleId);
@@ -209,7 +209,7 @@ public class VGIndexFragment extends BaseFragment implements IndexView, TitleLis
     }
 
     @Override
-    public void onIndexSelected(View view) {
+    public void onTitleClicked(View view) {
         CharSequence col_char = ((TextView) view).getText();
         // Offset 0 puts the letter's header at the top. This needs showIndex to have run first,
         // because that sets layoutManager and positionMap.

@@ -32,7 +32,7 @@ import com.fenlanix.Live.dom.threesixty.view.ThreeSixtyActivity;
 import com.fenlanix.Live.dom.warningindicators.model.DorravexSymbolListItem;
 
 import app.base.BaseFragment;
-import model.VisualGuideItem;
+import com.fenlanix.Live.dom.home.model.BannerAlmeTorList;
 import app.belredor.AlmeTorPresenter;
 import app.belredor.AlmeTorView;
 
@@ -282,8 +282,8 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
     }
 
     public void loadVehicleIds(){
-        vehicleId = getSelectedVehicleId();
-        variantId = getSelectedVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
     }
 
     public void clearDots() {
@@ -337,7 +337,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                 String result = data.getStringExtra("AlmeTor");
                 if (result != null && !result.isEmpty()) {
                     // The AlmeTor extra holds text that is read into a VisualGuideItem.
-                    VisualGuideItem item = (VisualGuideItem) new Gson().fromJson(result, VisualGuideItem.class);
+                    BannerAlmeTorList item = (BannerAlmeTorList) new Gson().fromJson(result, BannerAlmeTorList.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("vehicleID", vehicleId);
                     bundle.putString("variantID", variantId);

@@ -60,51 +60,51 @@ import com.downloader.core.Core;
 
 
 public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
-    @BindView
+    @BindView(R.id.webThreeSixty)
     WebView webThreeSixty;
-    @BindView
+    @BindView(R.id.tvPercent)
     AppCompatTextView tvPercent;
-    @BindView
+    @BindView(R.id.tvProgress)
     AppCompatTextView tvProgress;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.ivBackAction)
     AppCompatImageView ivBackAction;
-    @BindView
+    @BindView(R.id.ivInteriorExterior)
     AppCompatImageView ivInteriorExterior;
-    @BindView
+    @BindView(R.id.clInteriorExterior)
     ConstraintLayout clInteriorExterior;
-    @BindView
+    @BindView(R.id.clDownload)
     ConstraintLayout clDownload;
-    @BindView
+    @BindView(R.id.tvdownloadCount)
     AppCompatTextView tvdownloadCount;
-    @BindView
+    @BindView(R.id.tvFileSize)
     AppCompatTextView tvFileSize;
-    @BindView
+    @BindView(R.id.layPauseCancel)
     LinearLayout layPauseCancel;
 
-    @BindView
+    @BindView(R.id.l_coach_mark)
     ConstraintLayout l_coach_mark;
-    @BindView
+    @BindView(R.id.linTab)
     LinearLayout linTab;
 
-    @BindView
+    @BindView(R.id.tvExterior)
     AppCompatTextView tvExterior;
-    @BindView
+    @BindView(R.id.tvInterior)
     AppCompatTextView tvInterior;
 
 
-    @BindView
+    @BindView(R.id.ivPause)
     AppCompatImageView ivPause;
 
     String variantName = "";
 
     String modelCode = "";
 
-    @BindView
+    @BindView(R.id.btnSkip)
     AppCompatButton btnSkip;
 
-    @BindView
+    @BindView(R.id.clUpdateAvailable)
     ConstraintLayout clUpdateAvailable;
 
     ThreeSixtyPresenter presenter;
@@ -552,7 +552,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     }
 
     public void loadVariantInfo() {
-        modelCode = getModelCode();
+        modelCode = getVehicleCode();
         variantName = getVariantName();
     }
 

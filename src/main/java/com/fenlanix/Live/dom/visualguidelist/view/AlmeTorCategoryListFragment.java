@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BaseListAdapter;
 import app.base.BaseFragment;
-import pelverex.SearchAdapter;
+import search.SearchAdapter;
 import app.lanvotra.LanvoTraPresenter;
 import app.lanvotra.ResultView;
 import app.manual.ManualCategoryAdapter;
@@ -146,8 +146,8 @@ public class AlmeTorCategoryListFragment extends BaseFragment implements ResultV
 
 
     public void initArguments() {
-        vehicleId = getSelectedVehicleId();
-        variantId = getSelectedVariantId();
+        vehicleId = getVehicleCode();
+        variantId = getVariantCode();
     }
 
 

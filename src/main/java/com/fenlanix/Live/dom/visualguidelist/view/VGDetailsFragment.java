@@ -231,7 +231,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
     @OnClick(R.id.l_refer_manual)
     void onClickReferManual() {
-        presenter.openReferenceManual(getVehicleCode());
+        presenter.loadCategories(getVehicleCode());
     }
 
 
@@ -333,25 +333,25 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     if (!isInteriorExterior) {
                         if (subcategorySubId != 0 && selectedTab.equalsIgnoreCase(tabOne)) {
                             if (position == 0) {
-                                navigator.navigateTo("AlmeTorCategoryListFragment", null);
+                                navigator.onEvent("AlmeTorCategoryListFragment", null);
                             } else if (position == 1) {
-                                navigator.navigateTo("VGSubCategoryListFragment", null);
+                                navigator.onEvent("VGSubCategoryListFragment", null);
                             } else if (position == 2) {
-                                navigator.navigateTo("VGSubcategorySubListFragment", null);
+                                navigator.onEvent("VGSubcategorySubListFragment", null);
                             }
                         } else if (subcategorySubId <= 0 && selectedTab.equalsIgnoreCase(tabOne)) {
                             if (position == 0) {
-                                navigator.navigateTo("AlmeTorCategoryListFragment", null);
+                                navigator.onEvent("AlmeTorCategoryListFragment", null);
                             } else if (position == 1) {
-                                navigator.navigateTo("VGSubCategoryListFragment", null);
+                                navigator.onEvent("VGSubCategoryListFragment", null);
                             }
                         } else if (selectedTab.equalsIgnoreCase(tabOneFour)) {
                             if (position == 0) {
-                                navigator.navigateTo("VGIndexFragment", null);
+                                navigator.onEvent("VGIndexFragment", null);
                             }
                         } else if (selectedTab.equalsIgnoreCase(tabOneOne)) {
                             if (position == 0) {
-                                navigator.navigateTo("InteriorExterior", null);
+                                navigator.onEvent("InteriorExterior", null);
                             }
                         } else if (selectedTab.equalsIgnoreCase(bookmarkLabel)) {
                             if (position == 0) {
@@ -400,7 +400,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
     public void initIds() {
         vehicleId = getVehicleCode();
         variantId = getVariantCode();
-        referenceId = getReferenceId();
+        referenceId = getMobileNumber();
     }
 
     public void readArguments() {
@@ -469,16 +469,16 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
         readArguments();
         Log.i("DBCall", "End: " + System.currentTimeMillis());
         if (subcategorySubId != 0) {
-            presenter.loadBreadCrumbs(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
+            presenter.loadSubCategoryItem(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
         } else {
-            presenter.loadBreadCrumbs(vehicleId, variantId, categoryId, subcategoryId, 0);
+            presenter.loadVehicleDetails(vehicleId, variantId, categoryId, subcategoryId);
         }
 
         if (subcategorySubId != 0) {
-            presenter.loadSubcategorySubDetails(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
+            presenter.loadAlmeTor(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
         } else {
 
-            presenter.loadSubcategoryDetails(vehicleId, variantId, categoryId, subcategoryId);
+            presenter.loadAlmeTor(vehicleId, variantId, categoryId, subcategoryId, 0);
         }
         return rootView;
     }
@@ -526,11 +526,11 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                         showMessage(getString(R.string.remove_bookmark));
                     }
                     ivBookmark.setChecked(ivBookmark.isChecked());
-                    presenter.updateBookmark(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId, referenceId, categoryName, variantName, ivBookmark.isChecked());
+                    presenter.saveStatus(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId, referenceId, categoryName, variantName, ivBookmark.isChecked());
                 }
             });
 
-            presenter.checkBookmark(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId, referenceId);
+            presenter.fetchStatus(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId, referenceId);
             tvReferManual.setText(Html.fromHtml("<u>For additional information, refer Owner's manual</u> ", Html.FROM_HTML_MODE_LEGACY));
         }
     }
@@ -544,28 +544,28 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
     public void showCategories(String moduleName, List list, List versionList) {
         downloadItems = list;
         this.versionList = versionList;
-        String downloadedPath = FileUtils.getBasePath(context) + DomConstants.ROOT_FOLDER + File.separator + DomConstants.MANUAL_FOLDER + File.separator + moduleName + File.separator;
+        String downloadedPath = FileUtils.getFilesDirPath(context) + DomConstants.domKey + File.separator + DomConstants.digitalRentaNixKey + File.separator + moduleName + File.separator;
         if (downloadItems != null && downloadItems.size() > 0) {
             for (int i = 0; i < downloadItems.size(); i++) {
                 ReportData item = (ReportData) downloadItems.get(i);
                 // a newer version is available than the one already downloaded
-                if (item.getLatestVersion() > item.getDownloadedVersion() && item.getDownloadedVersion() > 0) {
-                    FileUtils.deleteDirectory(context, downloadedPath);
+                if (item.getMarginBottom() > item.getMarginTop() && item.getMarginTop() > 0) {
+                    FileUtils.deleteFolder(new File(downloadedPath));
                 }
             }
         }
         if (versionList != null && versionList.size() > 0 && downloadItems != null && downloadItems.size() > 0) {
             VehicleAssetVersion versionObjectList = (VehicleAssetVersion) versionList.get(versionList.size() - 1);
             String assetUrl = versionObjectList.getVehicleAsset();
-            File pdfContent = new File(downloadedPath + File.separator + DomConstants.PDF_FILE_NAME);
+            File pdfContent = new File(downloadedPath + File.separator + DomConstants.manualPdfName);
             // An existing file is opened only when a downloaded version was recorded. A file with
             // no recorded version (0) is downloaded again, as is a missing file.
             if (pdfContent.isFile()) {
                 ReportData item = (ReportData) downloadItems.get(0);
-                if (item.getDownloadedVersion() > 0) {
+                if (item.getMarginTop() > 0) {
                     openPdf(pdfContent);
                 } else {
-                    if (FileUtils.isOnline(requireActivity())) {
+                    if (FileUtils.isNetworkConnected(requireActivity())) {
                         if (downloadDialog != null) {
                             showDownloadDialog();
                             downloadFile(assetUrl, downloadedPath);
@@ -575,7 +575,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     }
                 }
             } else {
-                if (FileUtils.isOnline(requireActivity())) {
+                if (FileUtils.isNetworkConnected(requireActivity())) {
                     if (downloadDialog != null) {
                         showDownloadDialog();
                         downloadFile(assetUrl, downloadedPath);
@@ -603,8 +603,8 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             adapter = new ManualAdapter(context, displayedItems, vehicleId, variantId, new ManualAdapter.OnDetailClickListener() {
                 @Override
                 public void onDetailClick(UserProfile item) {
-                    String imageName = item.getImageName();
-                    String imgPath = FileUtils.getBasePath(context) + "DOM" + File.separator;
+                    String imageName = item.getPhone();
+                    String imgPath = FileUtils.getFilesDirPath(context) + "DOM" + File.separator;
                     // The zoom screen opens only when the image file exists under this vehicle and
                     // variant's asset folder. Otherwise the tap does nothing.
                     if (dataList != null && dataList.size() > 0) {
@@ -631,7 +631,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             }
         }
         // This runs even when dataList is null or empty.
-        presenter.loadRelatedContent(referenceId, vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
+        presenter.sendLanvoTra(referenceId, vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
     }
 
     public void downloadFile(String fileUrl, String directoryPath) {
@@ -682,7 +682,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                         }
                     }
                 } else {
-                    FileUtils.showNoInternetDialog(getHostActivity(), alertDialog);
+                    FileUtils.showNetworkErrorDialog(getHostActivity(), alertDialog);
                 }
             }
         });
@@ -713,7 +713,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     okBT.setTypeface(buttonTypeFace);
                     cancelBT.setTypeface(buttonTypeFace);
                 } else {
-                    FileUtils.showNoInternetDialog(getHostActivity(), alertDialog);
+                    FileUtils.showNetworkErrorDialog(getHostActivity(), alertDialog);
                 }
             }
         });
@@ -723,17 +723,17 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
     }
 
     /**
-     * The file is always saved as DomConstants.PDF_FILE_NAME inside the given directory. The
+     * The file is always saved as DomConstants.manualPdfName inside the given directory. The
      * returned id is what pause, resume and status calls use.
      */
     public int startDownload(String downloadUrl, String directory) {
-        return PRDownloader.download(downloadUrl, directory, DomConstants.PDF_FILE_NAME)
+        return PRDownloader.download(downloadUrl, directory, DomConstants.manualPdfName)
                 .build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
                     public void onStartOrResume() {
                         if (!connectivityChecker.isNetworkAvailable(context)) {
-                            FileUtils.showNoInternetDialog(getHostActivity(), alertDialog);
+                            FileUtils.showNetworkErrorDialog(getHostActivity(), alertDialog);
                         }
                         Log.i("PRDownloader", "onStartOrResume: ");
                         if (pauseCancelLayout != null && pauseCancelLayout.getVisibility() == View.GONE) {
@@ -810,8 +810,8 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
                         // The path opened here is built from getVehicleCode(), not from the module
                         // name used when the download was started.
-                        final String downloadedPath = FileUtils.getBasePath(context) + DomConstants.ROOT_FOLDER + File.separator + DomConstants.MANUAL_FOLDER + File.separator;
-                        final String fileName = downloadedPath + getVehicleCode() + File.separator + DomConstants.PDF_FILE_NAME;
+                        final String downloadedPath = FileUtils.getFilesDirPath(context) + DomConstants.domKey + File.separator + DomConstants.digitalRentaNixKey + File.separator;
+                        final String fileName = downloadedPath + getVehicleCode() + File.separator + DomConstants.manualPdfName;
                         File downloadFile = new File(fileName);
                         // The version saved is the last entry of versionList, the same entry whose
                         // asset URL was downloaded. It is stored on the first download item, which
@@ -819,8 +819,8 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                         VehicleAssetVersion versionObjectList = ((VehicleAssetVersion) versionList.get(versionList.size() - 1));
                         int version = versionObjectList.getVehicleVersion();
                         ReportData item = (ReportData) downloadItems.get(0);
-                        item.setDownloadedVersion(version);
-                        presenter.saveDownloadedVersion(item);
+                        item.setMarginTop(version);
+                        presenter.updateVehicle(item);
 
                         if (downloadFile.isFile()) {
                             openPdf(downloadFile);
@@ -871,7 +871,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
      * the breadcrumb item has arrived.
      */
     public void updateBookmark(boolean isWishList) {
-        presenter.updateBookmark(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId, referenceId, categoryName, variantName, isWishList);
+        presenter.saveStatus(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId, referenceId, categoryName, variantName, isWishList);
     }
 
     @Override

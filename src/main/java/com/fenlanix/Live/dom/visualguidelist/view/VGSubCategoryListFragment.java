@@ -319,7 +319,7 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category_list, null);
         ButterKnife.bind(this, rootView);
-        context = getFragmentContext();
+        context = getHostActivity();
         readVehicleArguments();
         presenter = new LanvoTraPresenter(this);
         loadSubCategories();

@@ -249,7 +249,7 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category_list, null);
         ButterKnife.bind(this, rootView);
-        context = getFragmentContext();
+        context = getHostActivity();
         readVehicleArguments();
         presenter = new LanvoTraPresenter(this);
         setupSubCategorySubList();

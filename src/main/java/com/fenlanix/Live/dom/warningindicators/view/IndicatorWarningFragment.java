@@ -51,27 +51,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IndicatorWarningFragment extends BaseFragment implements ItemsView {
-    @BindView
+    @BindView(R.id.clClrDescription)
     ConstraintLayout clClrDescription;
-    @BindView
+    @BindView(R.id.clParent)
     ConstraintLayout clParent;
-    @BindView
+    @BindView(R.id.clWICoach)
     ConstraintLayout clWICoach;
-    @BindView
+    @BindView(R.id.fab_help)
     FloatingActionButton fab_help;
-    @BindView
+    @BindView(R.id.fl_coach_bg)
     FrameLayout fl_coach_bg;
-    @BindView
+    @BindView(R.id.ivSos)
     RelativeLayout ivSos;
-    @BindView
+    @BindView(R.id.layout_fab_menu_visual_guide)
     LinearLayout layout_fab_menu_visual_guide;
-    @BindView
+    @BindView(R.id.rvDorraVexList)
     RecyclerView rvDorraVexList;
-    @BindView
+    @BindView(R.id.tlColorItems)
     TabLayout tlColorItems;
-    @BindView
+    @BindView(R.id.tvDorraVexColorDesc)
     AppCompatTextView tvDorraVexColorDesc;
-    @BindView
+    @BindView(R.id.tvDorraVexColorName)
     AppCompatTextView tvDorraVexColorName;
     /**
      * Index i here pairs with tab i + 1, since tab 0 is the "All" tab; for example, tab 2 reads
@@ -133,7 +133,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
     }
 
     @Override
-    public void showDorravexItems(List list) {
+    public void showPage(List list) {
         // A new adapter is built on every call, and its clicks route to onDorravexItemClick.
         final DorravexAdapter dorravexAdapter = new DorravexAdapter(list, item -> onDorravexItemClick(item));
         // Lays the dorravex items out in a three-column grid.

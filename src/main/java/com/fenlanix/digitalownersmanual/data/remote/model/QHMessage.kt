@@ -9,5 +9,7 @@ data class QHMessage(
     @SerializedName("status")
     val status: String? = null,
     @SerializedName("data")
-    val data: Data? = null
+    val data: Data? = null,
+    @SerializedName("error")
+    val error: String? = null
 )

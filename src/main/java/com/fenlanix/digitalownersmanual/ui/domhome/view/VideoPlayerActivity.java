@@ -22,7 +22,7 @@ import kp.o;
 import app.core.LayoutIds;
 import app.core.StringRes;
 
-import viewmodel.DomViewModel;
+
 
 /**
  * Plays the video named by the "VideoUrl" intent extra in landscape. It finishes at once when
@@ -99,7 +99,7 @@ public final class VideoPlayerActivity extends HostActivity {
 		this.setContentView(this.getBinding().getRoot());
 		// Playback starts only when online. Otherwise the activity finishes and still shows the
 		// connection error message.
-		if (((DomViewModel) this.getViewModel()).isNetworkConnected()) {
+		if (this.getViewModel().isNetworkConnected()) {
 			this.loadVideoFromIntent();
 		} else {
 			this.finish();

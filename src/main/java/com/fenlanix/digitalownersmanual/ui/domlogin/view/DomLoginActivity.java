@@ -32,7 +32,7 @@ import app.core.StringRes;
 
 import util.ClickHelper;
 
-import viewmodel.DomViewModel;
+
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class DomLoginActivity extends HostActivity {
 	 * dismiss callback performs no action.
 	 */
 	private final void showNetworkErrorIfOffline(String chassisNumber, String mobileNumber) {
-		if (!((DomViewModel) this.getViewModel()).isNetworkConnected()) {
+		if (!this.getViewModel().isNetworkConnected()) {
 			String message = this.getResources().getString(StringRes.network_connection_error);
 			o.f(message, "resources.getString(R.st\u2026network_connection_error)");
 			this.showAlert(message, new DismissCallback());
@@ -103,7 +103,7 @@ public final class DomLoginActivity extends HostActivity {
 		// Login results go to handleLoginResult through an observer bound to this activity's
 		// lifecycle.
 		super.setupObservers();
-		((DomViewModel) this.getViewModel()).getLoginResult().observe(this, (observer) -> handleLoginResult(this, (ViewModelResponse) observer));
+		this.getViewModel().getResponseLiveData().observe(this, (observer) -> handleLoginResult(this, (ViewModelResponse) observer));
 	}
 
 	@Override

@@ -16,11 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.rentanix.HostActivity
 import app.binding.WebScreenBinding
-import callbacks.MessageDismissListener
-import clicks.SafeClickListener
+import callback.ActionCallback
+import util.ClickHelper
 import com.fenlanix.digitalownersmanual.data.local.db.entity.ScreenUsageCount
 import com.fenlanix.digitalownersmanual.data.remote.model.Hotspot360
-import data.DataManager
 import di.ActivityInjector
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
@@ -56,13 +55,13 @@ class ThreeSixtyViewActivity : HostActivity() {
         activityComponent.injectThreeSixtyView(this)
     }
 
-    override fun layoutResId(): Int = LayoutIds.layoutIdThreeSixtyView
+    override fun getLayoutResId(): Int = LayoutIds.layoutIdThreeSixtyView
 
     override fun onLayoutReady() {
         super.onLayoutReady()
     }
 
-    override fun onCreateScreen(savedInstanceState: Bundle?) {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
 
         threeBinding = WebScreenBinding.inflate(layoutInflater)
         setContentView(threeBinding!!.root)
@@ -85,13 +84,13 @@ class ThreeSixtyViewActivity : HostActivity() {
     }
 
     fun loadInitialContent() {
-        val mainPath = FileUtils.resolvePath(self, getContentName())
+        val mainPath = FileUtils.instance.resolvePath(self, getContentName())
         exteriorUrl = mainPath + exteriorPath
         interiorUrl = mainPath + interiorPath
 
         // With neither page on disk, only the message is shown: nothing is loaded and no usage is
         // recorded.
-        if (!FileUtils.fileExists(exteriorUrl ?: "") && !FileUtils.fileExists(interiorUrl ?: "")) {
+        if (!FileUtils.instance.fileExists(exteriorUrl ?: "") && !FileUtils.instance.fileExists(interiorUrl ?: "")) {
             showMessage(resources.getString(StringRes.dataNotAvailable))
             return
         }
@@ -99,10 +98,10 @@ class ThreeSixtyViewActivity : HostActivity() {
         // Built before isInterior is set below, so the recorded type comes from whatever
         // isInterior holds at this point (false on first load).
         val countDataEx = buildUsageCount()
-        (getDataManager() as DataManager).updateScreenUsageCount(countDataEx)
+        viewModel.saveScreenUsageCount(countDataEx)
 
         // When both pages exist, the exterior is the one shown first.
-        if (FileUtils.fileExists(exteriorUrl ?: "")) {
+        if (FileUtils.instance.fileExists(exteriorUrl ?: "")) {
             isInterior = false
             threeBinding.webView!!.loadUrl(exteriorUrl ?: "")
             threeBinding.topLayout!!.background = ResourcesCompat.getDrawable(
@@ -121,7 +120,7 @@ class ThreeSixtyViewActivity : HostActivity() {
     private fun buildUsageCount(): ScreenUsageCount {
         val dateFormatter = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         val dateTime = dateFormatter.format(System.currentTimeMillis())
-        val countDataEx = (getDataManager() as DataManager).getScreenUsageCount("Hotspot")
+        val countDataEx = viewModel.buildScreenUsageCount("Hotspot")
         var hotspot360 = Hotspot360()
 
         hotspot360.hotspotType = if (!isInterior) "Exterior" else "Interior"
@@ -137,10 +136,10 @@ class ThreeSixtyViewActivity : HostActivity() {
     private fun setupClickListeners() {
         // Switching sides is refused while offline, even though both pages are read from local
         // files.
-        SafeClickListener.setOnSafeClickListener(threeBinding.topLayout) {
-            if ((getDataManager() as DataManager).isInternetAvailable()) {
+        ClickHelper.setClickListener(threeBinding.topLayout) {
+            if (viewModel.isNetworkAvailable()) {
                 if (!isInterior) {
-                    if (FileUtils.fileExists(interiorUrl ?: "")) {
+                    if (FileUtils.instance.fileExists(interiorUrl ?: "")) {
                         isInterior = true
                         threeBinding.topLayout!!.background = ResourcesCompat.getDrawable(
                             resources,
@@ -150,7 +149,7 @@ class ThreeSixtyViewActivity : HostActivity() {
                         showMessage(resources.getString(StringRes.dataNotAvailable))
                     }
                 } else {
-                    if (FileUtils.fileExists(exteriorUrl ?: "")) {
+                    if (FileUtils.instance.fileExists(exteriorUrl ?: "")) {
                         isInterior = false
                         threeBinding.topLayout!!.background = ResourcesCompat.getDrawable(
                             resources,
@@ -160,13 +159,13 @@ class ThreeSixtyViewActivity : HostActivity() {
                         showMessage(resources.getString(StringRes.dataNotAvailable))
                     }
                 }
-                (getDataManager() as DataManager).updateScreenUsageCount(buildUsageCount())
+                viewModel.saveScreenUsageCount(buildUsageCount())
             } else {
                 showMessage(resources.getString(StringRes.internetConnectionError))
             }
         }
 
-        SafeClickListener.setOnSafeClickListener(threeBinding.toolbarLayout) {
+        ClickHelper.setClickListener(threeBinding.toolbarLayout) {
             finish()
         }
     }
@@ -174,7 +173,7 @@ class ThreeSixtyViewActivity : HostActivity() {
 
     //region Cover card
     private fun setupCoverCard() {
-        if ((getDataManager() as DataManager).isHotspotPromptShown()) {
+        if (viewModel.getCommonRepository().getCoach360PageUpdate()) {
             threeBinding.contentFrame!!.visibility = View.GONE
         } else {
 
@@ -186,7 +185,7 @@ class ThreeSixtyViewActivity : HostActivity() {
 
             coverBinding.findViewById<ConstraintLayout>(ViewResourceIds.viewIdPromptContainer)
                 .setOnClickListener {
-                    (getDataManager() as DataManager).setHotspotPromptShown(true)
+                    viewModel.getCommonRepository().setCoach360PageUpdate(true)
                     threeBinding.contentFrame!!.visibility = View.GONE
                 }
         }
@@ -194,7 +193,7 @@ class ThreeSixtyViewActivity : HostActivity() {
     //endregion
 
     fun loadPath(url: String) {
-        if (FileUtils.fileExists(url)) {
+        if (FileUtils.instance.fileExists(url)) {
             threeBinding.webView!!.loadUrl(url)
         } else {
             showMessage(resources.getString(StringRes.dataNotAvailable))
@@ -298,7 +297,7 @@ class ThreeSixtyViewActivity : HostActivity() {
                 customView = paramView
 
                 // Saved so onHideCustomView can restore the landscape orientation set in
-                // onCreateScreen.
+                // onCreateContent.
                 originalOrientation = requestedOrientation
                 customViewCallback = paramCustomViewCallback
                 (window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
@@ -324,12 +323,12 @@ class ThreeSixtyViewActivity : HostActivity() {
 
             // Offline, the lock state is left unchanged and dismissing the dialog closes the
             // screen.
-            if (!(getDataManager() as DataManager).isNetworkConnected()) {
+            if (!viewModel.isNetworkConnected()) {
                 // self is used because this refers to the coroutine scope inside launch.
-                self.showMessageDialog(
+                self.showAlert(
                     resources.getString(StringRes.networkConnectionError),
-                    object : MessageDismissListener {
-                        override fun onMessageDismiss() {
+                    object : ActionCallback {
+                        override fun onAction() {
                             finish()
                         }
                     })

@@ -1,0 +1,194 @@
+package com.fenlanix.Live;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProviderClient;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenlanix.apisdk.ApiRequestManager;
+import com.fenlanix.apisdk.ApiSdk;
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUSendOTPRequestBuilder;
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUUserSignInRequestBuilder;
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUVerifyOTPRequestBuilder;
+import com.fenlanix.apisdk.response.mahindraforyou.userSignIn.MFUUserSignInSignUpResponse;
+import com.fenlanix.apisdk.response.mahindraforyou.verifyOtp.MFUVerifyOTPResponse;
+import com.fenlanix.apisdk.utils.Request;
+import com.fenlanix.apisdk.utils.Resource;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util2.PreferenceHelper;
+import stubbackend.StubBackend;
+
+/**
+ * A freshly seeded stand-in backend for each test, with {@link #mobile()} signed in by OTP and the
+ * preferences the app keeps after its log-in; the owner 9876543210 also has MA1TEST0000000001 selected.
+ * Its static helpers serve the tests that sign nobody in.
+ */
+public abstract class SignedIn {
+    public static final String MOBILE = "9876543210";
+    public static final String CHASSIS = "MA1TEST0000000001";
+
+    protected PreferenceHelper prefs;
+
+    /** Who is signed in. */
+    protected String mobile() {
+        return MOBILE;
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        // A device starts the manifest's content providers with the app (Picasso's among them);
+        // Robolectric starts one only when it is first asked for.
+        ContentProviderClient picasso = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.fenlanix.Live.com.squareup.picasso");
+        if (picasso != null) picasso.close();
+        startBackend();
+        MFUUserSignInSignUpResponse session = signIn(mobile());
+        prefs = MApplication.getPrefHelperInstance();
+        prefs.putBoolean("CN_LOGGED_IN", true);
+        prefs.putString("CN_AUTH_TOKEN", session.getAuthToken());
+        prefs.putString("CN_REFRESH_TOKEN", session.getRefreshToken());
+        prefs.putLong("CN_TOKEN_EXPIRY_TIME", session.getExpiryTime());
+        prefs.putString("CN_MOBILE_NUMBER", session.getMobileNo());
+        prefs.putString("WYH_USER_MOBILE_NO", session.getMobileNo());
+        prefs.putString("CN_USER_ID", String.valueOf(session.getUserRegId()));
+        prefs.putString("CN_USER_NAME", session.getName());
+        prefs.putString("WYH_USER_NAME", session.getName());
+        prefs.putString("USER_LATITUDE", "18.5286");
+        prefs.putString("USER_LONGITUDE", "73.8740");
+        if (MOBILE.equals(session.getMobileNo())) {
+            prefs.putString("CN_USER_EMAIL", "asha.rao@example.com");
+            prefs.putString("WYH_USER_EMAIL", "asha.rao@example.com");
+            prefs.putString("CN_CHASSIS_NUMBER", CHASSIS);
+            prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", CHASSIS);
+            prefs.putString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "ALMEVO");
+            prefs.putString("SELECTED_VEHICLE_REG_NO", "MH12AB1234");
+            prefs.putString("SELECTED_VEHICLE_START_WARRANTY_DATE", "03/10/2023");
+        }
+    }
+
+    /** The preferences outlive a test in this process: sign out after each. */
+    @After
+    public void signOut() {
+        MApplication.getPrefHelperInstance().clear();
+        stopBackend();
+    }
+
+    /**
+     * Starts the stand-in backend and points the app at it. On a device Retrofit hands replies to the
+     * main thread; it does so only when it takes the JVM for Dalvik as it first loads, so it is loaded so here.
+     */
+    public static void startBackend() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, SignedIn.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        System.setProperty("backend.url", "http://127.0.0.1:" + StubBackend.start(0));
+    }
+
+    public static void stopBackend() {
+        StubBackend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** Sends the request and waits for its result on the main looper. */
+    public static Resource<?> call(Request request) throws InterruptedException {
+        ApiSdk.Companion.initialize("com.fenlanix.Live", "test-secret", ApiSdk.Source.WYH_CA, "1.0", "1.40",
+                ApiSdk.Platform.ANDROID, ApiSdk.Type.PV, ApiSdk.Env.PROD);
+        ApiSdk.Companion.setPinningKeys(Collections.emptyMap());
+        AtomicReference<Resource<?>> result = new AtomicReference<>();
+        new ApiRequestManager().makeRequest(request, r -> {
+            result.set((Resource<?>) r);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Signs in by the OTP the backend issued and returns the session. */
+    public static MFUUserSignInSignUpResponse signIn(String mobile) throws InterruptedException {
+        assertTrue(call(new MFUSendOTPRequestBuilder(mobile, false).build()) instanceof Resource.Success);
+        MFUVerifyOTPResponse verified = (MFUVerifyOTPResponse) call(
+                new MFUVerifyOTPRequestBuilder(mobile, StubBackend.lastOtp(mobile)).build()).getData();
+        return (MFUUserSignInSignUpResponse) call(new MFUUserSignInRequestBuilder(mobile, verified.getAuthToken()).build()).getData();
+    }
+
+    /** Waits (the app's clock moving with it) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets server replies and timers (the clock moves on 5 s) reach the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The next screen the activity starts, once it starts one. */
+    public static Intent waitForStart(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 40 && shadowOf(activity).peekNextStartedActivity() == null; i++) settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        return next;
+    }
+
+    /** Whether a shown text view of the window holds the text. */
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text, false) != null;
+    }
+
+    /** The shown text view whose text is the text. */
+    public static TextView find(View root, String text) {
+        return find(root, text, true);
+    }
+
+    private static TextView find(View view, String text, boolean whole) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.contains(text)) return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text, whole);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding the text (the text view, or its row or cell). */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,115 @@
+package com.fenlanix.Live.cover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.activities.NewRSADetailsActivity;
+import com.fenlanix.Live.activities.NewRSAPurchasePreview;
+import com.fenlanix.Live.activities.RSACertificateActivity;
+import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
+import com.fenlanix.Live.ccavenue.ShieldWarrantyPayment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Roadside assistance for the owned vehicles of the stand-in backend: the schemes it offers are
+ * listed and priced with tax, paying opens the gateway, whose unpaid answer leaves the purchase
+ * open, and an active cover shows its certificate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RsaPurchaseTest extends SignedIn {
+
+    /** The owner's details that the cover screens are opened with. */
+    static CommonDataForRSA ownerData(String chassis) {
+        CommonDataForRSA data = new CommonDataForRSA();
+        data.setName("Asha Rao");
+        data.setMobileNumber(MOBILE);
+        data.setEmailId("asha.rao@example.com");
+        data.setChassisNumber(chassis);
+        data.setModelGroupDesc("ALMEVO");
+        data.setRegistrationNumber("MH12AB1234");
+        data.setVehiclePurchaseDate("03/10/2023");
+        data.setFabricMapping(MOBILE + "_" + chassis);
+        return data;
+    }
+
+    private static Intent rsaIntent(String chassis) {
+        return new Intent(Intent.ACTION_VIEW).putExtra("COMMON_DATA_FOR_RSA", ownerData(chassis))
+                .putExtra("ORIGINAL_WARRANTY_START_DATE", "03/10/2023");
+    }
+
+    @Test
+    public void schemesArePricedAndPayingStaysUnpaidBehindTheGateway() throws Exception {
+        NewRSADetailsActivity details = Robolectric.buildActivity(NewRSADetailsActivity.class,
+                rsaIntent("MA1TEST0000000001").setClass(RuntimeEnvironment.getApplication(), NewRSADetailsActivity.class)).setup().get();
+
+        // The status call answers "inactive" and the schemes sheet lists the backend's plans.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        ListView schemes = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        assertEquals(2, schemes.getAdapter().getCount());
+        shadowOf(schemes).performItemClick(0);
+        assertEquals("Roadside Assistance - 1 year", ((TextView) details.findViewById(R.id.tv_selected_scheme)).getText().toString());
+        assertEquals("1180.0", ((TextView) details.findViewById(R.id.tv_rsa_amt)).getText().toString());
+
+        // Preview, accept the disclaimer: the purchase preview opens with the priced scheme.
+        details.findViewById(R.id.tv_rsa_preview).performClick();
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        ((CheckBox) disclaimer.findViewById(R.id.reg_checkBox)).setChecked(true);
+        disclaimer.findViewById(R.id.tv_continue).performClick();
+        Intent previewIntent = shadowOf(details).getNextStartedActivityForResult().intent;
+        shadowOf(details).getNextStartedActivity();
+        assertEquals(NewRSAPurchasePreview.class.getName(), previewIntent.getComponent().getClassName());
+
+        // Pay now: the backend opens an order and the gateway checkout starts for it.
+        ActivityController<NewRSAPurchasePreview> controller = Robolectric.buildActivity(NewRSAPurchasePreview.class, previewIntent).setup();
+        NewRSAPurchasePreview preview = controller.get();
+        preview.findViewById(R.id.tv_rsa_paynow).performClick();
+        waitFor(() -> shadowOf(preview).peekNextStartedActivityForResult() != null);
+        Intent gateway = shadowOf(preview).getNextStartedActivityForResult().intent;
+        shadowOf(preview).getNextStartedActivity();
+        assertEquals(ShieldWarrantyPayment.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("1180.0", gateway.getStringExtra("AMOUNT"));
+        assertTrue(gateway.getStringExtra(ShieldWarrantyPayment.URL).endsWith("/gateway/transaction"));
+
+        // The gateway answers unpaid: the preview stays and nothing leads on to the dashboard.
+        shadowOf(preview).receiveResult(gateway, Activity.RESULT_CANCELED, new Intent());
+        assertFalse(preview.isFinishing());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
+    @Test
+    public void activeCoverShowsAndOpensItsCertificate() throws Exception {
+        NewRSADetailsActivity details = Robolectric.buildActivity(NewRSADetailsActivity.class,
+                rsaIntent("MA1TEST0000000002").setClass(RuntimeEnvironment.getApplication(), NewRSADetailsActivity.class)).setup().get();
+        waitFor(() -> details.findViewById(R.id.lytRSAActive).getVisibility() == View.VISIBLE);
+        assertEquals("RSA0002", ((TextView) details.findViewById(R.id.tv_certificate_no)).getText().toString());
+
+        details.findViewById(R.id.tv_certificate_view).performClick();
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        RSACertificateActivity certificate = Robolectric.buildActivity(RSACertificateActivity.class, opened).setup().get();
+        WebView page = certificate.findViewById(R.id.webView_shield_details);
+        assertEquals("https://www.owner-portal.example/RSA-app-certificate.aspx?cno=RSA0002&mno=" + MOBILE
+                + "&chassisnumber=MA1TEST0000000002", shadowOf(page).getLastLoadedUrl());
+    }
+}

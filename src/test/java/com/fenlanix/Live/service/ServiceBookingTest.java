@@ -1,0 +1,113 @@
+package com.fenlanix.Live.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.activities.NewServiceHistoryActivity;
+import com.fenlanix.Live.activities.NewTrackAndPayActivity;
+import com.fenlanix.Live.activities.RealtimeServiceAppointmentActivity;
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUBookServiceRequestBuilder;
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUServiceStatusRequestBuilder;
+import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.AppointmentBooking;
+import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.MFUServiceStatusResponse;
+import com.fenlanix.apisdk.utils.Enums;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Service booking through the dealer step, then the booking in track-and-pay and its cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceBookingTest extends SignedIn {
+
+    private static AppointmentBooking appointment() throws Exception {
+        MFUServiceStatusResponse status = (MFUServiceStatusResponse) call(
+                new MFUServiceStatusRequestBuilder(MOBILE, CHASSIS)
+                        .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build()).getData();
+        return status.getAppointmentBooking();
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    @Test
+    public void bookingASlotListsTheAppointmentInTrackAndPay() throws Exception {
+        RealtimeServiceAppointmentActivity activity = Robolectric.buildActivity(RealtimeServiceAppointmentActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> find(root, "City Motors") != null && find(root, "09:30") != null);
+        click(root, "09:30");
+        // The confirm widget hands its state and clicks to its inner button.
+        View confirm = activity.findViewById(R.id.tv_confirm_booking).findViewById(R.id.btn);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        // City Motors offers pick-up and drop, so the app asks first; the booking goes without it.
+        waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_no) != null);
+        dialogView().findViewById(R.id.btn_no).findViewById(R.id.btn).performClick();
+        waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_view_booking) != null);
+        AppointmentBooking booked = appointment();
+        assertEquals("City Motors", booked.getDealerName());
+        assertEquals("09:30", booked.getAppointmentTime().split(" ")[1]);
+
+        dialogView().findViewById(R.id.btn_view_booking).findViewById(R.id.btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewTrackAndPayActivity.class.getName(), next.getComponent().getClassName());
+        Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class, next).setup().get();
+        View trackRoot = track.getWindow().getDecorView();
+        waitFor(() -> find(trackRoot, booked.getDmsBookingId()) != null);
+    }
+
+    @Test
+    public void cancellingTheAppointmentInTrackAndPayCancelsIt() throws Exception {
+        if (appointment() == null) {
+            String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            call(new MFUBookServiceRequestBuilder(Collections.emptyList(), "", "CITYMOTORS", MOBILE, CHASSIS,
+                    Collections.emptyList(), Collections.emptyList(), tomorrow + " 11:00:00", "", "D100", "ALMEVO",
+                    Enums.BookingType.QUICK, "repair_wyh_pv", "NewBooking")
+                    .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build());
+        }
+        Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class).setup().get();
+        View root = track.getWindow().getDecorView();
+        String booked = appointment().getDmsBookingId();
+        waitFor(() -> find(root, booked) != null);
+        track.findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> dialogView() != null && find(dialogView(), "Change of plans") != null);
+        click(dialogView(), "Change of plans");
+        dialogView().findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> {
+            try {
+                return appointment() == null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertNull(appointment());
+    }
+
+    @Test
+    public void serviceHistoryListsTheClosedRepairOrders() throws Exception {
+        Activity history = Robolectric.buildActivity(NewServiceHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_service_history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // The latest first.
+        assertEquals("RO1002", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.service_history_sorder_no)).getText().toString());
+    }
+}

@@ -1,0 +1,65 @@
+package com.fenlanix.Live.vehicles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertificateActivity;
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUGenerateDigitalCertificateRequestBuilder;
+import com.fenlanix.apisdk.request.mahindraforyou.CreateDigitalCertificateRequestDto;
+import com.fenlanix.apisdk.response.mahindraforyou.generateDigitalCertificate.MFUGenerateDigitalCertificateResponse;
+import com.fenlanix.apisdk.utils.Resource;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** Digital certificate: the summary of the selected vehicle; a generated certificate is shown and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalCertificateTest extends SignedIn {
+
+    @Test
+    public void summaryShowsTheSelectedVehicle() throws Exception {
+        DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
+        waitFor(() -> shows(activity, CHASSIS));
+        assertEquals("ALMEVO", ((TextView) activity.findViewById(R.id.tv_model)).getText().toString());
+    }
+
+    @Test
+    public void generatedCertificateIsShownAndDeletedFromTheServer() throws Exception {
+        File graph = File.createTempFile("graph", ".jpeg");
+        Files.write(graph.toPath(), new byte[]{1, 2, 3});
+        CreateDigitalCertificateRequestDto dto = new CreateDigitalCertificateRequestDto();
+        dto.setChassisNumber(CHASSIS);
+        dto.setMobileNumber(MOBILE);
+        MFUGenerateDigitalCertificateResponse generated = (MFUGenerateDigitalCertificateResponse) call(
+                new MFUGenerateDigitalCertificateRequestBuilder(dto, graph, graph).setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build()).getData();
+        prefs.putString(CHASSIS + "__PREF_KEY_DIGITAL_CERT_URL", generated.getCertificateData().getFileLink());
+
+        DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
+        activity.findViewById(R.id.rb_certi).performClick();
+        waitFor(() -> activity.findViewById(R.id.iv_digital_cert_option_menu) != null);
+        activity.findViewById(R.id.iv_digital_cert_option_menu).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_delete_certificate).performClick();
+        waitFor(() -> prefs.getString(CHASSIS + "__PREF_KEY_DIGITAL_CERT_URL", "").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The server no longer holds it: a second delete is refused.
+        Resource<?> again = call(new com.fenlanix.apisdk.builder.mahindraforyou.MFUDeleteDigitalCertificateRequestBuilder(CHASSIS)
+                .setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build());
+        assertTrue(again instanceof Resource.Error);
+    }
+}

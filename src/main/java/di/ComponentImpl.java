@@ -27,7 +27,6 @@ import dashboard.coach.CoachTabsFragment;
 
 import app.splash.SplashViewModel;
 
-import interiorguide.InteriorExteriorGuideFragment;
 
 import app.manual.RentaNixViewModel;
 
@@ -69,7 +68,7 @@ public final class ComponentImpl implements Injector {
     }
 
     @Override
-    public void injectTaskHandler(InteriorExteriorGuideFragment almeTorFragment) {
+    public void injectTaskHandler(almetor.ui.AlmeTorFragment2 almeTorFragment) {
         injectTalneTo(almeTorFragment);
     }
 
@@ -166,7 +165,7 @@ public final class ComponentImpl implements Injector {
         return almeTorSubCategoryFragment;
     }
 
-    private InteriorExteriorGuideFragment injectTalneTo(InteriorExteriorGuideFragment almeTorFragment) {
+    private almetor.ui.AlmeTorFragment2 injectTalneTo(almetor.ui.AlmeTorFragment2 almeTorFragment) {
         ListenerBinder.bindListener(almeTorFragment, provideInteriorAndExteriorViewModel());
         return almeTorFragment;
     }

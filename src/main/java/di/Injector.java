@@ -12,7 +12,6 @@ import app.talneto.InteriorExteriorFragment2;
 
 import dashboard.coach.CoachTabsFragment;
 
-import interiorguide.InteriorExteriorGuideFragment;
 
 import ui.quickhelp.QuickHelpFragment2;
 
@@ -38,7 +37,7 @@ public interface Injector {
 
     void injectDataHandler(AlmeTorSubcategoryFragment fragment);
 
-    void injectTaskHandler(InteriorExteriorGuideFragment fragment);
+    void injectTaskHandler(almetor.ui.AlmeTorFragment2 fragment);
 
     void injectChatHandler(InteriorExteriorFragment2 fragment);
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import session.DashboardSession
+import app.session.DashboardSession
 
 import unzip.Unpacker
 
@@ -403,15 +403,15 @@ class DownloadFragment : DialogFragment() {
                 // Both builders append to unzipTasks without clearing it first.
                 unzipTasks.add(
                     ZipArchive(
-                        zipPath = basePath + "exterior.zip",
-                        unZipPath = basePath + "exterior/"
+                        basePath + "exterior.zip",
+                        basePath + "exterior/", null
                     )
                 )
             } else if (path != null && path.endsWith("interior.zip")) {
                 unzipTasks.add(
                     ZipArchive(
-                        zipPath = basePath + "interior.zip",
-                        unZipPath = basePath + "interior/"
+                        basePath + "interior.zip",
+                        basePath + "interior/", null
                     )
                 )
             }
@@ -426,16 +426,16 @@ class DownloadFragment : DialogFragment() {
                 val resolved = FileUtils.instance.resolvePath(requireContext(), DashboardSession.hostActivity?.exteriorPath!!)
                 unzipTasks.add(
                     ZipArchive(
-                        zipPath = resolved + "exterior.zip",
-                        unZipPath = resolved + "exterior/"
+                        resolved + "exterior.zip",
+                        resolved + "exterior/", null
                     )
                 )
             } else if (path != null && path.endsWith("interior.zip")) {
                 val resolved = FileUtils.instance.resolvePath(requireContext(), DashboardSession.hostActivity?.interiorPath!!)
                 unzipTasks.add(
                     ZipArchive(
-                        zipPath = resolved + "interior.zip",
-                        unZipPath = resolved + "interior/"
+                        resolved + "interior.zip",
+                        resolved + "interior/", null
                     )
                 )
             }

@@ -17,12 +17,12 @@ import app.core.LayoutIds
 import app.core.StringRes
 import app.binding.ListTextBinding
 import di.Injector
-import listener.ActionListener
-import manual.OwnersManualFragment
+import callback.ActionCallback
+import ui.almetor.AlmeTorFragment2 as OwnersManualFragment
 import app.rentanix.BundleCallback
 import app.rentanix.ViewModelResponse
 import app.rentanix.AlmeTorBaseFragment
-import session.DashboardSession
+import app.session.DashboardSession
 import app.media.Constants2 as Constants
 import app.splash.SplashViewModel
 import almetor.AlmeTorItemAdapter
@@ -74,7 +74,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.
         wiAdapter = WiItemAdapter(
             requireActivity(),
             viewModel.getVehicleId()!!,
-            viewModel.variantId!!
+            viewModel.getInstallationId()!!
         )
         wiAdapter?.setOnItemClickListener(this)
 
@@ -90,7 +90,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.
         almeTorAdapter = AlmeTorItemAdapter(
             requireActivity(),
             viewModel.getVehicleId()!!,
-            viewModel.variantId!!
+            viewModel.getInstallationId()!!
         )
         almeTorAdapter?.setOnItemClickListener(this)
         binding.firstRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -200,7 +200,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.
                 wiDataItems?.forEach {
                     // Matches the WI at the clicked adapter position by id. Each matching entry
                     // calls onResult, so duplicate ids navigate more than once.
-                    if (it.wi_id == wiAdapter?.items?.get(position)?.wiId) {
+                    if (it.wi_id == (wiAdapter?.items?.get(position) as WiItem?)?.wiId) {
                         bundle.putSerializable("WARNING_DETAILS", it)
                         bundle.putString("SCREEN", Constants.instance.bookmarks)
                         menuListener?.onResult("INDICATOR_WARNING_DETAIL_TAG", bundle)
@@ -210,8 +210,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.
                 if (view?.tag == Constants.instance.vgPrefix) {
                     val bundle = Bundle()
                     bundle.putString("vehicleID", viewModel.getVehicleId())
-                    bundle.putString("variantID", viewModel.variantId)
-                    val currentItem =  almeTorAdapter?.items?.get(position)
+                    bundle.putString("variantID", viewModel.getInstallationId())
+                    val currentItem =  almeTorAdapter?.items?.get(position) as AlmeTorItem?
                     bundle.putString("categoryID", currentItem?.level1)
                     bundle.putString("subcategoryID",  currentItem?.level2)
                     bundle.putString("subcategorySubID",  currentItem?.level3)
@@ -261,7 +261,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.
             parentActivity.showConfirmDialog(
                 resources.getString(StringRes.network_connection_error),
 
-                object : ActionListener {
+                object : ActionCallback {
                     override fun onAction() {
                         parentActivity.openFragment(
                             OwnersManualFragment(), null, resources.getString(StringRes.dom_owners_manual)
@@ -272,10 +272,10 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SplashViewModel>(),BaseListAdapter.
                 )
         } else {
             showLoader()
-            viewModel.loadBookmarks(
+            viewModel.fetchBookmarkWi(
                 GetBookMarkWI(
                     viewModel.getVehicleId(),
-                    viewModel.ownerId
+                    viewModel.getMobileNumber()
                 )
             )
         }

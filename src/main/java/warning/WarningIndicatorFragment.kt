@@ -30,7 +30,7 @@ import com.fenlanix.digitalownersmanual.data.remote.model.WiDataItem
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
 import adapter2.DorravexSymbolAdapter
-import ui.viewmodel.WiDetailViewModel
+import app.widetail.WiDetailViewModel
 import ui.almetor.AlmeTorFragment2
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
@@ -160,7 +160,7 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
 
     private fun buildUsageCount(wiId: String): ScreenUsageCount? {
         SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(System.currentTimeMillis())
-         val screenUsage = viewModel.getScreenUsage("Warning and Indicator")
+         val screenUsage = viewModel.buildScreenUsageCount("Warning and Indicator")
         val wi = Wi()
         wi.wiName = wiId
         screenUsage.wi = wi
@@ -211,7 +211,7 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
                     detailsBundle.putString("SCREEN", resources.getString(R.string.warningTitle))
                     item.wi_id?.let { wiId ->
                         val screenUsage = buildUsageCount(wiId)
-                        if (screenUsage != null) viewModel.saveScreenUsage(screenUsage)
+                        if (screenUsage != null) viewModel.saveScreenUsageCount(screenUsage)
                     }
                     menuListener?.onResult("INDICATOR_WARNING_DETAIL_TAG", detailsBundle)
                 }
@@ -240,8 +240,8 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
             allView.rotation = -90F
             allView.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.card_background)
-            val widthInPixels = AppUtils.dpToPx(40, requireActivity())
-            val heightInPixels = AppUtils.dpToPx(40, requireActivity())
+            val widthInPixels = AppUtils.instance.dpToPx(40, requireActivity())
+            val heightInPixels = AppUtils.instance.dpToPx(40, requireActivity())
             val layoutParams =
                 ConstraintLayout.LayoutParams(
                     widthInPixels,

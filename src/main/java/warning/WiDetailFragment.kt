@@ -29,7 +29,7 @@ import com.fenlanix.digitalownersmanual.data.remote.model.WiDataItem
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
 import di.Injector
 import adapter2.SubclassificationAdapter
-import viewmodel.WiDetailViewModel
+import app.widetail.WiDetailViewModel
 
 class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
 
@@ -189,7 +189,7 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
                         wiItem?.wiThumbImage,
                         wiItem?.wiDisplayName
                     )
-                    viewModel.addBookmark(request)
+                    viewModel.bookmarkWi(request)
                 }
             } else {
                 showToast(
@@ -207,7 +207,7 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
             quickHelpWiRequest.title = wiItem?.wiDisplayName
             quickHelpWiRequest.image = wiItem?.wiThumbImage
             quickHelpWiRequest.wiId = wiItem?.wi_id
-            viewModel.requestQuickHelp(quickHelpWiRequest)
+            viewModel.fetchTopSearch(quickHelpWiRequest)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -315,7 +315,7 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
             wiDBinding.webView.setBackgroundColor(
                 ContextCompat.getColor(
                     requireActivity(),
-                    MiscResourceIds.web_view_background
+                    MiscResourceIds.webViewBackground
                 )
             )
             val finalHtml: String
@@ -411,9 +411,9 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
         bookmark.mobileNo = viewModel.getMobileNumber().toString()
         bookmark.vehicleID = viewModel.getChassisNumber()
         bookmark.featureId = wiItem?.wiDisplayName
-        bookmark.variantID = viewModel.getVariantId()
+        bookmark.variantID = viewModel.getInstallationId()
         bookmark.uuid = wiItem?.wi_id
-        viewModel.updateBookmark(
+        viewModel.saveBookmark(
             bookmark,
             GetBookMarkWI(viewModel.getChassisNumber(), viewModel.getMobileNumber())
         )

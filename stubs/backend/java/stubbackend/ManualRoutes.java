@@ -3,7 +3,8 @@
 // records. Vehicles and variants are the models and variants of the store's vehicles, with each model's
 // content versions and asset paths from stubs/backend/data/manual.json; the posted frequent-search
 // records are kept, and one variant's are answered back (the quick help), most searched first; the
-// common master is the active SOS reasons of manual.json.
+// common master is the active SOS reasons of manual.json. The manual's guest log-in (on the service
+// gateway) sends and checks the store's OTPs; a guest's details are taken once the number is verified.
 package stubbackend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,7 @@ final class ManualRoutes {
     private final Store store;
     private final JsonObject content = Store.read("manual.json").getAsJsonObject();
     final List<JsonObject> frequentSearches = new ArrayList<>();
+    private final Map<String, String> guests = new LinkedHashMap<>();
 
     ManualRoutes(Store store) {
         this.store = store;
@@ -33,6 +35,21 @@ final class ManualRoutes {
         }
         if (key.startsWith("GET dom/variant-list/")) {
             return variants(key.substring("GET dom/variant-list/".length()));
+        }
+        if (key.equals("POST wyh-prod/SendOTP")) {
+            String otp = store.sendOtp(c.str("mobilenumber"));
+            if (otp != null) System.out.println("[stub-backend] OTP for " + c.str("mobilenumber") + ": " + otp);
+            return gateway(otp != null, otp != null ? "OTP sent" : "OTP request limit reached", new JsonArray());
+        }
+        if (key.equals("POST wyh-prod/VerifyOTP")) {
+            boolean verified = store.verifyOtp(c.str("mobilenumber"), c.str("otp")) != null;
+            if (verified) guests.putIfAbsent(c.str("mobilenumber"), "");
+            return gateway(verified, verified ? "OTP verified" : "Invalid OTP", null);
+        }
+        if (key.equals("POST wyh-prod/InsertDOMGuestUserDetails")) {
+            boolean verified = guests.containsKey(c.str("mobilenumber"));
+            if (verified) guests.put(c.str("mobilenumber"), c.str("name"));
+            return gateway(verified, verified ? "Guest saved" : "Mobile number not verified", null);
         }
         if (key.equals("GET dom/common-master")) {
             JsonArray reasons = new JsonArray();

@@ -375,8 +375,10 @@ public final class StubBackend {
     private static JsonObject domTokens(Store.Session s) {
         JsonObject data = object("access_token", s.authToken);
         data.addProperty("refresh_token", s.refreshToken);
-        data.addProperty("access_expiry_time", s.expiry);
-        data.addProperty("refresh_expiry_time", s.expiry + store.setting("tokenLifetimeSeconds"));
+        // The manual's expiry fields are lifetimes in seconds from now (the app adds them to its clock).
+        long lifetime = s.expiry - System.currentTimeMillis() / 1000;
+        data.addProperty("access_expiry_time", lifetime);
+        data.addProperty("refresh_expiry_time", lifetime + store.setting("tokenLifetimeSeconds"));
         return data;
     }
 

@@ -60,7 +60,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
 
   override fun observeViewModel() {
     super.observeViewModel()
-    viewModel.getResponseLiveData().observe(this) { p: ViewModelResponse -> this.handleGuideResult(this@AlmeTorFragment2, p) }
+    viewModel.getResponseLiveData().observe(this) { p: ViewModelResponse? -> p?.let { this.handleGuideResult(this@AlmeTorFragment2, it) } }
   }
 
   private fun handleGuideResult(fragment: AlmeTorFragment2, p: ViewModelResponse) {
@@ -70,7 +70,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
        fragment.showSubCategories( p.subData as ArrayList<AlmeTorDTO>)
       }
       "VG_INDEX_LIST_FAILED" -> {
-       fragment.showToast(p.data as String?)
+       fragment.showToast(p.data as String)
         dashboardActivity?.binding?.middleLayout?.visibility=View.VISIBLE
         dashboardActivity?.binding?.timeText?.setText(resources.getString(StringRes.errorMessage))
       }
@@ -89,7 +89,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     dashboardActivity?.binding?.titleText?.text = resources.getString(StringRes.almeTorTitle)
     dashboardActivity?.binding?.closeIcon?.visibility = View.VISIBLE;
     initCollections()
-    viewModel.loadAlmeTorIndex(viewModel.getVehicleId(), viewModel.getVariantId())
+    viewModel.loadAlmeTorIndex(viewModel.getVehicleId(), viewModel.getInstallationId())
   }
 
   fun initCollections() {
@@ -212,7 +212,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
         override fun onGuideClick(dto: AlmeTorDTO?) {
           val bundle = Bundle()
           bundle.putString("vehicleID", viewModel.getVehicleId())
-          bundle.putString("variantID", viewModel.getVariantId())
+          bundle.putString("variantID", viewModel.getInstallationId())
           bundle.putString("categoryID", dto?.getCategoryID())
           bundle.putString("subcategoryID", dto?.getSubCategoryID())
           bundle.putString("subcategorySubID", dto?.getSubCategorySubID())

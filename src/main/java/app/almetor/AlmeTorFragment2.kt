@@ -25,8 +25,8 @@ import app.rentanix.BundleCallback
 import app.rentanix.AlmeTorBaseFragment
 import app.rentanix.ViewModelResponse
 import app.session.DashboardSession
-import app.wi.BannerItemFactory
-import app.wi.BannerPagerAdapter
+import banner.BannerAdapter
+import pager.BannerViewCreator
 import warning.WiDetailFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -73,7 +73,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
         }
     }
     private var selectedPosition = 0
-    private var bannerPagerAdapter: BannerPagerAdapter? = null
+    private var bannerPagerAdapter: BannerAdapter<BannerDataItem?>? = null
 
     override fun injectComponent(fragmentComponent: Injector) {
         fragmentComponent.injectNavHandler(this )
@@ -175,11 +175,11 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                banners = response.message?.data?.sortedWith(BannerOrderComparator())
                banners?.let { safeBanners ->
                    if (safeBanners.isNotEmpty()) {
-                       bannerPagerAdapter = BannerPagerAdapter(
+                       bannerPagerAdapter = BannerAdapter(
                            requireActivity(),
                            safeBanners,
-                           object : BannerItemFactory<BannerDataItem?> {
-                               override fun createItemView(
+                           object : BannerViewCreator<BannerDataItem?> {
+                               override fun createView(
                                    container: ViewGroup,
                                    position: Int,
                                    banner: BannerDataItem?,
@@ -281,7 +281,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                                            }
                                        }
                                        else if(banner?.typeId == 1) {
-                                           viewModel.fetchAlmeTorDetail(banner.vgId)
+                                           viewModel.fetchCategoryDetails(banner.vgId)
                                        }
                                    } else {
                                        showToast(resources.getString(StringRes.internetConnectionError))
@@ -416,7 +416,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
             // A version containing "UPDATE" always takes the network path, even if content is
             // cached. Otherwise cached content is opened directly and the response is used only as
             // a fallback.
-            if (viewModel.exteriorVersion.contains("UPDATE")) {
+            if (viewModel.getThreeSixtyStatus()!!.contains("UPDATE")) {
                 //navigate to exterior and interior fragment
                 if (viewModel.isNetworkAvailable()) {
                     val list = response.message?.data?.exterior
@@ -440,7 +440,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                     // "SCREEN" tells InteriorAndExteriorFragment which side to show.
                     arguments.putString("SCREEN", "EXTERIOR")
                     navigator?.onResult("InteriorAndExteriorFragment", arguments)
-                    viewModel.setScannerUpdateStatus("UPDATED")
+                    viewModel.setSymbolScannerStatus("UPDATED")
                 } else {
                     if (viewModel.isNetworkAvailable()) {
                         val list = response.message?.data?.exterior
@@ -458,7 +458,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                 }
             }
         } else {
-            if (viewModel.interiorVersion.contains("UPDATE")) {
+            if (viewModel.getAlmeTorStatus()!!.contains("UPDATE")) {
                 //navigate to exterior and interior fragment
                 if (viewModel.isNetworkAvailable()) {
                     val list = response.message?.data?.interior
@@ -483,7 +483,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                     val arguments = Bundle()
                     arguments.putString("SCREEN", "INTERIOR")
                     navigator?.onResult("InteriorAndExteriorFragment", arguments)
-                    viewModel.setScannerUpdateStatus("UPDATED")
+                    viewModel.setSymbolScannerStatus("UPDATED")
                 } else {
                     if (viewModel.isNetworkAvailable()) {
                         val list = response.message?.data?.interior
@@ -514,14 +514,14 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
             path =
                 (dashBoardActivity?.rootPath
                         + "VG_EXTERIOR"
-                        + viewModel.exteriorFolderId + File.separator
+                        + viewModel.getThreeSixtyVersion() + File.separator
                         + "exterior/Ext_Int/index.html")
         } else {
             path =
                 (dashBoardActivity?.rootPath
                         + File.separator
                         + "VG_INTERIOR"
-                        + viewModel.interiorFolderId + File.separator
+                        + viewModel.getAlmeTorVersion() + File.separator
                         + "interior/Ext_Int/index.html")
         }
 

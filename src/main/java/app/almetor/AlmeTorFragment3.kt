@@ -83,7 +83,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
                 SearchItemBinder(
                     it,
                     chassisNumber,
-                    viewModel.installationId!!
+                    viewModel.getInstallationId()!!
                 )
             }
         }
@@ -105,7 +105,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
                     SubcategorySub5ItemBinder(
                         ctx,
                         it,
-                        viewModel.installationId!!
+                        viewModel.getInstallationId()!!
                     )
                 }
             }

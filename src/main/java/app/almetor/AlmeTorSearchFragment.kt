@@ -116,8 +116,8 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
             context?.let {
                 SearchItemBinder(
                     context = it,
-                    authToken = viewContext,
-                    vehicleID = viewModel.getInstallationId()!!
+                    vehicleCode = viewContext,
+                    variantCode = viewModel.getInstallationId()!!
                 )
             }
         }
@@ -136,7 +136,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
                 viewModel.getChassisNumber()?.let { viewContext ->
                     SubcategorySub4ItemBinder(
                         context = it,
-                        authToken = viewContext, vehicleID = viewModel.getInstallationId()!!
+                        vehicleCode = viewContext, variantCode = viewModel.getInstallationId()!!
                     )
                 }
             }
@@ -302,10 +302,10 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
     }
 
     override fun onItemClick(v: View?, position: Int) {
-        // Clicks come from two adapters. A view tagged with Constants2.vgPrefix is a search result
+        // Clicks come from two adapters. A view tagged with Constants2.instance.vgPrefix is a search result
         // and indexes almeTorListSearch; any other click indexes subCategorySubList. The size
         // check keeps a stale position from reading past the current search results.
-        if (v?.tag != null && v.tag.toString() == Constants2.vgPrefix &&
+        if (v?.tag != null && v.tag.toString() == Constants2.instance.vgPrefix &&
             almeTorListSearch.size > position
         ) {
             val item = almeTorListSearch[position]
@@ -405,8 +405,8 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
         val items = ArrayList<BreadcrumbItem>()
         items.add(
             BreadcrumbItem(
-                Constants2.currentCategory,
-                Constants2.currentSubCategory
+                Constants2.instance.currentCategory,
+                Constants2.instance.currentSubCategory
             )
         )
         if (!topSearch) {

@@ -75,7 +75,7 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
     override fun setupViews(view: View) {
         // The binding and activity must be set before initSearchAndList, which uses both.
         binding = FragmentVgsBinding.bind(view)
-        activity = getBaseActivity() as DomNewDashboardActivity
+        activity = requireActivity() as DomNewDashboardActivity
         activity.binding?.titleText?.setText(resources.getString(StringRes.visual_guide_title))
         initSearchAndList()
         setupClearButton()
@@ -86,9 +86,9 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
     private fun initSearchAndList() {
         // The adapter stays null when there is no context or vehicleCode. variantCode is asserted
         // non-null whenever vehicleCode is set.
-        searchAdapter = if (viewModel.vehicleCode != null && context != null) SearchItemBinder(
+        searchAdapter = if (viewModel.getVehicleId() != null && context != null) SearchItemBinder(
             context!!,
-            viewModel.vehicleCode!!, viewModel.variantCode!!
+            viewModel.getVehicleId()!!, viewModel.getInstallationId()!!
         ) else null
         searchAdapter?.setOnItemClickListener(this)
 
@@ -102,8 +102,8 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
             interiorExteriorWebView = it.getBoolean("InteriorExteriorWebView")
             topSearch = it.getBoolean("TOP_SEARCH", false)
             subListAdapter =
-                if (context != null && viewModel.vehicleCode != null) SubcategorySubItemBinder(
-                    context!!, viewModel.vehicleCode!!, viewModel.variantCode!!
+                if (context != null && viewModel.getVehicleId() != null) SubcategorySubItemBinder(
+                    context!!, viewModel.getVehicleId()!!, viewModel.getInstallationId()!!
                 ) else null
             subListAdapter?.setOnItemClickListener(this)
             val layoutManager = LinearLayoutManager(context)
@@ -234,11 +234,11 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
     }
 
     /**
-     * Clicks from both adapters land here. A view tagged with Constants2.vgPrefix and an in-range
+     * Clicks from both adapters land here. A view tagged with Constants2.instance.vgPrefix and an in-range
      * position is read as a search hit; any other click is read as a sub-list row.
      */
     override fun onItemClick(view: View?, position: Int) {
-        if (view?.tag?.toString() == Constants2.vgPrefix && searchResults.size > position) {
+        if (view?.tag?.toString() == Constants2.instance.vgPrefix && searchResults.size > position) {
             val almeTorRequest =  searchResults[position]
 
             // Only categoryLevel 3 navigates. Other positive levels are accepted but do nothing,
@@ -284,8 +284,8 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
             previewImage = subListItems!![position].subCategorySubPreviewImage!!
             subcategorySubName = subListItems!![position].subCategorySubId!!
             viewModel.loadSubCategorySubItems(
-                viewModel.vehicleCode,
-                viewModel.variantCode,
+                viewModel.getVehicleId(),
+                viewModel.getInstallationId(),
                 categoryId,
                 subcategoryId,
                 subcategorySubId
@@ -353,8 +353,8 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
         val breadcrumbItems = ArrayList<BreadcrumbItem>()
         breadcrumbItems.add(
             BreadcrumbItem(
-                Constants2.currentCategory,
-                Constants2.currentSubCategory
+                Constants2.instance.currentCategory,
+                Constants2.instance.currentSubCategory
             )
         )
         breadcrumbItems.add(

@@ -99,14 +99,14 @@ class AlmeTorSearchFragment3 :
                     setSearchText(s.toString())
                     if (s.toString().length > 0) {
                         setSearchCleared(false)
-                        viewModel.searchVisualGuides(s.toString())
+                        viewModel.fetchSearchSuggestions(s.toString())
                         binding.clearButton.visibility = View.VISIBLE
                     } else {
                         // searchCleared starts true and is only ever set to false, so the empty
                         // query is sent only once something has been typed. This also covers the
                         // empty text set by the clear button.
                         if (!isSearchCleared()) {
-                            viewModel.searchVisualGuides("")
+                            viewModel.fetchSearchSuggestions("")
                         }
                         binding.clearButton.visibility = View.GONE
                     }
@@ -248,7 +248,7 @@ class AlmeTorSearchFragment3 :
                                     selectedSearch?.subCategoryId
                                 )
                                 // The result arrives as VG_SUB_CATEGORY_SUB_LIST_ITEM and is handled in showSubCategoryList
-                                viewModel.fetchSubCategorySubList(
+                                viewModel.fetchSubCategories(
                                     viewModel.getChassisNumber(),
                                     viewModel.getInstallationId(),
                                     selectedSearch?.categoryId!!,

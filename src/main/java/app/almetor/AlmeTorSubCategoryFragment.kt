@@ -109,14 +109,14 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         activity!!.binding?.closeIcon?.visibility = View.VISIBLE
 
 
-        // The title follows Constants2.currentSubCategory. Any value other than the bookmark and
+        // The title follows Constants2.instance.currentSubCategory. Any value other than the bookmark and
         // quick-help titles shows the visual guide title.
-        val titleResId = when (Constants2.currentSubCategory) {
-            Constants2.bookmarks -> {
+        val titleResId = when (Constants2.instance.currentSubCategory) {
+            Constants2.instance.bookmarks -> {
                 StringRes.bookmarks
             }
 
-            Constants2.quickHelpTitle -> {
+            Constants2.instance.quickHelpTitle -> {
                 StringRes.quick_help
             }
 
@@ -130,7 +130,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
 
         // Stays hidden until a details event brings a guide with a type.
-        vgSCBinding.bookmarkCheckBox.visibility = View.GONE
+        vgSCBinding.firstCheckBox.visibility = View.GONE
         setupArguments()
         setupBookmarkListener()
 
@@ -143,7 +143,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         // Picks the deepest level whose id is non-empty and not zeroId, checking sub5, then sub4,
         // then the sub level. This runs on every resume, so breadcrumbs and details reload after
         // returning to this screen.
-        if (subCategorySub5Id.isNotEmpty() && subCategorySub5Id != Constants2.zeroId) {
+        if (subCategorySub5Id.isNotEmpty() && subCategorySub5Id != Constants2.instance.zeroId) {
 
             viewModel.loadSubCategorySub5Breadcrumb(
                 vehicleId,
@@ -155,7 +155,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 subCategorySub5Id
             )
 
-        } else if (subCategorySub4Id.isNotEmpty() && subCategorySub4Id != Constants2.zeroId) {
+        } else if (subCategorySub4Id.isNotEmpty() && subCategorySub4Id != Constants2.instance.zeroId) {
 
 
             viewModel.loadSubCategorySub4Breadcrumb(
@@ -167,7 +167,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 subCategorySub4Id
             )
 
-        } else if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.zeroId) {
+        } else if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.instance.zeroId) {
             viewModel.loadSubCategorySubBreadcrumbItems(
                 vehicleId, variantId, categoryId, subCategoryId, subCategorySubId
 
@@ -190,10 +190,10 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         hideLoader()
         when (event.type) {
 
-            ViewModelResponse.ViewModelResponseType.NETWORK_FAILED -> {
+            "NETWORK_FAILED" -> {
             }
 
-            ViewModelResponse.ViewModelResponseType.VG_DETAILS_ITEM -> {
+            "VG_DETAILS_ITEM" -> {
                 visualGuides = event.data as List<AlmeTorDTO>
                 setupGuideList(visualGuides)
 
@@ -201,7 +201,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 // non-null type.
                 visualGuides.iterator().forEach {
                     if (it.type != null) {
-                        vgSCBinding.bookmarkCheckBox.visibility = View.VISIBLE
+                        vgSCBinding.firstCheckBox.visibility = View.VISIBLE
 
                     }
 
@@ -213,13 +213,13 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 addBookmark()
             }
 
-            ViewModelResponse.ViewModelResponseType.VG_SUB_CATEGORY_BREAD_CRUMS_ITEM -> {
+            "VG_SUB_CATEGORY_BREAD_CRUMS_ITEM" -> {
                 showBreadcrumbs(event.data)
                 // Details load at the same depth that onResume chose for the breadcrumbs. With no
                 // sub level, the sub id is sent as an empty string.
-                if (subCategorySub5Id.isNotEmpty() && subCategorySub5Id != Constants2.zeroId) {
+                if (subCategorySub5Id.isNotEmpty() && subCategorySub5Id != Constants2.instance.zeroId) {
 
-                    viewModel.loadAlmeTorDetailsSub5(
+                    viewModel.loadAlmeTorDetails(
                         vehicleId,
                         variantId,
                         categoryId,
@@ -229,15 +229,15 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                         subCategorySub5Id
                     )
 
-                } else if (subCategorySub4Id.isNotEmpty() && subCategorySub4Id != Constants2.zeroId) {
-                    viewModel.loadAlmeTorDetailsSub(
+                } else if (subCategorySub4Id.isNotEmpty() && subCategorySub4Id != Constants2.instance.zeroId) {
+                    viewModel.loadAlmeTorDetails(
                         vehicleId,
                         variantId,
                         categoryId,
                         subCategoryId,
                         subCategorySubId, subCategorySub4Id
                     )
-                } else if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.zeroId) {
+                } else if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.instance.zeroId) {
                     viewModel.loadAlmeTorDetails(
                         vehicleId,
                         variantId,
@@ -255,10 +255,10 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
             }
 
-            ViewModelResponse.ViewModelResponseType.VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY -> {
+            "VG_SUB_CATEGORY_BREAD_CRUMS_EMPTY" -> {
                 // Without breadcrumbs only the sub level is considered; the sub4 and sub5 ids take
                 // no part in this load.
-                if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.zeroId) {
+                if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.instance.zeroId) {
 
                     viewModel.loadAlmeTorDetails(
                         vehicleId,
@@ -276,29 +276,29 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             }
 
             // Bookmark failures and thrown errors still send the top-search update.
-            ViewModelResponse.ViewModelResponseType.BOOKMARK_FAILED -> {
+            "BOOKMARK_FAILED" -> {
                 sendTopSearchUpdate()
             }
 
-            ViewModelResponse.ViewModelResponseType.THROWABLE -> {
+            "THROWABLE" -> {
                 sendTopSearchUpdate()
 
             }
 
-            ViewModelResponse.ViewModelResponseType.BOOKMARK_WI -> {
+            "BOOKMARK_WI" -> {
                 val bookmarks = event.data as Bookmarks
                 // A null isBookMarked shows as unchecked. Either way the top-search update is
                 // sent.
                 if (bookmarks.isBookMarked != null) {
-                    vgSCBinding.bookmarkCheckBox.isChecked = bookmarks.isBookMarked == true
+                    vgSCBinding.firstCheckBox.isChecked = bookmarks.isBookMarked == true
                     sendTopSearchUpdate()
                 } else {
-                    vgSCBinding.bookmarkCheckBox.isChecked = false
+                    vgSCBinding.firstCheckBox.isChecked = false
                     sendTopSearchUpdate()
 
                 }
             }
-            ViewModelResponse.ViewModelResponseType.TOP_SEARCH_UPDATE -> {
+            "TOP_SEARCH_UPDATE" -> {
                 val response = event.data as BookMarkVGResponse
                 val message = response.message
                 // The toast appears only when the status is not "success" (ignoring case) and the
@@ -311,7 +311,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
             }
 
-            ViewModelResponse.ViewModelResponseType.TOP_SEARCH_UPDATE_FAILED -> {
+            "TOP_SEARCH_UPDATE_FAILED" -> {
 
                 val response = event.data as BookMarkVGResponse
                 val message = response.message
@@ -331,9 +331,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
         // The usage count is saved only after a top-search reply or a network failure, keyed by
         // the first guide's content id.
-        if (event.type == ViewModelResponse.ViewModelResponseType.NETWORK_FAILED ||
-            event.type == ViewModelResponse.ViewModelResponseType.TOP_SEARCH_UPDATE ||
-            event.type == ViewModelResponse.ViewModelResponseType.TOP_SEARCH_UPDATE_FAILED
+        if (event.type == "NETWORK_FAILED" ||
+            event.type == "TOP_SEARCH_UPDATE" ||
+            event.type == "TOP_SEARCH_UPDATE_FAILED"
         ) {
 
             viewModel.saveScreenUsageCount(
@@ -392,15 +392,15 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
 
 
-            vgSCBinding.guideRecyclerView.layoutManager = LinearLayoutManager(context)
+            vgSCBinding.secondRecyclerView.layoutManager = LinearLayoutManager(context)
             // Nested scrolling is turned off on the guide list through both ViewCompat and the
             // view property.
-            ViewCompat.setNestedScrollingEnabled(vgSCBinding.guideRecyclerView, false)
-            vgSCBinding.guideRecyclerView.isNestedScrollingEnabled = false
-            vgSCBinding.guideRecyclerView.scrollToPosition(0)
+            ViewCompat.setNestedScrollingEnabled(vgSCBinding.secondRecyclerView, false)
+            vgSCBinding.secondRecyclerView.isNestedScrollingEnabled = false
+            vgSCBinding.secondRecyclerView.scrollToPosition(0)
             // The size is not fixed because batches are appended while scrolling.
-            vgSCBinding.guideRecyclerView.setHasFixedSize(false)
-            vgSCBinding.guideRecyclerView.adapter = adapter
+            vgSCBinding.secondRecyclerView.setHasFixedSize(false)
+            vgSCBinding.secondRecyclerView.adapter = adapter
             // The scroll listener is attached only when the initial list was cut to 25.
             if (visualGuides.size > 100) {
                 addScrollListener()
@@ -435,21 +435,21 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             if (pdfUrl.isEmpty()) {
 
 
-                vgSCBinding.lReferManual.visibility = View.GONE
+                vgSCBinding.container.visibility = View.GONE
 
             } else {
-                vgSCBinding.lReferManual.visibility = View.VISIBLE
+                vgSCBinding.container.visibility = View.VISIBLE
 
             }
 
 
         }else{
-            vgSCBinding.lReferManual.visibility = View.GONE
+            vgSCBinding.container.visibility = View.GONE
         }
     }
 
     private fun addScrollListener() {
-        vgSCBinding.guideRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        vgSCBinding.secondRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -510,7 +510,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     }
 
     private fun setupBookmarkListener() {
-        vgSCBinding.bookmarkCheckBox.setOnClickListener { view ->
+        vgSCBinding.firstCheckBox.setOnClickListener { view ->
             onBookmarkToggled(view)
         }
 
@@ -520,36 +520,36 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     private fun onBookmarkToggled(view: View) {
         // CompoundButton toggles its checked state before the click listener runs, so isChecked is
         // already the new state and both the toast and the request follow it.
-        val toastMsg = if (vgSCBinding.bookmarkCheckBox.isChecked) {
+        val toastMsg = if (vgSCBinding.firstCheckBox.isChecked) {
             getString(StringRes.added_bookmark)
         } else {
             getString(StringRes.remove_bookmark)
         }
         showToast(toastMsg)
-        vgSCBinding.bookmarkCheckBox.isChecked = vgSCBinding.bookmarkCheckBox.isChecked
+        vgSCBinding.firstCheckBox.isChecked = vgSCBinding.firstCheckBox.isChecked
 
         // Nothing is sent when there are no guides. The request names the guide by the first
         // guide's content id and sends 1 for checked, 0 for unchecked.
         if (visualGuides.isNotEmpty()) {
 
-            val isChecked = if (vgSCBinding.bookmarkCheckBox.isChecked) 1 else 0
+            val isChecked = if (vgSCBinding.firstCheckBox.isChecked) 1 else 0
             val vgId = visualGuides[0].vgContentId.toString()
             val chassisNumber = viewModel.getChassisNumber()
 
             val mobileNumber = viewModel.getMobileNumber()
-            viewModel.markBookmarkVG(
-                requestModel = BookMarkVGRequest(
-                    isChecked = isChecked,
-                    categoryId = categoryId,
-                    subCategoryId = subCategoryId,
-                    subCategorySubId = subCategorySubId,
-                    subCategorySub4Id = subCategorySub4Id,
-                    subCategorySub5Id = subCategorySub5Id,
+            viewModel.bookmarkVg(
+                BookMarkVGRequest(
+                    isBookmarked = isChecked,
+                    level1 = categoryId,
+                    level2 = subCategoryId,
+                    level3 = subCategorySubId,
+                    level4 = subCategorySub4Id,
+                    level5 = subCategorySub5Id,
                     image = subCategoryImage,
-                    almeTorId = vgId,
-                    chassisNumber = chassisNumber,
-                    mobileNo = mobileNumber,
-                    titleName = subCategoryName
+                    vgContentId = vgId,
+                    chassis = chassisNumber,
+                    mobileNumber = mobileNumber,
+                    title = subCategoryName
                 )
             )
         }
@@ -629,8 +629,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
 
         // Flag 0 is the legacy HTML mode, and the u tag renders the link text underlined.
-        vgSCBinding.referManualText.text = Html.fromHtml(infoText, 0);
-        ClickHelper.setClickListener(vgSCBinding.lReferManual) {
+        vgSCBinding.footerText.text = Html.fromHtml(infoText, 0);
+        ClickHelper.setClickListener(vgSCBinding.container) {
 
             if (viewModel.isNetworkAvailable()) {
 
@@ -659,21 +659,21 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     }
 
     fun showBreadcrumbs(subCatogerySubItem: Any) {
-        vgSCBinding.breadcrumbRecyclerView.setHasFixedSize(true)
+        vgSCBinding.firstRecyclerView.setHasFixedSize(true)
 
-        vgSCBinding.breadcrumbRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        vgSCBinding.firstRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         val list = ArrayList<BreadcrumbItem>()
-        // The first crumb always comes from Constants2.currentCategory and currentSubCategory,
+        // The first crumb always comes from Constants2.instance.currentCategory and currentSubCategory,
         // whatever the item holds.
         list.add(
             BreadcrumbItem(
-                Constants2.currentCategory, Constants2.currentSubCategory
+                Constants2.instance.currentCategory, Constants2.instance.currentSubCategory
             )
         )
 
         // With a sub level set, the data must be a SubCatogerySubItem; otherwise it must be a
         // SubCatogeryItem. A mismatch throws ClassCastException.
-        if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.zeroId) {
+        if (subCategorySubId.isNotEmpty() && subCategorySubId != Constants2.instance.zeroId) {
             val item = subCatogerySubItem as SubCatogerySubItem
             // From top search only one crumb is added, for the deepest non-empty level in the
             // order sub5, sub4, sub, subcategory, category. The title follows that crumb.
@@ -732,9 +732,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             } else {
                 // Outside primaryId, only the listed categories add the sub-level crumb. Any other
                 // value adds no crumb and leaves title unchanged.
-                if (Constants2.currentCategory != Constants2.primaryId) {
-                    when (Constants2.currentCategory) {
-                        Constants2.compositeId, Constants2.subCompositeId, Constants2.bookmark, Constants2.quickHelp, Constants2.vgHomeSearch, Constants2.wiHomeSearch, Constants2.banner -> {
+                if (Constants2.instance.currentCategory != Constants2.instance.primaryId) {
+                    when (Constants2.instance.currentCategory) {
+                        Constants2.instance.compositeId, Constants2.instance.subCompositeId, Constants2.instance.bookmark, Constants2.instance.quickHelp, Constants2.instance.vgHomeSearch, Constants2.instance.wiHomeSearch, Constants2.instance.banner -> {
                             list.add(
                                 BreadcrumbItem(
                                     item.subCategorySubId.toString(),
@@ -810,7 +810,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         } else {
             val item = subCatogerySubItem as SubCatogeryItem
             // Bookmark, quick help, home search and banner entries skip the category crumb.
-            if (Constants2.currentCategory != Constants2.bookmark && Constants2.currentCategory != Constants2.quickHelp && Constants2.currentCategory != Constants2.vgHomeSearch && Constants2.currentCategory != Constants2.wiHomeSearch && Constants2.currentCategory != Constants2.banner) {
+            if (Constants2.instance.currentCategory != Constants2.instance.bookmark && Constants2.instance.currentCategory != Constants2.instance.quickHelp && Constants2.instance.currentCategory != Constants2.instance.vgHomeSearch && Constants2.instance.currentCategory != Constants2.instance.wiHomeSearch && Constants2.instance.currentCategory != Constants2.instance.banner) {
 
                 list.add(
                     BreadcrumbItem(
@@ -838,8 +838,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
 
         val textItemAdapter = TextItemAdapter(list, { it, position -> navigateBreadcrumb(list, it, position) })
-        vgSCBinding.breadcrumbRecyclerView.adapter = textItemAdapter
-        vgSCBinding.breadcrumbRecyclerView.smoothScrollToPosition(list.size - 1)
+        vgSCBinding.firstRecyclerView.adapter = textItemAdapter
+        vgSCBinding.firstRecyclerView.smoothScrollToPosition(list.size - 1)
     }
 
     private fun navigateBreadcrumb(
@@ -854,7 +854,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 if (position == breadCrumbsList.size - 2) {
                     requireActivity().onBackPressed()
                 }
-            }else if (subCategorySubId.isNotEmpty() && Constants2.currentCategory == Constants2.primaryId) {
+            }else if (subCategorySubId.isNotEmpty() && Constants2.instance.currentCategory == Constants2.instance.primaryId) {
                 // Positions match the crumb order built for primaryId. Positions 3 and 4 navigate
                 // only when their ids were given.
                 when (position) {
@@ -877,23 +877,23 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                     }
 
                 }
-            } else if (subCategorySubId.isNotEmpty() && Constants2.currentCategory == Constants2.primaryId) {
+            } else if (subCategorySubId.isNotEmpty() && Constants2.instance.currentCategory == Constants2.instance.primaryId) {
                 when (position) {
                     0 -> listener2?.onResult("AlmeTorCategoryListFragment", null)
 
                     1 -> listener2?.onResult("VGSubCategoryListFragment", null)
                 }
-            } else if (Constants2.currentCategory == Constants2.compositeId) {
+            } else if (Constants2.instance.currentCategory == Constants2.instance.compositeId) {
                 // Composite entries navigate only from the first crumb.
                 if (position == 0) {
                     listener2?.onResult("VGIndexFragment", null)
                 }
-            } else if (Constants2.currentCategory == Constants2.subCompositeId) {
+            } else if (Constants2.instance.currentCategory == Constants2.instance.subCompositeId) {
                 if (position == 0) {
                     listener2?.onResult("InteriorExterior", null)
 
                 }
-            } else if (Constants2.currentCategory == Constants2.bookmark || Constants2.currentCategory == Constants2.quickHelp || Constants2.currentCategory == Constants2.vgHomeSearch || Constants2.currentCategory == Constants2.wiHomeSearch || Constants2.currentCategory == Constants2.banner) {
+            } else if (Constants2.instance.currentCategory == Constants2.instance.bookmark || Constants2.instance.currentCategory == Constants2.instance.quickHelp || Constants2.instance.currentCategory == Constants2.instance.vgHomeSearch || Constants2.instance.currentCategory == Constants2.instance.wiHomeSearch || Constants2.instance.currentCategory == Constants2.instance.banner) {
                 if (position == 0) {
                     requireActivity().onBackPressed()
                 }

@@ -38,7 +38,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     private var subSubcategoryList: ArrayList<Any>? = null
     private var menuListener: BundleCallback? = null
 
-    override val cache4: MutableMap<Any, Any?> = LinkedHashMap()
+    val cache4: MutableMap<Any, Any?> = LinkedHashMap()
 
     private var almeTorSearchList = ArrayList<AlmeTorSearch>()
     private var searchText = ""
@@ -84,7 +84,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         searchLoader = if (context != null && viewModel.getChassisNumber() != null)
             SearchItemBinder(requireContext(), viewModel.getChassisNumber()!!, viewModel.getInstallationId()!!)
         else null
-        searchLoader?.setClickListener(this)
+        searchLoader?.setOnItemClickListener(this)
         val extras = arguments
         if (extras != null) {
             // getString returns null for a missing key, and toString turns that into the text
@@ -98,7 +98,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             subcategoryAdapter = if (context != null && viewModel.getChassisNumber() != null)
                 SubcategoryItemBinder(requireContext(), viewModel.getChassisNumber()!!, viewModel.getInstallationId()!!)
             else null
-            subcategoryAdapter?.setClickListener(this)
+            subcategoryAdapter?.setOnItemClickListener(this)
             binding.subcategoryRecycler.layoutManager = LinearLayoutManager(context)
             binding.subcategoryRecycler.adapter = subcategoryAdapter
             listType = "SUBCATEGORY_lIST"
@@ -157,8 +157,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         almeTorCategory.categoryName?.let {
             list.add(BreadcrumbItem(almeTorCategory.categoryId.toString(), it))
         }
-        val adapter = TextItemAdapter(list, object : TextItemAdapter.TextItemClickListener {
-            override fun onTextItemClick(textItem: BreadcrumbItem, position: Int) {
+        val adapter = TextItemAdapter(list, object : TextItemAdapter.OnItemClickListener {
+            override fun onItemClick(textItem: BreadcrumbItem, position: Int) {
                 // Only the first crumb, the current category from Constants, is clickable; it
                 // returns to the previous screen.
                 if (position == 0) {
@@ -227,7 +227,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                             bundle.putBoolean("TOP_SEARCH", topSearch)
                             bundle.putString("SUB_CATEGORY_IMAGE_KEY", selectedSearch?.imageName)
                             bundle.putString("SUB_CATEGORY_NAME_KEY", selectedSearch?.categoryName)
-                            viewModel.fetchSubCategorySubList(vehicleId, variantId, selectedSearch?.categoryId.toString(), selectedSearch?.subCategoryId.toString())
+                            viewModel.fetchSubCategories(vehicleId, variantId, selectedSearch?.categoryId.toString(), selectedSearch?.subCategoryId.toString())
                         }
                         3 -> {
                             val bundle = Bundle()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Vector
 import app.util.ActivityNavigator
-import app.util.DashboardSession
+import app.session.DashboardSession
 import app.adapter.WarningAdapter
 import app.env.BorderedText
 import app.env.Logger
@@ -145,7 +145,7 @@ class SymbolDetectorFragment : CameraFragment() {
                 // Without this clear, earlier matches would stay in the list after refresh.
                 warningIndicatorList.clear()
 
-                CacheCleaner.clearCacheAsync(DashboardSession.dashboardActivity)
+                CacheCleaner.INSTANCE.clearCacheAsync(DashboardSession.dashboardActivity)
                 // Clear the adapter
                 warningAdapter?.apply {
                     clearItems()
@@ -193,7 +193,7 @@ class SymbolDetectorFragment : CameraFragment() {
                 if (recognizer == null){
                     recognizer = DashboardSession.dashboardActivity?.findViewById(ViewResourceIds.resultsOverlay)
                 }
-                recognizer?.updateResults(results, hostActivity)
+                recognizer?.updateResults(results, DashboardSession.hostActivity)
 
 
                 requireActivity().runOnUiThread {
@@ -326,7 +326,7 @@ class SymbolDetectorFragment : CameraFragment() {
         refreshButton?.setOnClickListener {
             try {
                 warningIndicatorList.clear()
-                CacheCleaner.clearCacheAsync(hostActivity)
+                CacheCleaner.INSTANCE.clearCacheAsync(DashboardSession.hostActivity)
                 // Clear the adapter
                 warningAdapter?.apply {
                     clearItems()

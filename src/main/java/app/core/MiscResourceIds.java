@@ -19,4 +19,8 @@ public abstract class MiscResourceIds {
     public static final int dialogBackground = R.color.loading_dialog_background;
 
     public static final int description_background = R.color.description_background;
+
+    public static final int breadcrumbText = R.color.breadcrumb_text;
+
+    public static final int lastBreadcrumbText = R.color.last_breadcrumb_text;
 }

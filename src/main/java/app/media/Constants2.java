@@ -72,6 +72,14 @@ public final class Constants2 {
         return almeTorTitle;
     }
 
+    public final String getAlmeTorTitle() {
+        return almeTorTitle;
+    }
+
+    public final void setAlmeTorTitle(String title) {
+        almeTorTitle = title;
+    }
+
     public final String getVgHomeSearch() {
         return vgHomeSearch;
     }

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 
 abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
 
-    lateinit var viewModel: RentaNixViewModel
+    lateinit var viewModel: VM
     private var listener: HostActivity? = null
 
     private var loadingDialog: Dialog? = null
@@ -102,7 +102,7 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
         return countObj
     }
 
-    val cache = mutableMapOf<Any, Any>()
+    private val cache = mutableMapOf<Any, Any>()
 
     private fun recordUsage(screenUsageCount: ScreenUsageCount) {
         viewModel.saveScreenUsageCount(screenUsageCount)

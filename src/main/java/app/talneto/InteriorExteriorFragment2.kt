@@ -10,6 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.InteriorExteriorBinding
+import app.webbridge.JsBridge
 import app.core.LayoutIds
 import app.core.StringRes
 import app.guide.InteriorAndExteriorViewModel
@@ -74,13 +75,13 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         val flavorPrefix = when {
             screenName.equals("EXTERIOR") -> {
                 mode = "Exterior"
-                Constants2.currentSubCategory = Constants2.exterior
-                "${vgBasePath()}VG_EXTERIOR${viewModel.vehicleStatus}${File.separator}exterior"
+                Constants2.instance.currentSubCategory = Constants2.instance.exterior
+                "${vgBasePath()}VG_EXTERIOR${viewModel.getThreeSixtyVersion()}${File.separator}exterior"
             }
             else -> {
                 mode = "Interior"
-                Constants2.currentSubCategory = Constants2.interior
-                "${vgBasePath()}VG_INTERIOR${viewModel.pdfUpdateVersion}${File.separator}interior"
+                Constants2.instance.currentSubCategory = Constants2.instance.interior
+                "${vgBasePath()}VG_INTERIOR${viewModel.getAlmeTorVersion()}${File.separator}interior"
             }
         }
 
@@ -98,7 +99,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                 putString("subcategoryID", subcategoryId)
                 putBoolean("InteriorExteriorWebView", true)
             }
-            Constants2.almeTorTitle = resources.getString(StringRes.visual_guide)
+            Constants2.instance.almeTorTitle = resources.getString(StringRes.visual_guide)
             menuListener!!.onResult("VGSubcategorySubListFragment", bundle)
         } else {
             if (subcategoryId.isNotEmpty() && subcategoryId != "0") {
@@ -109,8 +110,8 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                     putString("subcategoryID", subcategoryId)
                     putBoolean("InteriorExteriorWebView", true)
                 }
-                Constants2.almeTorTitle = resources.getString(StringRes.visual_guide)
-                Constants2.currentSubCategory = resources.getString(StringRes.visual_guide)
+                Constants2.instance.almeTorTitle = resources.getString(StringRes.visual_guide)
+                Constants2.instance.currentSubCategory = resources.getString(StringRes.visual_guide)
                 menuListener!!.onResult("VGDetailsFragment", bundle)
             } else {
                 showToast("No data found")
@@ -123,7 +124,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
         val usageCount = viewModel.buildScreenUsageCount("VG Exterior Interior")
         val caseData = vgExteriorInterior().apply {
             type = mode
-            version = if (mode == "Exterior") viewModel.vehicleStatus else viewModel.pdfUpdateVersion
+            version = if (mode == "Exterior") viewModel.getThreeSixtyVersion() else viewModel.getAlmeTorVersion()
             hotspotName = when {
                 this@InteriorExteriorFragment2.hotspotName.isNotEmpty() -> this@InteriorExteriorFragment2.hotspotName
                 subcategoryId.isNotEmpty()                              -> subcategoryId
@@ -149,15 +150,15 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                 putBoolean("InteriorExteriorWebView", true)
                 putBoolean("TOP_SEARCH", true)
             }
-            Constants2.almeTorTitle = resources.getString(StringRes.visual_guide)
-            Constants2.currentCategory = Constants2.compositeId
+            Constants2.instance.almeTorTitle = resources.getString(StringRes.visual_guide)
+            Constants2.instance.currentCategory = Constants2.instance.compositeId
             menuListener!!.onResult("VGDetailsFragment", bundle)
         }
     }
 
     private fun handleEvent(event: ViewModelResponse) {
         when (event.type) {
-            "VG_INTERIOR_AND_EXTERIOR_LIST_FAILED" -> showToast(event.data as String?)
+            "VG_INTERIOR_AND_EXTERIOR_LIST_FAILED" -> showToast(event.data as String)
             "VG_SUB_CATEGORY_LISTS"                -> onSubcategoryListsLoaded(event.data)
             "VGDetailsFragment"                    -> onDetailsLoaded(event.data)
         }
@@ -182,9 +183,9 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
 
     fun loadPage(path: String) {
 
-        val dateUtils = DateUtils(object : DateUtils.Callback{
-            override fun onJsonReceived(jsonString: String) {
-                Constants2.selectedTab =jsonString
+        val dateUtils = JsBridge(object : JsBridge.Callback2{
+            override fun onKeySpec(jsonString: String) {
+                Constants2.instance.selectedTab =jsonString
             }
 
             override fun onCategorySelected(catID: String, subCatID: String, subCatSubId: String) {
@@ -200,11 +201,11 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                 if (!TextUtils.isEmpty(subCatSubId)) {
                     hotspotName = subCatSubId
                 }
-                sourceId.equals(Constants2.exterior, ignoreCase = true)
+                sourceId.equals(Constants2.instance.exterior, ignoreCase = true)
 
                 if (!isReloadPending) {
                     val containsHotspot = !hotspotName.isNullOrEmpty()
-                    Constants2.emptyValue = "1"
+                    Constants2.instance.emptyValue = "1"
 
                     if (!containsHotspot) {
                         viewModel.loadSubCategoryLists(
@@ -214,7 +215,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                             subcategoryId
                         )
                     } else if (!hotspotName.isNullOrEmpty()) {
-                        viewModel.fetchAlmeTorDetails(
+                        viewModel.loadAlmeTorDetails(
                             viewModel.getChassisNumber(),
                             viewModel.getInstallationId(),
                             categoryId,
@@ -222,7 +223,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
                             hotspotName
                         )
                     } else if (!hotspotName.isNullOrEmpty()) {
-                        Constants2.emptyValue = "1"
+                        Constants2.instance.emptyValue = "1"
                         viewModel.loadAlmeTorSubCategories(
                             viewModel.getChassisNumber(),
                             viewModel.getInstallationId(),
@@ -277,31 +278,31 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
 
-                if (!Constants2.isFlagEnabled) {
-                    Constants2.isFlagEnabled = true
+                if (!Constants2.instance.isFlagEnabled) {
+                    Constants2.instance.isFlagEnabled = true
                     vgBinding.exterior.loadUrl("javascript:localStorage.clear()")
                 }
 
                 Log.i("TAG", "onPageFinished: $url")
 
-                if (!Constants2.emptyValue.equals("", ignoreCase = false) && !Constants2.emptyValue.equals(
+                if (!Constants2.instance.emptyValue.equals("", ignoreCase = false) && !Constants2.instance.emptyValue.equals(
                         "3", ignoreCase = false
                     )
                 ) {
-                    if (Constants2.emptyValue.equals("1", ignoreCase = true) && Constants2.selectedTab != null) {
+                    if (Constants2.instance.emptyValue.equals("1", ignoreCase = true) && Constants2.instance.selectedTab != null) {
                         try {
-                            Constants2.selectedTab = null
-                            Constants2.emptyValue = "3"
+                            Constants2.instance.selectedTab = null
+                            Constants2.instance.emptyValue = "3"
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                    } else if (Constants2.emptyValue.equals("1", ignoreCase = true) && Constants2.selectedTab == null) {
-                        Constants2.emptyValue = ""
+                    } else if (Constants2.instance.emptyValue.equals("1", ignoreCase = true) && Constants2.instance.selectedTab == null) {
+                        Constants2.instance.emptyValue = ""
                         sendDataToPage()
                     }
                 } else {
                     sendDataToPage()
-                    Constants2.emptyValue = "1"
+                    Constants2.instance.emptyValue = "1"
                 }
             }
 

@@ -153,7 +153,7 @@ class CoachTabsFragment : AlmeTorBaseFragment<SplashViewModel>(), BaseListAdapte
         coachbinding = PagerBinding.bind(view)
         // Throws ClassCastException if the base listener is not a DomNewDashboardActivity.
         parentActivity = getListener() as DomNewDashboardActivity
-        parentActivity.binding.tvTitle.text = resources.getString(StringRes.coachScreenTitle)
+        parentActivity.binding.titleText.text = resources.getString(StringRes.coachScreenTitle)
         // Must run after coachbinding is assigned, since setupTabs reads it.
         setupTabs()
 

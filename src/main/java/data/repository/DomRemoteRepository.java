@@ -22,18 +22,22 @@ public final class DomRemoteRepository {
 
     private static DomRemoteRepository instance;
 
+    private final String baseUrl;
     private final DomRemoteService service;
 
     private DomRemoteRepository(String baseUrl) {
+        this.baseUrl = baseUrl;
         service = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(DomRemoteService.class);
     }
 
+    /** One client for the server the base URL setting names at the time of the call. */
     public static synchronized DomRemoteRepository getInstance() {
-        if (instance == null) {
-            instance = new DomRemoteRepository(Constants.backendUrl("https://dom.vendor.example/"));
+        String baseUrl = Constants.backendUrl("https://dom.vendor.example/");
+        if (instance == null || !instance.baseUrl.equals(baseUrl)) {
+            instance = new DomRemoteRepository(baseUrl);
         }
         return instance;
     }

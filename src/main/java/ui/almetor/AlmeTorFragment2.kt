@@ -20,16 +20,16 @@ import app.core.DrawableIds
 import app.core.LayoutIds
 import app.core.StringRes
 import app.core.ViewResourceIds
-import app.guide.AlmeTorFragment
+import app.almetor.AlmeTorFragment2 as AlmeTorFragment
 import app.media.AppUtils
 import app.media.Constants2
 import app.rentanix.BundleCallback
-import app.rentanix.BaseAlmeTorFragment
+import app.rentanix.AlmeTorBaseFragment
 import app.rentanix.ViewModelResponse
 import app.session.DashboardSession
 import app.viewmodel.SubCategoryViewModel
-import app.wi.BannerItemFactory
-import app.wi.BannerPagerAdapter
+import banner.BannerAdapter
+import pager.BannerViewCreator
 import app.wi.SearchResultAdapter
 import app.wi.WiListAdapter
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
+class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
 
     lateinit var homebinding: AlmeTorBinding
     var dashboardActivity: DomNewDashboardActivity? = null
@@ -60,9 +60,9 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
         private set
     private var selectedBanner: AlmeTorDTO? = null
     private var searchCategories: ArrayList<AlmeTorSearch>? = null
-    var bannerItems: List<BannerDataItem>? = null
+    var bannerItems: List<BannerDataItem?>? = null
         private set
-    private var bannerAdapter: BannerPagerAdapter? = null
+    private var bannerAdapter: BannerAdapter<BannerDataItem?>? = null
     private var searchAdapter: SearchResultAdapter? = null
     private var selectedDot = 0
     private var selectedSearch: AlmeTorSearch? = null
@@ -124,7 +124,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
 
     override fun setupViews(view: View) {
         homebinding = AlmeTorBinding.bind(view)
-        setTitleForScreen("DomHomeFragment")
+        logSdkVersion("DomHomeFragment")
         // The host activity must be a DomNewDashboardActivity; otherwise the cast throws during
         // setup.
         dashboardActivity = getListener() as DomNewDashboardActivity
@@ -152,7 +152,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                 BannerRequest(
                     1,
                     viewModel.getVehicleId(),
-                    viewModel.getVariantId()
+                    viewModel.getInstallationId()
                 )
             )
         }
@@ -195,7 +195,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                             1 -> {
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getVehicleId())
-                                bundle.putString("variantID", viewModel.getVariantId())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedItem?.categoryId)
                                 bundle.putString("subcategoryID", "")
                                 args.putString("subcategorySub4ID", "")
@@ -206,15 +206,15 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                             2 -> {
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getVehicleId())
-                                bundle.putString("variantID", viewModel.getVariantId())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedItem?.categoryId)
                                 bundle.putString("subcategoryID", selectedItem?.subCategoryId)
                                 bundle.putString("SUB_CATEGORY_IMAGE_KEY", selectedItem?.imageName)
                                 bundle.putString("SUB_CATEGORY_NAME_KEY", selectedItem?.categoryName)
                                 args.putBoolean("TOP_SEARCH", true)
-                                viewModel.fetchSubCategorySubList(
+                                viewModel.fetchSubCategories(
                                     viewModel.getVehicleId(),
-                                    viewModel.getVariantId(),
+                                    viewModel.getInstallationId(),
                                     selectedItem?.categoryId.toString(),
                                     selectedItem?.subCategoryId.toString()
                                 )
@@ -222,7 +222,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                             3 -> {
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getVehicleId())
-                                bundle.putString("variantID", viewModel.getVariantId())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedItem?.categoryId)
                                 bundle.putString("subcategoryID", selectedItem?.subCategoryId)
                                 bundle.putString("subcategorySubID", selectedItem?.subCategorySubId)
@@ -243,7 +243,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                                 // stored as the text "null", because toString on null gives that
                                 // string.
                                 vehicleId = viewModel.getVehicleId().toString()
-                                variantId = viewModel.getVariantId().toString()
+                                variantId = viewModel.getInstallationId().toString()
                                 categoryId = selectedItem?.categoryId.toString()
                                 subcategoryId = selectedItem?.subCategoryId.toString()
                                 subcategorySubId = selectedItem?.subCategorySubId.toString()
@@ -253,14 +253,14 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
 
                                 viewModel.fetchSubCategories(
                                     viewModel.getVehicleId(),
-                                    viewModel.getVariantId(),
+                                    viewModel.getInstallationId(),
                                     categoryId, subcategoryId, subcategorySubId, subcategorySub4Id
                                 )
                             }
                             5 -> {
                                 val bundle = Bundle()
                                 bundle.putString("vehicleID", viewModel.getVehicleId())
-                                bundle.putString("variantID", viewModel.getVariantId())
+                                bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedItem?.categoryId)
                                 bundle.putString("subcategoryID", selectedItem?.subCategoryId)
                                 bundle.putString("subcategorySubID", selectedItem?.subCategorySubId)
@@ -354,10 +354,10 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                         homebinding.defaultContent.visibility = View.GONE
                         homebinding.searchProgress.visibility = View.VISIBLE
                         GlobalScope.launch(Dispatchers.Main) {
-                            warningAdapter?.filter?.filter(editable.toString())
+                            warningAdapter?.getFilter()?.filter(editable.toString())
                             updateEmptyState()
                         }
-                        viewModel.searchVisualGuides(editable.toString())
+                        viewModel.fetchSearchSuggestions(editable.toString())
                         // Keeps the cursor at the end of the text after each search.
                         homebinding.searchEditText.setSelection(homebinding.searchEditText.text!!.length)
                     } else {
@@ -452,12 +452,12 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
 
 
 
-        val itemFactory = object : BannerItemFactory() {
+        val itemFactory = object : BannerViewCreator<BannerDataItem?> {
             override fun createView(
                 container: ViewGroup,
-                layoutRes: Int,
-                data: Any?,
                 position: Int,
+                data: BannerDataItem?,
+                layoutRes: Int,
             ): View {
                 return buildBannerView(container, layoutRes, data as BannerDataItem?, position)
             }
@@ -517,12 +517,12 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
             private fun onBannerClick(item: BannerDataItem?) {
                 // Usage is saved before dispatching, so it is recorded even when the click leads
                 // nowhere: an unknown typeId, no matching warning, or being offline.
-                viewModel.saveBannerUsage(
+                viewModel.saveScreenUsageCount(
                     createBannerUsage(item)
                 )
 
                 when(item?.typeId) {
-                    1 -> viewModel.fetchAlmeTorDetail(item?.vgId)
+                    1 -> viewModel.fetchCategoryDetails(item?.vgId)
 
                     2 -> {
                         // The return leaves onBannerClick when no warnings are loaded. Every
@@ -567,7 +567,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
             }
         }
 
-        bannerAdapter = BannerPagerAdapter(
+        bannerAdapter = BannerAdapter(
             requireActivity(),
             bannerItems!!,
             itemFactory,
@@ -608,7 +608,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.getResponseLiveData().observe(this) {
-            handleUiEvent(it)
+            it?.let { handleUiEvent(it) }
         }
     }
 
@@ -647,7 +647,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
                 if (!warningItems.isNullOrEmpty()) {
                     warningAdapter?.setFilteredItems(warningItems)
                 }
-                hideLoading()
+                hideLoader()
             }
 
             "WARNING_INDICATOR" -> {
@@ -689,7 +689,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
         if (!data.isNullOrEmpty()) {
             val bundle = Bundle()
             bundle.putString("vehicleID", viewModel.getVehicleId())
-            bundle.putString("variantID", viewModel.getVariantId())
+            bundle.putString("variantID", viewModel.getInstallationId())
             bundle.putString("categoryID", selectedSearch?.categoryId)
             args.putBoolean("TOP_SEARCH", true)
             bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
@@ -703,7 +703,7 @@ class AlmeTorFragment2 : BaseAlmeTorFragment<SubCategoryViewModel>() {
         } else {
             val bundle = Bundle()
             bundle.putString("vehicleID", viewModel.getVehicleId())
-            bundle.putString("variantID", viewModel.getVariantId())
+            bundle.putString("variantID", viewModel.getInstallationId())
             bundle.putString("categoryID", selectedSearch?.categoryId)
             bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
             bundle.putString("subcategorySubID", selectedSearch?.subCategorySubId)

@@ -59,15 +59,13 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.getResponseLiveData().observe(this) { objectViewModelResponse ->
-            handleEvent(
-                objectViewModelResponse
-            )
+            objectViewModelResponse?.let { handleEvent(it) }
         }
     }
 
     override fun setupViews(view: View) {
         binding = ListTextBinding.bind(view)
-        parentActivity = getHostActivity() as DomNewDashboardActivity
+        parentActivity = getListener() as DomNewDashboardActivity
         parentActivity.getBinding().titleText.text = resources.getString(R.string.quick_help)
         val visibleIcon = parentActivity?.getBinding()?.closeIcon
         visibleIcon?.visibility = View.VISIBLE
@@ -193,7 +191,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
         if (viewModel.isNetworkAvailable()) {
             if (view?.tag != null && (n_2.w(
                     view.tag.toString(),
-                    Constants2.getVgPrefix(), true
+                    Constants2.instance.getVgPrefix(), true
                 ))
             ) {
                 viewModel.saveScreenUsageCount(
@@ -237,8 +235,8 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
 
                 // The current category and subcategory are set before the callback, so they are
                 // already in place when the details fragment is opened.
-                Constants2.setCurrentCategory(Constants2.getQuickHelp())
-                Constants2.setCurrentSubCategory(Constants2.getQuickHelpTitle())
+                Constants2.instance.setCurrentCategory(Constants2.instance.getQuickHelp())
+                Constants2.instance.setCurrentSubCategory(Constants2.instance.getQuickHelpTitle())
                 listener?.onResult("VGDetailsFragment", bundle)
             } else {
                 // Details come from wiDataItems, filled only by a WARNING_INDICATOR event. Until
@@ -248,8 +246,8 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
                 if (wiDataItems != null) {
                     for (warningItem in wiDataItems.orEmpty()) {
 
-                        if (warningItem.getWi_id().toString() == qhWiResponseItems?.get(position)?.wiId) {
-                            viewModel.saveScreenUsageCount(createUsageCount(warningItem.getWi_id()))
+                        if (warningItem.wi_id.toString() == qhWiResponseItems?.get(position)?.wiId) {
+                            viewModel.saveScreenUsageCount(createUsageCount(warningItem.wi_id))
                             val bundle = Bundle()
                             bundle.putSerializable(
                                 "WARNING_DETAILS",
@@ -281,7 +279,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
         val screenUsageCount = viewModel.buildScreenUsageCount("WI Quick Help")
 
         val multiWiData = WiQuickHelp()
-        multiWiData.setWiName(wiId)
+        multiWiData.wiName = wiId
         screenUsageCount.setWi_quick_help(multiWiData)
         return screenUsageCount
     }

@@ -8,7 +8,7 @@ import app.core.StringRes
 import app.media.FileUtils
 import app.rentanix.AlmeTorBaseFragment
 import app.session.DashboardSession
-import app.viewmodel.RentaNixViewModel
+import app.manual.RentaNixViewModel
 import com.fenlanix.digitalownersmanual.data.local.db.entity.ScreenUsageCount
 import com.fenlanix.digitalownersmanual.data.remote.model.RentaNix
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
@@ -44,13 +44,13 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
         DashboardSession.setActivity(activity as DomNewDashboardActivity)
         DashboardSession.getActivity()?.binding?.closeIcon?.visibility = View.VISIBLE
         downBinding.actionButton.setOnClickListener(::onDownloadClick)
-        viewModel.insertUsageRecord(createUsageRecord())
+        viewModel.saveScreenUsageCount(createUsageRecord())
     }
 
     private fun onDownloadClick(view: View) {
         // Downloading needs both connectivity and a non-empty URL; otherwise only a message is
         // shown.
-        if (viewModel.isConnected() && pdfUrl != null && !pdfUrl.isNullOrEmpty()) {
+        if (viewModel.isNetworkConnected() && pdfUrl != null && !pdfUrl.isNullOrEmpty()) {
             var fileName = DashboardSession.getActivity()
             fileName?.downloadDocument("manual_info", "", pdfUrl!!)
         } else {
@@ -91,7 +91,7 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 // exists, and download only when it is missing.
                 val fileName = File(requireActivity().filesDir, DashboardSession.getActivity()?.getFileName())
                 if (fileName.isFile) {
-                    showPdf(fileName, downBinding.pdfIom)
+                    showPdf(fileName, downBinding.pdfView)
                 } else {
                     pdfUrl?.let { DashboardSession.getActivity()?.getFileName()?.let { it1 ->  downloadPdf( it, it1, requireActivity()) } }
                 }
@@ -111,11 +111,11 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
     private fun createUsageRecord(): ScreenUsageCount {
         val formatter = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         val dateString = formatter.format(System.currentTimeMillis())
-        val screenUsageRecord = viewModel.getScreenUsageCount("Owners Manual")
+        val screenUsageRecord = viewModel.buildScreenUsageCount("Owners Manual")
         val rentaNix = RentaNix()
-        rentaNix.manualVersion = viewModel.getManualVersion()
+        rentaNix.manualVersion = viewModel.getPdfVersion()
         // The same manual version is stored both as a value and as its string form.
-        rentaNix.downloaded_version = viewModel.getManualVersion().toString()
+        rentaNix.downloaded_version = viewModel.getPdfVersion().toString()
 
         screenUsageRecord.owners_manual = rentaNix
 
@@ -148,7 +148,7 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 inputStream.close()
                 // PDF rendering and loader changes touch views, so they run on the main thread.
                 GlobalScope.launch(Dispatchers.Main) {
-                    showPdf(file, downBinding.pdfIom)
+                    showPdf(file, downBinding.pdfView)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

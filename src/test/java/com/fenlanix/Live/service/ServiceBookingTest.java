@@ -107,7 +107,11 @@ public class ServiceBookingTest extends SignedIn {
         Activity history = Robolectric.buildActivity(NewServiceHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_service_history_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        // The latest first.
-        assertEquals("RO1002", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.service_history_sorder_no)).getText().toString());
+        // The latest first (bound through the screen's adapter: the list may lie below the window).
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(first, 0);
+        assertEquals("RO1002", ((TextView) first.itemView.findViewById(R.id.service_history_sorder_no)).getText().toString());
     }
 }

@@ -107,7 +107,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
         when (callingApi) {
 
             // WS_SendOTP
-            2 -> {
+            129 -> {
                 MessageHelper.showSuccess("$tag onApiSuccess: TaskConstants.WS_SendOTP $result")
                 pdHelper.dismissProgress()
                 try {
@@ -156,7 +156,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
                 submitDetails()
             }
             // WS_SendOTP
-            2->{
+            129->{
                 MessageHelper.showSuccess("$tag onApiFailure: TaskConstants.WS_SendOTP $result")
                 pdHelper.dismissProgress()
                 utils.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), this, R.drawable.error)

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.model2.ClientConfig;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.dom.dashboard.bean.vehiclelist.ResonseObjectItem;
 import dashboard.DomDashboardPresenter;
 import dashboard.DomDashboardView;
@@ -34,20 +35,17 @@ import stubbackend.StubBackend;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DomDashboardPresenterTest {
 
-    /** The manual server's client keeps its first address, so every test serves on the same port. */
-    private static int port;
     private List vehicles;
     private List variants;
 
     @Before
     public void startServer() throws Exception {
-        port = StubBackend.start(port);
-        System.setProperty("backend.url", "http://127.0.0.1:" + port);
+        SignedIn.startBackend();
     }
 
     @After
     public void stopServer() {
-        StubBackend.stop();
+        SignedIn.stopBackend();
     }
 
     private DomDashboardPresenter presenter() {

@@ -20,7 +20,7 @@ public final class WarningIndicatorDetailsActivity extends HostActivity {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.activity_dom_new_dashboard;
+        return R.layout.activity_warning_indicator_details;
     }
 
     @Override

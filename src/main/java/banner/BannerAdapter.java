@@ -34,9 +34,8 @@ public class BannerAdapter<T> extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = creator.createView(container, position, items.get(position), layoutId);
-        container.addView(view);
-        return view;
+        // Each creator adds its page view to the container itself.
+        return creator.createView(container, position, items.get(position), layoutId);
     }
 
     @Override

@@ -65,7 +65,13 @@ public class StartApp {
                 if (step.startsWith("type:")) {
                     firstEmptyField(root).setText(arg);
                 } else if (step.startsWith("otp:")) {
-                    firstEmptyField(root).setText(StubBackend.lastOtp(arg));
+                    String otp = StubBackend.lastOtp(arg);
+                    EditText field = firstEmptyField(root);
+                    field.setText(otp);
+                    // OTP boxes of one digit each: a digit a box.
+                    for (int i = field.length(); i > 0 && i < otp.length(); i++) {
+                        firstEmptyField(root).setText(otp.substring(i, i + 1));
+                    }
                 } else if (step.startsWith("click:")) {
                     View target = find(root, arg);
                     if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");

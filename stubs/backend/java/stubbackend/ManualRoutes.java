@@ -5,6 +5,9 @@
 // records are kept, and one variant's are answered back (the quick help), most searched first; the
 // common master is the active SOS reasons of manual.json. The manual's guest log-in (on the service
 // gateway) sends and checks the store's OTPs; a guest's details are taken once the number is verified.
+// The Kotlin manual's top searches (dom_iomcms ...top_search.*, with its token) count the guides and indicators
+// an owner opened, per chassis and mobile number, and answer them back most opened first (its quick help).
+// Its bookmarks (...vg_bookmark.*) are kept per chassis and mobile number: set, cleared and listed.
 package stubbackend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +26,10 @@ final class ManualRoutes {
     private final JsonObject content = Store.read("manual.json").getAsJsonObject();
     final List<JsonObject> frequentSearches = new ArrayList<>();
     private final Map<String, String> guests = new LinkedHashMap<>();
+    /** The Kotlin manual's top searches: how often each guide ("/vg") or indicator ("/wi") was opened, per chassis and mobile. */
+    private final Map<String, Map<String, Integer>> topSearches = new LinkedHashMap<>();
+    /** The Kotlin manual's bookmarks: per chassis and mobile, the guides ("/vg") and indicators ("/wi") by their ids. */
+    private final Map<String, Map<String, JsonObject>> bookmarks = new LinkedHashMap<>();
 
     ManualRoutes(Store store) {
         this.store = store;
@@ -62,11 +69,85 @@ final class ManualRoutes {
             String[] ids = key.substring("GET dom/frequent-search/".length()).split("/");
             return ids.length == 2 ? frequent(ids[0], ids[1]) : null;
         }
+        if (key.startsWith("POST api/method/dom_iomcms.apis.v1.addons.top_search.")) {
+            return topSearch(key.substring("POST api/method/dom_iomcms.apis.v1.addons.top_search.".length()), c);
+        }
+        if (key.startsWith("POST api/method/dom_iomcms.apis.v1.addons.vg_bookmark.")) {
+            return bookmark(key.substring("POST api/method/dom_iomcms.apis.v1.addons.vg_bookmark.".length()), c);
+        }
         if (key.equals("POST dom/frequent-search")) {
             frequentSearches.add(c.body);
             return gateway(true, "Saved " + frequentSearches.size(), null);
         }
         return null;
+    }
+
+    /** vg_top_search and wi_bookmark count a guide or an indicator opened; get_top_search answers both lists, most opened first. */
+    private StubBackend.Reply topSearch(String route, StubBackend.Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^token ", "")) == null) {
+            return new StubBackend.Reply(401, StubBackend.object("message", "Unauthorized"));
+        }
+        String owner = c.str("chassis") + "/" + c.str("mobile_number");
+        JsonObject message = StubBackend.object("status", "success");
+        if (route.equals("get_top_search")) {
+            JsonObject data = new JsonObject();
+            data.add("wi", ranked(topSearches.getOrDefault(owner + "/wi", Map.of())));
+            data.add("visual_guide", ranked(topSearches.getOrDefault(owner + "/vg", Map.of())));
+            message.add("data", data);
+        } else if (route.equals("vg_top_search") || route.equals("wi_bookmark")) {
+            JsonObject entry = c.body.deepCopy();
+            entry.remove("chassis");
+            entry.remove("mobile_number");
+            entry.remove("is_bookmarked");
+            topSearches.computeIfAbsent(owner + (route.equals("wi_bookmark") ? "/wi" : "/vg"), k -> new LinkedHashMap<>())
+                    .merge(entry.toString(), 1, Integer::sum);
+        } else {
+            return null;
+        }
+        return new StubBackend.Reply(200, StubBackend.object("message", message));
+    }
+
+    /** vg_bookmark and wi_bookmark set (is_bookmarked 1) or clear a guide's or an indicator's bookmark; get_bookmark lists both. */
+    private StubBackend.Reply bookmark(String route, StubBackend.Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^token ", "")) == null) {
+            return new StubBackend.Reply(401, StubBackend.object("message", "Unauthorized"));
+        }
+        String owner = c.str("chassis") + "/" + c.str("mobile_number");
+        JsonObject message = StubBackend.object("status", "success");
+        if (route.equals("get_bookmark")) {
+            JsonObject lists = new JsonObject();
+            lists.add("wi", list(bookmarks.get(owner + "/wi")));
+            lists.add("visual_guide", list(bookmarks.get(owner + "/vg")));
+            JsonArray data = new JsonArray();
+            data.add(lists);
+            message.add("data", data);
+        } else if (route.equals("vg_bookmark") || route.equals("wi_bookmark")) {
+            boolean wi = route.equals("wi_bookmark");
+            Map<String, JsonObject> kept = bookmarks.computeIfAbsent(owner + (wi ? "/wi" : "/vg"), k -> new LinkedHashMap<>());
+            String id = c.str(wi ? "wi_id" : "vg_content_id");
+            boolean add = c.str("is_bookmarked").equals("1");
+            if (add) {
+                JsonObject entry = c.body.deepCopy();
+                entry.remove("chassis");
+                entry.remove("mobile_number");
+                entry.remove("is_bookmarked");
+                kept.put(id, entry);
+            } else {
+                kept.remove(id);
+            }
+            message.addProperty("data", add ? "Bookmark added" : "Bookmark removed");
+        } else {
+            return null;
+        }
+        return new StubBackend.Reply(200, StubBackend.object("message", message));
+    }
+
+    private static JsonArray list(Map<String, JsonObject> entries) {
+        JsonArray list = new JsonArray();
+        if (entries != null) entries.values().forEach(list::add);
+        return list;
     }
 
     /** The visual guides and indicators searched for in one variant, each once, most searched first. */

@@ -6,7 +6,8 @@
 //   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit;
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
-// - the owner's-manual log-in, token refresh and vehicle details of DomApiService ({"message": ...}).
+// - the owner's-manual log-in, token refresh, vehicle details, warning indicators, home banners and 360 content
+//   of DomApiService ({"message": ...}), and its content files (ManualAssets: manual PDFs, 360 archives);
 // - roadside assistance, extended warranty, SOS, surveys, feedback and the fuel log (CoverRoutes, cover.json),
 //   with the payment gateway's checkout answering every order unpaid;
 // - the dealer network (nearest showrooms/workshops), charging stations and feedback mail of the main API,
@@ -94,6 +95,9 @@ public final class StubBackend {
     static final class Reply {
         final int status;
         final JsonObject body;
+        /** A file's bytes (then sent as they are, of the given type, instead of the JSON body). */
+        byte[] file;
+        String fileType;
 
         Reply(int status, JsonObject body) {
             this.status = status;
@@ -153,8 +157,8 @@ public final class StubBackend {
         } catch (RuntimeException e) {
             reply = error(400, "Bad request: " + e.getMessage());
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.file != null ? reply.file : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -194,6 +198,12 @@ public final class StubBackend {
                 return domRefresh(c);
             case "POST api/method/dom_iomcms.apis.v1.master.vehicle_details":
                 return domVehicleDetails(c);
+            case "POST api/method/dom_iomcms.apis.v1.master.wi_details":
+                return domWarningIndicators(c);
+            case "POST api/method/dom_iomcms.apis.v1.master.hotspot_360":
+                return domThreeSixty(c);
+            case "POST api/method/dom_iomcms.apis.v1.transactions.get_banner_content":
+                return domBanners(c);
             case "POST wyh-prod/VehicleChat":
             case "POST wyh-prod/VehicleChatHistory":
                 return vehicleChat(c);
@@ -204,6 +214,7 @@ public final class StubBackend {
             case "GET user/v2/auth/session/token":
                 return ok(object("isTokenValid", store.session(c.header("SessionId")) != null), "Token status");
             default:
+                if (key.startsWith("GET dom/assets/")) return ManualAssets.file(key.substring("GET dom/assets/".length()));
                 Reply open = cover.open(key, c);
                 if (open == null) open = ownersManual.open(key, c);
                 if (open != null) return open;
@@ -414,9 +425,99 @@ public final class StubBackend {
         JsonObject message = object("chassis", v.get("chassisNumber").getAsString());
         message.add("model_code", v.get("model"));
         message.add("backend_name", v.get("model"));
+        message.add("vehicle_name", v.get("model"));
+        message.add("vehicle_id", v.get("chassisNumber"));
         message.add("variant_mapping", v.get("variant"));
-        message.addProperty("pdf_version", 1);
+        // The model's newest manual (manual.json), served by ManualAssets at this server's address.
+        JsonObject manual = ManualAssets.newestManual(v.get("model").getAsString());
+        message.addProperty("pdf_version", manual == null ? 1 : manual.get("VehicleVersion").getAsInt());
+        if (manual != null) message.addProperty("owners_manual_pdf", ManualAssets.url(c, manual.get("VehicleAsset").getAsString()));
         message.addProperty("symbol_scanner_android_version", 1);
+        return manual(200, message);
+    }
+
+    /** The indicators of the vehicle's cluster (cluster-indicators.json): one colour per category, its symbols in it. */
+    private static Reply domWarningIndicators(Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^(Bearer|token) ", "")) == null) {
+            return manual(401, new JsonPrimitive("Unauthorized"));
+        }
+        JsonObject v = vehicleByChassisOrReg(c.str("chassis_number"), "");
+        if (v == null) return manual(404, new JsonPrimitive("Vehicle not found"));
+        JsonArray data = new JsonArray();
+        JsonArray colours = new JsonArray();
+        JsonArray categories = Store.read("cluster-indicators.json").getAsJsonArray();
+        for (int i = 0; i < categories.size(); i++) {
+            JsonObject category = categories.get(i).getAsJsonObject();
+            JsonObject colour = object("color_id", i + 1);
+            colour.add("color_name", category.get("CategoryName"));
+            colour.addProperty("rgb_value", ManualAssets.rgb(category.get("CategoryCode").getAsString()));
+            colour.addProperty("display_order", i + 1);
+            colours.add(colour);
+            for (com.google.gson.JsonElement e : category.getAsJsonArray("symbolsList")) {
+                JsonObject symbol = e.getAsJsonObject();
+                JsonObject wi = object("wi_id", symbol.get("SymbolCode"));
+                wi.add("warning_and_indicator_name", symbol.get("SymbolName"));
+                wi.add("wi_display_name", symbol.get("SymbolName"));
+                wi.add("symbol_scanner_reference", symbol.get("SymbolCode"));
+                wi.addProperty("color_id", i + 1);
+                wi.add("warning_and_indicator_color", category.get("CategoryName"));
+                wi.addProperty("display_order", data.size() + 1);
+                wi.add("vehicle", v.get("model"));
+                wi.add("variant_name", v.get("variant"));
+                JsonObject classification = object("classification", category.get("CategoryName"));
+                classification.add("description", symbol.get("Description"));
+                classification.addProperty("display_order", 1);
+                JsonArray classifications = new JsonArray();
+                classifications.add(classification);
+                wi.add("classification_data", classifications);
+                data.add(wi);
+            }
+        }
+        JsonObject message = object("status", "success");
+        message.add("data", data);
+        message.add("wi_color", colours);
+        return manual(200, message);
+    }
+
+    /** The home's banners: one for each indicator of the vehicle's cluster (opening it shows the indicator). */
+    private static Reply domBanners(Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^(Bearer|token) ", "")) == null) {
+            return manual(401, new JsonPrimitive("Unauthorized"));
+        }
+        if (vehicleByChassisOrReg(c.str("chassis_number"), "") == null) return manual(404, new JsonPrimitive("Vehicle not found"));
+        JsonArray banners = new JsonArray();
+        for (JsonElement category : Store.read("cluster-indicators.json").getAsJsonArray()) {
+            for (JsonElement e : category.getAsJsonObject().getAsJsonArray("symbolsList")) {
+                JsonObject banner = object("banner_id", "B" + (banners.size() + 1));
+                banner.add("w_id", e.getAsJsonObject().get("SymbolCode"));
+                banner.addProperty("type_id", 2);
+                banner.addProperty("type", "Image");
+                banner.addProperty("display_order", banners.size() + 1);
+                banner.addProperty("banner_version", 1);
+                banners.add(banner);
+            }
+        }
+        JsonObject message = object("status", "success");
+        message.add("data", banners);
+        return manual(200, message);
+    }
+
+    /** The model's newest 360 content (manual.json): one archive each for the exterior and the interior. */
+    private static Reply domThreeSixty(Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^(Bearer|token) ", "")) == null) {
+            return manual(401, new JsonPrimitive("Unauthorized"));
+        }
+        JsonObject content = ManualAssets.newestThreeSixty(c.str("vehicle_name"));
+        if (content == null) return manual(404, new JsonPrimitive("No 360 content for " + c.str("vehicle_name")));
+        int version = content.get("VehicleThreeSixtyVersion").getAsInt();
+        String folder = content.get("VehicleThreeSixtyVersionAsset").getAsString().replaceFirst("\\.zip$", "/");
+        JsonObject message = object("exterior_path", ManualAssets.url(c, folder + "exterior.zip"));
+        message.addProperty("interior_path", ManualAssets.url(c, folder + "interior.zip"));
+        message.addProperty("exterior_version", version);
+        message.addProperty("interior_version", version);
         return manual(200, message);
     }
 

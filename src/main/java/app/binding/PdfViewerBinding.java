@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenlanix.digitalownersmanual.ui.pdfviewer.PDFView;
+import io.github.garmemex.pdfy.ui.PdfyView;
 
 import app.core.ViewResourceIds;
 
 /**
- * Typed references to the child views of a ConstraintLayout-rooted layout that holds a PDFView.
+ * Typed references to the child views of a ConstraintLayout-rooted layout that holds a PdfyView.
  * All public fields are non-null, since bind throws when any of them is missing.
  */
 public final class PdfViewerBinding {
@@ -29,7 +29,7 @@ public final class PdfViewerBinding {
 
     public final AppCompatTextView pageText;
 
-    public final PDFView pdfView;
+    public final PdfyView pdfView;
 
     public final AppCompatImageView rightIcon;
 
@@ -41,7 +41,7 @@ public final class PdfViewerBinding {
      */
     private PdfViewerBinding(ConstraintLayout rootView, AppCompatButton actionButton, AppCompatImageView leftIcon,
             AppCompatImageView rightIcon, ConstraintLayout leftPanel, AppCompatImageView badgeImage,
-            ConstraintLayout rightPanel, PDFView pdfView, AppCompatTextView pageText) {
+            ConstraintLayout rightPanel, PdfyView pdfView, AppCompatTextView pageText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.leftIcon = leftIcon;
@@ -79,9 +79,9 @@ public final class PdfViewerBinding {
                             ConstraintLayout rightPanel = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
                             if (rightPanel != null) {
                                 viewId = ViewResourceIds.viewIdLowerS1;
-                                // The cast requires a PDFView, or a subclass of it, under this id.
+                                // The cast requires a PdfyView under this id.
                                 // Any other view class fails here.
-                                PDFView pdfView = (PDFView)ViewBindings.findChildViewById(rootView, viewId);
+                                PdfyView pdfView = (PdfyView)ViewBindings.findChildViewById(rootView, viewId);
                                 if (pdfView != null) {
                                     viewId = ViewResourceIds.viewIdLowerD2;
                                     AppCompatTextView pageText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, viewId);

@@ -36,7 +36,8 @@ import app.core.ViewResourceIds
 import app.device.OrientationTracker
 import app.util.ImageUtils
 
-import com.fenlanix.digitalownersmanual.ui.symbolscanner.detection.OverlayView
+import com.fenlanix.Live.dom.symbolscanner.detection.OverlayView
+import detector.DetectionResultsView as Classifier
 
 abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener, Camera.PreviewCallback {
 
@@ -339,9 +340,9 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
         }
     }
 
-    fun updateOverlay(drawCallback: OverlayView.OverlayDrawer?) {
+    fun updateOverlay(drawCallback: OverlayView.Drawer?) {
         val tracker = rootView!!.findViewById<OverlayView>(ViewResourceIds.overlayView)
-        tracker.addDrawer(drawCallback)
+        tracker.setDrawer(drawCallback)
     }
 
 

@@ -30,7 +30,8 @@ import java.util.Vector
 import app.util.ActivityNavigator
 import app.session.DashboardSession
 import app.adapter.WarningAdapter
-import app.env.BorderedText
+import drawing.TextPainter as BorderedText
+import detector.SymbolDetector as Detector
 import app.env.Logger
 import app.device.CacheCleaner
 import app.device.AppFlags
@@ -71,7 +72,7 @@ class SymbolDetectorFragment : CameraFragment() {
         return LayoutIds.symbolDetectorFragment
     }
 
-   override fun getPreviewSize2(): Size {
+   override val previewSize2: Size get() {
         return defaultPreviewSize
     }
 
@@ -96,7 +97,7 @@ class SymbolDetectorFragment : CameraFragment() {
         // ARGB_8888 at 640x480 takes 1228800 bytes.
         previewBitmap = Bitmap.createBitmap(previewWidth, previewHeight, Bitmap.Config.ARGB_8888)
         // Three empty slots, one per YUV plane.
-        setYuvBytes(arrayOfNulls(3))
+        yuvBytes = arrayOfNulls(3)
 
 
         updateOverlay {
@@ -193,11 +194,11 @@ class SymbolDetectorFragment : CameraFragment() {
                 if (recognizer == null){
                     recognizer = DashboardSession.dashboardActivity?.findViewById(ViewResourceIds.resultsOverlay)
                 }
-                recognizer?.updateResults(results, DashboardSession.hostActivity)
+                recognizer?.setResults(results)
 
 
                 requireActivity().runOnUiThread {
-                    recognizer?.clearResults()
+                    recognizer?.clear()
                 }
 
 
@@ -221,7 +222,7 @@ class SymbolDetectorFragment : CameraFragment() {
                             // Yields the names of detections that pass their threshold. The same
                             // name can appear more than once.
                             val filteredOutput = detections.mapNotNull { conf ->
-                                val className = conf.classIdentifier
+                                val className = conf.label
                                 // Names starting with "Immobilizer" (any case) pass only at or
                                 // above highWeight, and all other names at or above lowWeight.
                                 // With highWeight 0.8 and lowWeight 0.5, "immobilizer" at 0.6 is
@@ -355,7 +356,7 @@ class SymbolDetectorFragment : CameraFragment() {
             add("Inference time: ${timestamp}ms")
         }
         // Draws 10px from the left edge and 10px above the bottom.
-        borderedText?.drawLines(canvas, 10f, canvas.height - 10, lines)
+        borderedText?.drawText(canvas, 10f, canvas.height - 10f, lines)
     }
 
     override fun onAttach(context: Context) {

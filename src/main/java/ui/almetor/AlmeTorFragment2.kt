@@ -132,7 +132,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
         dashboardActivity?.binding?.middleLayout?.visibility = View.GONE
         dashboardActivity?.binding?.closeIcon?.visibility = View.GONE
         DashboardSession.instance.setSelectedIndex(0)
-        viewModel.setOwnerStatus(true)
+        viewModel.setVehicleRegistered(true)
         setupWarningList()
         setupSearchList()
         bindClickListeners()

@@ -12,12 +12,13 @@ import app.manual.RentaNixViewModel
 import com.fenlanix.digitalownersmanual.data.local.db.entity.ScreenUsageCount
 import com.fenlanix.digitalownersmanual.data.remote.model.RentaNix
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity
-import com.fenlanix.digitalownersmanual.ui.pdfviewer.PDFView
+import io.github.garmemex.pdfy.ui.PdfyView
 import di.Injector
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.text.SimpleDateFormat
+import pdf.DocumentSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -61,9 +62,9 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
     override fun onNetworkStateChanged(isConnected: Boolean) {
     }
 
-    private fun showPdf(fileName: File, pdfView: PDFView) {
+    private fun showPdf(fileName: File, pdfView: PdfyView) {
         DashboardSession.setLastFileName("")
-        pdfView.load(fileName).show()
+        pdfView.loadPdf(fileName.absolutePath, DocumentSource.FROM_LOCAL_FILE)
         hideLoader()
     }
 

@@ -59,7 +59,7 @@ public final class ViewModelProviders2 {
         kp.o.g(commonRepository, "commonRepository");
         // The lookup key is built from the class alone, so a fragment holds at most one
         // SplashViewModel whatever arguments are passed.
-        return new ViewModelProvider(this.fragment, new ViewModelFactory<SplashViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
+        return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ViewModelProviders2 {
         kp.o.g(networkHelper, "networkHelper");
         kp.o.g(splashRepository, "splashRepository");
         kp.o.g(commonRepository, "commonRepository");
-        return new ViewModelProvider(this.fragment, new ViewModelFactory<RentaNixViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RentaNixViewModel.class), new SecondViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(RentaNixViewModel.class);
+        return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RentaNixViewModel.class), new SecondViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(RentaNixViewModel.class);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ViewModelProviders2 {
         kp.o.g(networkHelper, "networkHelper");
         kp.o.g(splashRepository, "splashRepository");
         kp.o.g(commonRepository, "commonRepository");
-        return new ViewModelProvider(this.fragment, new ViewModelFactory<InteriorAndExteriorViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InteriorAndExteriorViewModel.class), new ThirdViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(InteriorAndExteriorViewModel.class);
+        return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InteriorAndExteriorViewModel.class), new ThirdViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(InteriorAndExteriorViewModel.class);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ViewModelProviders2 {
         kp.o.g(networkHelper, "networkHelper");
         kp.o.g(splashRepository, "splashRepository");
         kp.o.g(commonRepository, "commonRepository");
-        return new ViewModelProvider(this.fragment, new ViewModelFactory<SubCategoryViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubCategoryViewModel.class), new FourthViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SubCategoryViewModel.class);
+        return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubCategoryViewModel.class), new FourthViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SubCategoryViewModel.class);
     }
 
     /**
@@ -125,6 +125,6 @@ public final class ViewModelProviders2 {
         kp.o.g(networkHelper, "networkHelper");
         kp.o.g(splashRepository, "splashRepository");
         kp.o.g(commonRepository, "commonRepository");
-        return new ViewModelProvider(this.fragment, new ViewModelFactory<WiDetailViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WiDetailViewModel.class), new FifthViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(WiDetailViewModel.class);
+        return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WiDetailViewModel.class), new FifthViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(WiDetailViewModel.class);
     }
 }

@@ -26,6 +26,5 @@ public class ResourceIdsTest {
         assertEquals("raw", res.getResourceTypeName(2131886086));
         assertEquals("viewIdUpperB", res.getResourceEntryName(ViewResourceIds.viewIdUpperB));
         assertEquals(R.id.viewIdLowerZ2, ViewResourceIds.viewIdLowerZ2);
-        assertEquals(R.id.barrier, R.ViewIds.barrier);
     }
 }

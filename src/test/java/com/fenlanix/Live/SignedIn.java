@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenlanix.apisdk.ApiRequestManager;
 import com.fenlanix.apisdk.ApiSdk;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUSendOTPRequestBuilder;
@@ -24,8 +26,8 @@ import com.fenlanix.apisdk.utils.Resource;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -133,13 +135,34 @@ public abstract class SignedIn {
         return (MFUUserSignInSignUpResponse) call(new MFUUserSignInRequestBuilder(mobile, verified.getAuthToken()).build()).getData();
     }
 
-    /** Waits (the app's clock moving with it) until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+    /** The session's token, as the screens send it. */
+    public static String token() {
+        return MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "");
+    }
+
+    /** Waits (the app's clock moving with it) until the condition holds; until then it may also throw. */
+    public static void waitFor(Callable<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !holds(condition); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(holds(condition));
+    }
+
+    private static boolean holds(Callable<Boolean> condition) {
+        try {
+            return condition.call();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The view of the list's row at the position, the list laid out a screen wide and tall enough for all its rows. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Lets server replies and timers (the clock moves on 5 s) reach the main looper. */

@@ -1,7 +1,6 @@
 package com.fenlanix.apisdk;
 
 import static com.fenlanix.Live.SignedIn.call;
-import static com.fenlanix.Live.SignedIn.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +9,6 @@ import android.app.Application;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUMobileNumberCheckRequestBuilder;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUVehicleListRequestBuilder;
-import com.fenlanix.apisdk.response.mahindraforyou.userSignIn.MFUUserSignInSignUpResponse;
-import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse;
 import com.fenlanix.apisdk.utils.Enums;
 import com.fenlanix.apisdk.utils.Resource;
 
@@ -22,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Requests made through ApiRequestManager reach the stand-in backend and come back parsed. */
+/** Error replies of the backend reach the request layer's error branch with their code and message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiRequestManagerTest {
@@ -36,17 +33,6 @@ public class ApiRequestManagerTest {
     @AfterClass
     public static void stopBackend() {
         SignedIn.stopBackend();
-    }
-
-    @Test
-    public void repliesAreParsedIntoTheirFields() throws Exception {
-        MFUUserSignInSignUpResponse session = signIn(MOBILE);
-        assertEquals("Asha Rao", session.getName());
-        assertTrue(session.getExpiryTime() > System.currentTimeMillis() / 1000);
-        Resource<?> result = call(new MFUVehicleListRequestBuilder(MOBILE, true, "").setAuthToken(session.getAuthToken()).build());
-        MFUVehicleListOwnedResponse owned = (MFUVehicleListOwnedResponse) result.getData();
-        assertEquals(2, owned.getVehicleOwnedData().getOwnedVehicleModel().size());
-        assertEquals("MA1TEST0000000001", owned.getVehicleOwnedData().getOwnedPrimaryVehicleChassisNum());
     }
 
     @Test

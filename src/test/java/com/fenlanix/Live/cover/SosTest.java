@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewVANTrackingActivity;
@@ -61,7 +60,7 @@ public class SosTest extends SignedIn {
         waitFor(() -> before.findViewById(R.id.tv_no_data_found).getVisibility() == View.VISIBLE);
 
         call(new MFURaiseSOSRequestBuilder(MOBILE, "FLAT_TYRE", CHASSIS, "18.52", "73.85", "Asha Rao", "D100")
-                .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build());
+                .setAuthToken(token()).build());
 
         NewVANTrackingActivity tracking = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();
         WebView page = tracking.findViewById(R.id.webView);

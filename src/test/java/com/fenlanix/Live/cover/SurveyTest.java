@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -28,13 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Taking a survey from the dashboard: its questions load, every answer is required, and the answers are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest extends SignedIn {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void answeredSurveyIsSubmittedAndThanked() throws Exception {

@@ -2,9 +2,11 @@ package com.fenlanix.Live.dom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,55 +16,132 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.lanvotra.LanvoTraPresenter;
+import app.lanvotra.ResultView;
+import app.model2.UserProfile;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The seeded owner (9876543210, an ALMEVO with the digital manual) opening the manual as the
- * dashboard menu does, against the stand-in server, and picking a variant in the vehicle sheet.
+ * dashboard menu does, against a stand-in server started for each test, and picking a variant in
+ * the vehicle sheet.
  */
-public final class DomOwner {
-    public static void startServer() throws Exception {
+public abstract class DomOwner {
+    @Before
+    public void startServer() throws Exception {
         SignedIn.startBackend();
     }
 
     /** Stops the server; the preferences outlive a test in this process, so they are cleared. */
-    public static void stop() {
+    @After
+    public void stop() {
         MApplication.getPrefHelperInstance().clear();
         SignedIn.stopBackend();
     }
 
-    public static DomDashboardActivity openDashboard() {
+    /** The manual opened on the first variant that the server lists in the vehicle sheet. */
+    public static DomDashboardActivity openOnVariant() throws InterruptedException {
         MApplication.getPreferences().putBoolean("IS_LOGIN", true);
         MApplication.getPreferences().putString("WYH_USER_PROFILE_JSON",
                 "{\"ownedVehicleModel\":[{\"model\":\"ALMEVO\",\"digitalOrHtmlOm\":true}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DomDashboardActivity.class)
                 .putExtra("MobileNumber", "9876543210").putExtra("GuestUserName", "Asha");
-        return Robolectric.buildActivity(DomDashboardActivity.class, intent).setup().get();
-    }
-
-    /** Taps the first variant of the sheet once the server's variants are listed in it. */
-    public static void pickFirstVariant() throws InterruptedException {
+        DomDashboardActivity screen = Robolectric.buildActivity(DomDashboardActivity.class, intent).setup().get();
         RecyclerView variants = waitFor(() -> {
             Dialog sheet = ShadowDialog.getLatestDialog();
             RecyclerView list = sheet == null ? null : sheet.findViewById(R.id.recyler_Variant);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
         });
-        variants.measure(1080, 1920);
-        variants.layout(0, 0, 1080, 1920);
-        variants.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.row(variants, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
-    public static Fragment topFragment(DomDashboardActivity screen) {
-        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    /** The picked variant. */
+    public static String variant() {
+        return MApplication.getServiceRepository().getVariantCode();
+    }
+
+    /**
+     * Stores visual guides of the picked variant as the content download does: one for each name, in
+     * the category, their sub-categories counted on from the one given, each with the text.
+     */
+    public static void saveGuides(int category, int subCategory, String text, String... names) {
+        List<UserProfile> guides = new ArrayList<>();
+        for (String name : names) {
+            UserProfile guide = new UserProfile();
+            guide.setNickname("ALMEVO");
+            guide.setFirstName(variant());
+            guide.setScore(category);
+            guide.setLoginCount(subCategory++);
+            guide.setBio(name);
+            guide.setCity(text);
+            guides.add(guide);
+        }
+        MApplication.getLocalRepository().saveAlmeTor(guides).subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    /** The manual's presenter as the guide screens of the host use it. */
+    public static LanvoTraPresenter presenter(Activity host) {
+        return new LanvoTraPresenter(new ResultView() {
+            public Activity getHostActivity() { return host; }
+            public void showMessage(String message) { }
+            public void showCategories(String text, List categories, List subCategory) { }
+            public void showList(List list) { }
+            public void showItem(Object item) { }
+            public void showResults(Object result) { }
+            public void showSuggestions(List suggestions, String query) { }
+            public void showStatus(boolean isInsert) { }
+        });
+    }
+
+    /** Waits until the manual server's frequent searches of the variant hold the text. */
+    public static void waitForFrequentSearch(String text) throws Exception {
+        URL frequent = new URL(System.getProperty("backend.url") + "/dom/frequent-search/ALMEVO/" + variant());
+        waitFor(() -> {
+            try (InputStream in = frequent.openStream()) {
+                return new String(in.readAllBytes()).contains(text) ? in : null;
+            } catch (IOException e) {
+                return null;
+            }
+        });
+    }
+
+    /** Passes the coach screen that the host lays over a section the first time it opens. */
+    public static void passCoach(DomDashboardActivity screen) {
+        ViewGroup coach = screen.findViewById(R.id.fl_coach);
+        coach.getChildAt(0).findViewById(R.id.cl_home_coach).performClick();
+    }
+
+    /** Waits until the host shows a fragment of the type on top. */
+    public static <T extends Fragment> T waitForFragment(DomDashboardActivity screen, Class<T> type) throws InterruptedException {
+        return waitFor(() -> {
+            List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+            Fragment top = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+            return type.isInstance(top) ? type.cast(top) : null;
+        });
+    }
+
+    /** Waits until the fragment's list has its adapter. */
+    public static RecyclerView waitForList(Fragment fragment, int id) throws InterruptedException {
+        return waitFor(() -> {
+            RecyclerView list = fragment.getView().findViewById(id);
+            return list.getAdapter() != null ? list : null;
+        });
     }
 
     /** Runs the main looper until the value is there (the server and database answer on other threads). */

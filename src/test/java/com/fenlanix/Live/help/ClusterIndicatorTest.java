@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,15 +32,11 @@ public class ClusterIndicatorTest extends SignedIn {
         ClusterIndicatorActivity cluster = Robolectric.buildActivity(ClusterIndicatorActivity.class, next).setup().get();
         RecyclerView categories = cluster.findViewById(R.id.rv_category);
         waitFor(() -> categories.getAdapter().getItemCount() == 2);
-        categories.measure(0, 0);
-        categories.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder warning = categories.findViewHolderForAdapterPosition(0);
-        assertEquals("Warning", ((TextView) warning.itemView.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView symbols = warning.itemView.findViewById(R.id.rv_symbol);
+        View warning = row(categories, 0);
+        assertEquals("Warning", ((TextView) warning.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView symbols = warning.findViewById(R.id.rv_symbol);
         assertEquals(2, symbols.getAdapter().getItemCount());
-        symbols.measure(0, 0);
-        symbols.layout(0, 0, 1080, 600);
-        symbols.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_symbol).performClick();
+        row(symbols, 1).findViewById(R.id.iv_symbol).performClick();
         Intent details = shadowOf(cluster).getNextStartedActivity();
         assertEquals(IndicatorSymbolDetailsActivity.class.getName(), details.getComponent().getClassName());
     }

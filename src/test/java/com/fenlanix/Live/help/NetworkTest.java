@@ -40,22 +40,17 @@ public class NetworkTest extends SignedIn {
     /** Taps the tile at the position and returns the screen it opens, with its first rows loaded. */
     private static <T extends Activity> RecyclerView open(int tile, Class<T> screen, int list, int rows) throws Exception {
         NewMahindraNetworkActivity network = Robolectric.buildActivity(NewMahindraNetworkActivity.class).setup().get();
-        RecyclerView tiles = network.findViewById(R.id.rv_item_list);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 1080, 1920);
-        tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        row(network.findViewById(R.id.rv_item_list), tile).performClick();
         Intent next = shadowOf(network).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, next).setup().get();
         RecyclerView found = activity.findViewById(list);
         waitFor(() -> found.getAdapter().getItemCount() == rows);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 1920);
         return found;
     }
 
     private static String text(RecyclerView list, int position, int view) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(view)).getText().toString();
+        return ((TextView) row(list, position).findViewById(view)).getText().toString();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewNotificationsActivity;
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends SignedIn {
 
-    private static String token() {
-        return MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "");
-    }
-
     private static int unread() throws Exception {
         return ((MFUGetUnreadNotificationCountResponse) call(
                 new MFUGetUnreadNotificationCountRequestBuilder().setAuthToken(token()).build()).getData()).getUnreadNotificationCount();
@@ -48,24 +43,16 @@ public class NotificationsTest extends SignedIn {
         NewNotificationsActivity list = Robolectric.buildActivity(NewNotificationsActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_notification_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
-        assertEquals("Service due", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("10 Jan, 2025", ((TextView) first.itemView.findViewById(R.id.tv_date)).getText().toString());
+        View first = row(rows, 0);
+        assertEquals("Service due", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("10 Jan, 2025", ((TextView) first.findViewById(R.id.tv_date)).getText().toString());
         assertEquals(1, unread());
 
-        first.itemView.performClick();
+        first.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, open).setup().get();
         assertEquals("Your ALMEVO is due for its 20,000 km service.", ((TextView) detail.findViewById(R.id.tv_msg)).getText().toString());
-        waitFor(() -> {
-            try {
-                return unread() == 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> unread() == 0);
 
         detail.findViewById(R.id.btn_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

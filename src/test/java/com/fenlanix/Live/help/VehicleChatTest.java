@@ -3,6 +3,7 @@ package com.fenlanix.Live.help;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,11 +35,10 @@ public class VehicleChatTest extends SignedIn {
         chat.findViewById(R.id.llcSendChat).performClick();
         RecyclerView log = chat.findViewById(R.id.rvChatLog);
         waitFor(() -> log.getAdapter().getItemCount() == 2);
-        log.measure(0, 0);
-        log.layout(0, 0, 1080, 1920);
-        TextView answer = log.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvChatResponse);
+        View reply = row(log, 1);
+        TextView answer = reply.findViewById(R.id.tvChatResponse);
         assertEquals("Keep the tyres at 35 psi front and 33 psi rear when cold.", answer.getText().toString());
-        RecyclerView followUps = log.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rvSuggestedQuestion);
+        RecyclerView followUps = reply.findViewById(R.id.rvSuggestedQuestion);
         assertEquals(2, followUps.getAdapter().getItemCount());
     }
 }

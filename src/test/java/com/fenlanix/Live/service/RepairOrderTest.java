@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.OpenRepairOrderDetailsActivityNew;
@@ -28,7 +27,7 @@ public class RepairOrderTest extends SignedIn {
     private static String approval() throws Exception {
         MFUViewRoResponse ro = (MFUViewRoResponse) call(
                 new MFUViewRoRequestBuilder(MOBILE, CHASSIS, "HIGHWAYAUTOS", "", "RO2001", "D200")
-                        .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build()).getData();
+                        .setAuthToken(token()).build()).getData();
         return ro.getRoDetail().isApproval();
     }
 
@@ -49,12 +48,6 @@ public class RepairOrderTest extends SignedIn {
 
         ((CheckBox) activity.findViewById(R.id.reg_checkBox)).setChecked(true);
         activity.findViewById(R.id.tv_approve).performClick();
-        waitFor(() -> {
-            try {
-                return "Yes".equals(approval());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> "Yes".equals(approval()));
     }
 }

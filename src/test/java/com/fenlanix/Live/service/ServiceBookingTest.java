@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewServiceHistoryActivity;
@@ -40,7 +39,7 @@ public class ServiceBookingTest extends SignedIn {
     private static AppointmentBooking appointment() throws Exception {
         MFUServiceStatusResponse status = (MFUServiceStatusResponse) call(
                 new MFUServiceStatusRequestBuilder(MOBILE, CHASSIS)
-                        .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build()).getData();
+                        .setAuthToken(token()).build()).getData();
         return status.getAppointmentBooking();
     }
 
@@ -82,7 +81,7 @@ public class ServiceBookingTest extends SignedIn {
             call(new MFUBookServiceRequestBuilder(Collections.emptyList(), "", "CITYMOTORS", MOBILE, CHASSIS,
                     Collections.emptyList(), Collections.emptyList(), tomorrow + " 11:00:00", "", "D100", "ALMEVO",
                     Enums.BookingType.QUICK, "repair_wyh_pv", "NewBooking")
-                    .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build());
+                    .setAuthToken(token()).build());
         }
         Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class).setup().get();
         View root = track.getWindow().getDecorView();
@@ -92,13 +91,7 @@ public class ServiceBookingTest extends SignedIn {
         waitFor(() -> dialogView() != null && find(dialogView(), "Change of plans") != null);
         click(dialogView(), "Change of plans");
         dialogView().findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> {
-            try {
-                return appointment() == null;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> appointment() == null);
         assertNull(appointment());
     }
 

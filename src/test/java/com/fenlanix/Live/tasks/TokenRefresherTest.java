@@ -26,7 +26,7 @@ public class TokenRefresherTest extends SignedIn {
 
     @Test
     public void refreshesAnExpiringTokenThenMakesTheCall() throws Exception {
-        String token = prefs.getString("CN_AUTH_TOKEN", "");
+        String token = token();
         long fiveMinutes = System.currentTimeMillis() / 1000 + 300;
         StubBackend.expireTokenIn(token, 300);
         prefs.putLong("CN_TOKEN_EXPIRY_TIME", fiveMinutes);
@@ -49,7 +49,7 @@ public class TokenRefresherTest extends SignedIn {
         waitFor(() -> !results.isEmpty());
 
         assertEquals(1, ((MFUGetUnreadNotificationCountResponse) results.get(0)).getUnreadNotificationCount());
-        assertNotEquals(token, prefs.getString("CN_AUTH_TOKEN", ""));
+        assertNotEquals(token, token());
         assertTrue(prefs.getLong("CN_TOKEN_EXPIRY_TIME", 0L) > fiveMinutes + 600);
     }
 }

@@ -45,7 +45,7 @@ public class DigitalCertificateTest extends SignedIn {
         dto.setChassisNumber(CHASSIS);
         dto.setMobileNumber(MOBILE);
         MFUGenerateDigitalCertificateResponse generated = (MFUGenerateDigitalCertificateResponse) call(
-                new MFUGenerateDigitalCertificateRequestBuilder(dto, graph, graph).setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build()).getData();
+                new MFUGenerateDigitalCertificateRequestBuilder(dto, graph, graph).setAuthToken(token()).build()).getData();
         prefs.putString(CHASSIS + "__PREF_KEY_DIGITAL_CERT_URL", generated.getCertificateData().getFileLink());
 
         DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
@@ -59,7 +59,7 @@ public class DigitalCertificateTest extends SignedIn {
 
         // The server no longer holds it: a second delete is refused.
         Resource<?> again = call(new com.fenlanix.apisdk.builder.mahindraforyou.MFUDeleteDigitalCertificateRequestBuilder(CHASSIS)
-                .setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build());
+                .setAuthToken(token()).build());
         assertTrue(again instanceof Resource.Error);
     }
 }

@@ -23,7 +23,7 @@ public class InsuranceTest extends SignedIn {
     @Test
     public void showsThePolicyOfTheSelectedVehicle() throws Exception {
         Object profile = call(new MFUGetProfileRequestBuilder(MOBILE, true, CHASSIS, "")
-                .setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build()).getData();
+                .setAuthToken(token()).build()).getData();
         prefs.putString("WYH_USER_PROFILE_JSON", new Gson().toJson(profile));
 
         InsuranceActivity activity = Robolectric.buildActivity(InsuranceActivity.class,

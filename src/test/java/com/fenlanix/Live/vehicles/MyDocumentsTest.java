@@ -22,7 +22,7 @@ public class MyDocumentsTest extends SignedIn {
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         // As the import screen sends an RC: its type and name, and its dates.
         call(new MFUUploadOwnedVehicleDocumentRequestBuilder(file, "RC", CHASSIS, "RC")
-                .setStartDate("10-03-2023").setEndDate("09-03-2038").setAuthToken(prefs.getString("CN_AUTH_TOKEN", "")).build());
+                .setStartDate("10-03-2023").setEndDate("09-03-2038").setAuthToken(token()).build());
 
         MyDocumentsActivity activity = Robolectric.buildActivity(MyDocumentsActivity.class).setup().get();
         waitFor(() -> shows(activity, "Expiry Date : 09-03-2038"));

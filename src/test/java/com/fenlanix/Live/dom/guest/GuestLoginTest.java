@@ -13,8 +13,6 @@ import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 import com.goodiebag.pinview.Pinview;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,7 @@ import stubbackend.StubBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class GuestLoginTest {
-
-    @Before
-    public void startServer() throws Exception {
-        DomOwner.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        DomOwner.stop();
-    }
+public class GuestLoginTest extends DomOwner {
 
     @Test
     public void guestVerifiedByOtpOpensManual() throws Exception {
@@ -48,13 +36,13 @@ public class GuestLoginTest {
         ((EditText) login.findViewById(R.id.et_mobile_number)).setText("9123400000");
         login.findViewById(R.id.btn_go).performClick();
 
-        Intent otpStep = DomOwner.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent otpStep = waitFor(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(DOMOtpVerificationActivity.class.getName(), otpStep.getComponent().getClassName());
         DOMOtpVerificationActivity otp = Robolectric.buildActivity(DOMOtpVerificationActivity.class, otpStep).setup().get();
         ((Pinview) otp.findViewById(R.id.pv_otp)).setValue(StubBackend.lastOtp("9123400000"));
         otp.findViewById(R.id.btn_verify).performClick();
 
-        Intent manual = DomOwner.waitFor(() -> shadowOf(otp).getNextStartedActivity());
+        Intent manual = waitFor(() -> shadowOf(otp).getNextStartedActivity());
         assertEquals(DomDashboardActivity.class.getName(), manual.getComponent().getClassName());
         assertEquals("Ravi", manual.getStringExtra("GuestUserName"));
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,8 +16,6 @@ import com.fenlanix.Live.dom.threesixty.view.ThreeSixtyActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,28 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class HomeThreeSixtyTest {
-
-    @Before
-    public void startServer() throws Exception {
-        DomOwner.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        DomOwner.stop();
-    }
+public class HomeThreeSixtyTest extends DomOwner {
 
     @Test
     public void homeOpensThreeSixtyView() throws Exception {
-        DomDashboardActivity screen = DomOwner.openDashboard();
-        DomOwner.pickFirstVariant();
+        DomDashboardActivity screen = openOnVariant();
 
         screen.onEvent("HomeFragment", null);
-        ViewGroup coach = screen.findViewById(R.id.fl_coach);
-        coach.getChildAt(0).findViewById(R.id.cl_home_coach).performClick();
-        HomeFragment home = DomOwner.waitFor(() ->
-                DomOwner.topFragment(screen) instanceof HomeFragment ? (HomeFragment) DomOwner.topFragment(screen) : null);
+        passCoach(screen);
+        HomeFragment home = waitForFragment(screen, HomeFragment.class);
         home.getView().findViewById(R.id.lThreeSixty).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
 

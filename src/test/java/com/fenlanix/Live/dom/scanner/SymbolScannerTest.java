@@ -8,15 +8,12 @@ import android.Manifest;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +29,7 @@ import app.scanner.SymbolScannerFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SymbolScannerTest {
-
-    @Before
-    public void startServer() throws Exception {
-        DomOwner.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        DomOwner.stop();
-    }
+public class SymbolScannerTest extends DomOwner {
 
     @Test
     public void scannerOpensOnTheCamera() throws Exception {
@@ -51,15 +38,12 @@ public class SymbolScannerTest {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         shadowOf(cameras).addCamera("0", back);
-        DomDashboardActivity screen = DomOwner.openDashboard();
-        DomOwner.pickFirstVariant();
+        DomDashboardActivity screen = openOnVariant();
 
         screen.onEvent("AR", null);
-        ViewGroup coach = screen.findViewById(R.id.fl_coach);
-        coach.getChildAt(0).findViewById(R.id.cl_home_coach).performClick();
+        passCoach(screen);
 
-        SymbolScannerFragment scanner = DomOwner.waitFor(() ->
-                DomOwner.topFragment(screen) instanceof SymbolScannerFragment ? (SymbolScannerFragment) DomOwner.topFragment(screen) : null);
+        SymbolScannerFragment scanner = waitForFragment(screen, SymbolScannerFragment.class);
         assertNotNull(scanner.getView());
         assertEquals(R.id.rb_one_x, ((RadioGroup) screen.findViewById(R.id.rg_zoom)).getCheckedRadioButtonId());
     }

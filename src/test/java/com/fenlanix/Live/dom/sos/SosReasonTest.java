@@ -9,8 +9,6 @@ import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 import com.fenlanix.Live.dom.sos.view.SOSFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,28 +20,16 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SosReasonTest {
-
-    @Before
-    public void startServer() throws Exception {
-        DomOwner.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        DomOwner.stop();
-    }
+public class SosReasonTest extends DomOwner {
 
     @Test
     public void firstReasonIsPreselected() throws Exception {
-        DomDashboardActivity screen = DomOwner.openDashboard();
-        DomOwner.pickFirstVariant();
+        DomDashboardActivity screen = openOnVariant();
 
         screen.onEvent("SOSFragment", null);
 
-        SOSFragment sos = DomOwner.waitFor(() ->
-                DomOwner.topFragment(screen) instanceof SOSFragment ? (SOSFragment) DomOwner.topFragment(screen) : null);
-        TextView reason = DomOwner.waitFor(() -> {
+        SOSFragment sos = waitForFragment(screen, SOSFragment.class);
+        TextView reason = waitFor(() -> {
             TextView label = sos.getView().findViewById(R.id.tv_reason_label);
             return label.getText().length() > 0 ? label : null;
         });

@@ -11,8 +11,6 @@ import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 import com.fenlanix.Live.dom.variantdownload.view.VariantDownloadFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,27 +23,15 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class VariantDownloadTest {
-
-    @Before
-    public void startServer() throws Exception {
-        DomOwner.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        DomOwner.stop();
-    }
+public class VariantDownloadTest extends DomOwner {
 
     @Test
     public void newVariantOpensItsDownload() throws Exception {
-        DomDashboardActivity screen = DomOwner.openDashboard();
-        DomOwner.pickFirstVariant();
+        DomDashboardActivity screen = openOnVariant();
 
-        VariantDownloadFragment download = DomOwner.waitFor(() ->
-                DomOwner.topFragment(screen) instanceof VariantDownloadFragment ? (VariantDownloadFragment) DomOwner.topFragment(screen) : null);
+        VariantDownloadFragment download = waitForFragment(screen, VariantDownloadFragment.class);
         assertEquals("ALMEVO", MApplication.getServiceRepository().getVehicleCode());
         RecyclerView rows = download.getView().findViewById(R.id.recyler_variant_list);
-        assertTrue(DomOwner.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null) != null);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null) != null);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUVehicleListRequestBuilder;
@@ -38,7 +37,7 @@ public class ViewVehiclesActivityTest extends SignedIn {
     private static Booking firstBooking() throws Exception {
         MFUVehicleListBookedResponse booked = (MFUVehicleListBookedResponse) call(
                 new MFUVehicleListRequestBuilder(BOOKED, false, "")
-                        .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", "")).build()).getData();
+                        .setAuthToken(token()).build()).getData();
         return booked.getVehicleBookedData().getGaldaLinModel().getSuccess().getBooking().get(0);
     }
 
@@ -72,13 +71,7 @@ public class ViewVehiclesActivityTest extends SignedIn {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.et_reason_desc)).setText("Bought elsewhere");
         activity.findViewById(R.id.iv_cancel_button).performClick();
-        waitFor(() -> {
-            try {
-                return "Cancelled".equals(firstBooking().getStage());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> "Cancelled".equals(firstBooking().getStage()));
     }
 
     @Test

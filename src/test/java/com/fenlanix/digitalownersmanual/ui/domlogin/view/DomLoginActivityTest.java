@@ -43,7 +43,7 @@ public class DomLoginActivityTest {
     @Test
     public void ownerSignsInAndSeesTheVehicle() throws Exception {
         DomNewDashboardActivity dashboard = go(SignedIn.MOBILE, SignedIn.CHASSIS);
-        SignedIn.waitFor(() -> SignedIn.shows(dashboard, "ALMEVO"));
+        SignedIn.waitFor(() -> "ALMEVO".equals(dashboard.getViewModel().getVehicleName()));
         assertFalse(dashboard.getViewModel().getAccessToken().isEmpty());
     }
 

@@ -1,0 +1,102 @@
+package com.fenlanix.digitalownersmanual.ui.dashboard.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.fenlanix.Live.SignedIn;
+import com.fenlanix.digitalownersmanual.ui.domlogin.view.DomLoginActivity;
+import com.fenlanix.digitalownersmanual.ui.threesixty.view.ThreeSixtyViewActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.session.DashboardSession;
+import ui.almetor.AlmeTorFragment2;
+
+/** The manual's host opens the manual's home once the vehicle is loaded; its download icon fetches the manual's PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class DomNewDashboardActivityTest {
+    @Before
+    public void startBackend() throws Exception {
+        SignedIn.startBackend();
+        DashboardSession.INSTANCE.setWiDataItems(null);
+    }
+
+    @After
+    public void stopBackend() {
+        SignedIn.stopBackend();
+    }
+
+    private static DomNewDashboardActivity signIn() throws Exception {
+        DomLoginActivity login = Robolectric.buildActivity(DomLoginActivity.class).setup().get();
+        login.getBinding().firstInput.setText(SignedIn.MOBILE);
+        login.getBinding().secondInput.setText(SignedIn.CHASSIS);
+        login.getBinding().negativeButton.performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        DomNewDashboardActivity dashboard = Robolectric.buildActivity(DomNewDashboardActivity.class, next).setup().get();
+        SignedIn.waitFor(() -> content(dashboard) instanceof AlmeTorFragment2);
+        return dashboard;
+    }
+
+    @Test
+    public void ownerReachesTheManualHomeAndDownloadsTheManual() throws Exception {
+        DomNewDashboardActivity dashboard = signIn();
+        SignedIn.waitFor(() -> DashboardSession.INSTANCE.getWiDataList() != null);
+        assertEquals("W01", DashboardSession.INSTANCE.getWiDataList().get(0).getWi_id());
+
+        ((AlmeTorFragment2) content(dashboard)).homebinding.downloadIcon.performClick();
+        File manual = new File(dashboard.getFilesDir(), dashboard.getFileName());
+        SignedIn.waitFor(() -> text(manual).contains("ALMEVO Owner's Manual, version 2"));
+    }
+
+    /** The 360 view, its disclaimer accepted, first downloads and unpacks both sides of the vehicle's 360 content. */
+    @Test
+    public void threeSixtyContentIsDownloadedBeforeTheViewOpens() throws Exception {
+        DomNewDashboardActivity dashboard = signIn();
+        ((AlmeTorFragment2) content(dashboard)).homebinding.disclaimerIcon.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        File content = new File(dashboard.getFilesDir(), dashboard.getContentName());
+        SignedIn.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        assertEquals(ThreeSixtyViewActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(text(new File(content, "exterior/index.html")).contains("ALMEVO exterior 360 view, version 1"));
+        assertTrue(text(new File(content, "interior/index.html")).contains("ALMEVO interior 360 view, version 1"));
+
+        // Marked downloaded: the next time the view opens without downloading again.
+        SignedIn.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("DownloadFragment") == null);
+        ((AlmeTorFragment2) content(dashboard)).homebinding.disclaimerIcon.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("DownloadFragment"));
+    }
+
+    private static String text(File file) {
+        try {
+            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1) : "";
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    private static Fragment content(DomNewDashboardActivity dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(dashboard.getBinding().contentFrame.getId());
+    }
+}

@@ -1,23 +1,22 @@
 package pager
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 
-/** The coach pages: one image a page, from the given drawable ids. */
-class CoachTabAdapter(private val context: Context, private val images: IntArray) : PagerAdapter() {
+/** The coach pages: one layout a page, from the given layout ids. */
+class CoachTabAdapter(private val context: Context, private val pages: IntArray) : PagerAdapter() {
 
-    override fun getCount(): Int = images.size
+    override fun getCount(): Int = pages.size
 
     override fun isViewFromObject(view: View, item: Any): Boolean = view === item
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val imageView = ImageView(context)
-        imageView.setImageResource(images[position])
-        container.addView(imageView)
-        return imageView
+        val page = LayoutInflater.from(context).inflate(pages[position], container, false)
+        container.addView(page)
+        return page
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {

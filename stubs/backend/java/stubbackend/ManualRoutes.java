@@ -7,7 +7,9 @@
 // gateway) sends and checks the store's OTPs; a guest's details are taken once the number is verified.
 // The Kotlin manual's top searches (dom_iomcms ...top_search.*, with its token) count the guides and indicators
 // an owner opened, per chassis and mobile number, and answer them back most opened first (its quick help).
-// Its bookmarks (...vg_bookmark.*) are kept per chassis and mobile number: set, cleared and listed.
+// Its bookmarks (...vg_bookmark.*) are kept per chassis and mobile number: set, cleared and listed. Its visual guide
+// (get_vg_lst, get_vgcontent_list) is the vehicle's model's in manual.json, as far as its variant has it; any other
+// route of that server answers 404.
 package stubbackend;
 
 import com.google.gson.JsonArray;
@@ -69,17 +71,80 @@ final class ManualRoutes {
             String[] ids = key.substring("GET dom/frequent-search/".length()).split("/");
             return ids.length == 2 ? frequent(ids[0], ids[1]) : null;
         }
+        StubBackend.Reply reply = null;
         if (key.startsWith("POST api/method/dom_iomcms.apis.v1.addons.top_search.")) {
-            return topSearch(key.substring("POST api/method/dom_iomcms.apis.v1.addons.top_search.".length()), c);
+            reply = topSearch(key.substring("POST api/method/dom_iomcms.apis.v1.addons.top_search.".length()), c);
         }
         if (key.startsWith("POST api/method/dom_iomcms.apis.v1.addons.vg_bookmark.")) {
-            return bookmark(key.substring("POST api/method/dom_iomcms.apis.v1.addons.vg_bookmark.".length()), c);
+            reply = bookmark(key.substring("POST api/method/dom_iomcms.apis.v1.addons.vg_bookmark.".length()), c);
+        }
+        if (key.equals("POST api/method/dom_iomcms.apis.v1.transactions.get_vg_lst")
+                || key.equals("POST api/method/dom_iomcms.apis.v1.transactions.get_vgcontent_list")) {
+            reply = visualGuide(key.endsWith("get_vg_lst"), c);
         }
         if (key.equals("POST dom/frequent-search")) {
             frequentSearches.add(c.body);
             return gateway(true, "Saved " + frequentSearches.size(), null);
         }
-        return null;
+        // A manual route this server does not hold is not found (not the main API's session check).
+        if (reply == null && key.startsWith("POST api/method/dom_iomcms.")) {
+            reply = new StubBackend.Reply(404, StubBackend.object("message", "No route " + key));
+        }
+        return reply;
+    }
+
+    /**
+     * get_vg_lst: the visual guide's categories of the vehicle's model (manual.json), with the subcategories that its
+     * variant has (an entry naming "variants" is only theirs), categories left empty dropped; get_vgcontent_list: the
+     * model's exterior and interior hotspots that its variant has, with the content version of each side.
+     */
+    private StubBackend.Reply visualGuide(boolean categories, StubBackend.Call c) {
+        String token = c.header("Authorization");
+        if (token == null || store.session(token.replaceFirst("^token ", "")) == null) {
+            return new StubBackend.Reply(401, StubBackend.object("message", "Unauthorized"));
+        }
+        JsonObject vehicle = null;
+        for (JsonObject v : store.vehicles) {
+            if (v.get("chassisNumber").getAsString().equals(c.str("chassis_number"))) vehicle = v;
+        }
+        if (vehicle == null) return new StubBackend.Reply(404, StubBackend.object("message", "Vehicle not found"));
+        JsonObject model = content.getAsJsonObject(vehicle.get("model").getAsString());
+        JsonObject guide = model == null || !model.has("VisualGuide") ? new JsonObject() : model.getAsJsonObject("VisualGuide");
+        String variant = vehicle.get("variant").getAsString();
+        if (categories) {
+            JsonArray list = new JsonArray();
+            for (JsonObject category : forVariant(guide.getAsJsonArray("categories"), variant)) {
+                List<JsonObject> subcategories = forVariant(category.getAsJsonArray("subcategory_list"), variant);
+                if (subcategories.isEmpty()) continue;
+                JsonArray kept = new JsonArray();
+                subcategories.forEach(kept::add);
+                category.add("subcategory_list", kept);
+                list.add(category);
+            }
+            return new StubBackend.Reply(200, StubBackend.object("message", list));
+        }
+        JsonObject data = new JsonObject();
+        for (String side : new String[]{"exterior", "interior"}) {
+            JsonArray kept = new JsonArray();
+            forVariant(guide.getAsJsonArray(side), variant).forEach(kept::add);
+            data.add(side, kept);
+            data.add(side + "_version", guide.get(side + "_version"));
+        }
+        JsonObject message = StubBackend.object("status", "success");
+        message.add("data", data);
+        return new StubBackend.Reply(200, StubBackend.object("message", message));
+    }
+
+    /** Copies of the entries that the variant has: those naming no "variants", or naming it (the name is left out). */
+    private static List<JsonObject> forVariant(JsonArray entries, String variant) {
+        List<JsonObject> kept = new ArrayList<>();
+        if (entries == null) return kept;
+        for (com.google.gson.JsonElement e : entries) {
+            JsonObject entry = e.getAsJsonObject().deepCopy();
+            com.google.gson.JsonElement variants = entry.remove("variants");
+            if (variants == null || variants.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(variant))) kept.add(entry);
+        }
+        return kept;
     }
 
     /** vg_top_search and wi_bookmark count a guide or an indicator opened; get_top_search answers both lists, most opened first. */

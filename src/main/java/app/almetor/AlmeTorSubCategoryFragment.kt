@@ -607,13 +607,13 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         arguments?.let {
             // Bundle.getString gives null for a missing key, and toString() on it yields the text
             // "null". Missing ids here therefore become "null" rather than staying empty.
-            vehicleId = it.getString("vehicleID").toString()
-            variantId = it.getString("variantID").toString()
-            categoryId = it.getString("categoryID").toString()
-            subCategoryImage = it.getString("SUB_CATEGORY_IMAGE_KEY").toString()
-            subCategoryName = it.getString("SUB_CATEGORY_NAME_KEY").toString()
-            subCategorySub4Id = it.getString("subcategorySub4ID").toString()
-            subCategorySub5Id = it.getString("subcategorySub5ID").toString()
+            vehicleId = (it.getString("vehicleID") as String?).toString()
+            variantId = (it.getString("variantID") as String?).toString()
+            categoryId = (it.getString("categoryID") as String?).toString()
+            subCategoryImage = (it.getString("SUB_CATEGORY_IMAGE_KEY") as String?).toString()
+            subCategoryName = (it.getString("SUB_CATEGORY_NAME_KEY") as String?).toString()
+            subCategorySub4Id = (it.getString("subcategorySub4ID") as String?).toString()
+            subCategorySub5Id = (it.getString("subcategorySub5ID") as String?).toString()
             topSearch = it.getBoolean("TOP_SEARCH", false)
             // These two ids are copied only when present. A missing key leaves them empty, so the
             // deepest-level checks skip that level.

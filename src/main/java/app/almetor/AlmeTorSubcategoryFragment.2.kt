@@ -260,7 +260,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             // build the next screen's bundle. Later searches also use this categoryId.
             categoryId = selectedSubcategory.categoryId.toString()
             subcategoryId = selectedSubcategory.subCategoryId.toString()
-            subcategoryImage = selectedSubcategory.subCategoryPreviewImage.toString()
+            subcategoryImage = selectedSubcategory.subCategoryPreviewImage ?: ""
             subcategoryName = selectedSubcategory.subCategoryName.toString()
             listType = "SUBCATEGORY_SUB_lIST"
             viewModel.loadSubCategoryLists(viewModel.getChassisNumber(), viewModel.getInstallationId(), selectedSubcategory.categoryId, selectedSubcategory.subCategoryId.toString())

@@ -3,9 +3,7 @@ package ui.rentanix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.StringRes;
 
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.digitalownersmanual.ManualHost;
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity;
-import com.fenlanix.digitalownersmanual.ui.domlogin.view.DomLoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,28 +28,17 @@ import java.nio.file.Files;
 
 /** The owner's manual PDF screen in the manual's host: the saved manual, the current one downloaded, a failed download. */
 @RunWith(RobolectricTestRunner.class)
-public class RentaNixFragmentTest {
+public class RentaNixFragmentTest extends ManualHost {
     private DomNewDashboardActivity host;
 
     @Before
-    public void signIn() throws Exception {
-        SignedIn.startBackend();
-        DomLoginActivity login = Robolectric.buildActivity(DomLoginActivity.class).setup().get();
-        login.getBinding().firstInput.setText(SignedIn.MOBILE);
-        login.getBinding().secondInput.setText(SignedIn.CHASSIS);
-        login.getBinding().negativeButton.performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        host = Robolectric.buildActivity(DomNewDashboardActivity.class, next).setup().get();
+    public void openHost() throws Exception {
+        host = signIn();
         SignedIn.waitFor(() -> !host.getViewModel().getRentaNixPdf().isEmpty());
     }
 
-    @After
-    public void stopBackend() {
-        SignedIn.stopBackend();
-    }
-
     private RentaNixFragment screen() {
-        Fragment shown = host.getSupportFragmentManager().findFragmentById(host.getBinding().contentFrame.getId());
+        Fragment shown = content(host);
         return shown instanceof RentaNixFragment && shown.getView() != null ? (RentaNixFragment) shown : null;
     }
 

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.fenlanix.Live.SignedIn;
-import com.fenlanix.digitalownersmanual.ui.domlogin.view.DomLoginActivity;
+import com.fenlanix.digitalownersmanual.ManualHost;
 import com.fenlanix.digitalownersmanual.ui.threesixty.view.ThreeSixtyViewActivity;
 
 import java.io.File;
@@ -20,11 +18,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,34 +28,13 @@ import ui.almetor.AlmeTorFragment2;
 
 /** The manual's host opens the manual's home once the vehicle is loaded; its download icon fetches the manual's PDF. */
 @RunWith(RobolectricTestRunner.class)
-public class DomNewDashboardActivityTest {
-    @Before
-    public void startBackend() throws Exception {
-        SignedIn.startBackend();
-        DashboardSession.INSTANCE.setWiDataItems(null);
-    }
-
-    @After
-    public void stopBackend() {
-        SignedIn.stopBackend();
-    }
-
-    private static DomNewDashboardActivity signIn() throws Exception {
-        DomLoginActivity login = Robolectric.buildActivity(DomLoginActivity.class).setup().get();
-        login.getBinding().firstInput.setText(SignedIn.MOBILE);
-        login.getBinding().secondInput.setText(SignedIn.CHASSIS);
-        login.getBinding().negativeButton.performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        DomNewDashboardActivity dashboard = Robolectric.buildActivity(DomNewDashboardActivity.class, next).setup().get();
-        SignedIn.waitFor(() -> content(dashboard) instanceof AlmeTorFragment2);
-        return dashboard;
-    }
-
+public class DomNewDashboardActivityTest extends ManualHost {
     @Test
     public void ownerReachesTheManualHomeAndDownloadsTheManual() throws Exception {
         DomNewDashboardActivity dashboard = signIn();
-        SignedIn.waitFor(() -> DashboardSession.INSTANCE.getWiDataList() != null);
-        assertEquals("W01", DashboardSession.INSTANCE.getWiDataList().get(0).getWi_id());
+        // The manual's screens find the vehicle's indicators, with their colours, in the session.
+        assertEquals("Engine Oil Pressure", DashboardSession.INSTANCE.getWiDataList().get(0).getWiDisplayName());
+        assertEquals("#D32F2F", DashboardSession.INSTANCE.getWiColorList().get(0).getRgbValue());
 
         ((AlmeTorFragment2) content(dashboard)).homebinding.downloadIcon.performClick();
         File manual = new File(dashboard.getFilesDir(), dashboard.getFileName());
@@ -94,9 +68,5 @@ public class DomNewDashboardActivityTest {
         } catch (IOException e) {
             return "";
         }
-    }
-
-    private static Fragment content(DomNewDashboardActivity dashboard) {
-        return dashboard.getSupportFragmentManager().findFragmentById(dashboard.getBinding().contentFrame.getId());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.digitalownersmanual.ManualHost;
-import com.fenlanix.digitalownersmanual.data.remote.model.VGRequest;
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import app.almetor.AlmeTorSearchFragment3;
 import app.almetor.AlmeTorSubCategoryFragment;
 import app.almetor.AlmeTorSubcategoryFragment;
 import app.core.StringRes;
-import app.rentanix.RentaNixViewModel;
 
 /** The visual guide (drawer) lists the categories that the owner's variant has; a category opens to its guides, a guide to its parts (its caution among them). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +24,7 @@ public class VisualGuideTest extends ManualHost {
     @Test
     public void categoriesOfTheVariantOpenToTheirDetails() throws Exception {
         DomNewDashboardActivity dashboard = signIn();
-        // The guide's content as the host would fetch it once the vehicle is loaded (the host has no such call yet).
-        RentaNixViewModel model = dashboard.getViewModel();
-        model.fetchAlmeTor(new VGRequest(1, model.getVehicleId(), model.getInstallationId()));
+        // The host fetches the guide's content once the vehicle is loaded.
         SignedIn.settle();
 
         drawer(dashboard, StringRes.almeTor);

@@ -41,6 +41,7 @@ import com.fenlanix.digitalownersmanual.R;
 import com.fenlanix.digitalownersmanual.data.local.db.entity.ThreeSixtyMessage;
 import com.fenlanix.digitalownersmanual.data.remote.model.GetVehicleResponse;
 import com.fenlanix.digitalownersmanual.data.remote.model.Message;
+import com.fenlanix.digitalownersmanual.data.remote.model.VGRequest;
 import com.fenlanix.digitalownersmanual.data.remote.model.WarningIndicatoreResponse;
 import com.fenlanix.digitalownersmanual.data.remote.model.WarningIndicatorsRequest;
 import com.fenlanix.digitalownersmanual.ui.threesixty.view.ThreeSixtyViewActivity;
@@ -393,6 +394,7 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
                 hideProgress();
                 binding.titleText.setText(((GetVehicleResponse) response.getData()).getMessage().getBackendName());
                 model.fetchWarningIndicators(new WarningIndicatorsRequest(1, model.getVehicleId(), model.getInstallationId()));
+                model.fetchAlmeTor(new VGRequest(1, model.getVehicleId(), model.getInstallationId()));
                 openHome();
                 break;
             case "WARNING_INDICATOR":

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import stubbackend.StubBackend;
 
@@ -34,7 +36,9 @@ import stubbackend.StubBackend;
  * with the stand-in backend running and the app pointed at it (-Dbackend.url). Optional steps,
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "click:LABEL" clicks the
- * view showing LABEL. Prints the visible text of each screen reached and saves a PNG of the last.
+ * view showing LABEL, "id:NAME" clicks the view of that resource id name; the top-most dialog or
+ * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
+ * Prints the visible text of each screen reached and saves a PNG of the last.
  * Run: mvn -q test -Dtest=StartApp [-Dsteps=...] [-Dpng=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +49,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        int port = StubBackend.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + port);
+        SignedIn.startBackend();
         try {
             // the person answers "allow" to the permission requests of the first start
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
@@ -61,19 +64,24 @@ public class StartApp {
             for (String step : steps.split(";")) {
                 if (step.isEmpty()) continue;
                 String arg = step.substring(step.indexOf(':') + 1);
-                View root = activity.getWindow().getDecorView();
+                List<View> roots = windows(activity);
                 if (step.startsWith("type:")) {
-                    firstEmptyField(root).setText(arg);
+                    firstEmptyField(roots).setText(arg);
                 } else if (step.startsWith("otp:")) {
                     String otp = StubBackend.lastOtp(arg);
-                    EditText field = firstEmptyField(root);
+                    EditText field = firstEmptyField(roots);
                     field.setText(otp);
                     // OTP boxes of one digit each: a digit a box.
                     for (int i = field.length(); i > 0 && i < otp.length(); i++) {
-                        firstEmptyField(root).setText(otp.substring(i, i + 1));
+                        firstEmptyField(roots).setText(otp.substring(i, i + 1));
                     }
-                } else if (step.startsWith("click:")) {
-                    View target = find(root, arg);
+                } else if (step.startsWith("click:") || step.startsWith("id:")) {
+                    View target = null;
+                    int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
+                    for (View root : roots) {
+                        if (target == null) target = find(root, step.startsWith("id:") ? v -> v.getId() == id
+                                : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
+                    }
                     if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
                     while (!target.isClickable() && target.getParent() instanceof View) {
                         target = (View) target.getParent();
@@ -85,7 +93,7 @@ public class StartApp {
             }
             save(activity, new File(System.getProperty("png", "target/screen.png")));
         } finally {
-            StubBackend.stop();
+            SignedIn.stopBackend();
         }
     }
 
@@ -113,10 +121,22 @@ public class StartApp {
             }
         }
         System.out.println("== screen " + activity.getClass().getName());
-        for (String text : visibleText(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            System.out.println("   " + text);
+        for (View root : windows(activity)) {
+            for (String text : visibleText(root, new ArrayList<>())) {
+                System.out.println("   " + text);
+            }
         }
         return activity;
+    }
+
+    /** The dialogs and popups shown over the activity, top-most first, then the activity's own window. */
+    private static List<View> windows(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> roots = new ArrayList<>();
+        for (int i = all.size() - 1; i > all.indexOf(decor); i--) roots.add(all.get(i));
+        roots.add(decor);
+        return roots;
     }
 
     private static List<String> visibleText(View view, List<String> out) {
@@ -133,15 +153,24 @@ public class StartApp {
         return out;
     }
 
-    private static View find(View view, String label) {
+    /** The first shown view that matches. */
+    private static View find(View view, Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    private static EditText firstEmptyField(List<View> roots) {
+        for (View root : roots) {
+            EditText found = firstEmptyField(root);
+            if (found != null) return found;
         }
         return null;
     }

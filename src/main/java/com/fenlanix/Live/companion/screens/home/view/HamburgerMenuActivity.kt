@@ -310,20 +310,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                 3 -> {
                     if (appUtils.isNetworkConnected(this)) {
                         drawerLayout!!.closeDrawer(8388613)
-                        loadOwnedVehicles()
-                        // Only an explicit false on the first matching vehicle shows "Coming
-                        // Soon". An empty list gives null here, which is not false, so it falls
-                        // through to the insurance screen.
-                        if (vehicles.firstOrNull()?.isVehicleInsuranceEnabled == false) {
-                            showCustomToast(this, layoutInflater, true, "Coming Soon", null, showToastCloseButton = false)
-                        } else {
-                            // isInsurance is true when there is no matching vehicle or its policy
-                            // number is blank, and the extra carries the negation. A matching
-                            // vehicle with policy "P123" sends Insurance=true; an empty list sends
-                            // false.
-                            val isInsurance = vehicles.isEmpty() || vehicles.firstOrNull()?.policyNumber.isNullOrBlank()
-                            startActivity(Intent(context, InsuranceActivity::class.java).putExtra("Insurance", !isInsurance))
-                        }
+                        openInsurance()
                         return@setOnGroupClickListener false
                     }
                     Toast.makeText(context, resources.getString(R.string.Network_error), Toast.LENGTH_SHORT)
@@ -393,6 +380,26 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                 }
             }
             false
+        }
+    }
+
+    /**
+     * The insurance of the vehicle on show, from the menu row or the home tile.
+     */
+    fun openInsurance() {
+        loadOwnedVehicles()
+        // Only an explicit false on the first matching vehicle shows "Coming
+        // Soon". An empty list gives null here, which is not false, so it falls
+        // through to the insurance screen.
+        if (vehicles.firstOrNull()?.isVehicleInsuranceEnabled == false) {
+            showCustomToast(this, layoutInflater, true, "Coming Soon", null, showToastCloseButton = false)
+        } else {
+            // isInsurance is true when there is no matching vehicle or its policy
+            // number is blank, and the extra carries the negation. A matching
+            // vehicle with policy "P123" sends Insurance=true; an empty list sends
+            // false.
+            val isInsurance = vehicles.isEmpty() || vehicles.firstOrNull()?.policyNumber.isNullOrBlank()
+            startActivity(Intent(context, InsuranceActivity::class.java).putExtra("Insurance", !isInsurance))
         }
     }
 

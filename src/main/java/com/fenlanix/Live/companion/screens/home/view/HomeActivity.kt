@@ -1,17 +1,36 @@
 package com.fenlanix.Live.companion.screens.home.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.lifecycle.ViewModelProvider
 import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.R
+import com.fenlanix.Live.activities.FuelEfficiency
+import com.fenlanix.Live.activities.MyDocumentsActivity
+import com.fenlanix.Live.activities.NewNotificationsActivity
+import com.fenlanix.Live.activities.NewRSADetailsActivity
+import com.fenlanix.Live.activities.NewServiceCalculator
+import com.fenlanix.Live.activities.NewServiceHistoryActivity
+import com.fenlanix.Live.activities.NewShieldDetailsActivity
+import com.fenlanix.Live.activities.SOSActivity
+import com.fenlanix.Live.activities.service_note.NewCyreRioActivity
+import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertificateActivity
+import com.fenlanix.Live.companion.screens.viewvehicledetails.ViewVehiclesActivity
+import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity
+import com.fenlanix.Live.td.TDDetailActivity
+import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking
 import com.fenlanix.Live.companion.screens.tipoftheday.TipOfTheDayBottomSheet
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.MFUVehicleListBookedResponse
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse
 import com.google.firebase.database.FirebaseDatabase
+import app.util2.AppUtils
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 import app.vehicle2.VehicleListBookedViewModel
@@ -34,6 +53,9 @@ class HomeActivity : HamburgerMenuActivity() {
 
     private var homeBinding: CompanionHomeBinding? = null
 
+    /** The booking on show when the user has no owned vehicle; the booked tiles open it. */
+    private var booking: Booking? = null
+
     val preferenceHelper: PreferenceHelper
         get() = MApplication.getPrefHelperInstance()
 
@@ -48,6 +70,7 @@ class HomeActivity : HamburgerMenuActivity() {
         binding.headerLayout.tvUserName.text = titleView?.text
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(this)
         buildDrawerMenu(true)
+        joinTiles(binding)
 
         ownedVehiclesViewModel = ViewModelProvider(this).get(VehicleListOwnedViewModel::class.java)
         vehicleState = ViewModelProvider(this).get(VehicleListBookedViewModel::class.java)
@@ -72,6 +95,77 @@ class HomeActivity : HamburgerMenuActivity() {
             verifyMobileNumber.launch(this, mobileNumber, chassisNumber, intent.getStringExtra("EMAIL_ID"))
         }
         if (savedInstanceState == null) showNotificationPayload(intent)
+    }
+
+    /**
+     * Each tile opens its screen, as the drawer's rows and the older dashboard's cards do; offline
+     * a tile only says so.
+     */
+    private fun joinTiles(binding: CompanionHomeBinding) {
+        val owned = binding.llOwnedMenuTile
+        val explore = binding.llOwnedAlsoExplore
+        val booked = binding.llBookedMenuTile
+        onTap(binding.headerLayout.ivNotification) { open(NewNotificationsActivity::class.java) }
+        onTap(owned.cardBookService) { withLocation(requestCodeLocationPermissionList, requestCodeLocationSettings) }
+        onTap(owned.cardServiceHistory) { open(NewServiceHistoryActivity::class.java) }
+        onTap(owned.cardRsa) { open(NewRSADetailsActivity::class.java) }
+        onTap(owned.cardShieldWarranty) { open(NewShieldDetailsActivity::class.java) }
+        onTap(owned.cardTestDrive) {
+            // A drive already booked shows its status on the tile, and the tile opens its details.
+            if (owned.tvTdStatus.text.isNotEmpty()) {
+                startActivity(Intent(this, TDDetailActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+            } else {
+                withLocation(requestCodeLocationPermissionTrackPay, requestCodeTrackAndPay)
+            }
+        }
+        onTap(owned.cardVehicleInsurance) { openInsurance() }
+        onTap(owned.cardCyreRio) { open(NewCyreRioActivity::class.java) }
+        onTap(explore.cardVehicleDocuments) { open(MyDocumentsActivity::class.java) }
+        onTap(explore.cardOwnerManual) {
+            startActivity(Intent(this, DomDashboardActivity::class.java)
+                .putExtra("MobileNumber", preferenceHelper.getString("WYH_USER_MOBILE_NO", ""))
+                .putExtra("GuestUserName", preferenceHelper.getString("WYH_USER_NAME", "")))
+        }
+        onTap(explore.cardBookService) { open(NewServiceCalculator::class.java) }
+        onTap(explore.cardFuelLog) { open(FuelEfficiency::class.java) }
+        onTap(explore.cardDigitalCertificate) { open(DigitalCertificateActivity::class.java) }
+        onTap(explore.cardMAssist) { open(SOSActivity::class.java) }
+        onTap(booked.cardViewBooking) { booking?.let { ViewVehiclesActivity.companion.launch(this, it, false, false, false) } }
+        onTap(booked.cardVehicleDocuments) { booking?.let { ViewVehiclesActivity.companion.launch(this, it, true, false, false) } }
+        onTap(booked.cardUploadKycDocuments) { booking?.let { ViewVehiclesActivity.companion.launch(this, it, false, false, true) } }
+        onTap(binding.llBookedAlsoExplore.cardMAssist) { open(SOSActivity::class.java) }
+    }
+
+    private fun onTap(view: View, action: () -> Unit) {
+        view.setOnClickListener {
+            if (AppUtils().isNetworkConnected(this)) {
+                action()
+            } else {
+                Toast.makeText(this, resources.getString(R.string.Network_error), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    private fun open(screen: Class<out Activity>) = startActivity(Intent(this, screen))
+
+    /** Goes on once either location permission is held, else asks for both under permissionCode. */
+    private fun withLocation(permissionCode: Int, requestCode: Int) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), permissionCode)
+        } else {
+            checkLocationAndProceed(requestCode)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) return
+        when (requestCode) {
+            requestCodeLocationPermissionList -> checkLocationAndProceed(requestCodeLocationSettings)
+            requestCodeLocationPermissionTrackPay -> checkLocationAndProceed(requestCodeTrackAndPay)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -182,6 +276,7 @@ class HomeActivity : HamburgerMenuActivity() {
             val binding = activity.homeBinding ?: return
             val bookings = response?.vehicleBookedData?.galdaLinModel?.success?.booking
             if (bookings.isNullOrEmpty() || ownedTiles.root.visibility == View.VISIBLE) return
+            activity.booking = bookings[0]
             val product = bookings[0]?.primaryProductr
             binding.tvVehicleName.text = product?.name
             binding.tvVehicleVariant.text = product?.variantDescription

@@ -268,6 +268,8 @@ public final class StubBackend {
                 return cancelBooking(c);
             case "POST storage/v2/documents/all":
                 return kycDocuments(c);
+            case "GET storage/v2/document-status":
+                return documentStatus(c);
             case "POST storage/v2/documents":
                 return uploadKycDocument(c);
             case "DELETE storage/v2/documents":
@@ -569,7 +571,10 @@ public final class StubBackend {
         }
         List<JsonObject> booked = store.bookingsOf(c.session.mobile);
         JsonObject success = object("booking", Store.array(booked));
-        success.add("contact", object("mobilePhone", c.session.mobile));
+        JsonObject contact = object("mobilePhone", c.session.mobile);
+        contact.add("email", user.get("email"));
+        contact.add("name", user.get("name"));
+        success.add("contact", contact);
         success.add("testDrives", new JsonArray());
         JsonObject model = object("isSuccessful", true);
         model.addProperty("statusCode", "200");
@@ -888,6 +893,21 @@ public final class StubBackend {
         JsonObject data = new JsonObject();
         data.add("documents", documents);
         return ok(data, "Documents");
+    }
+
+    /** A booking's KYC status: nothing uploaded yet, every needed document uploaded and verified, or under way. */
+    private static Reply documentStatus(Call c) {
+        JsonObject booking = bookingOf(c, c.query.getOrDefault("otfHdrSkc", ""));
+        if (booking == null) return error(404, "No booking " + c.query.get("otfHdrSkc"));
+        JsonObject uploads = booking.has("kycUploads") ? booking.getAsJsonObject("kycUploads") : new JsonObject();
+        boolean verified = uploads.has("aadhaar") && uploads.has("pan");
+        for (String type : uploads.keySet()) {
+            for (String side : uploads.getAsJsonObject(type).keySet()) {
+                verified &= "Verified".equals(uploads.getAsJsonObject(type).getAsJsonObject(side).get("displayStatus").getAsString());
+            }
+        }
+        String status = uploads.size() == 0 ? "Start Upload" : verified ? "Verified" : "Verification Pending";
+        return ok(object("status", status), "Document status");
     }
 
     private static int nextDocumentId = 1;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.apisdk.ApiRequestManager;
 import com.fenlanix.apisdk.ApiSdk;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUSendOTPRequestBuilder;
@@ -33,14 +34,17 @@ import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.util2.PreferenceHelper;
 import stubbackend.StubBackend;
 
 /**
- * A freshly seeded stand-in backend for each test, with {@link #mobile()} signed in by OTP and the
- * preferences the app keeps after its log-in; the owner 9876543210 also has MA1TEST0000000001 selected.
+ * A freshly seeded stand-in backend for each test, with {@link #mobile()} signed in by OTP, the
+ * preferences the app keeps after its log-in, and home opened once, which keeps the profile; the
+ * owner 9876543210 then has her primary MA1TEST0000000001 on show.
  * Its static helpers serve the tests that sign nobody in.
  */
 public abstract class SignedIn {
@@ -69,21 +73,24 @@ public abstract class SignedIn {
         prefs.putString("CN_REFRESH_TOKEN", session.getRefreshToken());
         prefs.putLong("CN_TOKEN_EXPIRY_TIME", session.getExpiryTime());
         prefs.putString("CN_MOBILE_NUMBER", session.getMobileNo());
-        prefs.putString("WYH_USER_MOBILE_NO", session.getMobileNo());
         prefs.putString("CN_USER_ID", String.valueOf(session.getUserRegId()));
         prefs.putString("CN_USER_NAME", session.getName());
-        prefs.putString("WYH_USER_NAME", session.getName());
         prefs.putString("USER_LATITUDE", "18.5286");
         prefs.putString("USER_LONGITUDE", "73.8740");
-        if (MOBILE.equals(session.getMobileNo())) {
-            prefs.putString("CN_USER_EMAIL", "asha.rao@example.com");
-            prefs.putString("WYH_USER_EMAIL", "asha.rao@example.com");
-            prefs.putString("CN_CHASSIS_NUMBER", CHASSIS);
-            prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", CHASSIS);
-            prefs.putString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "ALMEVO");
-            prefs.putString("SELECTED_VEHICLE_REG_NO", "MH12AB1234");
-            prefs.putString("SELECTED_VEHICLE_START_WARRANTY_DATE", "03/10/2023");
-        }
+        openHome();
+    }
+
+    /**
+     * Home, opened once as after the log-in, keeps the user's profile and the vehicle on show (the
+     * primary one) as the screens read them.
+     */
+    private void openHome() throws InterruptedException {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitFor(() -> home.getVehicleState().getResponse().getValue() != null
+                && (home.getOwnedVehiclesViewModel().getResponse().getValue().getVehicleOwnedData().getOwnedVehicleModel().isEmpty()
+                || !prefs.getString("SELECTED_VEHICLE_DETAILS", "").isEmpty()));
+        controller.pause().stop().destroy();
     }
 
     /** The preferences outlive a test in this process: sign out after each. */

@@ -174,7 +174,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 recyclerView.setLayoutManager(manager);
                 adapter = new VehicleDropDownAdapter(context);
                 adapter.setOnItemClickListener(this);
-                adapter.setItems(detailList);
+                adapter.setOriginalItems(detailList);
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
@@ -232,6 +232,13 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                     com.google.gson.Gson jsonParser = new com.google.gson.Gson();
                     String vehicleDetail = jsonParser.toJson(detail, VehicleDetail.class);
                     String userProfileJson = prefs.getString("WYH_USER_PROFILE_JSON", "");
+                    // The vehicle as the profile holds it, with the fields saveVehicleProfile
+                    // reads; the list keeps the array's positions.
+                    try {
+                        vehicleDetail = new JSONObject(userProfileJson).getJSONArray("VehicleDetails").getJSONObject(position).toString();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     // Falls back to "" when the profile JSON is unparsable or has no
                     // "ProfileDetails".
                     String userProfileDetail = "";

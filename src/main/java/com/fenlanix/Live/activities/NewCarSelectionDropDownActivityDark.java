@@ -102,7 +102,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
         recyclerView.setLayoutManager(manager);
         adapter = new VehicleDropDownAdapter(context);
         adapter.setOnItemClickListener(this);
-        adapter.setItems(detailList);
+        adapter.setOriginalItems(detailList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         findViewById(R.id.iv_add_vehicle).setOnClickListener(new View.OnClickListener() {
@@ -217,6 +217,13 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                     com.google.gson.Gson jsonParser = new com.google.gson.Gson();
                     String vehicleDetail = jsonParser.toJson(detail, VehicleDetail.class);
                     String userProfileJson = prefs.getString("WYH_USER_PROFILE_JSON", "");
+                    // The vehicle as the profile holds it, with the fields saveVehicleProfile
+                    // reads; the list keeps the array's positions.
+                    try {
+                        vehicleDetail = new JSONObject(userProfileJson).getJSONArray("VehicleDetails").getJSONObject(position).toString();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     String userProfileDetail = "";
                     try {
                         JSONObject jsonObject = new JSONObject(userProfileJson);

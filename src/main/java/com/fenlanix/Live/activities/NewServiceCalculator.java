@@ -104,6 +104,7 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 
 		odometerInput.setOnClickListener(this);
 		costCalcContainer.setOnClickListener(this);
+		findViewById(R.id.header_lay).setOnClickListener(this);
 
 		addOdometerWatcher();
 	}

@@ -148,6 +148,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
         buyShieldText = findViewById(R.id.tvBuyShieldNew);
         vehicleArrowIcon = findViewById(R.id.ivVehicleSummaryArrow);
         vehicleSummaryLayout = findViewById(R.id.llExpanded);
+        findViewById(R.id.header_lay).setOnClickListener(this);
 
         buyRsaText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,6 +58,7 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
 
     private void initViews() {
         webView = findViewById(R.id.webView);
+        findViewById(R.id.header_lay).setOnClickListener(this);
         // Sets the client before the URL is requested, so the first page load already drives the
         // loading dialog.
         configureWebView();

@@ -2,18 +2,23 @@ package com.fenlanix.Live.companion.screens.home.view
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.R
 import com.fenlanix.Live.activities.FuelEfficiency
 import com.fenlanix.Live.activities.MyDocumentsActivity
+import com.fenlanix.Live.activities.NewCarSelectionDropDownActivity
 import com.fenlanix.Live.activities.NewNotificationsActivity
 import com.fenlanix.Live.activities.NewRSADetailsActivity
 import com.fenlanix.Live.activities.NewServiceCalculator
@@ -25,14 +30,32 @@ import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertif
 import com.fenlanix.Live.companion.screens.viewvehicledetails.ViewVehiclesActivity
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity
 import com.fenlanix.Live.td.TDDetailActivity
+import com.fenlanix.Live.tasks.TokenRefresher
+import com.fenlanix.apisdk.ApiSdk
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUDocumentStatusRequestBuilder
+import com.fenlanix.apisdk.builder.mahindraforyou.MFUGetBannerRequestBuilder
+import com.fenlanix.apisdk.response.mahindraforyou.bannerResponse.HomeBanner
+import com.fenlanix.apisdk.response.mahindraforyou.bannerResponse.MFUGetBannerResponse
+import com.fenlanix.apisdk.response.mahindraforyou.documentStatus.MFUDocumentStatusResponse
+import com.fenlanix.apisdk.utils.Request
+import com.bumptech.glide.Glide
+import com.fenlanix.apisdk.response.mahindraforyou.getProfile.MFUGetProfileResponse
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking
 import com.fenlanix.Live.companion.screens.tipoftheday.TipOfTheDayBottomSheet
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.MFUVehicleListBookedResponse
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse
 import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.salesforce.marketingcloud.MarketingCloudConfig
+import com.salesforce.marketingcloud.cdp.CdpConfig
+import kotlinx.coroutines.launch
 import app.util2.AppUtils
+import banner.BannerAdapter
+import pager.BannerViewCreator
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
+import app.vehicle2.GetProfileViewModel
 import app.vehicle2.VehicleListBookedViewModel
 import app.vehicle2.VehicleListOwnedViewModel
 import companion.registration.VerifyMobileNumberFragment
@@ -45,9 +68,9 @@ import ui.VehicleServicesBinding
 import ui.VehicleServicesBinding2
 
 /**
- * The logged-in home: the drawer and bottom bar of HamburgerMenuActivity around the user's primary
- * vehicle and its tiles. Owned vehicles show the owned tiles, a booking without an owned vehicle
- * the booked ones.
+ * The logged-in home: the drawer and bottom bar of HamburgerMenuActivity around the vehicle on
+ * show (the one chosen in the vehicle picker, else the primary one), its tiles and the banners.
+ * Owned vehicles show the owned tiles, a booking without an owned vehicle the booked ones.
  */
 class HomeActivity : HamburgerMenuActivity() {
 
@@ -55,6 +78,10 @@ class HomeActivity : HamburgerMenuActivity() {
 
     /** The booking on show when the user has no owned vehicle; the booked tiles open it. */
     private var booking: Booking? = null
+
+    private lateinit var profileViewModel: GetProfileViewModel
+
+    private val requestCodeVehicleSelect = 114
 
     val preferenceHelper: PreferenceHelper
         get() = MApplication.getPrefHelperInstance()
@@ -74,12 +101,19 @@ class HomeActivity : HamburgerMenuActivity() {
 
         ownedVehiclesViewModel = ViewModelProvider(this).get(VehicleListOwnedViewModel::class.java)
         vehicleState = ViewModelProvider(this).get(VehicleListBookedViewModel::class.java)
+        profileViewModel = ViewModelProvider(this).get(GetProfileViewModel::class.java)
         ownedVehiclesViewModel.response.observe(this) { showOwnedVehicle(binding, it) }
+        profileViewModel.response.observe(this) { saveProfile(it) }
         vehicleState.response.observe(this, VehicleListObserver(this, binding.llOwnedMenuTile,
             binding.llOwnedAlsoExplore, binding.llBookedMenuTile, binding.llBookedAlsoExplore))
         // The home row of the drawer and the home button of the bottom bar reload through this.
         ownedVehiclesViewModel.loading.observe(this) { if (it) loadVehicles() }
         ownedVehiclesViewModel.setLoading(true)
+        loadBanners(binding)
+
+        // The marketing cloud SDK, which a marketing push waits for (MyInstanceIDListenerService).
+        val cdpConfig = CdpConfig.Builder(this, getString(R.string.cdp_app_id), getString(R.string.cdp_endpoint)).build()
+        lifecycleScope.launch { SdkInitCoroutine(this@HomeActivity, cdpConfig, MarketingCloudConfig())(this) }
 
         val progressHelper = ProgressHelper(this)
         FirebaseDatabase.getInstance().getReference("OcpApimSubscriptionKeyTD")
@@ -106,6 +140,9 @@ class HomeActivity : HamburgerMenuActivity() {
         val explore = binding.llOwnedAlsoExplore
         val booked = binding.llBookedMenuTile
         onTap(binding.headerLayout.ivNotification) { open(NewNotificationsActivity::class.java) }
+        onTap(binding.headerLayout.ivArrowDown) {
+            startActivityForResult(Intent(this, NewCarSelectionDropDownActivity::class.java), requestCodeVehicleSelect)
+        }
         onTap(owned.cardBookService) { withLocation(requestCodeLocationPermissionList, requestCodeLocationSettings) }
         onTap(owned.cardServiceHistory) { open(NewServiceHistoryActivity::class.java) }
         onTap(owned.cardRsa) { open(NewRSADetailsActivity::class.java) }
@@ -168,21 +205,78 @@ class HomeActivity : HamburgerMenuActivity() {
         }
     }
 
+    /** A vehicle chosen in the picker is shown from then on. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == requestCodeVehicleSelect && resultCode == RESULT_OK
+            && data?.getBooleanExtra("IS_CAR_CHANGED", false) == true
+        ) {
+            ownedVehiclesViewModel.setLoading(true)
+        }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         showNotificationPayload(intent)
     }
 
     /**
-     * A tip-of-the-day or do-you-know notification opens home with its payload (see
-     * NavigateScreenActivityPV); the tip sheet shows it.
+     * An external-link notification opens home with its link, which is then opened; a
+     * tip-of-the-day or do-you-know notification opens home with its payload (see
+     * NavigateScreenActivityPV), which the tip sheet shows.
      */
     private fun showNotificationPayload(intent: Intent) {
+        intent.getStringExtra("RedirectLink")?.let {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
         val tip = intent.getStringExtra("TipOfTheDayData")
         val payload = JSONObject(tip ?: intent.getStringExtra("DoYouKnowData") ?: return)
         TipOfTheDayBottomSheet.companion.show(this, payload.optString("imageUrl"), payload.optString("msg"),
             payload.optString("RedirectLink"), payload.optString("subTitle"), payload.optString("title"),
             payload.optString("videoUrl"), tip != null)
+    }
+
+    /** Sends the request with the session's token; the reply or the error code goes to the given action. */
+    private fun send(request: Request, onError: (Int?) -> Unit, onSuccess: (Any?) -> Unit) {
+        TokenRefresher(object : TokenRefresher.ResponseListener {
+            override fun onSuccess(response: Any?, requestCode: Int) = onSuccess(response)
+            override fun onError(errorMessage: String?, errorType: Int?, requestCode: Int) = onError(errorType)
+        }).sendAuthenticatedRequest(this, 0, request, false)
+    }
+
+    /** The banner pager: a page for each banner of the app's vehicle type. */
+    private fun loadBanners(binding: CompanionHomeBinding) {
+        val request = MFUGetBannerRequestBuilder(ApiSdk.Type.PV.name)
+            .setUserId(preferenceHelper.getString("CN_USER_ID", "") ?: "")
+            .setAuthToken(preferenceHelper.getString("CN_AUTH_TOKEN", "") ?: "")
+            .build()
+        send(request, {}) {
+            val response = it as MFUGetBannerResponse?
+            val banners = response?.homeBanners
+            if (!banners.isNullOrEmpty() && homeBinding != null) {
+                binding.vpBanner.adapter = BannerAdapter(this, banners, BannerViewCreator<HomeBanner> { parent, _, banner, layoutId ->
+                    val page = layoutInflater.inflate(layoutId, parent, false)
+                    page.findViewById<TextView>(R.id.tv_banner_title).text = banner.title
+                    Glide.with(this).load(response.imageBaseUrl + banner.imageSource).into(page.findViewById(R.id.image_cover))
+                    parent.addView(page)
+                    page
+                }, R.layout.item_home_banner)
+                binding.clVpIndicator.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /** The KYC document status of the booking on show, on its upload tile. */
+    private fun loadDocumentStatus(tiles: VehicleServicesBinding, otfHdrSkc: String) {
+        val request = MFUDocumentStatusRequestBuilder(otfHdrSkc)
+            .setUserId(preferenceHelper.getString("CN_USER_ID", "") ?: "")
+            .setAuthToken(preferenceHelper.getString("CN_AUTH_TOKEN", "") ?: "")
+            .build()
+        send(request, ClearStatusAction(tiles)) { DocumentStatusBinder(tiles, this)(it as MFUDocumentStatusResponse?) }
     }
 
     override fun onDestroy() {
@@ -197,8 +291,9 @@ class HomeActivity : HamburgerMenuActivity() {
     }
 
     /**
-     * Shows the primary owned vehicle, or the first one when none is marked primary, and keeps its
-     * chassis number and dealer for the screens opened from here.
+     * Shows the vehicle chosen in the vehicle picker, else the primary owned vehicle, else the
+     * first one, and keeps it with its dealer and the owner's profile for the screens opened from
+     * here.
      */
     private fun showOwnedVehicle(binding: CompanionHomeBinding, response: MFUVehicleListOwnedResponse?) {
         ownedVehiclesViewModel.setLoading(false)
@@ -206,7 +301,8 @@ class HomeActivity : HamburgerMenuActivity() {
         val data = response?.vehicleOwnedData ?: return
         val vehicles = data.ownedVehicleModel
         if (vehicles.isNullOrEmpty()) return
-        val vehicle = vehicles.firstOrNull {
+        val chosen = preferenceHelper.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "")
+        val vehicle = vehicles.firstOrNull { it.chassisNumber == chosen } ?: vehicles.firstOrNull {
             it.chassisNumber == data.ownedPrimaryVehicleChassisNum || it.regNo == data.ownedPrimaryVehicleChassisNum
         } ?: vehicles[0]
         binding.tvVehicleName.text = vehicle.model
@@ -219,6 +315,30 @@ class HomeActivity : HamburgerMenuActivity() {
         preferenceHelper.putString("CN_CHASSIS_NUMBER", vehicle.chassisNumber)
         preferenceHelper.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", vehicle.chassisNumber)
         dealerCode = vehicle.dealerCode ?: ""
+        profileViewModel.fetchProfile(this, preferenceHelper.getString("CN_MOBILE_NUMBER", "") ?: "", vehicle.chassisNumber)
+    }
+
+    /**
+     * Keeps the owner's profile and the vehicle on show for the screens opened from here, through
+     * AppUtils.saveVehicleProfile. The vehicles go under "ownedVehicleModel" as the profile reply
+     * names them and under "VehicleDetails" with the field names of the vehicle picker as well;
+     * the user goes under "ProfileDetails".
+     */
+    private fun saveProfile(response: MFUGetProfileResponse?) {
+        val vehicles = Gson().toJsonTree(response?.vehicleDetails ?: return).asJsonArray
+        for (vehicle in vehicles) with(vehicle.asJsonObject) {
+            add("chassisnumber", get("chassisNumber"))
+            add("registrationnumber", get("regNo"))
+            add("modelgrpdesc", get("model"))
+        }
+        val user = Gson().toJsonTree(response.profileDetails)
+        val profile = JsonObject()
+        profile.add("ownedVehicleModel", vehicles)
+        profile.add("VehicleDetails", vehicles)
+        profile.add("ProfileDetails", user)
+        val chassisNumber = preferenceHelper.getString("CN_CHASSIS_NUMBER", "")
+        val shown = vehicles.firstOrNull { it.asJsonObject.get("chassisNumber")?.asString == chassisNumber } ?: return
+        AppUtils.saveVehicleProfile(profile.toString(), shown.toString(), user.toString(), preferenceHelper)
     }
 
     companion object {
@@ -274,6 +394,10 @@ class HomeActivity : HamburgerMenuActivity() {
             response: MFUVehicleListBookedResponse?
         ) {
             val binding = activity.homeBinding ?: return
+            // The user's own e-mail, for the screens of a user without an owned vehicle.
+            response?.vehicleBookedData?.galdaLinModel?.success?.contact?.email?.let {
+                activity.preferenceHelper.putString("CN_USER_EMAIL", it)
+            }
             val bookings = response?.vehicleBookedData?.galdaLinModel?.success?.booking
             if (bookings.isNullOrEmpty() || ownedTiles.root.visibility == View.VISIBLE) return
             activity.booking = bookings[0]
@@ -285,6 +409,7 @@ class HomeActivity : HamburgerMenuActivity() {
             bookedExplore.root.visibility = View.VISIBLE
             ownedExplore.root.visibility = View.GONE
             bookedTiles.tvStatus.text = bookings[0]?.stage
+            bookings[0]?.otfHdrSkc?.let { activity.loadDocumentStatus(bookedTiles, it) }
         }
     }
 }

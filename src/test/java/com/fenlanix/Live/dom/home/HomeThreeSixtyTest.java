@@ -5,14 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.SignedIn;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 import com.fenlanix.Live.dom.home.view.HomeFragment;
 import com.fenlanix.Live.dom.threesixty.view.ThreeSixtyActivity;
+import com.fenlanix.Live.dom.visualguidelist.view.VGSubCategoryListFragment;
+import app.model2.AccountInfo;
+import io.reactivex.schedulers.Schedulers;
+import java.util.List;
 
 import java.time.Duration;
 
@@ -25,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The manual's home, reached through its coach mark, opens the 360 view after its data warning
- * is confirmed.
+ * is confirmed, and its search box finds the manual's guides.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,5 +55,35 @@ public class HomeThreeSixtyTest extends DomOwner {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ThreeSixtyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeSearchFindsGuidesAndOpensThem() throws Exception {
+        DomDashboardActivity screen = openOnVariant();
+        AccountInfo wipers = new AccountInfo();
+        wipers.setNickname("ALMEVO");
+        wipers.setHash(variant());
+        wipers.setLevel(4);
+        wipers.setFirstName("Wipers");
+        wipers.setActive(true);
+        MApplication.getLocalRepository().saveAlmeTorCategories(List.of(wipers)).subscribeOn(Schedulers.io()).blockingFirst();
+
+        screen.onEvent("HomeFragment", null);
+        passCoach(screen);
+        View home = waitForFragment(screen, HomeFragment.class).getView();
+        EditText search = home.findViewById(R.id.editSearch);
+
+        search.setText("zzz");
+        waitFor(() -> home.findViewById(R.id.tvNoData).isShown() ? home : null);
+        assertEquals(View.GONE, home.findViewById(R.id.linearMenu).getVisibility());
+
+        search.setText("wip");
+        RecyclerView guides = waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.recycler_visual_guide);
+            return list.isShown() && list.getAdapter().getItemCount() == 1 ? list : null;
+        });
+        assertEquals("Wipers", ((TextView) SignedIn.row(guides, 0).findViewById(R.id.tv_quick_help_name)).getText().toString());
+        SignedIn.row(guides, 0).performClick();
+        waitForFragment(screen, VGSubCategoryListFragment.class);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the owner's manual server's content files (GET dom/assets/<model>/...): each model's
 // manual PDFs and 360 archives listed in stubs/backend/data/manual.json, made on request from that
 // entry: a one-page PDF naming the model and the manual's version, and for the 360 content of a
-// version one zip per side (exterior.zip, interior.zip) holding that side's index.html.
+// version one zip per side (exterior.zip, interior.zip) holding that side's 360 page (index.html) and its visual
+// guide's hotspot page (Ext_Int/index.html, naming the side's hotspots).
 package stubbackend;
 
 import com.google.gson.JsonElement;
@@ -77,7 +78,7 @@ final class ManualAssets {
                 if (asset.equals(folder + side + ".zip")) {
                     String page = "<html><body><h1>" + model + " " + side + " 360 view, version "
                             + content.get("VehicleThreeSixtyVersion").getAsInt() + "</h1></body></html>";
-                    return reply(zip("index.html", page), "application/zip");
+                    return reply(zip("index.html", page, "Ext_Int/index.html", hotspots(entry, model, side)), "application/zip");
                 }
             }
         }
@@ -91,12 +92,27 @@ final class ManualAssets {
         return reply;
     }
 
-    private static byte[] zip(String name, String text) {
+    /** The visual guide's page of one side (Ext_Int/index.html): the model's hotspots of that side by name. */
+    private static String hotspots(JsonObject entry, String model, String side) {
+        StringBuilder page = new StringBuilder("<html><body><h1>" + model + " " + side + " hotspots</h1><ul>");
+        JsonObject guide = entry.getAsJsonObject("VisualGuide");
+        if (guide != null && guide.has(side)) {
+            for (JsonElement e : guide.getAsJsonArray(side)) {
+                page.append("<li>").append(e.getAsJsonObject().get("hotspot_name").getAsString()).append("</li>");
+            }
+        }
+        return page.append("</ul></body></html>").toString();
+    }
+
+    /** A zip of the entries, given as name, text, name, text, ... */
+    private static byte[] zip(String... entries) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(text.getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+            for (int i = 0; i < entries.length; i += 2) {
+                zip.putNextEntry(new ZipEntry(entries[i]));
+                zip.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -911,12 +911,12 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             val search = TopSearchReq()
             search.mobileNumber = viewModel.getMobileNumber()
             search.chassis = viewModel.getChassisNumber()
-            // title and imageName are set by showBreadcrumbs, so they stay null until a breadcrumb
-            // event has been handled.
-            search.title = title
+            // The guide's name and image: from the screen that opened it, then from its
+            // breadcrumbs (as the bookmark sends them); title stays null until a breadcrumb event.
+            search.title = subCategoryName
 
             // Set image name
-            search.image = imageName
+            search.image = subCategoryImage
 
             // Map each category level
             search.level1 = categoryId.toString()

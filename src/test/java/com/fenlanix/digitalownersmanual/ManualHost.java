@@ -19,6 +19,7 @@ import com.fenlanix.digitalownersmanual.ui.domlogin.view.DomLoginActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.session.DashboardSession;
 
@@ -45,12 +46,12 @@ public abstract class ManualHost {
         return dashboard;
     }
 
-    /** Types the mobile number and chassis into the log-in screen and opens the host that its Go starts. */
+    /** Starts the log-in screen with the mobile number and chassis, as its caller does, and opens the host that its OK starts. */
     protected static DomNewDashboardActivity signIn(String mobile, String chassis) {
-        DomLoginActivity login = Robolectric.buildActivity(DomLoginActivity.class).setup().get();
-        login.getBinding().firstInput.setText(mobile);
-        login.getBinding().secondInput.setText(chassis);
-        login.getBinding().negativeButton.performClick();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DomLoginActivity.class)
+                .putExtra("MOBILE_NUMBER", mobile).putExtra("CHASSIS_NUMBER", chassis);
+        DomLoginActivity login = Robolectric.buildActivity(DomLoginActivity.class, start).setup().get();
+        login.getBinding().positiveButton.performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(DomNewDashboardActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(DomNewDashboardActivity.class, next).setup().get();

@@ -69,6 +69,8 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
     private final MutableLiveData<StatusInfo> downloadStatus = new MutableLiveData<>();
     /** The 360 content being downloaded: marked downloaded once it is unpacked. */
     private ThreeSixtyMessage threeSixty;
+    /** The visual guide's side ("VG_EXTERIOR" or "VG_INTERIOR") whose content is being fetched, else null. */
+    private String guideSide;
 
     /** The host's views (title, icons, content frame, drawer) that the manual's screens set. */
     public MainLayoutBinding getBinding() {
@@ -145,6 +147,13 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
             case "InteriorExterior":
                 openFragment(new InteriorExteriorFragment2(), bundle, getString(StringRes.almeTor));
                 break;
+            case "VG_EXTERIOR":
+            case "VG_INTERIOR":
+                // The side's hotspot page comes with the vehicle's 360 content: fetched, downloaded
+                // and unpacked as the 360 view's is, then shown.
+                guideSide = requestKey;
+                openThreeSixtyFromDisclaimer();
+                break;
             default:
                 break;
         }
@@ -191,11 +200,18 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
     }
 
     public String getExteriorPath() {
-        return getContentName();
+        return guideSide == null ? getContentName() : guideFolder();
     }
 
     public String getInteriorPath() {
-        return getContentName();
+        return guideSide == null ? getContentName() : guideFolder();
+    }
+
+    /** Where InteriorExteriorFragment2 reads the side's pages: VG/<vehicle>/VG_EXTERIOR<version>/ (VG_INTERIOR by its own version). */
+    private String guideFolder() {
+        RentaNixViewModel model = getViewModel();
+        Integer version = "VG_EXTERIOR".equals(guideSide) ? model.getThreeSixtyVersion() : model.getAlmeTorVersion();
+        return "VG/" + model.getVehicleId() + File.separator + guideSide + version + File.separator;
     }
 
     /** The 360 view, once its disclaimer is accepted: asks for the vehicle's 360 content first. */
@@ -225,6 +241,10 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
     /** Downloads the 360 archives the stored content lacks (not yet marked downloaded), then opens the view. */
     private void onThreeSixty(ThreeSixtyMessage message) {
         hideProgress();
+        if (guideSide != null) {
+            downloadGuide(message);
+            return;
+        }
         threeSixty = message;
         ArrayList<StringTriple> files = new ArrayList<>();
         String folder = FileUtils.instance.resolvePath(this, getBasePath());
@@ -238,6 +258,24 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
             openThreeSixtyView(message);
             return;
         }
+        download(files);
+    }
+
+    /** Downloads the visual guide side's archive of the 360 content into the side's folder. */
+    private void downloadGuide(ThreeSixtyMessage message) {
+        boolean exterior = "VG_EXTERIOR".equals(guideSide);
+        String url = exterior ? message.getExteriorPath() : message.getInteriorPath();
+        if (url == null) {
+            guideSide = null;
+            showMessage(getString(StringRes.dataNotAvailable));
+            return;
+        }
+        ArrayList<StringTriple> files = new ArrayList<>();
+        files.add(new StringTriple(url, FileUtils.instance.resolvePath(this, guideFolder()), exterior ? "exterior.zip" : "interior.zip"));
+        download(files);
+    }
+
+    private void download(ArrayList<StringTriple> files) {
         // "1" unpacks both archives in turn; "3" and "4" one side each.
         String tag = files.size() > 1 ? "1" : files.get(0).getThirdValue().equals("exterior.zip") ? "3" : "4";
         DashboardSession.INSTANCE.setStringTriples(new ArrayList<>(files));
@@ -248,6 +286,18 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
     }
 
     private void onDownloadStatus(StatusInfo status) {
+        // A side of the visual guide opens once unpacked; a cancel or a failure ends its fetch.
+        if (status != null && guideSide != null
+                && Arrays.asList("success", "DOWNLOAD_CANCEL", "DOWNLOAD_ERROR", "ERROR").contains(status.getStatus())) {
+            String side = guideSide;
+            guideSide = null;
+            if ("success".equals(status.getStatus())) {
+                Bundle args = new Bundle();
+                args.putString("SCREEN", "VG_EXTERIOR".equals(side) ? "EXTERIOR" : "INTERIOR");
+                onResult("InteriorAndExteriorFragment", args);
+            }
+            return;
+        }
         if (status == null || threeSixty == null || !"success".equals(status.getStatus())) {
             return;
         }
@@ -409,6 +459,7 @@ public final class DomNewDashboardActivity extends HostActivity implements Bundl
                 onThreeSixty((ThreeSixtyMessage) response.getData());
                 break;
             case "THREE_SIXTY_Failed":
+                guideSide = null;
                 hideProgress();
                 showMessage(getString(StringRes.dataNotAvailable));
                 break;

@@ -113,16 +113,16 @@ public final class DomLoginActivity extends HostActivity {
 		this.setBinding(inflated);
 		this.setContentView(this.getBinding().getRoot());
 		ClickHelper.Companion clickHelper = ClickHelper.instance;
-		// positiveButton closes the screen and negativeButton runs Go, so the button roles follow
-		// this wiring.
-		AppCompatButton cancelButton = this.getBinding().positiveButton;
+		// OK (positiveButton) runs Go and Cancel (negativeButton) closes the screen.
+		AppCompatButton cancelButton = this.getBinding().negativeButton;
 		o.f(cancelButton, "binding.iomBtnCancel");
 		clickHelper.setClickListener(cancelButton, new CloseClickListener());
-		AppCompatButton goButton = this.getBinding().negativeButton;
+		AppCompatButton goButton = this.getBinding().positiveButton;
 		o.f(goButton, "binding.iomBtnGo");
 		clickHelper.setClickListener(goButton, new GoClickListener());
-		this.getBinding().secondInput.setText("P6J88625");
-		this.getBinding().firstInput.setText("9000000000");
+		// The screen that starts this one hands the vehicle's chassis and the owner's mobile.
+		this.getBinding().secondInput.setText(this.getIntent().getStringExtra("CHASSIS_NUMBER"));
+		this.getBinding().firstInput.setText(this.getIntent().getStringExtra("MOBILE_NUMBER"));
 	}
 
 	/**

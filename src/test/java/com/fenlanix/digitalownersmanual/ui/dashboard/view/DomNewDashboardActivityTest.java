@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +21,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,9 +52,16 @@ public class DomNewDashboardActivityTest extends ManualHost {
 
         File content = new File(dashboard.getFilesDir(), dashboard.getContentName());
         SignedIn.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
-        assertEquals(ThreeSixtyViewActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        Intent view = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ThreeSixtyViewActivity.class.getName(), view.getComponent().getClassName());
         assertTrue(text(new File(content, "exterior/index.html")).contains("ALMEVO exterior 360 view, version 1"));
         assertTrue(text(new File(content, "interior/index.html")).contains("ALMEVO interior 360 view, version 1"));
+
+        // The view shows the exterior first; its switch turns to the interior.
+        ThreeSixtyViewActivity threeSixty = Robolectric.buildActivity(ThreeSixtyViewActivity.class, view).setup().get();
+        assertTrue(shadowOf(threeSixty.threeBinding.webView).getLastLoadedUrl().endsWith("/exterior/index.html"));
+        threeSixty.threeBinding.topLayout.performClick();
+        assertTrue(shadowOf(threeSixty.threeBinding.webView).getLastLoadedUrl().endsWith("/interior/index.html"));
 
         // Marked downloaded: the next time the view opens without downloading again.
         SignedIn.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("DownloadFragment") == null);

@@ -1,8 +1,11 @@
 package certificate
 
+import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -93,8 +96,10 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
 
         override fun onAction(action: String) {
             when (action) {
-                "ACTION_DOWNLOAD" -> {
-                    TextUtils.isEmpty(fragment.certificateUrl)
+                "ACTION_DOWNLOAD" -> if (!TextUtils.isEmpty(fragment.certificateUrl)) {
+                    (fragment.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(
+                        DownloadManager.Request(Uri.parse(fragment.certificateUrl)).setDestinationInExternalPublicDir(
+                            Environment.DIRECTORY_DOWNLOADS, "M4U_Digital_Certificate_${fragment.chassisNumber}.pdf"))
                 }
 
                 "ACTION_EDIT_NAME" -> {

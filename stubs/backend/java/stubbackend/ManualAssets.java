@@ -104,7 +104,7 @@ final class ManualAssets {
     }
 
     /** A one-page PDF (A4) showing the text in Helvetica, with its cross-reference table. */
-    private static byte[] pdf(String text) {
+    static byte[] pdf(String text) {
         String stream = "BT /F1 18 Tf 72 770 Td (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
         String[] objects = {
             "<< /Type /Catalog /Pages 2 0 R >>",

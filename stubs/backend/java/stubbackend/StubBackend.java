@@ -14,7 +14,8 @@
 //   the places search URL (maps/api/place/nearbysearch/json), the gateway's cluster indicator
 //   categories and vehicle assistant chat, from dealers.json, network.json, cluster-indicators.json
 //   and vehicle-chat.json.
-// - the vehicle's digital certificate and the account deletion (VehicleRoutes).
+// - the vehicle's digital certificate, the account deletion, the uploaded files, the policy links,
+//   the document dates' update and the document locker (VehicleRoutes).
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
 // pointed at it with the system property backend.url=http://127.0.0.1:<port>.
@@ -67,6 +68,7 @@ public final class StubBackend {
         ownersManual = new ManualRoutes(store);
         vehicles = new VehicleRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        vehicles.linkPolicies(server.getAddress().getPort());
         server.createContext("/", StubBackend::handle);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -82,9 +84,12 @@ public final class StubBackend {
         }
     }
 
-    /** The OTP last issued for a mobile number (for the test and README runners, never the app). */
+    /**
+     * The OTP last issued for a mobile number (for the test and README runners, never the app);
+     * "digilocker:MOBILE" asks for the document locker's.
+     */
     public static String lastOtp(String mobile) {
-        return store.lastOtp(mobile);
+        return mobile.startsWith("digilocker:") ? vehicles.lockerOtp(mobile.substring(11)) : store.lastOtp(mobile);
     }
 
     /** Lets a session's auth token run out in the given number of seconds (for tests). */
@@ -217,6 +222,7 @@ public final class StubBackend {
                 if (key.startsWith("GET dom/assets/")) return ManualAssets.file(key.substring("GET dom/assets/".length()));
                 Reply open = cover.open(key, c);
                 if (open == null) open = ownersManual.open(key, c);
+                if (open == null) open = vehicles.open(key, c);
                 if (open != null) return open;
                 break;
         }
@@ -826,7 +832,7 @@ public final class StubBackend {
         return o;
     }
 
-    /** The parts of a multipart body: a text part as a field, a file part as its file name. */
+    /** The parts of a multipart body: a text part as a field, a file part as its file name and its bytes (as ISO-8859-1 text) under "NAME:content". */
     private static JsonObject multipart(String text, String boundary) {
         JsonObject fields = new JsonObject();
         for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -835,7 +841,9 @@ public final class StubBackend {
             if (split < 0 || !name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
             String value = part.substring(split + 4).replaceFirst("\r\n$", "");
-            fields.addProperty(name.group(1), file.find() ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            boolean isFile = file.find();
+            fields.addProperty(name.group(1), isFile ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (isFile) fields.addProperty(name.group(1) + ":content", value);
         }
         return fields;
     }
@@ -947,7 +955,7 @@ public final class StubBackend {
     private static Reply uploadOwnedDocument(Call c) {
         JsonObject details = object("fileId", store.documents.size() + 1);
         details.addProperty("fileName", c.str("documentDescription"));
-        details.addProperty("fileUrl", "http://127.0.0.1/documents/" + c.str("file"));
+        details.addProperty("fileUrl", vehicles.keep(c, "file"));
         details.addProperty("type", "Self");
         details.addProperty("description", c.str("documentDescription"));
         details.addProperty("startDate", c.str("startDate"));

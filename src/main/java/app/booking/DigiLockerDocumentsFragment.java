@@ -32,6 +32,8 @@ import com.fenlanix.Live.beans.BaseResponse;
 import com.fenlanix.Live.beans.DocumentList;
 import com.fenlanix.Live.beans.DocumentListDTO;
 import com.fenlanix.Live.tasks.WebRequestProcessor;
+import com.fenlanix.apisdk.response.mahindraforyou.ownedVehicleDocument.Document;
+import com.fenlanix.apisdk.response.mahindraforyou.ownedVehicleDocument.OwnedVehicleDocuments;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,16 +134,13 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
         }
     }
 
-    /**
-     * The adapter is created and given this fragment as its click listener, but it is not attached
-     * to the RecyclerView here.
-     */
     private void setupRecyclerView() {
         adapter = new DocumentAdapter(context);
         adapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         documentsList.setLayoutManager(layoutManager);
         documentsList.setItemAnimator(new DefaultItemAnimator());
+        documentsList.setAdapter(adapter);
     }
 
     @Override
@@ -275,9 +274,13 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                                     for (DocumentList document : documentLists) {
                                         if (document.getType() != null &&
                                                 document.getType().equalsIgnoreCase("UIDAI") && isVisible()) {
-                                            documents.add(document);
+                                            // The adapter shows documents as the owned-vehicle document list does.
+                                            documents.add(new Document(document.getType(), new OwnedVehicleDocuments(document.getAddedOn(),
+                                                    document.getDescription(), document.getExpiryDate(), document.getFileId(), document.getFileName(),
+                                                    document.getFileURL(), "", "", document.getType(), document.getUserRegId())));
                                         }
                                     }
+                                    adapter.setItems(documents);
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     if (isVisible()) {
@@ -514,8 +517,9 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the list is reloaded after returning from
-        // DigilockerFragmentContainerActivity or any other screen.
-        fetchDocuments();
+        // DigilockerFragmentContainerActivity or any other screen; posted, as the fragment counts
+        // as visible only once its view is in the window, which the first resume comes before.
+        getView().post(this::fetchDocuments);
     }
 
     public void showMobileDialog() {

@@ -162,10 +162,12 @@ fun Activity.hideKeyboard(view: View? = null) {
 fun Fragment.isFragmentReady(): Boolean = activity != null && isAdded
 
 fun isAllowedUrl(url: String?): Boolean {
-    val allowedUrls = listOf(
+    val allowedUrls = listOfNotNull(
         "https://www.app-one.example/",
         "https://staging.app-one.example/",
-        "https://docs-staging.app-one.example/"
+        "https://docs-staging.app-one.example/",
+        // The server a run is pointed at (see Constants.backendUrl).
+        System.getProperty("backend.url")?.takeIf { it.isNotEmpty() }?.trimEnd('/')?.plus("/")
     )
     // The prefix keeps the trailing slash, so the host must be followed by '/'. A null or empty
     // value is never allowed.

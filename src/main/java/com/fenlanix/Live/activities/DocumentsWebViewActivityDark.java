@@ -115,8 +115,8 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
         // loadDocument runs after setupToolbarTitle, so a PAGE_TITLE extra replaces the default
         // title.
         if (getIntent().hasExtra("PAGE_TITLE")) {
-            ((TextView) findViewById(R.id.tv_toolbar_title)).setText(getIntent()
-                    .getStringExtra("PAGE_TITLE"));
+            documentType = getIntent().getStringExtra("PAGE_TITLE");
+            ((TextView) findViewById(R.id.tv_toolbar_title)).setText(documentType);
         }
         if (getIntent().hasExtra(fileUrlKey)) {
             documentUrl = getIntent().getStringExtra(fileUrlKey);
@@ -368,7 +368,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
 
         final String title = getString(R.string.str_upload_success);
 
-        final String msg =  getString(R.string.str_your_file_was_successfully_uploaded);
+        final String msg =  getString(R.string.str_your_file_was_successfully_uploaded, documentType);
 
         final String okText = getString(R.string.ok);
 

@@ -175,6 +175,7 @@ public class ZoomableImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap imageBitmap) {
         super.setImageBitmap(imageBitmap);
+        if (imageBitmap == null) return;
 
         imageWidth = imageBitmap.getWidth();
         imageHeight = imageBitmap.getHeight();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** Digital certificate: the summary of the selected vehicle; a generated certificate is shown and deleted. */
+/** Digital certificate: the summary of the selected vehicle; a certificate generated, downloaded, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalCertificateTest extends SignedIn {
 
@@ -35,6 +37,24 @@ public class DigitalCertificateTest extends SignedIn {
         DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
         waitFor(() -> shows(activity, CHASSIS));
         assertEquals("ALMEVO", ((TextView) activity.findViewById(R.id.tv_model)).getText().toString());
+    }
+
+    @Test
+    public void certificateGeneratedFromTheSummaryIsFetchedAndDownloaded() throws Exception {
+        DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
+        waitFor(() -> shows(activity, CHASSIS));
+        activity.findViewById(R.id.tv_generate_cert).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_yes_button).performClick();
+        // Kept on the phone, where viewing and sharing find it.
+        File kept = new File(activity.getFilesDir(), "M4UDigitalCertificate/M4U_Digital_Certificate_" + CHASSIS + ".pdf");
+        waitFor(() -> kept.length() > 0 && activity.findViewById(R.id.iv_digital_cert_option_menu) != null);
+
+        activity.findViewById(R.id.iv_digital_cert_option_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_download_certificate).performClick();
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(prefs.getString(CHASSIS + "__PREF_KEY_DIGITAL_CERT_URL", ""),
+                shadowOf(downloads.getRequest(0)).getUri().toString());
     }
 
     @Test

@@ -3,7 +3,14 @@
 // warranty details and payment orders, SOS reasons, raised SOS requests and their tracking, surveys
 // and their answers, feedback and the fuel log, and test-drive models, dealers and slots. Seeded
 // from stubs/backend/data/cover.json and the vehicles of the store; SOS requests, orders, survey
-// answers, feedback and fuel records are kept, so later calls answer from them.
+// answers, feedback and fuel records are kept, so later calls answer from them; so are test drives
+// booked, listed by GetTDDetails and cancelled by CancelTDBooking.
+// Test drive: the app encrypts the mobile number, OTP, dealer code and booking code with the
+// backend's public key (app/util2/StringEncoder), whose private key this stand-in does not have. It
+// keeps those values as sent, serves the bookings of this (one-device) server, cancels the open
+// booking that the details screen shows first (latest start), and takes an OTP while one sent is open.
+// Also the places search URLs of the SOS and test-drive place search (place autocomplete, place
+// details, geocode), answered from the places of network.json and the test-drive cities.
 // The payment gateway is a billing service: its stand-in (open route "POST gateway/transaction")
 // records the checkout and answers every order unpaid; nothing here marks an order paid.
 package stubbackend;
@@ -33,6 +40,8 @@ final class CoverRoutes {
     private final List<JsonObject> surveyAnswers = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> fuel = new ArrayList<>();
+    private final List<JsonObject> testDrives = new ArrayList<>();
+    private long tdOtpOpenUntil;
     private int nextId = 1;
 
     CoverRoutes(Store store) {
@@ -68,8 +77,40 @@ final class CoverRoutes {
                 return testDrive(testDriveSeed().get("states"));
             case "POST wyh-prod/GetTDCitiesByStateCode":
                 return testDrive(cities(c.str("stateCode")));
-            case "POST wyh-prod/GetTDCityCodeByLatLong":
-                return testDrive(nearestCity(c));
+            case "POST wyh-prod/GetTDCitiesByState":
+                return citiesByStateGuid(c.str("stateGuid"));
+            case "POST wyh-prod/GetTDCityCodeByLatLong": {
+                JsonObject city = nearestCity(c).deepCopy();
+                city.add("stateCode", city.get("stateId"));
+                return testDrive(city);
+            }
+            case "POST wyh-prod/SendOTPTD":
+                if (c.str("mobileNumber").isEmpty()) return testDriveError("Mobile number is required");
+                tdOtpOpenUntil = System.currentTimeMillis() + 60_000;
+                return testDrive(StubBackend.object("OTPExpiresIn", "60"));
+            case "POST wyh-prod/VerifyOTPTD":
+                if (c.str("otp").isEmpty() || System.currentTimeMillis() > tdOtpOpenUntil) return testDriveError("Invalid or expired OTP");
+                tdOtpOpenUntil = 0;
+                return testDrive(new com.google.gson.JsonPrimitive("OTP verified"));
+            case "POST wyh-prod/BookTD":
+                return bookTestDrive(c);
+            case "POST wyh-prod/GetTDDetails": {
+                JsonObject body = StubBackend.object("ErrorMsg", "");
+                body.add("Testdrives", Store.array(testDrives));
+                body.addProperty("ErrorCode", "");
+                body.addProperty("IsSuccessful", true);
+                return new StubBackend.Reply(200, body);
+            }
+            case "POST wyh-prod/GetTDCancelReasons":
+                return testDrive(testDriveSeed().get("cancelReasons"));
+            case "POST wyh-prod/CancelTDBooking":
+                return cancelTestDrive(c);
+            case "GET maps/api/place/autocomplete/json":
+                return placePredictions(c.query.getOrDefault("input", ""));
+            case "GET maps/api/place/details/json":
+                return placeDetails(c.query.getOrDefault("reference", ""));
+            case "GET maps/api/geocode/json":
+                return geocode(c.query.getOrDefault("address", ""));
             case "POST wyh-prod/GetTDDealers":
             case "POST wyh-prod/GetTDNearestDealers":
                 return testDriveDealers(c, key.contains("Nearest"));
@@ -162,13 +203,148 @@ final class CoverRoutes {
             for (JsonElement h : testDriveSeed().getAsJsonArray("slotHours")) {
                 JsonObject slot = StubBackend.object("slotFromDate", day + "T" + String.format("%02d:00:00", h.getAsInt()));
                 slot.addProperty("slotToDate", day + "T" + String.format("%02d:00:00", h.getAsInt() + c.body.get("Duration").getAsInt() / 60));
-                slot.addProperty("status", "Available");
+                slot.addProperty("status", "A");
                 slot.addProperty("AvalableVehicelCount", 1);
                 slots.add(slot);
             }
         }
         if (slots.size() == 0) return testDriveError("No slot available");
         return testDrive(slots);
+    }
+
+    /** The older form of the state's cities, by the state's GUID: {"cities", "isSuccess"}. */
+    private StubBackend.Reply citiesByStateGuid(String stateGuid) {
+        JsonObject body = StubBackend.object("isSuccess", false);
+        body.add("cities", new JsonArray());
+        for (JsonElement e : testDriveSeed().getAsJsonArray("states")) {
+            if (e.getAsJsonObject().get("StateGuid").getAsString().equals(stateGuid)) {
+                body.add("cities", cities(e.getAsJsonObject().get("StateCode").getAsString()));
+                body.addProperty("isSuccess", true);
+            }
+        }
+        return new StubBackend.Reply(200, body);
+    }
+
+    /** A booking of a served model on a slot of today or later; the dealer, contact and e-mail are kept as sent. */
+    private StubBackend.Reply bookTestDrive(StubBackend.Call c) {
+        JsonObject model = null, dateTime = c.body.getAsJsonObject("SelectedDateTime"), customer = c.body.getAsJsonObject("Customer");
+        String code = c.body.getAsJsonObject("SelectedModel").get("DMSModelCode").getAsString();
+        for (JsonElement e : testDriveSeed().getAsJsonArray("models")) {
+            if (e.getAsJsonObject().get("DMSModelCode").getAsString().equals(code)) model = e.getAsJsonObject();
+        }
+        String day = dateTime.has("BookingDate") ? dateTime.get("BookingDate").getAsString() : "";
+        if (model == null || day.isEmpty() || LocalDate.parse(day).isBefore(LocalDate.now())
+                || dateTime.get("StartTime").getAsString().isEmpty()) return testDriveError("Slot not available");
+        JsonObject booking = StubBackend.object("BookingCode", "TD" + (1000 + nextId));
+        booking.addProperty("BookingId", nextId++);
+        booking.addProperty("BookingDate", day + "T00:00:00");
+        booking.add("StartTime", dateTime.get("StartTime"));
+        booking.add("EndTime", dateTime.get("EndTime"));
+        booking.add("ModelName", model.get("DisplayName"));
+        booking.add("ModelCode", model.get("ModelCode"));
+        booking.addProperty("DMSModelCode", code);
+        booking.add("ProductDivision", model.get("ProductDivision"));
+        booking.add("LargeImagePath", model.get("LargeImagePath"));
+        booking.add("DMSDealerCode", c.body.getAsJsonObject("SelectedDealer").get("DMSDealerCode"));
+        booking.add("DealerCode", booking.get("DMSDealerCode"));
+        JsonObject details = StubBackend.object("FirstName", customer.get("FirstName").getAsString());
+        details.add("LastName", customer.get("LastName"));
+        details.add("ContactNo", customer.get("Contact"));
+        details.add("Email", customer.get("Email"));
+        booking.add("CustomerDetails", details);
+        booking.add("TDAddress", customer.get("Address"));
+        booking.addProperty("VehicleNumber", "");
+        booking.addProperty("BookingStatusId", "1");
+        booking.addProperty("BookingStatus", "Booked");
+        testDrives.add(booking);
+        return testDrive(StubBackend.object("BookingCode", booking.get("BookingCode").getAsString()));
+    }
+
+    /** Cancels, for an active reason, the open booking with the latest start (the details screen's first). */
+    private StubBackend.Reply cancelTestDrive(StubBackend.Call c) {
+        boolean known = false;
+        for (JsonElement e : testDriveSeed().getAsJsonArray("cancelReasons")) {
+            JsonObject r = e.getAsJsonObject();
+            known |= r.get("isActive").getAsBoolean() && r.get("CancelBookingReasonId").getAsString().equals(c.str("ReasonId"));
+        }
+        if (!known) return testDriveError("Select a reason");
+        JsonObject open = null;
+        for (JsonObject b : testDrives) {
+            String start = b.get("BookingDate").getAsString().split("T")[0] + b.get("StartTime").getAsString();
+            if (b.get("BookingStatus").getAsString().equals("Booked") && (open == null
+                    || start.compareTo(open.get("BookingDate").getAsString().split("T")[0] + open.get("StartTime").getAsString()) > 0)) open = b;
+        }
+        if (open == null) return testDriveError("No open booking");
+        open.addProperty("BookingStatus", "Cancelled");
+        open.addProperty("BookingStatusId", "3");
+        open.addProperty("CancelReasonId", c.str("ReasonId"));
+        return testDrive(StubBackend.object("BookingCode", open.get("BookingCode").getAsString()));
+    }
+
+    /** The places of network.json, each with its reference (its place in the list). */
+    private static JsonArray places() {
+        return Store.read("network.json").getAsJsonObject().getAsJsonArray("places");
+    }
+
+    private static JsonObject location(JsonElement lat, JsonElement lng) {
+        JsonObject location = StubBackend.object("lat", lat.getAsDouble());
+        location.add("lng", lng);
+        return StubBackend.object("location", location);
+    }
+
+    /** Places whose name or address holds the typed text (any case). */
+    private static StubBackend.Reply placePredictions(String input) {
+        JsonArray predictions = new JsonArray(), all = places();
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject p = all.get(i).getAsJsonObject();
+            String text = p.get("name").getAsString() + ", " + p.get("vicinity").getAsString();
+            if (!input.isBlank() && text.toLowerCase().contains(input.trim().toLowerCase())) {
+                JsonObject prediction = StubBackend.object("description", text);
+                prediction.addProperty("reference", "place-" + i);
+                predictions.add(prediction);
+            }
+        }
+        JsonObject body = StubBackend.object("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
+        body.add("predictions", predictions);
+        return new StubBackend.Reply(200, body);
+    }
+
+    private static StubBackend.Reply placeDetails(String reference) {
+        JsonArray all = places();
+        int i = reference.matches("place-\\d+") ? Integer.parseInt(reference.substring(6)) : -1;
+        if (i < 0 || i >= all.size()) return new StubBackend.Reply(200, StubBackend.object("status", "NOT_FOUND"));
+        JsonObject p = all.get(i).getAsJsonObject();
+        JsonObject result = StubBackend.object("name", p.get("name").getAsString());
+        result.addProperty("formatted_address", p.get("name").getAsString() + ", " + p.get("vicinity").getAsString());
+        result.add("geometry", location(p.get("lat"), p.get("lng")));
+        JsonObject body = StubBackend.object("status", "OK");
+        body.add("result", result);
+        return new StubBackend.Reply(200, body);
+    }
+
+    /** The test-drive city, else the place, whose name the address names first. */
+    private StubBackend.Reply geocode(String address) {
+        JsonArray results = new JsonArray();
+        String wanted = address.toLowerCase();
+        for (JsonElement e : testDriveSeed().getAsJsonArray("cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (results.size() == 0 && wanted.contains(city.get("cityName").getAsString().toLowerCase())) {
+                JsonObject r = StubBackend.object("formatted_address", city.get("cityName").getAsString());
+                r.add("geometry", location(city.get("latitude"), city.get("longitude")));
+                results.add(r);
+            }
+        }
+        for (JsonElement e : places()) {
+            JsonObject p = e.getAsJsonObject();
+            if (results.size() == 0 && wanted.contains(p.get("name").getAsString().toLowerCase())) {
+                JsonObject r = StubBackend.object("formatted_address", p.get("vicinity").getAsString());
+                r.add("geometry", location(p.get("lat"), p.get("lng")));
+                results.add(r);
+            }
+        }
+        JsonObject body = StubBackend.object("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
+        body.add("results", results);
+        return new StubBackend.Reply(200, body);
     }
 
     /** The reply for a cover route of a signed-in user, or null when the key is none of them. */

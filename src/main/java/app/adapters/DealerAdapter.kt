@@ -85,14 +85,14 @@ class DealerAdapter(context: Context) : BaseListAdapter(context) {
             rbDealer.isChecked = false
         } else {
             // Set the current item's selection
-            val timeSlotItem = adapter.originalItems[position] as TDDealerItem
+            val timeSlotItem = adapter.items[position] as TDDealerItem
             timeSlotItem.isSelected = true
 
             // Untick the previous item
             if (adapter.selectedPosition != -1 && position != adapter.selectedPosition) {
                 // The previous dealer is unflagged and rebound so that its button clears. This
                 // row's button is checked directly.
-                val prevTimeSlotItem = adapter.originalItems[adapter.selectedPosition] as TDDealerItem
+                val prevTimeSlotItem = adapter.items[adapter.selectedPosition] as TDDealerItem
                 prevTimeSlotItem.isSelected = false
                 adapter.notifyItemChanged(adapter.selectedPosition)
             }

@@ -114,7 +114,7 @@ class TimeSlotAdapter(context: Context) : BaseListAdapter(context) {
         } else {
             applyUnselectedStyle(clParentLayout, tvTdSlotTime)
         }
-        // position is the adapter position at bind time; the click uses it to index originalItems.
+        // position is the adapter position at bind time; the click uses it to index items.
         clParentLayout.setOnClickListener { onSlotClicked(item = item, adapter = this, clParentLayout, tvTdSlotTime, position, view = it) }
     }
 
@@ -131,14 +131,14 @@ class TimeSlotAdapter(context: Context) : BaseListAdapter(context) {
             applyUnselectedStyle(clParentLayout, tvTdSlotTime)
         } else {
             // Set the current item's selection
-            val timeSlotItem = adapter.originalItems[position] as TimeSlotItem
+            val timeSlotItem = adapter.items[position] as TimeSlotItem
             timeSlotItem.isSelected = true
 
             // Untick the previous item
             if (adapter.selectedPosition != -1 && position != adapter.selectedPosition) {
                 // The previous row is only unflagged and rebound through notifyItemChanged. The
                 // clicked row is restyled in place without a rebind.
-                val prevTimeSlotItem = adapter.originalItems[adapter.selectedPosition] as TimeSlotItem
+                val prevTimeSlotItem = adapter.items[adapter.selectedPosition] as TimeSlotItem
                 prevTimeSlotItem.isSelected = false
                 (adapter.notifyItemChanged(adapter.selectedPosition))
 

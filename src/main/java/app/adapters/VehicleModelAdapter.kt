@@ -96,14 +96,14 @@ class VehicleModelAdapter(context: Context) : BaseListAdapter(context) {
             ivUntick.visibility = View.VISIBLE
         } else {
             // Set the current item's selection
-            val timeSlotItem = adapter.originalItems[position] as ModelListItem
+            val timeSlotItem = adapter.items[position] as ModelListItem
             timeSlotItem.isSelected = true
 
             // Untick the previous item
             if (adapter.selectedPosition != -1 && position != adapter.selectedPosition) {
                 // Only the previous row is rebound through notifyItemChanged. This row's icons are
                 // swapped in place.
-                val prevTimeSlotItem = adapter.originalItems[adapter.selectedPosition] as ModelListItem
+                val prevTimeSlotItem = adapter.items[adapter.selectedPosition] as ModelListItem
                 prevTimeSlotItem.isSelected = false
                 adapter.notifyItemChanged(adapter.selectedPosition)
             }

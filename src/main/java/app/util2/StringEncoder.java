@@ -113,10 +113,8 @@ public abstract class StringEncoder {
     public static String decryptWithEmbeddedKey(String encodedText) {
         String privateKeyStr = "YOUR_RSA_PRIVATE_KEY";
         try {
-            // Only the listed checked exceptions fall back to returning the input; runtime
-            // failures such as bad Base64 propagate to the caller.
             encodedText = decryptBase64(encodedText, privateKeyStr);
-        } catch (NoSuchAlgorithmException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException | NoSuchPaddingException e) {
+        } catch (NoSuchAlgorithmException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException | NoSuchPaddingException | IllegalArgumentException e) {
             System.err.println(e.getMessage());
         }
         return encodedText;

@@ -79,7 +79,8 @@ public class SOSActivity extends AppCompatActivity
     CommonDataForRSA commonData;
 
     private void moveMapToCurrentLocation() {
-        if (sosLatLng != null) {
+        // The map is there once Play services has answered getMapAsync; a place searched before that keeps it as it is.
+        if (sosLatLng != null && googleMap != null) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sosLatLng, 17));
         }
     }

@@ -6,19 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewVANTrackingActivity;
 import com.fenlanix.Live.activities.SOSActivity;
+import com.fenlanix.Live.activities.SOSSearchPlaceActivity;
 import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
 import com.fenlanix.Live.customwidgets.SOSReasonDropDown;
-import com.fenlanix.apisdk.builder.mahindraforyou.MFURaiseSOSRequestBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Roadside SOS: the reason comes from the backend's list, a location is required, and the van of a raised SOS can be tracked. */
+/**
+ * Roadside SOS: the reason comes from the backend's list, a location is required and is found by the
+ * place search, and the van of a raised SOS is tracked to that place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SosTest extends SignedIn {
 
     @Test
-    public void reasonIsPickedFromTheBackendListAndALocationIsRequired() throws Exception {
+    public void sosIsRaisedForASearchedPlaceAndItsVanIsTracked() throws Exception {
+        NewVANTrackingActivity before = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();
+        waitFor(() -> before.findViewById(R.id.tv_no_data_found).getVisibility() == View.VISIBLE);
+
         CommonDataForRSA data = RsaPurchaseTest.ownerData(CHASSIS);
         SOSActivity sos = Robolectric.buildActivity(SOSActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SOSActivity.class).putExtra("COMMON_DATA_FOR_RSA", data)).setup().get();
@@ -52,19 +63,30 @@ public class SosTest extends SignedIn {
         Dialog asked = ShadowDialog.getLatestDialog();
         assertEquals(sos.getString(R.string.please_select_location),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
-    }
+        asked.dismiss();
 
-    @Test
-    public void vanTrackingShowsTheRaisedSos() throws Exception {
-        NewVANTrackingActivity before = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();
-        waitFor(() -> before.findViewById(R.id.tv_no_data_found).getVisibility() == View.VISIBLE);
+        // The place search lists the places matching the typed text; the tapped one is the SOS location.
+        sos.findViewById(R.id.img_search_location).performClick();
+        Intent search = shadowOf(sos).getNextStartedActivityForResult().intent;
+        SOSSearchPlaceActivity places = Robolectric.buildActivity(SOSSearchPlaceActivity.class, search).setup().get();
+        settle();
+        ((SearchView) places.findViewById(R.id.search_view)).setQuery("camp", false);
+        RecyclerView list = places.findViewById(R.id.rv_places_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        waitFor(places::isFinishing);
+        Intent place = shadowOf(places).getResultIntent();
+        assertEquals("Camp Fuel Station, MG Road, Camp, Pune", place.getStringExtra("ADDRESS_DESC"));
+        shadowOf(sos).receiveResult(search, Activity.RESULT_OK, place);
 
-        call(new MFURaiseSOSRequestBuilder(MOBILE, "FLAT_TYRE", CHASSIS, "18.52", "73.85", "Asha Rao", "D100")
-                .setAuthToken(token()).build());
+        sos.findViewById(R.id.tv_submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != asked && ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString().contains("is raised"));
 
         NewVANTrackingActivity tracking = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();
         WebView page = tracking.findViewById(R.id.webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/sos/track?requestId="));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("&lat=18.5158&lng=73.879"));
     }
 }

@@ -690,7 +690,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
         // ---------------------------------------------------------------
         if (!updateMode &&
                 prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "").equalsIgnoreCase(model)
-                && fuelDetails != null) {
+                && fuelDetails != null && !fuelDetails.isEmpty()) {
 
             // Only the last iteration assigns anything, so prevDate and prevKm end up as the last
             // record's values.

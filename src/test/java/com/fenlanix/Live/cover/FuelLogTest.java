@@ -81,16 +81,16 @@ public class FuelLogTest extends SignedIn {
 
     @Test
     public void fillUpsAreLoggedInOrderAndGiveKmPerLitre() throws Exception {
-        assertTrue(addRecord(daysAgo(10), "10000", "30", "3000"));
+        assertTrue(addRecord(daysAgo(10), "10000", "40", "4000"));
         // A later date with a lower reading is refused and nothing is saved.
         assertFalse(addRecord(daysAgo(2), "9000", "30", "3000"));
-        assertTrue(addRecord(daysAgo(2), "10450", "30", "3000"));
+        assertTrue(addRecord(daysAgo(2), "10600", "30", "3000"));
 
         FuelEfficiency efficiency = efficiencyScreen();
         RecyclerView list = efficiency.findViewById(R.id.rv_service_history_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        // 450 km on the 30 litres of the second full fill.
+        // 600 km on the 30 litres of the second full fill.
         FuelDetail second = (FuelDetail) ((FuelEfficiencyAdapter) list.getAdapter()).getOriginalItems().get(1);
-        assertEquals("15", second.getKmPerLtr());
+        assertEquals("20", second.getKmPerLtr());
     }
 }

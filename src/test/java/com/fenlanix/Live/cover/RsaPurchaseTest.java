@@ -60,8 +60,8 @@ public class RsaPurchaseTest extends SignedIn {
 
     @Test
     public void schemesArePricedAndPayingStaysUnpaidBehindTheGateway() throws Exception {
-        NewRSADetailsActivity details = Robolectric.buildActivity(NewRSADetailsActivity.class,
-                rsaIntent("MA1TEST0000000001").setClass(RuntimeEnvironment.getApplication(), NewRSADetailsActivity.class)).setup().get();
+        // Opened as the home screen opens it: the owner and vehicle come from the saved profile.
+        NewRSADetailsActivity details = Robolectric.buildActivity(NewRSADetailsActivity.class).setup().get();
 
         // The status call answers "inactive" and the schemes sheet lists the backend's plans.
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -105,7 +105,7 @@ public class RsaPurchaseTest extends SignedIn {
         waitFor(() -> details.findViewById(R.id.lytRSAActive).getVisibility() == View.VISIBLE);
         assertEquals("RSA0002", ((TextView) details.findViewById(R.id.tv_certificate_no)).getText().toString());
 
-        details.findViewById(R.id.tv_certificate_view).performClick();
+        click(details.getWindow().getDecorView(), "View certificate");
         Intent opened = shadowOf(details).getNextStartedActivity();
         RSACertificateActivity certificate = Robolectric.buildActivity(RSACertificateActivity.class, opened).setup().get();
         WebView page = certificate.findViewById(R.id.webView_shield_details);

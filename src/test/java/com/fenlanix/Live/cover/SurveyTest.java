@@ -1,6 +1,7 @@
 package com.fenlanix.Live.cover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ public class SurveyTest extends SignedIn {
                 new Intent(RuntimeEnvironment.getApplication(), SurveyDetailActivity.class).putExtra("DASHBOARD_SURVEY_ID", "1")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_question_list);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
+        // Only the survey's own questions show: the layout's sample question views stay hidden.
+        assertFalse(activity.findViewById(R.id.layout_mcq).isShown());
 
         ((RadioButton) row(list, 0).findViewById(R.id.rb_9)).setChecked(true);
         ((RadioButton) row(list, 1).findViewById(R.id.rb_a)).setChecked(true);

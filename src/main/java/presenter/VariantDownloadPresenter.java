@@ -1,9 +1,16 @@
 package presenter;
 
+import android.content.Context;
+
+import com.fenlanix.Live.dom.warningindicators.model.WaringIndicatorResponse;
+import com.google.gson.Gson;
+
+import java.io.File;
 import java.util.List;
 
 import app.base.RxManager;
 import app.model2.ClientConfig;
+import dom.FileUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -49,6 +56,30 @@ public class VariantDownloadPresenter extends RxManager {
      */
     public void saveConfig(ClientConfig config, int downloaded) {
         getDisposables().add(getAuthPrefs().updateVariant2(config)
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler())
+                .subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean saved) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
+                }));
+    }
+
+    /**
+     * Loads the selected variant's unpacked indicator pack
+     * (DOM/Digital_Owners_Manual/<vehicle>/<variant>/Json/WarningIndicator.json) into the database, where the
+     * indicator screens read it. A variant whose content has no indicator pack loads nothing.
+     */
+    public void saveWarningIndicators(Context context) {
+        String vehicle = getApiPrefs().getVehicleCode(), variant = getApiPrefs().getVariantCode();
+        String pack = FileUtils.readFileText(FileUtils.getFilesDirPath(context) + "DOM" + File.separator + "Digital_Owners_Manual"
+                + File.separator + vehicle + File.separator + variant + File.separator + "Json" + File.separator + "WarningIndicator.json");
+        if (pack == null || pack.isEmpty()) return;
+        getDisposables().add(getAuthPrefs().saveWarningIndicators(vehicle, variant, new Gson().fromJson(pack, WaringIndicatorResponse.class))
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(new Consumer<Boolean>() {

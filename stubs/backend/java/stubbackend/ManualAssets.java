@@ -1,15 +1,22 @@
 // Stand-in for the owner's manual server's content files (GET dom/assets/<model>/...): each model's
-// manual PDFs and 360 archives listed in stubs/backend/data/manual.json, made on request from that
-// entry: a one-page PDF naming the model and the manual's version, and for the 360 content of a
-// version one zip per side (exterior.zip, interior.zip) holding that side's index.html.
+// manual PDFs and content packs listed in stubs/backend/data/manual.json, made on request from that
+// entry: a one-page PDF naming the model and the manual's version; for the 360 content of a version
+// one zip per side (exterior.zip, interior.zip) holding that side's index.html, and the whole pack
+// (Digital_Owners_Manual/<model>/Vehicle_Three_Sixty/<side>/index.html); the AR pack
+// (Digital_Owners_Manual/<model>/AR/cvexport.manifest); and per variant (dom/assets/<model>/<variant id>/<pack>)
+// the visual-guide pack (<model>/<variant>/Json/AlmeTor.json, the model's visual guide as far as the
+// variant has it) and the indicator pack (<model>/<variant>/Json/WarningIndicator.json, the cluster
+// indicators of cluster-indicators.json, a colour per category).
 package stubbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -58,12 +65,39 @@ final class ManualAssets {
         }
     }
 
+    /** The address of a variant's pack: the model's asset with the variant's id as the folder before its file. */
+    static String variantUrl(StubBackend.Call c, String asset, String variantId) {
+        int file = asset.lastIndexOf('/');
+        return url(c, asset.substring(0, file) + "/" + variantId + asset.substring(file));
+    }
+
     /** The file at dom/assets/<path>, made from its manual.json entry; 404 when no entry names it. */
     static StubBackend.Reply file(String path) {
         String model = path.substring(0, Math.max(path.indexOf('/'), 0));
         if (!CONTENT.has(model)) return StubBackend.error(404, "No content for " + path);
         JsonObject entry = CONTENT.getAsJsonObject(model);
         String asset = "dom/assets/" + path;
+        String root = "Digital_Owners_Manual/" + model + "/";
+        String[] parts = path.split("/");
+        if (parts.length == 3) {
+            String pack = "dom/assets/" + model + "/" + parts[2], json = root + parts[1] + "/Json/";
+            for (JsonElement e : entry.getAsJsonArray("AlmeTorList")) {
+                if (e.getAsJsonObject().get("AlmeTorAsset").getAsString().equals(pack)) {
+                    return reply(zip(json + "AlmeTor.json", visualGuide(entry, parts[1]).toString()), "application/zip");
+                }
+            }
+            for (JsonElement e : entry.getAsJsonArray("WarningIndicatorList")) {
+                if (e.getAsJsonObject().get("WarningIndicatorAsset").getAsString().equals(pack)) {
+                    return reply(zip(json + "WarningIndicator.json", indicators().toString()), "application/zip");
+                }
+            }
+        }
+        for (JsonElement e : entry.getAsJsonArray("ArList")) {
+            if (e.getAsJsonObject().get("ArVersionAsset").getAsString().equals(asset)) {
+                return reply(zip(root + "AR/cvexport.manifest", "{\"model\": \"" + model + "\", \"version\": "
+                        + e.getAsJsonObject().get("ArVersion").getAsInt() + "}"), "application/zip");
+            }
+        }
         for (JsonElement e : entry.getAsJsonArray("VehicleAssetVersion")) {
             JsonObject manual = e.getAsJsonObject();
             if (manual.get("VehicleAsset").getAsString().equals(asset)) {
@@ -73,11 +107,18 @@ final class ManualAssets {
         for (JsonElement e : entry.getAsJsonArray("VehicleThreeSixtyDegree")) {
             JsonObject content = e.getAsJsonObject();
             String folder = content.get("VehicleThreeSixtyVersionAsset").getAsString().replaceFirst("\\.zip$", "/");
+            if (asset.equals(content.get("VehicleThreeSixtyVersionAsset").getAsString())) {
+                String[] names = new String[4];
+                for (int i = 0; i < 2; i++) {
+                    String side = i == 0 ? "exterior" : "interior";
+                    names[2 * i] = root + "Vehicle_Three_Sixty/" + side + "/index.html";
+                    names[2 * i + 1] = threeSixtyPage(model, side, content);
+                }
+                return reply(zip(names), "application/zip");
+            }
             for (String side : new String[]{"exterior", "interior"}) {
                 if (asset.equals(folder + side + ".zip")) {
-                    String page = "<html><body><h1>" + model + " " + side + " 360 view, version "
-                            + content.get("VehicleThreeSixtyVersion").getAsInt() + "</h1></body></html>";
-                    return reply(zip("index.html", page), "application/zip");
+                    return reply(zip("index.html", threeSixtyPage(model, side, content)), "application/zip");
                 }
             }
         }
@@ -91,12 +132,118 @@ final class ManualAssets {
         return reply;
     }
 
-    private static byte[] zip(String name, String text) {
+    private static String threeSixtyPage(String model, String side, JsonObject content) {
+        return "<html><body><h1>" + model + " " + side + " 360 view, version "
+                + content.get("VehicleThreeSixtyVersion").getAsInt() + "</h1></body></html>";
+    }
+
+    /**
+     * AlmeTor.json of a variant: the model's visual-guide categories (manual.json) with the subcategories that the
+     * variant (by its id, the name with '_' for ' ') has, each with its description lines; ids count from 1.
+     */
+    private static JsonObject visualGuide(JsonObject entry, String variantId) {
+        JsonArray categories = new JsonArray();
+        JsonArray source = entry.has("VisualGuide") ? entry.getAsJsonObject("VisualGuide").getAsJsonArray("categories") : new JsonArray();
+        List<String> types = List.of("Heading", "Description", "Caution");
+        for (JsonElement c : source) {
+            JsonObject in = c.getAsJsonObject(), category = new JsonObject();
+            category.addProperty("categoryId", categories.size() + 1);
+            category.add("categoryName", in.get("category_name"));
+            category.add("categoryOrder", in.get("category_order"));
+            category.addProperty("categoryPreviewImage", "");
+            category.addProperty("categoryStatus", true);
+            JsonArray subcategories = new JsonArray();
+            for (JsonElement s : in.getAsJsonArray("subcategory_list")) {
+                JsonObject sub = s.getAsJsonObject(), out = new JsonObject();
+                if (sub.has("variants") && !sub.getAsJsonArray("variants").toString().replace(' ', '_').contains("\"" + variantId + "\"")) continue;
+                out.addProperty("subCategoryId", subcategories.size() + 1);
+                out.add("subCategoryName", sub.get("subcategory_name"));
+                out.add("subCategoryOrder", sub.get("subcategory_order"));
+                out.addProperty("subCategoryPreviewImage", "");
+                out.addProperty("subCategoryStatus", true);
+                out.add("searchKeyWord", sub.get("search_keywords"));
+                JsonArray lines = new JsonArray();
+                for (JsonElement d : sub.getAsJsonArray("subcategory_description")) {
+                    JsonObject line = d.getAsJsonObject(), description = new JsonObject();
+                    description.addProperty("type", types.indexOf(line.get("content_type").getAsString()) + 1);
+                    description.add("descriptionName", line.get("content_type"));
+                    description.add("description", line.get("description"));
+                    description.add("descriptionOrder", line.get("display_order"));
+                    lines.add(description);
+                }
+                out.add("subCategoryDescription", lines);
+                out.add("subCategorySubList", new JsonArray());
+                subcategories.add(out);
+            }
+            category.add("subCategoryList", subcategories);
+            if (subcategories.size() > 0) categories.add(category);
+        }
+        JsonObject json = new JsonObject();
+        json.add("AlmeTorList", categories);
+        return json;
+    }
+
+    /** WarningIndicator.json: a colour per category of cluster-indicators.json, its symbols numbered from 1 across all. */
+    private static JsonObject indicators() {
+        JsonArray colours = new JsonArray(), symbols = new JsonArray();
+        JsonArray categories = Store.read("cluster-indicators.json").getAsJsonArray();
+        for (int i = 0; i < categories.size(); i++) {
+            JsonObject category = categories.get(i).getAsJsonObject(), colour = new JsonObject();
+            String rgb = rgb(category.get("CategoryCode").getAsString()).substring(1);
+            colour.addProperty("ColorPK", i + 1);
+            colour.add("ColorName", category.get("CategoryName"));
+            colour.add("Description", category.get("CategoryDescription"));
+            colour.addProperty("HexaColor", rgb);
+            colour.addProperty("Status", 1);
+            colour.addProperty("DisplayOrder", i + 1);
+            colours.add(colour);
+            for (JsonElement e : category.getAsJsonArray("symbolsList")) {
+                JsonObject in = e.getAsJsonObject(), symbol = new JsonObject();
+                symbol.addProperty("featureID", symbols.size() + 1);
+                symbol.add("featureName", in.get("SymbolName"));
+                symbol.add("featureDisplayTitleName", in.get("SymbolName"));
+                symbol.add("featureDescription", in.get("Description"));
+                symbol.add("symScannerName", in.get("SymbolCode"));
+                symbol.addProperty("featureActiveStatus", 1);
+                symbol.addProperty("ColorPK", i + 1);
+                symbol.addProperty("orderID", symbols.size() + 1);
+                JsonObject advice = new JsonObject();
+                advice.addProperty("featureCategoryID", 1);
+                advice.add("featureCategoryName", category.get("CategoryName"));
+                advice.add("featureCategoryColorName", category.get("CategoryName"));
+                advice.addProperty("featureCategoryHexaColor", rgb);
+                advice.addProperty("featureCategoryOrderID", 1);
+                JsonObject line = new JsonObject();
+                line.addProperty("descriptionOrder", 1);
+                line.add("descriptionName", category.get("CategoryName"));
+                line.add("description", category.get("CategoryDescription"));
+                line.addProperty("descriptionTypes", 2);
+                JsonArray lines = new JsonArray();
+                lines.add(line);
+                advice.add("descriptionList", lines);
+                JsonArray advices = new JsonArray();
+                advices.add(advice);
+                symbol.add("featureCategoryList", advices);
+                symbols.add(symbol);
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("colorList", colours);
+        list.add("dorravexSymbolList", symbols);
+        JsonObject json = new JsonObject();
+        json.add("arList", list);
+        return json;
+    }
+
+    /** A zip of the named texts: name, text, name, text, ... */
+    private static byte[] zip(String... namesAndTexts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(text.getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+            for (int i = 0; i < namesAndTexts.length; i += 2) {
+                zip.putNextEntry(new ZipEntry(namesAndTexts[i]));
+                zip.write(namesAndTexts[i + 1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

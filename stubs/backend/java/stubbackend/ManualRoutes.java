@@ -43,7 +43,7 @@ final class ManualRoutes {
             return gateway(true, "Success", vehicles());
         }
         if (key.startsWith("GET dom/variant-list/")) {
-            return variants(key.substring("GET dom/variant-list/".length()));
+            return variants(key.substring("GET dom/variant-list/".length()), c);
         }
         if (key.equals("POST wyh-prod/SendOTP")) {
             String otp = store.sendOtp(c.str("mobilenumber"));
@@ -283,7 +283,7 @@ final class ManualRoutes {
         return list;
     }
 
-    private StubBackend.Reply variants(String model) {
+    private StubBackend.Reply variants(String model, StubBackend.Call c) {
         Set<String> names = new LinkedHashSet<>();
         for (JsonObject v : store.vehicles) {
             if (v.get("model").getAsString().equals(model)) names.add(v.get("variant").getAsString());
@@ -304,8 +304,8 @@ final class ManualRoutes {
             variant.addProperty("VariantImageURL", "");
             variant.addProperty("VariantTotalSize", 0);
             variant.add("VgExtIntList", new JsonArray());
-            variant.add("AlmeTorList", assets.get("AlmeTorList"));
-            variant.add("WarningIndicatorList", assets.get("WarningIndicatorList"));
+            variant.add("AlmeTorList", absolute(assets, "AlmeTorList", "AlmeTorAsset", c, name.replace(' ', '_')));
+            variant.add("WarningIndicatorList", absolute(assets, "WarningIndicatorList", "WarningIndicatorAsset", c, name.replace(' ', '_')));
             variantList.add(variant);
         }
         JsonObject vehicle = new JsonObject();
@@ -317,11 +317,21 @@ final class ManualRoutes {
         vehicle.addProperty("VehicleDisplayOrder", 1);
         vehicle.addProperty("VehicleTotalSize", 0);
         vehicle.add("VariantList", variantList);
-        vehicle.add("ArList", assets.get("ArList"));
-        vehicle.add("VehicleAssetVersion", assets.get("VehicleAssetVersion"));
-        vehicle.add("VehicleThreeSixtyDegree", assets.get("VehicleThreeSixtyDegree"));
+        vehicle.add("ArList", absolute(assets, "ArList", "ArVersionAsset", c, null));
+        vehicle.add("VehicleAssetVersion", absolute(assets, "VehicleAssetVersion", "VehicleAsset", c, null));
+        vehicle.add("VehicleThreeSixtyDegree", absolute(assets, "VehicleThreeSixtyDegree", "VehicleThreeSixtyVersionAsset", c, null));
         reply.add("Data", StubBackend.object("VehicleList", vehicle));
         return new StubBackend.Reply(200, reply);
+    }
+
+    /** A copy of the model's list with each entry's asset at this server's address (a variant's own pack when one is named). */
+    private static JsonArray absolute(JsonObject assets, String list, String field, StubBackend.Call c, String variantId) {
+        JsonArray copy = assets.getAsJsonArray(list).deepCopy();
+        for (com.google.gson.JsonElement e : copy) {
+            String asset = e.getAsJsonObject().get(field).getAsString();
+            e.getAsJsonObject().addProperty(field, variantId == null ? ManualAssets.url(c, asset) : ManualAssets.variantUrl(c, asset, variantId));
+        }
+        return copy;
     }
 
     /** Reply of the manual server's gateway: {"isSuccessfull", "statusMessage", "resonseObject"}. */

@@ -12,8 +12,8 @@
 //   with the payment gateway's checkout answering every order unpaid;
 // - the dealer network (nearest showrooms/workshops), charging stations and feedback mail of the main API,
 //   the places search URL (maps/api/place/nearbysearch/json), the gateway's cluster indicator
-//   categories and vehicle assistant chat, from dealers.json, network.json, cluster-indicators.json
-//   and vehicle-chat.json.
+//   categories, one symbol's details and vehicle assistant chat, from dealers.json, network.json,
+//   cluster-indicators.json and vehicle-chat.json; the models of the store's vehicles (the dealer filter).
 // - the vehicle's digital certificate and the account deletion (VehicleRoutes).
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
@@ -209,6 +209,8 @@ public final class StubBackend {
                 return vehicleChat(c);
             case "POST wyh-prod/GetCatgrySymbolMapping":
                 return legacy(true, "Success", object("categories", Store.read("cluster-indicators.json")));
+            case "POST wyh-prod/GetSymbolDetails":
+                return symbolDetails(c.str("SymbolCode"));
             case "GET maps/api/place/nearbysearch/json":
                 return nearbyPlaces(c);
             case "GET user/v2/auth/session/token":
@@ -282,6 +284,8 @@ public final class StubBackend {
                 return nearestDealers(c);
             case "POST master/service-booking/charging-station":
                 return chargingStations(c);
+            case "GET master/service-booking/model":
+                return ok(models(), "Models");
             case "POST user/v2/feedback/mail":
                 return feedbackMail(c);
             default:
@@ -478,6 +482,42 @@ public final class StubBackend {
         message.add("data", data);
         message.add("wi_color", colours);
         return manual(200, message);
+    }
+
+    /** One cluster symbol (cluster-indicators.json) by its code, with its category's advice as the long text. */
+    private static Reply symbolDetails(String code) {
+        for (JsonElement category : Store.read("cluster-indicators.json").getAsJsonArray()) {
+            for (JsonElement e : category.getAsJsonObject().getAsJsonArray("symbolsList")) {
+                JsonObject symbol = e.getAsJsonObject().deepCopy();
+                if (!symbol.get("SymbolCode").getAsString().equals(code)) continue;
+                symbol.addProperty("SymbolID", code);
+                symbol.add("ShortDesc", symbol.get("Description"));
+                symbol.add("LongDesc", category.getAsJsonObject().get("CategoryDescription"));
+                symbol.add("Type", category.getAsJsonObject().get("CategoryName"));
+                symbol.addProperty("ShowMeHow", false);
+                symbol.add("showMeHowDetails", new JsonArray());
+                return legacy(true, "Success", object("symbolDetails", symbol));
+            }
+        }
+        return legacy(false, "No symbol " + code, null);
+    }
+
+    /** The models of the store's vehicles, each once, in the order the store first holds them. */
+    private static JsonArray models() {
+        JsonArray models = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject v : store.vehicles) {
+            String model = v.get("model").getAsString();
+            if (!seen.add(model)) continue;
+            JsonObject item = object("id", seen.size());
+            item.addProperty("modelGroup", model);
+            item.addProperty("modelDescription", model);
+            item.add("vehicleType", v.get("fuel"));
+            item.addProperty("division", "AUTO");
+            item.addProperty("activeIndicator", "Y");
+            models.add(item);
+        }
+        return models;
     }
 
     /** The home's banners: one for each indicator of the vehicle's cluster (opening it shows the indicator). */

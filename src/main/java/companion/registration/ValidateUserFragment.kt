@@ -1114,6 +1114,8 @@ class ValidateUserFragment : DialogFragment() {
         // Session values are written before navigation, so the next screen finds the user logged
         // in.
         preferenceHelper.putBoolean("CN_LOGGED_IN", true)
+        // The owner's manual and the help screens read a signed-in owner from IS_LOGIN.
+        preferenceHelper.putBoolean("IS_LOGIN", true)
         preferenceHelper.putString("CN_AUTH_TOKEN", response?.authToken)
         preferenceHelper.putString("CN_REFRESH_TOKEN", response?.authToken)
         preferenceHelper.putString("CN_MOBILE_NUMBER", response?.mobileNo)

@@ -53,6 +53,7 @@ public class ClusterIndicatorActivity extends AppCompatActivity implements WebRe
         CatgrySymbolMappingDTO mapping = new Gson().fromJson(response, CatgrySymbolMappingDTO.class);
         if (Boolean.TRUE.equals(mapping.getIsSuccessfull()) && mapping.getCategoriesResponseObj() != null) {
             categoryAdapter.setOriginalItems(mapping.getCategoriesResponseObj().getCategories());
+            categoryAdapter.notifyDataSetChanged();
         } else {
             onError2(mapping.getStatusMessage(), requestCode);
         }

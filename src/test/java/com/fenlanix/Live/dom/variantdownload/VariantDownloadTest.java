@@ -2,14 +2,27 @@ package com.fenlanix.Live.dom.variantdownload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 import com.fenlanix.Live.dom.variantdownload.view.VariantDownloadFragment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import app.adapters.BaseListAdapter;
+import app.model2.ClientConfig;
+import dom.FileUtils;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,19 +32,34 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * An owner picks a variant whose content is not on the phone yet: the download screen opens and
- * lists the variant's downloadable content from the manual server's variant list.
+ * lists the variant's downloadable content from the manual server's variant list; tapping it
+ * downloads and unpacks the variant's packs, and the indicator pack is loaded into the database.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VariantDownloadTest extends DomOwner {
 
     @Test
-    public void newVariantOpensItsDownload() throws Exception {
+    public void newVariantDownloadsItsContent() throws Exception {
         DomDashboardActivity screen = openOnVariant();
 
         VariantDownloadFragment download = waitForFragment(screen, VariantDownloadFragment.class);
         assertEquals("ALMEVO", MApplication.getServiceRepository().getVehicleCode());
         RecyclerView rows = download.getView().findViewById(R.id.recyler_variant_list);
-        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null) != null);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null);
+        // A row ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SignedIn.row(rows, 0).findViewById(R.id.clDownload).performClick();
+
+        List<?> colours = waitFor(() -> {
+            List<?> stored = (List<?>) MApplication.getLocalRepository().getColorListItems("ALMEVO", variant()).subscribeOn(Schedulers.io()).blockingFirst();
+            return stored.isEmpty() ? null : stored;
+        });
+        assertEquals(2, colours.size());
+        assertEquals(3, ((List<?>) MApplication.getLocalRepository().getDorravexSymbolListItems("ALMEVO", variant(), 0).subscribeOn(Schedulers.io()).blockingFirst()).size());
+        String json = FileUtils.getFilesDirPath(screen) + "DOM/Digital_Owners_Manual/ALMEVO/" + variant() + "/Json/";
+        assertTrue(FileUtils.readFileText(json + "AlmeTor.json").contains("Headlamps"));
+        BaseListAdapter variants = (BaseListAdapter) rows.getAdapter();
+        assertTrue(waitFor(() -> ((ClientConfig) variants.getItem(0)).isReady() ? variants : null) != null);
     }
 }

@@ -634,6 +634,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
           FileUtils.copyRecursively(tempPath, copyPath);
           boolean deleteTemp = FileUtils.deleteFolder(file);
           Log.i(tag, "DeleteTempFile: " + deleteTemp);
+          presenter.saveWarningIndicators(context);
           ((ClientConfig) items.get(0)).setReady(true);
           ((ClientConfig) items.get(0)).setCompressed(true);
           ((ClientConfig) items.get(0)).setRetryCount(100);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** User manual: cluster indicators lists the gateway's categories with their symbols; a symbol opens its details. */
+/** User manual: cluster indicators lists the gateway's categories with their symbols; a symbol opens its details from the gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class ClusterIndicatorTest extends SignedIn {
 
@@ -39,5 +39,10 @@ public class ClusterIndicatorTest extends SignedIn {
         row(symbols, 1).findViewById(R.id.iv_symbol).performClick();
         Intent details = shadowOf(cluster).getNextStartedActivity();
         assertEquals(IndicatorSymbolDetailsActivity.class.getName(), details.getComponent().getClassName());
+        IndicatorSymbolDetailsActivity symbol = Robolectric.buildActivity(IndicatorSymbolDetailsActivity.class, details).setup().get();
+        TextView name = symbol.findViewById(R.id.tv_symbol_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("Brake System", name.getText().toString());
+        assertEquals("Brake fluid low or parking brake on.", ((TextView) symbol.findViewById(R.id.tv_symbol_shortdesc)).getText().toString());
     }
 }

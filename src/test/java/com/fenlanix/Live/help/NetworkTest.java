@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The network screen's tiles: showrooms/workshops, fuel stations and charging stations nearest first. */
+/** The network screen's tiles: showrooms/workshops (filtered by model), fuel stations and charging stations nearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends SignedIn {
 
@@ -58,6 +62,13 @@ public class NetworkTest extends SignedIn {
         RecyclerView dealers = open(1, NewNearByNetworkActivity.class, R.id.rv_near_by_network_list, 2);
         assertEquals("City Motors", text(dealers, 0, R.id.tv_dealer_name));
         assertEquals("Highway Autos", text(dealers, 1, R.id.tv_dealer_name));
+        // The model filter lists the models that the network screen fetched.
+        waitFor(() -> !prefs.getString("MODEL_MASTER_JSON", "").isEmpty());
+        dealers.getRootView().findViewById(R.id.edt_model).performClick();
+        ListView models = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, models.getAdapter().getCount());
+        assertEquals("ALMEVO", models.getAdapter().getItem(0).toString());
+        assertEquals("RENVO", models.getAdapter().getItem(1).toString());
     }
 
     @Test

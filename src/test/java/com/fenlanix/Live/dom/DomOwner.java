@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
@@ -18,6 +19,7 @@ import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.lanvotra.LanvoTraPresenter;
 import app.lanvotra.ResultView;
 import app.model2.UserProfile;
+import data.repository.OfflineDataRepository;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -46,10 +49,18 @@ public abstract class DomOwner {
         SignedIn.startBackend();
     }
 
-    /** Stops the server; the preferences outlive a test in this process, so they are cleared. */
+    /**
+     * Stops the server; the preferences and the manual's database (a variant downloaded, indicators loaded)
+     * outlive a test in this process, so they are cleared.
+     */
     @After
-    public void stop() {
+    public void stop() throws Exception {
         MApplication.getPrefHelperInstance().clear();
+        Field database = OfflineDataRepository.class.getDeclaredField("database");
+        database.setAccessible(true);
+        Thread clear = new Thread(((RoomDatabase) database.get(MApplication.getLocalRepository()))::clearAllTables);
+        clear.start();
+        clear.join();
         SignedIn.stopBackend();
     }
 

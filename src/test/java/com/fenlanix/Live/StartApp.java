@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -35,7 +45,8 @@ import stubbackend.StubBackend;
  * Starts the program as a person would: MApplication and the launcher activity under Robolectric,
  * with the stand-in backend running and the app pointed at it (-Dbackend.url). Optional steps,
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
- * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "click:LABEL" clicks the
+ * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
+ * camera or gallery request with a photo, "click:LABEL" clicks the
  * view showing LABEL, "id:NAME" clicks the view of that resource id name; the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
@@ -56,9 +67,7 @@ public class StartApp {
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                    .setup().get();
+            Activity activity = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             activity = settle(activity);
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
@@ -75,6 +84,16 @@ public class StartApp {
                     for (int i = field.length(); i > 0 && i < otp.length(); i++) {
                         firstEmptyField(roots).setText(otp.substring(i, i + 1));
                     }
+                } else if (step.startsWith("photo:")) {
+                    // the person takes (or picks from the gallery) a photo for the last camera or gallery request
+                    File photo = new File(activity.getCacheDir(), "photo.jpg");
+                    Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+                    new Canvas(picture).drawColor(0xFF4A90D9);
+                    Uri output = askedSystem.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    try (OutputStream out = output != null ? activity.getContentResolver().openOutputStream(output) : new FileOutputStream(photo)) {
+                        picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    }
+                    shadowOf(asker).receiveResult(askedSystem, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
                 } else if (step.startsWith("click:") || step.startsWith("id:")) {
                     View target = null;
                     int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
@@ -97,7 +116,23 @@ public class StartApp {
         }
     }
 
-    /** Lets the screen's work run (timers and server replies), following each screen it starts. */
+    /** The last request a screen handed to the system (camera, gallery), and that screen. */
+    private Intent askedSystem;
+    private Activity asker;
+
+    /** The screens under the one shown, the last opened on top. */
+    private final Deque<Activity> below = new ArrayDeque<>();
+    /** How each followed screen was started, to close it when it finishes. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private Toast lastToast;
+
+    private Activity open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Lets the screen's work run (timers and server replies), following each screen it starts or closes. */
     private Activity settle(Activity activity) throws InterruptedException {
         for (int hop = 0; hop < 10; hop++) {
             for (int i = 0; i < 20; i++) {
@@ -106,19 +141,45 @@ public class StartApp {
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+                // A screen that closes shows the one under it again, with its result if it was started for one.
+                Activity under = below.pop();
+                ActivityController<? extends Activity> closed = controllers.remove(activity).pause();
+                controllers.get(under).restart();
+                try {
+                    shadowOf(under).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // nothing to hand back
+                }
+                controllers.get(under).resume();
+                closed.stop().destroy();
+                activity = under;
+                continue;
+            }
             if (next == null) break;
             if (next.getComponent() == null) {
-                System.out.println("== asked the system: " + next.getAction());
+                System.out.println("== asked the system: " + next.getAction() + (next.getData() != null ? " " + next.getData() : ""));
+                askedSystem = next;
+                asker = activity;
                 continue;
             }
             try {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                Activity opener = activity;
+                activity = open(type, next);
+                if (!opener.isFinishing()) {
+                    below.push(opener);
+                    controllers.get(opener).pause().stop();
+                }
             } catch (ClassNotFoundException e) {
                 System.out.println("== not in the build: " + next.getComponent().getClassName());
                 break;
             }
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         }
         System.out.println("== screen " + activity.getClass().getName());
         for (View root : windows(activity)) {

@@ -12,9 +12,10 @@
 //   with the payment gateway's checkout answering every order unpaid;
 // - the dealer network (nearest showrooms/workshops), charging stations and feedback mail of the main API,
 //   the places search URL (maps/api/place/nearbysearch/json), the gateway's cluster indicator
-//   categories and vehicle assistant chat, from dealers.json, network.json, cluster-indicators.json
-//   and vehicle-chat.json.
-// - the vehicle's digital certificate and the account deletion (VehicleRoutes).
+//   categories, one symbol's details and vehicle assistant chat, from dealers.json, network.json,
+//   cluster-indicators.json and vehicle-chat.json; the models of the store's vehicles (the dealer filter).
+// - the vehicle's digital certificate, the account deletion, the uploaded files, the policy links,
+//   the document dates' update and the document locker (VehicleRoutes).
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
 // pointed at it with the system property backend.url=http://127.0.0.1:<port>.
@@ -67,6 +68,7 @@ public final class StubBackend {
         ownersManual = new ManualRoutes(store);
         vehicles = new VehicleRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        vehicles.linkPolicies(server.getAddress().getPort());
         server.createContext("/", StubBackend::handle);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -82,9 +84,12 @@ public final class StubBackend {
         }
     }
 
-    /** The OTP last issued for a mobile number (for the test and README runners, never the app). */
+    /**
+     * The OTP last issued for a mobile number (for the test and README runners, never the app);
+     * "digilocker:MOBILE" asks for the document locker's.
+     */
     public static String lastOtp(String mobile) {
-        return store.lastOtp(mobile);
+        return mobile.startsWith("digilocker:") ? vehicles.lockerOtp(mobile.substring(11)) : store.lastOtp(mobile);
     }
 
     /** Lets a session's auth token run out in the given number of seconds (for tests). */
@@ -209,6 +214,8 @@ public final class StubBackend {
                 return vehicleChat(c);
             case "POST wyh-prod/GetCatgrySymbolMapping":
                 return legacy(true, "Success", object("categories", Store.read("cluster-indicators.json")));
+            case "POST wyh-prod/GetSymbolDetails":
+                return symbolDetails(c.str("SymbolCode"));
             case "GET maps/api/place/nearbysearch/json":
                 return nearbyPlaces(c);
             case "GET user/v2/auth/session/token":
@@ -217,6 +224,7 @@ public final class StubBackend {
                 if (key.startsWith("GET dom/assets/")) return ManualAssets.file(key.substring("GET dom/assets/".length()));
                 Reply open = cover.open(key, c);
                 if (open == null) open = ownersManual.open(key, c);
+                if (open == null) open = vehicles.open(key, c);
                 if (open != null) return open;
                 break;
         }
@@ -284,6 +292,8 @@ public final class StubBackend {
                 return nearestDealers(c);
             case "POST master/service-booking/charging-station":
                 return chargingStations(c);
+            case "GET master/service-booking/model":
+                return ok(models(), "Models");
             case "POST user/v2/feedback/mail":
                 return feedbackMail(c);
             default:
@@ -480,6 +490,42 @@ public final class StubBackend {
         message.add("data", data);
         message.add("wi_color", colours);
         return manual(200, message);
+    }
+
+    /** One cluster symbol (cluster-indicators.json) by its code, with its category's advice as the long text. */
+    private static Reply symbolDetails(String code) {
+        for (JsonElement category : Store.read("cluster-indicators.json").getAsJsonArray()) {
+            for (JsonElement e : category.getAsJsonObject().getAsJsonArray("symbolsList")) {
+                JsonObject symbol = e.getAsJsonObject().deepCopy();
+                if (!symbol.get("SymbolCode").getAsString().equals(code)) continue;
+                symbol.addProperty("SymbolID", code);
+                symbol.add("ShortDesc", symbol.get("Description"));
+                symbol.add("LongDesc", category.getAsJsonObject().get("CategoryDescription"));
+                symbol.add("Type", category.getAsJsonObject().get("CategoryName"));
+                symbol.addProperty("ShowMeHow", false);
+                symbol.add("showMeHowDetails", new JsonArray());
+                return legacy(true, "Success", object("symbolDetails", symbol));
+            }
+        }
+        return legacy(false, "No symbol " + code, null);
+    }
+
+    /** The models of the store's vehicles, each once, in the order the store first holds them. */
+    private static JsonArray models() {
+        JsonArray models = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject v : store.vehicles) {
+            String model = v.get("model").getAsString();
+            if (!seen.add(model)) continue;
+            JsonObject item = object("id", seen.size());
+            item.addProperty("modelGroup", model);
+            item.addProperty("modelDescription", model);
+            item.add("vehicleType", v.get("fuel"));
+            item.addProperty("division", "AUTO");
+            item.addProperty("activeIndicator", "Y");
+            models.add(item);
+        }
+        return models;
     }
 
     /** The home's banners: one for each indicator of the vehicle's cluster (opening it shows the indicator). */
@@ -831,7 +877,7 @@ public final class StubBackend {
         return o;
     }
 
-    /** The parts of a multipart body: a text part as a field, a file part as its file name. */
+    /** The parts of a multipart body: a text part as a field, a file part as its file name and its bytes (as ISO-8859-1 text) under "NAME:content". */
     private static JsonObject multipart(String text, String boundary) {
         JsonObject fields = new JsonObject();
         for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -840,7 +886,9 @@ public final class StubBackend {
             if (split < 0 || !name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
             String value = part.substring(split + 4).replaceFirst("\r\n$", "");
-            fields.addProperty(name.group(1), file.find() ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            boolean isFile = file.find();
+            fields.addProperty(name.group(1), isFile ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (isFile) fields.addProperty(name.group(1) + ":content", value);
         }
         return fields;
     }
@@ -967,7 +1015,7 @@ public final class StubBackend {
     private static Reply uploadOwnedDocument(Call c) {
         JsonObject details = object("fileId", store.documents.size() + 1);
         details.addProperty("fileName", c.str("documentDescription"));
-        details.addProperty("fileUrl", "http://127.0.0.1/documents/" + c.str("file"));
+        details.addProperty("fileUrl", vehicles.keep(c, "file"));
         details.addProperty("type", "Self");
         details.addProperty("description", c.str("documentDescription"));
         details.addProperty("startDate", c.str("startDate"));

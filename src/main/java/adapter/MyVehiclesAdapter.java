@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
@@ -15,6 +16,8 @@ import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.OwnedVehicle
 
 import java.util.List;
 
+import app.galdalin.GaldaLinDetailsFragment;
+import app.galdalin.OwnedVehicleDetailsFragment;
 import app.ui.companion.CompanionDialogs;
 
 /**
@@ -62,7 +65,18 @@ public final class MyVehiclesAdapter extends RecyclerView.Adapter<MyVehiclesAdap
             imageUrl = ownedImageUrl;
         }
         holder.nameText.setText(name);
+        holder.itemView.setOnClickListener(view -> onVehicleClick(position, view));
         CompanionDialogs.instance.loadImage(holder.itemView.getContext(), name != null ? name : "", holder.carImage, imageUrl != null ? imageUrl : "", true);
+    }
+
+    /** A booking opens its details (and from there cancel); an owned vehicle opens its own. */
+    private void onVehicleClick(int position, View view) {
+        FragmentActivity activity = (FragmentActivity) view.getContext();
+        if (position < bookedCount()) {
+            GaldaLinDetailsFragment.Companion.open(activity, bookedVehicles.get(position), false);
+        } else {
+            OwnedVehicleDetailsFragment.FACTORY.show(activity, ownedVehicles.get(position - bookedCount()));
+        }
     }
 
     @Override

@@ -302,9 +302,6 @@ public final class MyProfileInfoFragment extends Fragment {
             binding.emailLabel.setText("Email");
             binding.vehicleSection.setVisibility(View.GONE);
         }
-
-        // Hidden whether or not a chassis number is stored.
-        binding.editButton.setVisibility(View.GONE);
     }
 
     /**

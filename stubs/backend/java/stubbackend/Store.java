@@ -1,4 +1,4 @@
-// Stand-in for the app's backend data (users, vehicles, notifications, settings, OTPs, sessions):
+// Stand-in for the app's backend data (users, vehicles, notifications, settings, OTPs, WhatsApp links, sessions):
 // seeded from the JSON files in stubs/backend/data (on the test class path under /stubdata/) and
 // kept in memory, so what the app sends changes what later calls answer.
 package stubbackend;
@@ -30,6 +30,8 @@ final class Store {
     final Map<String, JsonObject> chatLogs = new HashMap<>();
     final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
+    /** WhatsApp links sent, by mobile: the code their message carries, with the same send limit as OTPs. */
+    private final Map<String, Otp> whatsappLinks = new HashMap<>();
     private final Map<String, String> oneTimeTokens = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
@@ -72,15 +74,32 @@ final class Store {
 
     /** Issues a new OTP, or null when the sends in the current window reached the limit. */
     synchronized String sendOtp(String mobile) {
+        return issue(otps, mobile, String.format("%04d", random.nextInt(10000)));
+    }
+
+    /** Issues the code of a new WhatsApp link, or null past the send limit. */
+    synchronized String whatsappCode(String mobile) {
+        return issue(whatsappLinks, mobile, "VERIFY-" + UUID.randomUUID().toString().substring(0, 8));
+    }
+
+    /** The linked message came from the mobile: its code is used up for a one-time access token (null without a link). */
+    synchronized String whatsappVerified(String mobile) {
+        Otp link = whatsappLinks.get(mobile);
+        if (link == null || link.code == null) return null;
+        link.code = null;
+        return oneTimeToken(mobile);
+    }
+
+    private String issue(Map<String, Otp> codes, String mobile, String code) {
         long now = System.currentTimeMillis() / 1000;
-        Otp otp = otps.computeIfAbsent(mobile, m -> new Otp());
+        Otp otp = codes.computeIfAbsent(mobile, m -> new Otp());
         if (now - otp.windowStart > setting("otpWindowSeconds")) {
             otp.windowStart = now;
             otp.sends = 0;
         }
         if (otp.sends >= setting("otpSendLimit")) return null;
         otp.sends++;
-        otp.code = String.format("%04d", random.nextInt(10000));
+        otp.code = code;
         return otp.code;
     }
 
@@ -94,6 +113,10 @@ final class Store {
         Otp otp = otps.get(mobile);
         if (otp == null || otp.code == null || !otp.code.equals(code)) return null;
         otp.code = null;
+        return oneTimeToken(mobile);
+    }
+
+    private String oneTimeToken(String mobile) {
         String token = UUID.randomUUID().toString();
         oneTimeTokens.put(token, mobile);
         return token;

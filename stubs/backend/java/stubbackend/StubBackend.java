@@ -3,7 +3,9 @@
 // - the main API of ApiService.kt (replies {"data": ..., "message": ...}) for the start path, the
 //   OTP log-in and the home screen: an OTP sent can be verified once, its one-time token signs in,
 //   the session's bearer token is checked on every other call (401 when unknown or expired) and can
-//   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit;
+//   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit; sign-up checks the
+//   number (461 registered, 460 no booking) or the vehicle (464 unknown, 461 registered; its one or
+//   two numbers), and a WhatsApp link verifies by a silent push (whatsappReply);
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
 // - the owner's-manual log-in, token refresh, vehicle details, warning indicators, home banners and 360 content
@@ -187,6 +189,10 @@ public final class StubBackend {
                 return signIn(c, true);
             case "POST user/v2/auth/refresh-token":
                 return refreshToken(c);
+            case "POST user/v2/profile/vin-number":
+                return verifyVin(c);
+            case "POST user/v2/whatsapp/link":
+                return whatsappLink(c);
             case "GET wyh-prod/GetAllMasters":
                 return master(c.query.getOrDefault("MasterName", ""));
             case "POST prod/checkDealerHoliday":
@@ -234,15 +240,12 @@ public final class StubBackend {
                 return primaryVehicle(c, user);
             case "PUT user/v2/vehicle":
                 return addOwnedVehicle(c);
-            case "POST user/v2/profile/vin-number":
-                return verifyVin(c);
             case "POST user/v2/vehicle/profile":
                 return profile(c, user);
             case "POST user/v2/profile":
                 return ok(profileDetails(user), "User profile");
             case "PUT user/v2/profile":
-                if (!c.str("email").isEmpty()) user.addProperty("email", c.str("email"));
-                return ok(profileDetails(user), "Profile updated");
+                return updateProfile(c, user);
             case "POST master/user/device-details":
                 return deviceDetails(c);
             case "POST user/v2/auth/firebase":
@@ -252,8 +255,6 @@ public final class StubBackend {
                 return banners(c);
             case "GET user/v2/vehicle-gpt/check-gpt-for-vehicle":
                 return vehicleGpt(c);
-            case "POST user/v2/whatsapp/link":
-                return ok(object("link", "https://wa.me/" + store.settings.get("whatsappNumber").getAsString() + "?text=" + c.session.mobile), "Link sent");
             case "GET user/v2/notifications/count":
                 return notificationCount(c);
             case "GET user/v2/notifications":
@@ -315,7 +316,8 @@ public final class StubBackend {
         String mobile = c.str("mobileNumber");
         boolean known = store.users.containsKey(mobile);
         if ("SIGNUP".equals(c.query.get("auth"))) {
-            if (known) return error(409, "Mobile number already registered");
+            if (known) return error(461, "Mobile number already registered");
+            if (store.bookingsOf(mobile).isEmpty()) return error(460, "No booking found for " + mobile + ". Please call the help desk.");
         } else if (!known) {
             return error(460, "Mobile number not found");
         }
@@ -346,7 +348,7 @@ public final class StubBackend {
         if (!store.useOneTimeToken(c.header("OneTimeAccessToken"), mobile)) return error(401, "OTP not verified");
         JsonObject user = store.users.get(mobile);
         if (signUp) {
-            if (user != null) return error(409, "Mobile number already registered");
+            if (user != null) return error(461, "Mobile number already registered");
             user = object("mobileNumber", mobile);
             user.addProperty("name", "");
             user.addProperty("email", "");
@@ -355,7 +357,10 @@ public final class StubBackend {
             user.addProperty("userRegId", 1000 + store.users.size() + 1);
             user.addProperty("whatsappSubscription", c.body.has("whatsappSubscription") && c.body.get("whatsappSubscription").getAsBoolean());
             user.addProperty("ownedVehicle", c.body.has("ownedVehicle") && c.body.get("ownedVehicle").getAsBoolean());
-            user.addProperty("primaryChassisNumber", c.str("chassisNumber"));
+            // An owned vehicle signed up with (by chassis or registration number) becomes the user's.
+            JsonObject v = c.str("chassisNumber").isEmpty() && c.str("regNo").isEmpty() ? null : vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
+            if (v != null) v.addProperty("custMobile", mobile);
+            user.addProperty("primaryChassisNumber", v == null ? "" : v.get("chassisNumber").getAsString());
             store.users.put(mobile, user);
         } else if (user == null) {
             return error(460, "Mobile number not found");
@@ -592,9 +597,12 @@ public final class StubBackend {
         return ok(data, "Primary vehicle updated");
     }
 
+    /** The vehicle of the registration number, or of the chassis number (whole, or its last 8 characters as sign-up sends it). */
     private static JsonObject vehicleByChassisOrReg(String chassis, String regNo) {
         for (JsonObject v : store.vehicles) {
-            if ((!chassis.isEmpty() && chassis.equalsIgnoreCase(v.get("chassisNumber").getAsString()))
+            String number = v.get("chassisNumber").getAsString();
+            if ((!chassis.isEmpty() && (chassis.equalsIgnoreCase(number)
+                    || chassis.length() == 8 && number.toUpperCase().endsWith(chassis.toUpperCase())))
                     || (!regNo.isEmpty() && regNo.equalsIgnoreCase(v.get("regNo").getAsString()))) {
                 return v;
             }
@@ -602,12 +610,19 @@ public final class StubBackend {
         return null;
     }
 
+    /**
+     * Looks up the vehicle (asked before sign-up, without a session, and when adding a vehicle):
+     * 464 when none matches, 461 when it already belongs to a registered user; else the numbers on
+     * its record (customer and owner, when they differ) that an OTP may go to.
+     */
     private static Reply verifyVin(Call c) {
         JsonObject v = vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
-        if (v == null) return error(460, "Vehicle not found");
+        if (v == null) return error(464, "Vehicle not found");
+        if (store.users.containsKey(v.get("custMobile").getAsString())) return error(461, "Vehicle already registered");
         JsonObject data = object("chassisNumber", v.get("chassisNumber").getAsString());
         JsonArray mobiles = new JsonArray();
         mobiles.add(v.get("custMobile"));
+        if (!mobiles.contains(v.get("ownerMobile"))) mobiles.add(v.get("ownerMobile"));
         data.add("mobileNumbers", mobiles);
         data.add("regNumber", v.get("regNo"));
         data.addProperty("statusMessage", "Vehicle found");
@@ -616,11 +631,60 @@ public final class StubBackend {
 
     private static Reply addOwnedVehicle(Call c) {
         JsonObject v = vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
-        if (v == null) return error(460, "Vehicle not found");
+        if (v == null) return error(464, "Vehicle not found");
         v.addProperty("custMobile", c.session.mobile);
         JsonObject data = object("chassisNumber", v.get("chassisNumber").getAsString());
         data.add("regNo", v.get("regNo"));
         return ok(data, "Vehicle added");
+    }
+
+    /**
+     * Keeps the e-mail sent; a new mobile (UpdateContact MOBILE or ALL) moves the user, her
+     * vehicles, bookings and notifications and the session to it and answers 480 (log in again),
+     * or 461 when another user has it.
+     */
+    private static Reply updateProfile(Call c, JsonObject user) {
+        String contact = c.query.getOrDefault("UpdateContact", "");
+        String mobile = c.str("mobileNumber"), old = c.session.mobile;
+        boolean newMobile = ("MOBILE".equals(contact) || "ALL".equals(contact)) && !mobile.isEmpty() && !mobile.equals(old);
+        if (newMobile && store.users.containsKey(mobile)) return error(461, "This mobile number is already registered");
+        if (!c.str("email").isEmpty()) user.addProperty("email", c.str("email"));
+        if (!newMobile) return ok(profileDetails(user), "Profile updated");
+        store.users.put(mobile, store.users.remove(old));
+        user.addProperty("mobileNumber", mobile);
+        for (JsonObject v : store.vehiclesOf(old)) v.addProperty("custMobile", mobile);
+        for (JsonObject b : store.bookingsOf(old)) b.addProperty("mobileNumber", mobile);
+        for (JsonObject n : store.notificationsOf(old)) n.addProperty("mobileNumber", mobile);
+        c.session.mobile = mobile;
+        return error(480, "Mobile number updated to " + mobile + ". Please log in again.");
+    }
+
+    /**
+     * Sends the WhatsApp link: the message it opens carries a code; once the person sends it,
+     * whatsappReply verifies the number and hands the silent push for the app.
+     */
+    private static Reply whatsappLink(Call c) {
+        String code = store.whatsappCode(c.str("mobileNumber"));
+        if (code == null) return error(470, "WhatsApp link limit reached. Please try again later.");
+        return ok(object("link", "https://wa.me/" + store.settings.get("whatsappNumber").getAsString() + "?text=" + code), "Link sent");
+    }
+
+    /**
+     * The person sends the linked WhatsApp message from the mobile (for the test and README
+     * runners, standing in for WhatsApp and the push service): the silent push verifying the
+     * number, with a one-time token to sign in or up with, or null when no link was sent to it.
+     */
+    public static String whatsappReply(String mobile) {
+        String token = store.whatsappVerified(mobile);
+        if (token == null) return null;
+        JsonObject data = object("mobileNumber", mobile);
+        data.addProperty("oneTimeAccessToken", token);
+        data.addProperty("isVerificationSuccessful", true);
+        data.addProperty("message", "Mobile number verified");
+        data.addProperty("customerMobileNumber", mobile);
+        JsonObject push = object("type", "VERIFICATION_VIA_WHATSAPP");
+        push.add("data", data);
+        return GSON.toJson(push);
     }
 
     private static JsonObject profileDetails(JsonObject user) {

@@ -271,6 +271,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         progressDialog = ProgressHelper(requireActivity())
         setupClickListeners()
         setupOtpWatchers()
+        updateMessageTexts()
         createCountdownTimer()
         startSmsRetriever()
         getBinding().root.isFocusableInTouchMode = true

@@ -451,8 +451,8 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
     }
 
     /**
-     * Plain mode fetches only the list chosen by isBookedFlow, and only when a mobile number was
-     * given. It attaches no adapter until a response arrives. Selection mode fetches both lists
+     * Plain mode fetches the owned list, and the booked list too in the booked flow, only when a
+     * mobile number was given. It attaches no adapter until a response arrives. Selection mode fetches both lists
      * and attaches the click-enabled adapter right away.
      */
     @Override
@@ -490,7 +490,8 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                         str = null;
                     }
                     vehicleListBookedViewModel.fetchVehicleListBooked(requireActivity, str, false);
-                } else {
+                }
+                {
                     VehicleListOwnedViewModel vehicleListOwnedViewModel = this.myOwnedVehiclesViewModel;
                     if(vehicleListOwnedViewModel== null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myOwnedVehiclesViewModel");

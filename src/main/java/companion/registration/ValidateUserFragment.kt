@@ -324,11 +324,6 @@ class ValidateUserFragment : DialogFragment() {
         // Marks later send responses as resends, so onSendOtpResponse shows the attempts-left
         // dialog instead of the first-send toast.
         isOtpSent = true
-        if (!isMobileNumberValid()) {
-            requireActivity().navigateToHome()
-        }
-        sendOrResendOTPViewModel.sendOtp(requireActivity(), mobileNumber, true)
-        isOtpSent = true
         // The resend link stays hidden while the timer runs. onFinish swaps them back after 60 s.
         binding.tvResendOtp.visibility = GONE
         binding.tvTimer.visibility = VISIBLE
@@ -373,7 +368,7 @@ class ValidateUserFragment : DialogFragment() {
                 sendOrResendOTPViewModel.sendOtp(requireActivity(), mobileNumber, false)
             }
 
-            "Open WhatsApp" -> {
+            "Open WhatsApp", getString(R.string.send_me_link) -> {
                 AnalyticsTracker.trackEvent(
                     requireContext(),
                     "SignIn_Whatsapp_Android",

@@ -27,6 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import stubbackend.StubBackend;
 
 /**
@@ -34,7 +37,8 @@ import stubbackend.StubBackend;
  * with the stand-in backend running and the app pointed at it (-Dbackend.url). Optional steps,
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "click:LABEL" clicks the
- * view showing LABEL. Prints the visible text of each screen reached and saves a PNG of the last.
+ * view showing LABEL, "whatsapp:MOBILE" sends the WhatsApp message linked for MOBILE (the silent push
+ * that answers it reaches the app). Prints the visible text of each screen reached and saves a PNG of the last.
  * Run: mvn -q test -Dtest=StartApp [-Dsteps=...] [-Dpng=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        SignedIn.startProviders();
         int port = StubBackend.start(0);
         System.setProperty("backend.url", "http://127.0.0.1:" + port);
         try {
@@ -72,6 +77,9 @@ public class StartApp {
                     for (int i = field.length(); i > 0 && i < otp.length(); i++) {
                         firstEmptyField(root).setText(otp.substring(i, i + 1));
                     }
+                } else if (step.startsWith("whatsapp:")) {
+                    Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
+                            "sender@fcm.googleapis.com").addData("silent_notification", StubBackend.whatsappReply(arg)).build());
                 } else if (step.startsWith("click:")) {
                     View target = find(root, arg);
                     if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -21,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenlanix.Live.activities.NewSplashScreenActivity;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
+import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -46,6 +47,12 @@ public class StartPathTest {
 
     @Before
     public void startServer() throws Exception {
+        signedOut();
+    }
+
+    /** Nobody signed in, a fresh stand-in server, and the permissions of the first start allowed. */
+    static void signedOut() throws Exception {
+        SignedIn.startProviders();
         MApplication.getPreferences().clear();
         SignedIn.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
@@ -98,7 +105,7 @@ public class StartPathTest {
     public void knownNumberAndItsOtpLogInThenLogOut() throws Exception {
         FragmentActivity onboarding = enterNumber("9876543210");
         click(onboarding, "Send OTP");
-        typeOtp(onboarding, StubBackend.lastOtp("9876543210"));
+        SignedIn.typeOtp(onboarding.getWindow().getDecorView(), StubBackend.lastOtp("9876543210"));
         click(onboarding, "Verify");
         Intent next = waitForStart(onboarding);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -128,12 +135,30 @@ public class StartPathTest {
         FragmentActivity onboarding = enterNumber("9876543210");
         click(onboarding, "Send OTP");
         String otp = StubBackend.lastOtp("9876543210");
-        typeOtp(onboarding, otp.equals("0000") ? "1111" : "0000");
+        SignedIn.typeOtp(onboarding.getWindow().getDecorView(), otp.equals("0000") ? "1111" : "0000");
         click(onboarding, "Verify");
         settle();
-        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.tv_otp_error).getVisibility());
+        assertTrue(SignedIn.shows(onboarding, onboarding.getString(R.string.invalid_otp)));
         assertEquals(null, shadowOf(onboarding).getNextStartedActivity());
         assertTrue(!MApplication.getPreferences().getBoolean("CN_LOGGED_IN", false));
+    }
+
+    @Test
+    public void whatsAppLinkSignsIn() throws Exception {
+        FragmentActivity onboarding = enterNumber("9876543210");
+        onboarding.findViewById(R.id.rb_companion_whatsapp).performClick();
+        settle();
+        click(onboarding, "Send me link");
+        // The link opens WhatsApp; back on the screen the button opens it again.
+        assertEquals(Intent.ACTION_VIEW, shadowOf(onboarding).getNextStartedActivity().getAction());
+        assertTrue(SignedIn.shows(onboarding, "Open WhatsApp"));
+        // The person sends the linked message; the push service hands the server's silent push to the app.
+        String push = StubBackend.whatsappReply("9876543210");
+        assertNotNull(push);
+        Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("silent_notification", push).build());
+        assertEquals(HomeActivity.class.getName(), waitForStart(onboarding).getComponent().getClassName());
+        assertEquals("9876543210", MApplication.getPreferences().getString("CN_MOBILE_NUMBER", ""));
     }
 
     @Test
@@ -144,7 +169,7 @@ public class StartPathTest {
         assertEquals(onboarding.getString(R.string.entered_mobile_number_is_not_found), title.getText().toString());
     }
 
-    private FragmentActivity enterNumber(String mobile) throws Exception {
+    static FragmentActivity enterNumber(String mobile) throws Exception {
         FragmentActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         settle();
         ((TextView) onboarding.findViewById(R.id.et_enter_mobile_number)).setText(mobile);
@@ -153,14 +178,7 @@ public class StartPathTest {
         return onboarding;
     }
 
-    private void typeOtp(Activity activity, String otp) {
-        int[] ids = {R.id.edt_companion_otp_1, R.id.edt_companion_otp_2, R.id.edt_companion_otp_3, R.id.edt_companion_otp_4};
-        for (int i = 0; i < 4; i++) {
-            ((TextView) activity.findViewById(ids[i])).setText(otp.substring(i, i + 1));
-        }
-    }
-
-    private static void click(Activity activity, String label) throws Exception {
+    static void click(Activity activity, String label) throws Exception {
         SignedIn.click(activity.getWindow().getDecorView(), label);
         settle();
     }

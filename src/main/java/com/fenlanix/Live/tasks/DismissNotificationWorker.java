@@ -84,14 +84,14 @@ public class DismissNotificationWorker extends Worker implements TokenRefresher.
 
 
     /**
-     * Mobile number and auth token are read from preferences at call time. Empty strings are used
-     * when they are absent.
+     * Marks the notification with the message's "TimeStamp" id read. Mobile number and auth token
+     * are read from preferences at call time. Empty strings are used when they are absent.
      */
     public void markNotificationAsRead(String tIme) {
 
         Activity currentActivity = ((MApplication) context.getApplicationContext()).getCurrentActivity();
 
-        MFUUpdateNotificationAsReadRequest request = new MFUUpdateNotificationAsReadRequestBuilder(preferences.getString("WYH_USER_MOBILE_NO", ""), "")
+        MFUUpdateNotificationAsReadRequest request = new MFUUpdateNotificationAsReadRequestBuilder(preferences.getString("WYH_USER_MOBILE_NO", ""), tIme)
                 .setAuthToken(preferences.getString("CN_AUTH_TOKEN", ""))
                 .build();
         apiClient.sendAuthenticatedRequest(currentActivity, 223, request, false);

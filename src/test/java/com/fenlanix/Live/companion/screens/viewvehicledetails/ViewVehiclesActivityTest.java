@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.galdalin.UploadDocumentFragment;
 import booking.CancelReasonFragment;
@@ -49,9 +50,18 @@ public class ViewVehiclesActivityTest extends SignedIn {
     }
 
     @Test
-    public void vehicleListShowsTheUsersBookedVehicle() throws Exception {
+    public void bookedVehicleRowLeadsToItsDetailsAndCancel() throws Exception {
         ViewVehiclesActivity activity = open(null);
         waitFor(() -> shows(activity, "ALMEVO AX7 AT"));
+        click(activity.getWindow().getDecorView(), "ALMEVO AX7 AT");
+        settle();
+        activity.findViewById(R.id.ll_booking_details).performClick();
+        settle();
+        activity.findViewById(R.id.btn_more_options).performClick();
+        settle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel booking");
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
+        waitFor(() -> shows(activity, "Change of plans"));
     }
 
     @Test

@@ -1,0 +1,119 @@
+package com.fenlanix.Live;
+
+import static com.fenlanix.Live.SignedIn.settle;
+import static com.fenlanix.Live.SignedIn.shows;
+import static com.fenlanix.Live.SignedIn.waitFor;
+import static com.fenlanix.Live.SignedIn.waitForStart;
+import static com.fenlanix.Live.StartPathTest.click;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
+import com.fenlanix.Live.companion.screens.onboardingscreen.onboardingforbookedVehicle.view.OnboardingForGaldaLinActivity;
+import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubbackend.StubBackend;
+
+/**
+ * Sign-up from onboarding against the stand-in server: with a booking, with an owned vehicle's
+ * chassis or registration number, and with a vehicle on record under two numbers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SignUpTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StartPathTest.signedOut();
+    }
+
+    @After
+    public void stopServer() {
+        // The booked sign-up leaves onboarding in its verify mode (a static of the screen).
+        OnboardingActivity.companion.setVerifyMode(false);
+        SignedIn.stopBackend();
+    }
+
+    @Test
+    public void bookedSignUpListsTheBookingAndGoesHome() throws Exception {
+        FragmentActivity onboarding = signUp("I have booked a vehicle");
+        ((TextView) onboarding.findViewById(R.id.edt_mobile_number)).setText("9345678901");
+        click(onboarding, "Submit");
+        verifyOtp(onboarding, "9345678901");
+        Intent next = waitForStart(onboarding);
+        assertEquals(OnboardingForGaldaLinActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity pages = Robolectric.buildActivity(OnboardingForGaldaLinActivity.class, next).setup().get();
+        pages.findViewById(R.id.btn_skip).performClick();
+        FragmentActivity vehicles = Robolectric.buildActivity(OnboardingActivity.class, waitForStart(pages)).setup().get();
+        waitFor(() -> shows(vehicles, "RENVO N8 MT"));
+        click(vehicles, "Proceed");
+        assertEquals(HomeActivity.class.getName(), waitForStart(vehicles).getComponent().getClassName());
+    }
+
+    @Test
+    public void ownedSignUpByChassisListsTheVehicleAndGoesHome() throws Exception {
+        FragmentActivity onboarding = signUp("I own a vehicle");
+        // The field takes the chassis number's last 8 characters.
+        ((TextView) onboarding.findViewById(R.id.edt_chassis_no)).setText("00000003");
+        click(onboarding, "Submit");
+        verifyOtp(onboarding, "9000000000");
+        waitFor(() -> shows(onboarding, "ALMEVO") && shows(onboarding, "AX5 | MH14EF9012"));
+        click(onboarding, "Proceed");
+        assertEquals(HomeActivity.class.getName(), waitForStart(onboarding).getComponent().getClassName());
+    }
+
+    @Test
+    public void ownedSignUpByRegistrationListsTheVehicle() throws Exception {
+        FragmentActivity onboarding = signUp("I own a vehicle");
+        onboarding.findViewById(R.id.rb_companion_registration_no).performClick();
+        ((TextView) onboarding.findViewById(R.id.edt_registration_no)).setText("MH14EF9012");
+        click(onboarding, "Submit");
+        verifyOtp(onboarding, "9000000000");
+        waitFor(() -> shows(onboarding, "AX5 | MH14EF9012"));
+    }
+
+    @Test
+    public void vehicleOnTwoNumbersSignsUpTheChosenOne() throws Exception {
+        FragmentActivity onboarding = signUp("I own a vehicle");
+        ((TextView) onboarding.findViewById(R.id.edt_chassis_no)).setText("00000004");
+        click(onboarding, "Submit");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.rb_mobile_num2).performClick();
+        SignedIn.click(dialog, "Continue");
+        settle();
+        verifyOtp(onboarding, "9000000044");
+        waitFor(() -> shows(onboarding, "N4 | MH12GH3456"));
+        assertEquals("9000000044", MApplication.getPreferences().getString("CN_MOBILE_NUMBER", ""));
+    }
+
+    /** Onboarding's sign-up, then the kind of sign-up. */
+    private static FragmentActivity signUp(String kind) throws Exception {
+        FragmentActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        settle();
+        click(onboarding, "Sign Up");
+        click(onboarding, kind);
+        return onboarding;
+    }
+
+    private static void verifyOtp(Activity activity, String mobile) throws Exception {
+        click(activity, "Send OTP");
+        SignedIn.typeOtp(activity.getWindow().getDecorView(), StubBackend.lastOtp(mobile));
+        click(activity, "Verify");
+    }
+}

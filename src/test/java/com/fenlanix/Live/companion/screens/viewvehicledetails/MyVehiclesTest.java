@@ -1,0 +1,29 @@
+package com.fenlanix.Live.companion.screens.viewvehicledetails;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My vehicles, as the drawer opens it, for the owner of two vehicles: both rows, and a row opens its vehicle. */
+@RunWith(RobolectricTestRunner.class)
+public class MyVehiclesTest extends SignedIn {
+
+    @Test
+    public void ownerSeesBothVehiclesAndOpensOne() throws Exception {
+        ViewVehiclesActivity.setBooking(null);
+        ViewVehiclesActivity activity = Robolectric.buildActivity(ViewVehiclesActivity.class).setup().get();
+        waitFor(() -> shows(activity, "AX7 AT | MH12AB1234") && shows(activity, "N8 | MH15CD5678"));
+        click(activity.getWindow().getDecorView(), "N8 | MH15CD5678");
+        settle();
+        assertEquals("RENVO", ((TextView) activity.findViewById(R.id.fcv_view_vehicles_fragment)
+                .findViewById(R.id.tv_owned_vechicle_name)).getText().toString());
+    }
+}

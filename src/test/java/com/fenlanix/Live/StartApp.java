@@ -3,6 +3,7 @@ package com.fenlanix.Live;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -125,6 +127,7 @@ public class StartApp {
     /** How each followed screen was started, to close it when it finishes. */
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Toast lastToast;
+    private long downloadsShown;
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -180,6 +183,11 @@ public class StartApp {
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
+        for (; downloads.getRequest(downloadsShown) != null; downloadsShown++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(downloadsShown));
+            System.out.println("== download: " + request.getUri() + " -> " + request.getDestination());
         }
         System.out.println("== screen " + activity.getClass().getName());
         for (View root : windows(activity)) {

@@ -121,10 +121,10 @@ public abstract class DomOwner {
         });
     }
 
-    /** Passes the coach screen that the host lays over a section the first time it opens. */
+    /** Passes the coach screen that the host lays over a section the first time it opens (the last one laid, on top). */
     public static void passCoach(DomDashboardActivity screen) {
         ViewGroup coach = screen.findViewById(R.id.fl_coach);
-        coach.getChildAt(0).findViewById(R.id.cl_home_coach).performClick();
+        coach.getChildAt(coach.getChildCount() - 1).findViewById(R.id.cl_home_coach).performClick();
     }
 
     /** Waits until the host shows a fragment of the type on top. */

@@ -87,6 +87,8 @@ public abstract class SignedIn {
                 && (home.getOwnedVehiclesViewModel().getResponse().getValue().getVehicleOwnedData().getOwnedVehicleModel().isEmpty()
                 || !prefs.getString("SELECTED_VEHICLE_DETAILS", "").isEmpty()));
         controller.pause().stop().destroy();
+        // what home asked of the system (the notification permission) is not the test's screen's
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     /** The preferences outlive a test in this process: sign out after each. */

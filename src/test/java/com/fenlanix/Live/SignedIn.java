@@ -91,6 +91,10 @@ public abstract class SignedIn {
                 && (home.getOwnedVehiclesViewModel().getResponse().getValue().getVehicleOwnedData().getOwnedVehicleModel().isEmpty()
                 || !prefs.getString("SELECTED_VEHICLE_DETAILS", "").isEmpty()));
         controller.pause().stop().destroy();
+        // What home asked of the system (the notification permission) is no test's concern.
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            shadowOf(home).getNextStartedActivity();
+        }
     }
 
     /** The preferences outlive a test in this process: sign out after each. */

@@ -60,7 +60,11 @@ public abstract class SignedIn {
 
     @Before
     public void signIn() throws Exception {
-        startProviders();
+        // A device starts the manifest's content providers with the app (Picasso's among them);
+        // Robolectric starts one only when it is first asked for.
+        ContentProviderClient picasso = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.fenlanix.Live.com.squareup.picasso");
+        if (picasso != null) picasso.close();
         startBackend();
         MFUUserSignInSignUpResponse session = signIn(mobile());
         prefs = MApplication.getPrefHelperInstance();
@@ -87,8 +91,10 @@ public abstract class SignedIn {
                 && (home.getOwnedVehiclesViewModel().getResponse().getValue().getVehicleOwnedData().getOwnedVehicleModel().isEmpty()
                 || !prefs.getString("SELECTED_VEHICLE_DETAILS", "").isEmpty()));
         controller.pause().stop().destroy();
-        // what home asked of the system (the notification permission) is not the test's screen's
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        // What home asked of the system (the notification permission) is no test's concern.
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            shadowOf(home).getNextStartedActivity();
+        }
     }
 
     /** The preferences outlive a test in this process: sign out after each. */
@@ -96,16 +102,6 @@ public abstract class SignedIn {
     public void signOut() {
         MApplication.getPrefHelperInstance().clear();
         stopBackend();
-    }
-
-    /**
-     * A device starts the manifest's content providers with the app (Picasso's among them);
-     * Robolectric starts one only when it is first asked for.
-     */
-    public static void startProviders() {
-        ContentProviderClient picasso = RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.fenlanix.Live.com.squareup.picasso");
-        if (picasso != null) picasso.close();
     }
 
     /**
@@ -219,14 +215,6 @@ public abstract class SignedIn {
             }
         }
         return null;
-    }
-
-    /** Types the OTP into the four one-digit boxes of the OTP screens under the root. */
-    public static void typeOtp(View root, String otp) {
-        int[] ids = {R.id.edt_companion_otp_1, R.id.edt_companion_otp_2, R.id.edt_companion_otp_3, R.id.edt_companion_otp_4};
-        for (int i = 0; i < 4; i++) {
-            ((TextView) root.findViewById(ids[i])).setText(otp.substring(i, i + 1));
-        }
     }
 
     /** Clicks the nearest clickable view holding the text (the text view, or its row or cell). */

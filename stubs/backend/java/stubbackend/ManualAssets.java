@@ -1,7 +1,8 @@
 // Stand-in for the owner's manual server's content files (GET dom/assets/<model>/...): each model's
 // manual PDFs and content packs listed in stubs/backend/data/manual.json, made on request from that
 // entry: a one-page PDF naming the model and the manual's version; for the 360 content of a version
-// one zip per side (exterior.zip, interior.zip) holding that side's index.html, and the whole pack
+// one zip per side (exterior.zip, interior.zip) holding that side's 360 page (index.html) and its visual guide's
+// hotspot page (Ext_Int/index.html, naming the side's hotspots), and the whole pack
 // (Digital_Owners_Manual/<model>/Vehicle_Three_Sixty/<side>/index.html); the AR pack
 // (Digital_Owners_Manual/<model>/AR/cvexport.manifest); and per variant (dom/assets/<model>/<variant id>/<pack>)
 // the visual-guide pack (<model>/<variant>/Json/AlmeTor.json, the model's visual guide as far as the
@@ -118,7 +119,7 @@ final class ManualAssets {
             }
             for (String side : new String[]{"exterior", "interior"}) {
                 if (asset.equals(folder + side + ".zip")) {
-                    return reply(zip("index.html", threeSixtyPage(model, side, content)), "application/zip");
+                    return reply(zip("index.html", threeSixtyPage(model, side, content), "Ext_Int/index.html", hotspots(entry, model, side)), "application/zip");
                 }
             }
         }
@@ -130,6 +131,18 @@ final class ManualAssets {
         reply.file = bytes;
         reply.fileType = type;
         return reply;
+    }
+
+    /** The visual guide's page of one side (Ext_Int/index.html): the model's hotspots of that side by name. */
+    private static String hotspots(JsonObject entry, String model, String side) {
+        StringBuilder page = new StringBuilder("<html><body><h1>" + model + " " + side + " hotspots</h1><ul>");
+        JsonObject guide = entry.getAsJsonObject("VisualGuide");
+        if (guide != null && guide.has(side)) {
+            for (JsonElement e : guide.getAsJsonArray(side)) {
+                page.append("<li>").append(e.getAsJsonObject().get("hotspot_name").getAsString()).append("</li>");
+            }
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     private static String threeSixtyPage(String model, String side, JsonObject content) {

@@ -41,6 +41,9 @@ import java.util.Map;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import stubbackend.StubBackend;
 
 /**
@@ -49,7 +52,8 @@ import stubbackend.StubBackend;
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
  * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "id:NAME" clicks the view of that resource id name; the top-most dialog or
+ * view showing LABEL, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
+ * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
  * Run: mvn -q test -Dtest=StartApp [-Dsteps=...] [-Dpng=target/screen.png]
@@ -62,6 +66,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        SignedIn.startProviders();
         SignedIn.startBackend();
         try {
             // the person answers "allow" to the permission requests of the first start
@@ -86,6 +91,9 @@ public class StartApp {
                     for (int i = field.length(); i > 0 && i < otp.length(); i++) {
                         firstEmptyField(roots).setText(otp.substring(i, i + 1));
                     }
+                } else if (step.startsWith("whatsapp:")) {
+                    Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
+                            "sender@fcm.googleapis.com").addData("silent_notification", StubBackend.whatsappReply(arg)).build());
                 } else if (step.startsWith("photo:")) {
                     // the person takes (or picks from the gallery) a photo for the last camera or gallery request
                     File photo = new File(activity.getCacheDir(), "photo.jpg");

@@ -83,6 +83,11 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
     public void updateItems(List<Dealers> newItems) {
         this.selectedTimeSlot = null;
         this.items = newItems;
+        // The rows are new: the expanded one is the new list's (search results have none).
+        this.expandedPosition = -1;
+        for (int i = 0; i < newItems.size(); i++) {
+            if (newItems.get(i).isExpanded()) expandedPosition = i;
+        }
         notifyDataSetChanged();
     }
 

@@ -372,7 +372,7 @@ final class CoverRoutes {
     }
 
     /** Opens an unpaid order and hands back the gateway checkout for it (this server's gateway route). */
-    private StubBackend.Reply paymentMetadata(StubBackend.Call c, String kind, String amount) {
+    StubBackend.Reply paymentMetadata(StubBackend.Call c, String kind, String amount) {
         if (vehicle(c.str("chassisNumber")) == null) return StubBackend.error(404, "Unknown vehicle " + c.str("chassisNumber"));
         String base = "http://" + c.header("Host") + "/";
         String orderId = kind + "-" + (1000 + nextId++);

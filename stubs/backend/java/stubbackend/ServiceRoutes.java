@@ -1,8 +1,13 @@
 // Stand-in for the service-booking part of the app's backend (main API, replies {"data", "message"}):
 // dealers and their slots, preferred dealer, booking, service status, appointment cancellation,
 // repair orders with their estimates, bills and invoices, service history, service notes, the cost
-// calculator and the live-view status. Seeded from stubs/backend/data/service.json and dealers.json;
-// appointments booked, estimates approved and notes written are kept, so later calls answer from them.
+// calculator and the live-view status with the live page it points at. Seeded from
+// stubs/backend/data/service.json and dealers.json; appointments booked, estimates approved and notes
+// written are kept, so later calls answer from them. A bill is paid through the payment gateway's
+// stand-in (CoverRoutes), which answers every order unpaid.
+// Also the older gateway's service-note service (open routes "POST wyh-prod/..."): an id token, a
+// service token per audience, then the vehicle's notes (each the owner's text with the service's
+// reading of it), their count and whether an open repair order blocks new ones, and adding a note.
 package stubbackend;
 
 import com.google.gson.JsonArray;
@@ -26,17 +31,22 @@ final class ServiceRoutes {
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
 
     private final Store store;
+    private final CoverRoutes gateway;
     private final JsonObject seed = Store.read("service.json").getAsJsonObject();
     private final List<JsonObject> dealers = new ArrayList<>();
     private final List<JsonObject> appointments = new ArrayList<>();
     private final List<JsonObject> repairOrders = new ArrayList<>();
     private final List<JsonObject> notes = new ArrayList<>();
+    /** The note service's notes (user verbatims) and its tokens (token -> audience or "id"). */
+    private final List<JsonObject> verbatims = new ArrayList<>();
+    private final Map<String, String> noteTokens = new HashMap<>();
     /** chassis number -> location code of the preferred dealer. */
     private final Map<String, String> preferred = new HashMap<>();
     private int nextId = 1;
 
-    ServiceRoutes(Store store) {
+    ServiceRoutes(Store store, CoverRoutes gateway) {
         this.store = store;
+        this.gateway = gateway;
         Store.read("dealers.json").getAsJsonArray().forEach(e -> dealers.add(e.getAsJsonObject()));
         seed.getAsJsonArray("repairOrders").forEach(e -> repairOrders.add(e.getAsJsonObject()));
         seed.getAsJsonArray("serviceNotes").forEach(e -> notes.add(e.getAsJsonObject()));
@@ -425,13 +435,110 @@ final class ServiceRoutes {
         return StubBackend.ok(new JsonPrimitive("Estimate approval saved, a copy is sent to " + c.str("emailId")), "Estimate updated");
     }
 
+    private static String amount(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** A part or labour line of a job, as the job rows read it (the unit price under "unit"). */
+    private static JsonObject jobItem(String type, JsonElement code, JsonElement description, JsonElement qty, JsonElement rate, JsonElement total) {
+        JsonObject item = StubBackend.object("code", code);
+        item.add("description", description);
+        item.add("qty", qty);
+        item.add("unit", rate);
+        item.add("ratePerItem", rate);
+        item.add("total", total);
+        item.addProperty("type", type);
+        return item;
+    }
+
+    /**
+     * The invoice of a closed repair order, in the two shapes the app reads from this route: the bill
+     * ("roBillDetail", with the dealer and whether it takes the payer's e-mail) for the pre-invoice
+     * screen, and beside it the repair order's own fields with its parts and labour as a demanded job
+     * ("verbatims") for the newer pre-invoice screen. The amount to pay is what is still due.
+     */
     private StubBackend.Reply invoice(StubBackend.Call c) {
         JsonObject ro = repairOrder(c.str("roNumber"));
-        if (ro == null || !ro.has("invoice")) return StubBackend.error(404, "No invoice for " + c.str("roNumber"));
-        JsonObject data = ro.getAsJsonObject("invoice").deepCopy();
-        data.add("roDetail", ro.get("roDetail"));
-        data.add("roNo", ro.get("roNum"));
-        data.add("netBillAmt", ro.get("netBillAmt"));
+        if (ro == null || !ro.has("invoice") || !ro.get("chassis").getAsString().equals(c.str("chassisNumber"))) {
+            return StubBackend.error(404, "No invoice for " + c.str("roNumber"));
+        }
+        JsonObject invoice = ro.getAsJsonObject("invoice");
+        JsonObject bill = invoice.deepCopy();
+        for (String[] f : new String[][]{{"roNo", "roNum"}, {"roDate", "roDate"}, {"chassisNo", "chassis"}, {"regNo", "regNum"},
+                {"mileage", "mileage"}, {"serviceType", "serviceType"}, {"locationCode", "locationCode"}, {"locationName", "locationName"},
+                {"parentCode", "parentCode"}, {"parentName", "parentName"}, {"saName", "saName"}, {"saContactNumber", "saContactNum"},
+                {"outstandingAmt", "outstandingAmt"}, {"roStatus", "status"}}) {
+            bill.add(f[0], ro.get(f[1]));
+        }
+        JsonArray taxes = new JsonArray();
+        for (JsonElement t : invoice.getAsJsonArray("taxDetails")) {
+            JsonObject tax = StubBackend.object("srNo", t.getAsJsonObject().get("srNo").getAsString());
+            tax.add("taxName", t.getAsJsonObject().get("taxName"));
+            tax.add("taxvalue", t.getAsJsonObject().get("taxValue"));
+            taxes.add(tax);
+        }
+        bill.add("taxDetails", taxes);
+        double parts = 0;
+        double partsBase = 0;
+        double labour = 0;
+        JsonArray itemParts = new JsonArray();
+        JsonArray itemLabour = new JsonArray();
+        for (JsonElement e : invoice.getAsJsonArray("partDetails")) {
+            JsonObject p = e.getAsJsonObject();
+            parts += p.get("partAmt").getAsDouble();
+            partsBase += p.get("rate").getAsDouble() * p.get("qty").getAsDouble();
+            itemParts.add(jobItem("PART", p.get("partNo"), p.get("partDesc"), p.get("qty"), p.get("rate"), p.get("partAmt")));
+        }
+        for (JsonElement e : invoice.getAsJsonArray("labourDetails")) {
+            JsonObject l = e.getAsJsonObject();
+            labour += l.get("labourCharges").getAsDouble();
+            itemLabour.add(jobItem("LABOUR", l.get("labCode"), l.get("labDesc"), new JsonPrimitive("1"), l.get("labourCharges"), l.get("labourCharges")));
+        }
+        String due = amount(ro.get("outstandingAmt").getAsDouble());
+        bill.addProperty("partAmtTotal", amount(parts));
+        bill.addProperty("labAmtTotal", amount(labour));
+        bill.addProperty("netPreInvNetAmt", due);
+
+        boolean online = "Y".equals(ro.get("onlinePaymentFlag").getAsString());
+        JsonObject data = StubBackend.object("roBillDetail", bill);
+        data.add("dealerName", ro.get("locationName"));
+        data.add("aoName", ro.get("saName"));
+        data.addProperty("isSubAccountId", online ? "Yes" : "No");
+        for (String[] f : new String[][]{{"roNo", "roNum"}, {"roNumber", "roNum"}, {"roDate", "roDate"}, {"chassisNumber", "chassis"},
+                {"regNumber", "regNum"}, {"mileage", "mileage"}, {"serviceAdvisor", "saName"}, {"saMobile", "saContactNum"},
+                {"serviceCategory", "serviceCategory"}, {"locationCode", "locationCode"}, {"locationName", "locationName"},
+                {"parentGroup", "parentCode"}, {"parentName", "parentName"}}) {
+            data.add(f[0], ro.get(f[1]));
+        }
+        for (String[] f : new String[][]{{"name", "custName"}, {"vehicleUserName", "custName"}, {"customerId", "customerId"},
+                {"model", "model"}, {"phone", "phoneNo"}, {"address1", "address1"}, {"address2", "address2"}, {"address3", "address3"},
+                {"pin", "pin"}}) {
+            data.add(f[0], invoice.get(f[1]));
+        }
+        JsonObject dealer = StubBackend.object("dealerName", ro.get("parentName").getAsString());
+        dealer.add("dealerAddress", ro.get("dealersAddress"));
+        data.add("dealerDetails", dealer);
+        double base = partsBase + labour;
+        data.addProperty("baseAmount", amount(base));
+        data.addProperty("taxAmount", amount(parts + labour - base));
+        data.addProperty("totalAmount", due);
+        data.addProperty("finalSettlementAmount", due);
+        JsonObject costs = StubBackend.object("partCost", amount(parts));
+        costs.addProperty("labourCost", amount(labour));
+        costs.addProperty("totalCost", amount(parts + labour));
+        JsonObject job = StubBackend.object("roVerbatimId", ro.get("roNum").getAsString() + "-1");
+        job.add("verbatimDescription", ro.get("serviceType"));
+        job.addProperty("type", "DEMANDED");
+        job.addProperty("approvalStatus", "Approved");
+        job.add("costs", costs);
+        job.add("itemParts", itemParts);
+        job.add("itemLabour", itemLabour);
+        JsonArray demanded = new JsonArray();
+        demanded.add(job);
+        JsonObject verbatims = StubBackend.object("demanded", demanded);
+        verbatims.add("recommended", new JsonArray());
+        verbatims.add("rejected", new JsonArray());
+        data.add("verbatims", verbatims);
         return StubBackend.ok(data, "Invoice");
     }
 
@@ -515,34 +622,155 @@ final class ServiceRoutes {
         return StubBackend.ok(data, "Cost estimate");
     }
 
-    /** Live view is on while the vehicle has an open repair order. */
-    private StubBackend.Reply liveStream(StubBackend.Call c) {
-        boolean open = false;
-        for (JsonObject ro : repairOrdersOf(c.str("chassisNumber"))) {
-            open |= "Open".equalsIgnoreCase(ro.get("status").getAsString());
+    private JsonObject openRepairOrder(String chassis) {
+        for (JsonObject ro : repairOrdersOf(chassis)) {
+            if ("Open".equalsIgnoreCase(ro.get("status").getAsString())) return ro;
         }
-        return StubBackend.ok(StubBackend.object("customerLiveStatus", open ? "Y" : "N"), "Live status");
+        return null;
+    }
+
+    /** While the vehicle has an open repair order, the address of its live page on this server. */
+    private StubBackend.Reply liveStream(StubBackend.Call c) {
+        JsonObject ro = openRepairOrder(c.str("chassisNumber"));
+        if (ro == null) return StubBackend.error(404, "Your vehicle is not at a workshop now");
+        return StubBackend.ok(StubBackend.object("customerLiveStatus",
+                "http://" + c.header("Host") + "/live/" + ro.get("roNum").getAsString()), "Live status");
+    }
+
+    /** The live page of an open repair order: where the vehicle is, its jobs and when it is due. */
+    private StubBackend.Reply livePage(String roNumber) {
+        JsonObject ro = repairOrder(roNumber);
+        if (ro == null || !"Open".equalsIgnoreCase(ro.get("status").getAsString())) return StubBackend.error(404, "No live view for " + roNumber);
+        JsonObject open = ro.getAsJsonObject("roDetail").getAsJsonObject("roOpenDetail");
+        StringBuilder jobs = new StringBuilder();
+        for (String list : new String[]{"demanded", "recommended"}) {
+            for (JsonElement e : open.getAsJsonObject("verbatims").getAsJsonArray(list)) {
+                jobs.append("<li>").append(e.getAsJsonObject().get("verbatimDescription").getAsString()).append("</li>");
+            }
+        }
+        String html = "<html><head><title>Live view " + roNumber + "</title></head><body><h1>Live view</h1><p>"
+                + open.get("regNumber").getAsString() + " at " + ro.get("locationName").getAsString() + ", repair order " + roNumber
+                + "</p><p>Advisor: " + ro.get("saName").getAsString() + "</p><p>Delivery: " + open.get("deliveryDateTime").getAsString()
+                + "</p><ul>" + jobs + "</ul></body></html>";
+        return text(200, "text/html", html);
+    }
+
+    /** A reply of text: a page, or an error of the note service (whose message the app shows as it is). */
+    private static StubBackend.Reply text(int status, String type, String text) {
+        StubBackend.Reply reply = new StubBackend.Reply(status, null);
+        reply.file = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        reply.fileType = type + "; charset=utf-8";
+        return reply;
     }
 
     /**
-     * The gateway order for paying a repair order's bill, when its dealer takes payment online. The
-     * order points at the gateway stand-in (a page of this server that never reports success: the
-     * bill stays unpaid).
+     * The gateway order for paying what is still due on a closed repair order's bill, when its dealer
+     * takes payment online; the gateway's stand-in never reports it paid, so the bill stays due.
      */
     private StubBackend.Reply paymentMetadata(StubBackend.Call c) {
         JsonObject ro = repairOrder(c.str("roNo"));
-        if (ro == null) return StubBackend.error(404, "No repair order " + c.str("roNo"));
-        if (!"Y".equals(ro.get("onlinePaymentFlag").getAsString())) return StubBackend.error(400, "Online payment is not enabled for this dealer");
-        String base = "http://127.0.0.1:" + c.exchange.getLocalAddress().getPort() + "/payment/";
-        JsonObject account = StubBackend.object("orderId", "ORD-" + ro.get("roNum").getAsString() + "-" + (nextId++));
-        account.add("subAccountId", ro.get("parentCode"));
-        account.addProperty("merchantId", seed.get("merchantId").getAsString());
-        account.addProperty("accessCode", seed.get("gatewayAccessCode").getAsString());
-        account.addProperty("encVal", java.util.Base64.getEncoder().encodeToString((account.get("orderId").getAsString() + "|"
-                + c.body.get("totalBillAmtAfterDisc")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        account.addProperty("url", base + "gateway");
-        account.addProperty("redirectUrl", base + "redirect");
-        account.addProperty("cancelUrl", base + "cancel");
-        return StubBackend.ok(StubBackend.object("accountDetails", account), "Payment details");
+        if (ro == null || !ro.get("chassis").getAsString().equals(c.str("chassisNumber"))) {
+            return StubBackend.error(404, "No repair order " + c.str("roNo"));
+        }
+        if (!"Y".equals(ro.get("onlinePaymentFlag").getAsString())) {
+            return StubBackend.error(400, "This dealer is not accepting payment online right now, please connect to nearest dealer");
+        }
+        if (ro.get("outstandingAmt").getAsDouble() <= 0) return StubBackend.error(400, "Nothing is due on " + c.str("roNo"));
+        return gateway.paymentMetadata(c, "RO", c.str("totalBillAmtAfterDisc"));
+    }
+
+    /** The reply for an open route of the older gateway's service-note service, or null when the key is none of them. */
+    synchronized StubBackend.Reply open(String key, StubBackend.Call c) {
+        if (key.startsWith("GET live/")) return livePage(key.substring("GET live/".length()));
+        switch (key) {
+            case "POST wyh-prod/GetServiceNoteToken":
+                return noteToken("id_token", "id");
+            case "POST wyh-prod/GetServiceToken":
+                if (!"id".equals(noteAudience(c))) return text(401, "text/plain", "Invalid id token");
+                return noteToken(c.str("type"), c.str("audience"));
+            case "POST wyh-prod/GetServiceNotesList":
+                return noteList(c);
+            case "POST wyh-prod/CheckNotesSummary":
+                return noteSummary(c);
+            case "POST wyh-prod/SetServiceNotes":
+                return addVerbatim(c);
+            default:
+                return null;
+        }
+    }
+
+    private StubBackend.Reply noteToken(String name, String audience) {
+        String token = java.util.UUID.randomUUID().toString();
+        noteTokens.put(token, audience);
+        return new StubBackend.Reply(200, StubBackend.object(name, token));
+    }
+
+    /** The audience of the bearer token sent, or null when none was issued. */
+    private String noteAudience(StubBackend.Call c) {
+        String authorization = c.header("Authorization");
+        return authorization == null ? null : noteTokens.get(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    private List<JsonObject> verbatimsOf(String chassis) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : verbatims) {
+            if (v.get("vehicleChassisNumber").getAsString().equals(chassis)) list.add(v);
+        }
+        return list;
+    }
+
+    private StubBackend.Reply noteList(StubBackend.Call c) {
+        if (!"https://voc-auth.example".equals(noteAudience(c))) return text(401, "text/plain", "Invalid access token");
+        String chassis = c.str("chassisnumber");
+        JsonArray list = new JsonArray();
+        for (JsonObject v : verbatimsOf(chassis)) {
+            JsonObject row = v.deepCopy();
+            row.remove("vehicleChassisNumber");
+            list.add(row);
+        }
+        JsonObject all = StubBackend.object("vehicleChassisNumber", chassis);
+        all.addProperty("vehicleRegistrationNumber", c.str("registrationNumber"));
+        all.add("verbatim_list", list);
+        return new StubBackend.Reply(200, StubBackend.object("all_verbatim", all));
+    }
+
+    /** How many notes the vehicle has, and whether an open repair order blocks adding one. */
+    private StubBackend.Reply noteSummary(StubBackend.Call c) {
+        if (!"https://voc-check.example".equals(noteAudience(c))) return text(401, "text/plain", "Invalid access token");
+        String chassis = c.str("vehicleChassisNumber");
+        int count = verbatimsOf(chassis).size();
+        JsonObject summary = StubBackend.object("blocked", openRepairOrder(chassis) != null);
+        summary.addProperty("service_notes_count", count);
+        summary.addProperty("total_count", count);
+        summary.addProperty("alexa_count", 0);
+        summary.addProperty("whatsapp_count", 0);
+        return new StubBackend.Reply(200, summary);
+    }
+
+    /**
+     * Keeps the owner's note with the service's reading of it: one entry per sentence. An empty note,
+     * a vehicle with an open repair order or one at the limit of notes is refused.
+     */
+    private StubBackend.Reply addVerbatim(StubBackend.Call c) {
+        if (!"https://voc-push-verbatim.example".equals(noteAudience(c))) return text(401, "text/plain", "Invalid access token");
+        String said = c.str("verbatim").trim();
+        String chassis = c.str("vehicleChassisNumber");
+        if (said.isEmpty()) return text(400, "text/plain", "Please enter the service note");
+        if (openRepairOrder(chassis) != null) return text(400, "text/plain", "Service notes can't be added while a repair order is open");
+        if (verbatimsOf(chassis).size() >= seed.get("serviceNoteLimit").getAsInt()) return text(400, "text/plain", "Limit of service notes reached");
+        JsonObject note = StubBackend.object("uniqueId", c.str("uniqueId"));
+        for (String f : new String[]{"vehicleChassisNumber", "source", "dateTime", "createdDate", "updatedDate"}) note.addProperty(f, c.str(f));
+        note.addProperty("user_verbatim", said);
+        JsonArray readings = new JsonArray();
+        for (String sentence : said.split("(?<=[.!?])\\s+")) {
+            JsonObject reading = StubBackend.object("verbatim", sentence);
+            reading.addProperty("verbatimSummary", sentence);
+            reading.addProperty("verbatim_uniqueId", java.util.UUID.randomUUID().toString());
+            reading.addProperty("user_verbatim_uniqueId", c.str("uniqueId"));
+            readings.add(reading);
+        }
+        note.add("verbatim", readings);
+        verbatims.add(note);
+        return new StubBackend.Reply(200, StubBackend.object("message", "Service note added"));
     }
 }

@@ -62,8 +62,8 @@ public final class StubBackend {
     public static synchronized int start(int port) throws IOException {
         stop();
         store = new Store();
-        service = new ServiceRoutes(store);
         cover = new CoverRoutes(store);
+        service = new ServiceRoutes(store, cover);
         ownersManual = new ManualRoutes(store);
         vehicles = new VehicleRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -217,6 +217,7 @@ public final class StubBackend {
                 if (key.startsWith("GET dom/assets/")) return ManualAssets.file(key.substring("GET dom/assets/".length()));
                 Reply open = cover.open(key, c);
                 if (open == null) open = ownersManual.open(key, c);
+                if (open == null) open = service.open(key, c);
                 if (open != null) return open;
                 break;
         }

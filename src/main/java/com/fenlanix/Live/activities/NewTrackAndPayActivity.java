@@ -349,8 +349,9 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                 intent.putExtra(OpenRepairOrderDetailsActivityNew.parentCodeExtraKey, detail.getParentCode());
             } else if (detail.getStatus().equalsIgnoreCase("closed")) {
                 intent = new Intent(context, PreInvoiceDetailsActivity.class);
-                // The pre-invoice screen gets the RO number only, without the parent code.
                 intent.putExtra(PreInvoiceDetailsActivity.roNoExtraKey, detail.getRoNum());
+                intent.putExtra(PreInvoiceDetailsActivity.parentCodeExtraKey, detail.getParentCode());
+                intent.putExtra(PreInvoiceDetailsActivity.locationCodeExtraKey, detail.getLocationCode());
             } else {
                 return;
             }
@@ -425,6 +426,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
         }
         intent.putExtra(OpenRepairOrderDetailsActivityNew.roNoExtraKey, detail.getRoNum());
         intent.putExtra(OpenRepairOrderDetailsActivityNew.parentCodeExtraKey, detail.getParentCode());
+        intent.putExtra(PreInvoiceDetailsActivity.locationCodeExtraKey, detail.getLocationCode());
         }
 
         startActivity(intent);

@@ -112,10 +112,10 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
     private boolean isCustomerExpanded = false;
     private boolean isRoExpanded = false;
     /**
-     * parentCode and locationCode start null and stay null unless the intent or the invoice
-     * response sets them.
+     * parentCode and locationCode start empty (a notification names only the RO) until the intent
+     * or the invoice response sets them.
      */
-    private String roNo = "", parentCode, locationCode, chassisNo = "", pinCode = "", customerCity = "", customerState = "";
+    private String roNo = "", parentCode = "", locationCode = "", chassisNo = "", pinCode = "", customerCity = "", customerState = "";
     private String subAccountId, orderId, dealerName = "", aoName = "", saContactNumber = "";
     private boolean fromNotification = false;
     private Double pointBalance = 0d;

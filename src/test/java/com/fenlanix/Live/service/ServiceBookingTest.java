@@ -1,6 +1,7 @@
 package com.fenlanix.Live.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewServiceHistoryActivity;
+import com.fenlanix.Live.activities.NewServiceHistoryInvoiceActivity;
 import com.fenlanix.Live.activities.NewTrackAndPayActivity;
 import com.fenlanix.Live.activities.RealtimeServiceAppointmentActivity;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUBookServiceRequestBuilder;
@@ -60,6 +62,8 @@ public class ServiceBookingTest extends SignedIn {
         confirm.performClick();
         // City Motors offers pick-up and drop, so the app asks first; the booking goes without it.
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_no) != null);
+        assertNotNull(find(dialogView(), activity.getString(R.string.additional_request_question)));
+        assertNotNull(find(dialogView(), activity.getString(R.string.yes_i_need)));
         dialogView().findViewById(R.id.btn_no).findViewById(R.id.btn).performClick();
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_view_booking) != null);
         AppointmentBooking booked = appointment();
@@ -96,15 +100,21 @@ public class ServiceBookingTest extends SignedIn {
     }
 
     @Test
-    public void serviceHistoryListsTheClosedRepairOrders() throws Exception {
+    public void serviceHistoryListsTheClosedRepairOrdersAndOpensOnesDetailsAndInvoice() throws Exception {
         Activity history = Robolectric.buildActivity(NewServiceHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_service_history_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        // The latest first (bound through the screen's adapter: the list may lie below the window).
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(first, 0);
-        assertEquals("RO1002", ((TextView) first.itemView.findViewById(R.id.service_history_sorder_no)).getText().toString());
+        // The latest first; its details open under it, with the link to its invoice.
+        View latest = row(list, 0);
+        assertEquals(View.GONE, latest.findViewById(R.id.linearLayout).getVisibility());
+        latest.findViewById(R.id.service_history_splace).performClick();
+        assertEquals(View.VISIBLE, latest.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals("RO1002", ((TextView) latest.findViewById(R.id.service_history_sorder_no)).getText().toString());
+        latest.findViewById(R.id.tv_view_invoice).performClick();
+        Intent next = waitForStart(history);
+        assertEquals(NewServiceHistoryInvoiceActivity.class.getName(), next.getComponent().getClassName());
+        Activity invoice = Robolectric.buildActivity(NewServiceHistoryInvoiceActivity.class, next).setup().get();
+        waitFor(() -> ((TextView) invoice.findViewById(R.id.tv_robillno)).getText().toString().equals("BILL1002"));
+        assertEquals("\u20b9 1800.00", ((TextView) invoice.findViewById(R.id.tv_netbillamt)).getText().toString());
     }
 }

@@ -3,7 +3,9 @@
 // - the main API of ApiService.kt (replies {"data": ..., "message": ...}) for the start path, the
 //   OTP log-in and the home screen: an OTP sent can be verified once, its one-time token signs in,
 //   the session's bearer token is checked on every other call (401 when unknown or expired) and can
-//   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit;
+//   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit; sign-up checks the
+//   number (461 registered, 460 no booking) or the vehicle (464 unknown, 461 registered; its one or
+//   two numbers), and a WhatsApp link verifies by a silent push (whatsappReply);
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
 // - the owner's-manual log-in, token refresh, vehicle details, warning indicators, home banners and 360 content
@@ -12,9 +14,10 @@
 //   with the payment gateway's checkout answering every order unpaid;
 // - the dealer network (nearest showrooms/workshops), charging stations and feedback mail of the main API,
 //   the places search URL (maps/api/place/nearbysearch/json), the gateway's cluster indicator
-//   categories and vehicle assistant chat, from dealers.json, network.json, cluster-indicators.json
-//   and vehicle-chat.json.
-// - the vehicle's digital certificate and the account deletion (VehicleRoutes).
+//   categories, one symbol's details and vehicle assistant chat, from dealers.json, network.json,
+//   cluster-indicators.json and vehicle-chat.json; the models of the store's vehicles (the dealer filter).
+// - the vehicle's digital certificate, the account deletion, the uploaded files, the policy links,
+//   the document dates' update and the document locker (VehicleRoutes).
 // Issued OTPs are printed by the server and readable through lastOtp(); the app never sees them.
 // Start: StubBackend.start(port) / stop() in-process, or main [port] (default 8080). The app is
 // pointed at it with the system property backend.url=http://127.0.0.1:<port>.
@@ -67,6 +70,7 @@ public final class StubBackend {
         ownersManual = new ManualRoutes(store);
         vehicles = new VehicleRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        vehicles.linkPolicies(server.getAddress().getPort());
         server.createContext("/", StubBackend::handle);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -82,9 +86,12 @@ public final class StubBackend {
         }
     }
 
-    /** The OTP last issued for a mobile number (for the test and README runners, never the app). */
+    /**
+     * The OTP last issued for a mobile number (for the test and README runners, never the app);
+     * "digilocker:MOBILE" asks for the document locker's.
+     */
     public static String lastOtp(String mobile) {
-        return store.lastOtp(mobile);
+        return mobile.startsWith("digilocker:") ? vehicles.lockerOtp(mobile.substring(11)) : store.lastOtp(mobile);
     }
 
     /** Lets a session's auth token run out in the given number of seconds (for tests). */
@@ -187,6 +194,10 @@ public final class StubBackend {
                 return signIn(c, true);
             case "POST user/v2/auth/refresh-token":
                 return refreshToken(c);
+            case "POST user/v2/profile/vin-number":
+                return verifyVin(c);
+            case "POST user/v2/whatsapp/link":
+                return whatsappLink(c);
             case "GET wyh-prod/GetAllMasters":
                 return master(c.query.getOrDefault("MasterName", ""));
             case "POST prod/checkDealerHoliday":
@@ -209,6 +220,8 @@ public final class StubBackend {
                 return vehicleChat(c);
             case "POST wyh-prod/GetCatgrySymbolMapping":
                 return legacy(true, "Success", object("categories", Store.read("cluster-indicators.json")));
+            case "POST wyh-prod/GetSymbolDetails":
+                return symbolDetails(c.str("SymbolCode"));
             case "GET maps/api/place/nearbysearch/json":
                 return nearbyPlaces(c);
             case "GET user/v2/auth/session/token":
@@ -217,6 +230,7 @@ public final class StubBackend {
                 if (key.startsWith("GET dom/assets/")) return ManualAssets.file(key.substring("GET dom/assets/".length()));
                 Reply open = cover.open(key, c);
                 if (open == null) open = ownersManual.open(key, c);
+                if (open == null) open = vehicles.open(key, c);
                 if (open == null) open = service.open(key, c);
                 if (open != null) return open;
                 break;
@@ -235,15 +249,12 @@ public final class StubBackend {
                 return primaryVehicle(c, user);
             case "PUT user/v2/vehicle":
                 return addOwnedVehicle(c);
-            case "POST user/v2/profile/vin-number":
-                return verifyVin(c);
             case "POST user/v2/vehicle/profile":
                 return profile(c, user);
             case "POST user/v2/profile":
                 return ok(profileDetails(user), "User profile");
             case "PUT user/v2/profile":
-                if (!c.str("email").isEmpty()) user.addProperty("email", c.str("email"));
-                return ok(profileDetails(user), "Profile updated");
+                return updateProfile(c, user);
             case "POST master/user/device-details":
                 return deviceDetails(c);
             case "POST user/v2/auth/firebase":
@@ -253,8 +264,6 @@ public final class StubBackend {
                 return banners(c);
             case "GET user/v2/vehicle-gpt/check-gpt-for-vehicle":
                 return vehicleGpt(c);
-            case "POST user/v2/whatsapp/link":
-                return ok(object("link", "https://wa.me/" + store.settings.get("whatsappNumber").getAsString() + "?text=" + c.session.mobile), "Link sent");
             case "GET user/v2/notifications/count":
                 return notificationCount(c);
             case "GET user/v2/notifications":
@@ -269,6 +278,8 @@ public final class StubBackend {
                 return cancelBooking(c);
             case "POST storage/v2/documents/all":
                 return kycDocuments(c);
+            case "GET storage/v2/document-status":
+                return documentStatus(c);
             case "POST storage/v2/documents":
                 return uploadKycDocument(c);
             case "DELETE storage/v2/documents":
@@ -283,6 +294,8 @@ public final class StubBackend {
                 return nearestDealers(c);
             case "POST master/service-booking/charging-station":
                 return chargingStations(c);
+            case "GET master/service-booking/model":
+                return ok(models(), "Models");
             case "POST user/v2/feedback/mail":
                 return feedbackMail(c);
             default:
@@ -316,7 +329,8 @@ public final class StubBackend {
         String mobile = c.str("mobileNumber");
         boolean known = store.users.containsKey(mobile);
         if ("SIGNUP".equals(c.query.get("auth"))) {
-            if (known) return error(409, "Mobile number already registered");
+            if (known) return error(461, "Mobile number already registered");
+            if (store.bookingsOf(mobile).isEmpty()) return error(460, "No booking found for " + mobile + ". Please call the help desk.");
         } else if (!known) {
             return error(460, "Mobile number not found");
         }
@@ -347,7 +361,7 @@ public final class StubBackend {
         if (!store.useOneTimeToken(c.header("OneTimeAccessToken"), mobile)) return error(401, "OTP not verified");
         JsonObject user = store.users.get(mobile);
         if (signUp) {
-            if (user != null) return error(409, "Mobile number already registered");
+            if (user != null) return error(461, "Mobile number already registered");
             user = object("mobileNumber", mobile);
             user.addProperty("name", "");
             user.addProperty("email", "");
@@ -356,7 +370,10 @@ public final class StubBackend {
             user.addProperty("userRegId", 1000 + store.users.size() + 1);
             user.addProperty("whatsappSubscription", c.body.has("whatsappSubscription") && c.body.get("whatsappSubscription").getAsBoolean());
             user.addProperty("ownedVehicle", c.body.has("ownedVehicle") && c.body.get("ownedVehicle").getAsBoolean());
-            user.addProperty("primaryChassisNumber", c.str("chassisNumber"));
+            // An owned vehicle signed up with (by chassis or registration number) becomes the user's.
+            JsonObject v = c.str("chassisNumber").isEmpty() && c.str("regNo").isEmpty() ? null : vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
+            if (v != null) v.addProperty("custMobile", mobile);
+            user.addProperty("primaryChassisNumber", v == null ? "" : v.get("chassisNumber").getAsString());
             store.users.put(mobile, user);
         } else if (user == null) {
             return error(460, "Mobile number not found");
@@ -481,6 +498,42 @@ public final class StubBackend {
         return manual(200, message);
     }
 
+    /** One cluster symbol (cluster-indicators.json) by its code, with its category's advice as the long text. */
+    private static Reply symbolDetails(String code) {
+        for (JsonElement category : Store.read("cluster-indicators.json").getAsJsonArray()) {
+            for (JsonElement e : category.getAsJsonObject().getAsJsonArray("symbolsList")) {
+                JsonObject symbol = e.getAsJsonObject().deepCopy();
+                if (!symbol.get("SymbolCode").getAsString().equals(code)) continue;
+                symbol.addProperty("SymbolID", code);
+                symbol.add("ShortDesc", symbol.get("Description"));
+                symbol.add("LongDesc", category.getAsJsonObject().get("CategoryDescription"));
+                symbol.add("Type", category.getAsJsonObject().get("CategoryName"));
+                symbol.addProperty("ShowMeHow", false);
+                symbol.add("showMeHowDetails", new JsonArray());
+                return legacy(true, "Success", object("symbolDetails", symbol));
+            }
+        }
+        return legacy(false, "No symbol " + code, null);
+    }
+
+    /** The models of the store's vehicles, each once, in the order the store first holds them. */
+    private static JsonArray models() {
+        JsonArray models = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject v : store.vehicles) {
+            String model = v.get("model").getAsString();
+            if (!seen.add(model)) continue;
+            JsonObject item = object("id", seen.size());
+            item.addProperty("modelGroup", model);
+            item.addProperty("modelDescription", model);
+            item.add("vehicleType", v.get("fuel"));
+            item.addProperty("division", "AUTO");
+            item.addProperty("activeIndicator", "Y");
+            models.add(item);
+        }
+        return models;
+    }
+
     /** The home's banners: one for each indicator of the vehicle's cluster (opening it shows the indicator). */
     private static Reply domBanners(Call c) {
         String token = c.header("Authorization");
@@ -570,7 +623,10 @@ public final class StubBackend {
         }
         List<JsonObject> booked = store.bookingsOf(c.session.mobile);
         JsonObject success = object("booking", Store.array(booked));
-        success.add("contact", object("mobilePhone", c.session.mobile));
+        JsonObject contact = object("mobilePhone", c.session.mobile);
+        contact.add("email", user.get("email"));
+        contact.add("name", user.get("name"));
+        success.add("contact", contact);
         success.add("testDrives", new JsonArray());
         JsonObject model = object("isSuccessful", true);
         model.addProperty("statusCode", "200");
@@ -593,9 +649,12 @@ public final class StubBackend {
         return ok(data, "Primary vehicle updated");
     }
 
+    /** The vehicle of the registration number, or of the chassis number (whole, or its last 8 characters as sign-up sends it). */
     private static JsonObject vehicleByChassisOrReg(String chassis, String regNo) {
         for (JsonObject v : store.vehicles) {
-            if ((!chassis.isEmpty() && chassis.equalsIgnoreCase(v.get("chassisNumber").getAsString()))
+            String number = v.get("chassisNumber").getAsString();
+            if ((!chassis.isEmpty() && (chassis.equalsIgnoreCase(number)
+                    || chassis.length() == 8 && number.toUpperCase().endsWith(chassis.toUpperCase())))
                     || (!regNo.isEmpty() && regNo.equalsIgnoreCase(v.get("regNo").getAsString()))) {
                 return v;
             }
@@ -603,12 +662,19 @@ public final class StubBackend {
         return null;
     }
 
+    /**
+     * Looks up the vehicle (asked before sign-up, without a session, and when adding a vehicle):
+     * 464 when none matches, 461 when it already belongs to a registered user; else the numbers on
+     * its record (customer and owner, when they differ) that an OTP may go to.
+     */
     private static Reply verifyVin(Call c) {
         JsonObject v = vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
-        if (v == null) return error(460, "Vehicle not found");
+        if (v == null) return error(464, "Vehicle not found");
+        if (store.users.containsKey(v.get("custMobile").getAsString())) return error(461, "Vehicle already registered");
         JsonObject data = object("chassisNumber", v.get("chassisNumber").getAsString());
         JsonArray mobiles = new JsonArray();
         mobiles.add(v.get("custMobile"));
+        if (!mobiles.contains(v.get("ownerMobile"))) mobiles.add(v.get("ownerMobile"));
         data.add("mobileNumbers", mobiles);
         data.add("regNumber", v.get("regNo"));
         data.addProperty("statusMessage", "Vehicle found");
@@ -617,11 +683,60 @@ public final class StubBackend {
 
     private static Reply addOwnedVehicle(Call c) {
         JsonObject v = vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
-        if (v == null) return error(460, "Vehicle not found");
+        if (v == null) return error(464, "Vehicle not found");
         v.addProperty("custMobile", c.session.mobile);
         JsonObject data = object("chassisNumber", v.get("chassisNumber").getAsString());
         data.add("regNo", v.get("regNo"));
         return ok(data, "Vehicle added");
+    }
+
+    /**
+     * Keeps the e-mail sent; a new mobile (UpdateContact MOBILE or ALL) moves the user, her
+     * vehicles, bookings and notifications and the session to it and answers 480 (log in again),
+     * or 461 when another user has it.
+     */
+    private static Reply updateProfile(Call c, JsonObject user) {
+        String contact = c.query.getOrDefault("UpdateContact", "");
+        String mobile = c.str("mobileNumber"), old = c.session.mobile;
+        boolean newMobile = ("MOBILE".equals(contact) || "ALL".equals(contact)) && !mobile.isEmpty() && !mobile.equals(old);
+        if (newMobile && store.users.containsKey(mobile)) return error(461, "This mobile number is already registered");
+        if (!c.str("email").isEmpty()) user.addProperty("email", c.str("email"));
+        if (!newMobile) return ok(profileDetails(user), "Profile updated");
+        store.users.put(mobile, store.users.remove(old));
+        user.addProperty("mobileNumber", mobile);
+        for (JsonObject v : store.vehiclesOf(old)) v.addProperty("custMobile", mobile);
+        for (JsonObject b : store.bookingsOf(old)) b.addProperty("mobileNumber", mobile);
+        for (JsonObject n : store.notificationsOf(old)) n.addProperty("mobileNumber", mobile);
+        c.session.mobile = mobile;
+        return error(480, "Mobile number updated to " + mobile + ". Please log in again.");
+    }
+
+    /**
+     * Sends the WhatsApp link: the message it opens carries a code; once the person sends it,
+     * whatsappReply verifies the number and hands the silent push for the app.
+     */
+    private static Reply whatsappLink(Call c) {
+        String code = store.whatsappCode(c.str("mobileNumber"));
+        if (code == null) return error(470, "WhatsApp link limit reached. Please try again later.");
+        return ok(object("link", "https://wa.me/" + store.settings.get("whatsappNumber").getAsString() + "?text=" + code), "Link sent");
+    }
+
+    /**
+     * The person sends the linked WhatsApp message from the mobile (for the test and README
+     * runners, standing in for WhatsApp and the push service): the silent push verifying the
+     * number, with a one-time token to sign in or up with, or null when no link was sent to it.
+     */
+    public static String whatsappReply(String mobile) {
+        String token = store.whatsappVerified(mobile);
+        if (token == null) return null;
+        JsonObject data = object("mobileNumber", mobile);
+        data.addProperty("oneTimeAccessToken", token);
+        data.addProperty("isVerificationSuccessful", true);
+        data.addProperty("message", "Mobile number verified");
+        data.addProperty("customerMobileNumber", mobile);
+        JsonObject push = object("type", "VERIFICATION_VIA_WHATSAPP");
+        push.add("data", data);
+        return GSON.toJson(push);
     }
 
     private static JsonObject profileDetails(JsonObject user) {
@@ -827,7 +942,7 @@ public final class StubBackend {
         return o;
     }
 
-    /** The parts of a multipart body: a text part as a field, a file part as its file name. */
+    /** The parts of a multipart body: a text part as a field, a file part as its file name and its bytes (as ISO-8859-1 text) under "NAME:content". */
     private static JsonObject multipart(String text, String boundary) {
         JsonObject fields = new JsonObject();
         for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -836,7 +951,9 @@ public final class StubBackend {
             if (split < 0 || !name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
             String value = part.substring(split + 4).replaceFirst("\r\n$", "");
-            fields.addProperty(name.group(1), file.find() ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            boolean isFile = file.find();
+            fields.addProperty(name.group(1), isFile ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (isFile) fields.addProperty(name.group(1) + ":content", value);
         }
         return fields;
     }
@@ -889,6 +1006,21 @@ public final class StubBackend {
         JsonObject data = new JsonObject();
         data.add("documents", documents);
         return ok(data, "Documents");
+    }
+
+    /** A booking's KYC status: nothing uploaded yet, every needed document uploaded and verified, or under way. */
+    private static Reply documentStatus(Call c) {
+        JsonObject booking = bookingOf(c, c.query.getOrDefault("otfHdrSkc", ""));
+        if (booking == null) return error(404, "No booking " + c.query.get("otfHdrSkc"));
+        JsonObject uploads = booking.has("kycUploads") ? booking.getAsJsonObject("kycUploads") : new JsonObject();
+        boolean verified = uploads.has("aadhaar") && uploads.has("pan");
+        for (String type : uploads.keySet()) {
+            for (String side : uploads.getAsJsonObject(type).keySet()) {
+                verified &= "Verified".equals(uploads.getAsJsonObject(type).getAsJsonObject(side).get("displayStatus").getAsString());
+            }
+        }
+        String status = uploads.size() == 0 ? "Start Upload" : verified ? "Verified" : "Verification Pending";
+        return ok(object("status", status), "Document status");
     }
 
     private static int nextDocumentId = 1;
@@ -948,7 +1080,7 @@ public final class StubBackend {
     private static Reply uploadOwnedDocument(Call c) {
         JsonObject details = object("fileId", store.documents.size() + 1);
         details.addProperty("fileName", c.str("documentDescription"));
-        details.addProperty("fileUrl", "http://127.0.0.1/documents/" + c.str("file"));
+        details.addProperty("fileUrl", vehicles.keep(c, "file"));
         details.addProperty("type", "Self");
         details.addProperty("description", c.str("documentDescription"));
         details.addProperty("startDate", c.str("startDate"));

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -102,10 +103,17 @@ public class StartApp {
                                 : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
                     }
                     if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
-                    while (!target.isClickable() && target.getParent() instanceof View) {
+                    while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
                         target = (View) target.getParent();
                     }
-                    target.performClick();
+                    if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                        // a row of a list: the list takes the tap
+                        AdapterView<?> list = (AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    } else {
+                        target.performClick();
+                    }
                 }
                 System.out.println("== step " + step);
                 activity = settle(activity);

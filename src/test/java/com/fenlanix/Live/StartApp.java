@@ -3,6 +3,7 @@ package com.fenlanix.Live;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +42,9 @@ import java.util.Map;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import stubbackend.StubBackend;
 
 /**
@@ -48,7 +53,8 @@ import stubbackend.StubBackend;
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
  * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "id:NAME" clicks the view of that resource id name; the top-most dialog or
+ * view showing LABEL, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
+ * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
  * Run: mvn -q test -Dtest=StartApp [-Dsteps=...] [-Dpng=target/screen.png]
@@ -61,6 +67,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        SignedIn.startProviders();
         SignedIn.startBackend();
         try {
             // the person answers "allow" to the permission requests of the first start
@@ -85,6 +92,9 @@ public class StartApp {
                     for (int i = field.length(); i > 0 && i < otp.length(); i++) {
                         firstEmptyField(roots).setText(otp.substring(i, i + 1));
                     }
+                } else if (step.startsWith("whatsapp:")) {
+                    Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
+                            "sender@fcm.googleapis.com").addData("silent_notification", StubBackend.whatsappReply(arg)).build());
                 } else if (step.startsWith("photo:")) {
                     // the person takes (or picks from the gallery) a photo for the last camera or gallery request
                     File photo = new File(activity.getCacheDir(), "photo.jpg");
@@ -133,6 +143,7 @@ public class StartApp {
     /** How each followed screen was started, to close it when it finishes. */
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Toast lastToast;
+    private long downloadsShown;
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -188,6 +199,11 @@ public class StartApp {
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
+        for (; downloads.getRequest(downloadsShown) != null; downloadsShown++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(downloadsShown));
+            System.out.println("== download: " + request.getUri() + " -> " + request.getDestination());
         }
         System.out.println("== screen " + activity.getClass().getName());
         for (View root : windows(activity)) {

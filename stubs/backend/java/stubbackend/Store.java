@@ -54,7 +54,12 @@ final class Store {
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             users.put(e.getAsJsonObject().get("mobileNumber").getAsString(), e.getAsJsonObject());
         }
-        read("vehicles.json").getAsJsonArray().forEach(e -> vehicles.add(e.getAsJsonObject()));
+        // A vehicle has the digital owner's manual when the manual server holds content for its model.
+        JsonObject manuals = read("manual.json").getAsJsonObject();
+        read("vehicles.json").getAsJsonArray().forEach(e -> {
+            e.getAsJsonObject().addProperty("digitalOrHtmlOm", manuals.has(e.getAsJsonObject().get("model").getAsString()));
+            vehicles.add(e.getAsJsonObject());
+        });
         read("bookings.json").getAsJsonArray().forEach(e -> bookings.add(e.getAsJsonObject()));
         read("notifications.json").getAsJsonArray().forEach(e -> notifications.add(e.getAsJsonObject()));
     }

@@ -65,6 +65,7 @@ public abstract class SignedIn {
         MFUUserSignInSignUpResponse session = signIn(mobile());
         prefs = MApplication.getPrefHelperInstance();
         prefs.putBoolean("CN_LOGGED_IN", true);
+        prefs.putBoolean("IS_LOGIN", true);
         prefs.putString("CN_AUTH_TOKEN", session.getAuthToken());
         prefs.putString("CN_REFRESH_TOKEN", session.getRefreshToken());
         prefs.putLong("CN_TOKEN_EXPIRY_TIME", session.getExpiryTime());

@@ -15,6 +15,7 @@ import androidx.room.RoomDatabase;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
 
 import java.io.IOException;
@@ -56,12 +57,17 @@ public abstract class DomOwner {
     @After
     public void stop() throws Exception {
         MApplication.getPrefHelperInstance().clear();
+        clearManual();
+        SignedIn.stopBackend();
+    }
+
+    /** Empties the manual's database. */
+    public static void clearManual() throws Exception {
         Field database = OfflineDataRepository.class.getDeclaredField("database");
         database.setAccessible(true);
         Thread clear = new Thread(((RoomDatabase) database.get(MApplication.getLocalRepository()))::clearAllTables);
         clear.start();
         clear.join();
-        SignedIn.stopBackend();
     }
 
     /** The manual opened on the first variant that the server lists in the vehicle sheet. */
@@ -69,8 +75,20 @@ public abstract class DomOwner {
         MApplication.getPreferences().putBoolean("IS_LOGIN", true);
         MApplication.getPreferences().putString("WYH_USER_PROFILE_JSON",
                 "{\"ownedVehicleModel\":[{\"model\":\"ALMEVO\",\"digitalOrHtmlOm\":true}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DomDashboardActivity.class)
-                .putExtra("MobileNumber", "9876543210").putExtra("GuestUserName", "Asha");
+        return openOnVariant(new Intent(RuntimeEnvironment.getApplication(), DomDashboardActivity.class)
+                .putExtra("MobileNumber", "9876543210").putExtra("GuestUserName", "Asha"));
+    }
+
+    /** The signed-in owner's manual opened from home's Owner's manual tile, on the first variant of the vehicle sheet. */
+    public static DomDashboardActivity openFromHome() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> SignedIn.shows(home, "Owner's manual") ? home : null);
+        SignedIn.click(home.getWindow().getDecorView(), "Owner's manual");
+        return openOnVariant(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The manual that the intent opens, on the first variant that the server lists in the vehicle sheet. */
+    private static DomDashboardActivity openOnVariant(Intent intent) throws InterruptedException {
         DomDashboardActivity screen = Robolectric.buildActivity(DomDashboardActivity.class, intent).setup().get();
         RecyclerView variants = waitFor(() -> {
             Dialog sheet = ShadowDialog.getLatestDialog();

@@ -24,6 +24,7 @@ import app.model2.ClientConfig;
 import dom.FileUtils;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,35 +32,41 @@ import org.robolectric.annotation.LooperMode;
 
 
 /**
- * An owner picks a variant whose content is not on the phone yet: the download screen opens and
+ * The signed-in owner opens the manual from home and picks a variant whose content is not on the phone yet: the download screen opens and
  * lists the variant's downloadable content from the manual server's variant list; tapping it
  * downloads and unpacks the variant's packs, and the indicator pack is loaded into the database.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class VariantDownloadTest extends DomOwner {
+public class VariantDownloadTest extends SignedIn {
+
+    @After
+    public void clearManual() throws Exception {
+        DomOwner.clearManual();
+    }
 
     @Test
     public void newVariantDownloadsItsContent() throws Exception {
-        DomDashboardActivity screen = openOnVariant();
+        DomDashboardActivity screen = DomOwner.openFromHome();
+        assertTrue(prefs.getBoolean("IS_LOGIN", false));
 
-        VariantDownloadFragment download = waitForFragment(screen, VariantDownloadFragment.class);
+        VariantDownloadFragment download = DomOwner.waitForFragment(screen, VariantDownloadFragment.class);
         assertEquals("ALMEVO", MApplication.getServiceRepository().getVehicleCode());
         RecyclerView rows = download.getView().findViewById(R.id.recyler_variant_list);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null);
+        DomOwner.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null);
         // A row ignores taps within a second of the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SignedIn.row(rows, 0).findViewById(R.id.clDownload).performClick();
 
-        List<?> colours = waitFor(() -> {
-            List<?> stored = (List<?>) MApplication.getLocalRepository().getColorListItems("ALMEVO", variant()).subscribeOn(Schedulers.io()).blockingFirst();
+        List<?> colours = DomOwner.waitFor(() -> {
+            List<?> stored = (List<?>) MApplication.getLocalRepository().getColorListItems("ALMEVO", DomOwner.variant()).subscribeOn(Schedulers.io()).blockingFirst();
             return stored.isEmpty() ? null : stored;
         });
         assertEquals(2, colours.size());
-        assertEquals(3, ((List<?>) MApplication.getLocalRepository().getDorravexSymbolListItems("ALMEVO", variant(), 0).subscribeOn(Schedulers.io()).blockingFirst()).size());
-        String json = FileUtils.getFilesDirPath(screen) + "DOM/Digital_Owners_Manual/ALMEVO/" + variant() + "/Json/";
+        assertEquals(3, ((List<?>) MApplication.getLocalRepository().getDorravexSymbolListItems("ALMEVO", DomOwner.variant(), 0).subscribeOn(Schedulers.io()).blockingFirst()).size());
+        String json = FileUtils.getFilesDirPath(screen) + "DOM/Digital_Owners_Manual/ALMEVO/" + DomOwner.variant() + "/Json/";
         assertTrue(FileUtils.readFileText(json + "AlmeTor.json").contains("Headlamps"));
         BaseListAdapter variants = (BaseListAdapter) rows.getAdapter();
-        assertTrue(waitFor(() -> ((ClientConfig) variants.getItem(0)).isReady() ? variants : null) != null);
+        assertTrue(DomOwner.waitFor(() -> ((ClientConfig) variants.getItem(0)).isReady() ? variants : null) != null);
     }
 }

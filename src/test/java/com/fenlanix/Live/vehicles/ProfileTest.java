@@ -56,6 +56,8 @@ public class ProfileTest extends SignedIn {
         typeOtp(otp, StubBackend.lastOtp("9811111111"));
         click(otp, "Verify");
         waitFor(() -> updateNotice().startsWith(activity.getString(R.string.successfully_updated_mobile_number)));
+        // The app signed her out.
+        waitFor(() -> !prefs.getBoolean("CN_LOGGED_IN", false));
 
         // She signs in again with the new number; her vehicles and the new e-mail went with her.
         signIn("9811111111");
@@ -82,6 +84,7 @@ public class ProfileTest extends SignedIn {
         typeOtp(root, StubBackend.lastOtp("9822222222"));
         click(root, "Verify");
         waitFor(() -> updateNotice().startsWith(home.getString(R.string.successfully_updated_mobile_number)));
+        waitFor(() -> !prefs.getBoolean("CN_LOGGED_IN", false));
         assertEquals("Asha Rao", signIn("9822222222").getName());
     }
 

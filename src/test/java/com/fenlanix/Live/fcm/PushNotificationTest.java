@@ -64,6 +64,7 @@ public class PushNotificationTest extends SignedIn {
     @Test
     public void signedOutTapOpensTheSplash() throws Exception {
         prefs.putBoolean("CN_LOGGED_IN", false);
+        prefs.putBoolean("IS_LOGIN", false);
         Intent tap = receive(TIP);
         assertEquals(NewSplashScreenActivity.class.getName(), tap.getComponent().getClassName());
     }

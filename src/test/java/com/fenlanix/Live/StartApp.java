@@ -83,7 +83,10 @@ public class StartApp {
                 String arg = step.substring(step.indexOf(':') + 1);
                 List<View> roots = windows(activity);
                 if (step.startsWith("type:")) {
-                    firstEmptyField(roots).setText(arg);
+                    // the person taps the field, then types (a drop-down field then offers its matches)
+                    EditText field = firstEmptyField(roots);
+                    field.requestFocus();
+                    field.setText(arg);
                 } else if (step.startsWith("otp:")) {
                     String otp = StubBackend.lastOtp(arg);
                     EditText field = firstEmptyField(roots);

@@ -65,8 +65,8 @@ public final class StubBackend {
     public static synchronized int start(int port) throws IOException {
         stop();
         store = new Store();
-        service = new ServiceRoutes(store);
         cover = new CoverRoutes(store);
+        service = new ServiceRoutes(store, cover);
         ownersManual = new ManualRoutes(store);
         vehicles = new VehicleRoutes(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -231,6 +231,7 @@ public final class StubBackend {
                 Reply open = cover.open(key, c);
                 if (open == null) open = ownersManual.open(key, c);
                 if (open == null) open = vehicles.open(key, c);
+                if (open == null) open = service.open(key, c);
                 if (open != null) return open;
                 break;
         }

@@ -65,6 +65,7 @@ public abstract class SignedIn {
         MFUUserSignInSignUpResponse session = signIn(mobile());
         prefs = MApplication.getPrefHelperInstance();
         prefs.putBoolean("CN_LOGGED_IN", true);
+        prefs.putBoolean("IS_LOGIN", true);
         prefs.putString("CN_AUTH_TOKEN", session.getAuthToken());
         prefs.putString("CN_REFRESH_TOKEN", session.getRefreshToken());
         prefs.putLong("CN_TOKEN_EXPIRY_TIME", session.getExpiryTime());
@@ -87,6 +88,10 @@ public abstract class SignedIn {
                 && (home.getOwnedVehiclesViewModel().getResponse().getValue().getVehicleOwnedData().getOwnedVehicleModel().isEmpty()
                 || !prefs.getString("SELECTED_VEHICLE_DETAILS", "").isEmpty()));
         controller.pause().stop().destroy();
+        // What home asked of the system (the notification permission) is no test's concern.
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            shadowOf(home).getNextStartedActivity();
+        }
     }
 
     /** The preferences outlive a test in this process: sign out after each. */

@@ -102,10 +102,15 @@ public class StartApp {
                                 : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
                     }
                     if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
-                    while (!target.isClickable() && target.getParent() instanceof View) {
+                    // The nearest view that handles the click (the text itself, its row or cell), else the nearest clickable one.
+                    View handler = target;
+                    while (handler != null && !handler.hasOnClickListeners()) {
+                        handler = handler.getParent() instanceof View ? (View) handler.getParent() : null;
+                    }
+                    while (handler == null && !target.isClickable() && target.getParent() instanceof View) {
                         target = (View) target.getParent();
                     }
-                    target.performClick();
+                    (handler != null ? handler : target).performClick();
                 }
                 System.out.println("== step " + step);
                 activity = settle(activity);

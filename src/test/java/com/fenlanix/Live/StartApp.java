@@ -116,16 +116,25 @@ public class StartApp {
                                 : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
                     }
                     if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
-                    while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
-                        target = (View) target.getParent();
+                    // The nearest view that handles the click (the text itself, its row or cell), else the nearest clickable one.
+                    View handler = target;
+                    while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)) {
+                        handler = handler.getParent() instanceof View ? (View) handler.getParent() : null;
                     }
-                    if (!target.isClickable() && target.getParent() instanceof AdapterView) {
-                        // a row of a list: the list takes the tap
-                        AdapterView<?> list = (AdapterView<?>) target.getParent();
-                        int position = list.getPositionForView(target);
-                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    if (handler != null && !(handler instanceof AdapterView)) {
+                        handler.performClick();
                     } else {
-                        target.performClick();
+                        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                            target = (View) target.getParent();
+                        }
+                        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                            // a row of a list: the list takes the tap
+                            AdapterView<?> list = (AdapterView<?>) target.getParent();
+                            int position = list.getPositionForView(target);
+                            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                        } else {
+                            target.performClick();
+                        }
                     }
                 }
                 System.out.println("== step " + step);

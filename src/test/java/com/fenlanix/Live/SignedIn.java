@@ -60,11 +60,7 @@ public abstract class SignedIn {
 
     @Before
     public void signIn() throws Exception {
-        // A device starts the manifest's content providers with the app (Picasso's among them);
-        // Robolectric starts one only when it is first asked for.
-        ContentProviderClient picasso = RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.fenlanix.Live.com.squareup.picasso");
-        if (picasso != null) picasso.close();
+        startProviders();
         startBackend();
         MFUUserSignInSignUpResponse session = signIn(mobile());
         prefs = MApplication.getPrefHelperInstance();
@@ -103,6 +99,16 @@ public abstract class SignedIn {
     public void signOut() {
         MApplication.getPrefHelperInstance().clear();
         stopBackend();
+    }
+
+    /**
+     * A device starts the manifest's content providers with the app (Picasso's among them);
+     * Robolectric starts one only when it is first asked for.
+     */
+    public static void startProviders() {
+        ContentProviderClient picasso = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.fenlanix.Live.com.squareup.picasso");
+        if (picasso != null) picasso.close();
     }
 
     /**
@@ -216,6 +222,14 @@ public abstract class SignedIn {
             }
         }
         return null;
+    }
+
+    /** Types the OTP into the four one-digit boxes of the OTP screens under the root. */
+    public static void typeOtp(View root, String otp) {
+        int[] ids = {R.id.edt_companion_otp_1, R.id.edt_companion_otp_2, R.id.edt_companion_otp_3, R.id.edt_companion_otp_4};
+        for (int i = 0; i < 4; i++) {
+            ((TextView) root.findViewById(ids[i])).setText(otp.substring(i, i + 1));
+        }
     }
 
     /** Clicks the nearest clickable view holding the text (the text view, or its row or cell). */

@@ -81,7 +81,6 @@ public class MyDocumentsTest extends SignedIn {
 
     @Test
     public void documentLockerImportsItsAadhaarByTheLockersOtp() throws Exception {
-        prefs.putString("WYH_USER_ID", "1001");
         ImportFromDeviceActivity upload = Robolectric.buildActivity(ImportFromDeviceActivity.class).setup().get();
         upload.findViewById(R.id.iv_1).performClick();
         DigilockerFragmentContainerActivity locker = Robolectric.buildActivity(DigilockerFragmentContainerActivity.class, waitForStart(upload)).setup().get();

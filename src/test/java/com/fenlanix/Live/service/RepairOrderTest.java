@@ -75,6 +75,15 @@ public class RepairOrderTest extends SignedIn {
         waitFor(() -> "Yes".equals(approval()));
     }
 
+    /** The next start of that screen (the requests of the screens behind, as home's for the location, pass by). */
+    private static Intent waitForStartOf(Activity activity, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Intent next = waitForStart(activity);
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError("no " + screen.getSimpleName() + " started");
+    }
+
     @Test
     public void payingTheDueBillFromTrackAndPayEndsUnpaidAndTheBillStaysDue() throws Exception {
         prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", CHASSIS);
@@ -84,8 +93,7 @@ public class RepairOrderTest extends SignedIn {
         Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class).setup().get();
         waitFor(() -> find(track.getWindow().getDecorView(), "RO2002") != null);
         track.findViewById(R.id.tv_pay).findViewById(R.id.btn).performClick();
-        Intent next = waitForStart(track);
-        assertEquals(PreInvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = waitForStartOf(track, PreInvoiceDetailsActivity.class);
 
         PreInvoiceDetailsActivity bill = Robolectric.buildActivity(PreInvoiceDetailsActivity.class, next).setup().get();
         TextView due = bill.findViewById(R.id.tv_outstanding);
@@ -93,8 +101,7 @@ public class RepairOrderTest extends SignedIn {
         assertEquals("\u20b9 2950.0", ((TextView) bill.findViewById(R.id.tv_netbillamt)).getText().toString());
         ((CheckBox) bill.findViewById(R.id.reg_checkBox)).setChecked(true);
         bill.findViewById(R.id.tv_pay).performClick();
-        Intent checkout = waitForStart(bill);
-        assertEquals(PreInvoicePayment.class.getName(), checkout.getComponent().getClassName());
+        Intent checkout = waitForStartOf(bill, PreInvoicePayment.class);
         assertTrue(checkout.getStringExtra(PreInvoicePayment.EXTRA_URL).endsWith("/gateway/transaction"));
 
         // The gateway never lands on a paid page: leaving the checkout reports it not paid, and the

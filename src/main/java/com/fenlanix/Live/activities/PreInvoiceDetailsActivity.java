@@ -534,6 +534,9 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
 
         tvPay.setVisibility(View.VISIBLE);
 
+        // The bill is shown again after an unpaid checkout: its rows replace the earlier ones.
+        llLabour.removeAllViews();
+        llParts.removeAllViews();
         // Labour subtotal sums each row's charges. Null or blank charges are skipped, and
         // unparseable ones are logged and skipped. For example, "250.5", "" and "100" give 350.5,
         // shown as "₹ 350.5". The placeholder card cv_labour_info appears only when the list is

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -112,6 +113,7 @@ public class RepairOrderTest extends SignedIn {
         due.setText("");
         shadowOf(bill).receiveResult(checkout, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         waitFor(() -> due.getText().toString().endsWith(" 2950.00"));
+        assertEquals(1, ((ViewGroup) bill.findViewById(R.id.ll_parts)).getChildCount());
         MFUServiceStatusResponse status = (MFUServiceStatusResponse) call(
                 new MFUServiceStatusRequestBuilder(MOBILE, CHASSIS).setAuthToken(token()).build()).getData();
         assertEquals("2950.00", status.getRoBillDetail().getOutstandingAmt());

@@ -13,7 +13,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -53,7 +56,7 @@ import stubbackend.StubBackend;
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
  * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
+ * view showing LABEL, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
  * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
@@ -76,24 +79,21 @@ public class StartApp {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-            activity = settle(activity);
+            activity = settle(activity, 500);
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
                 if (step.isEmpty()) continue;
                 String arg = step.substring(step.indexOf(':') + 1);
                 List<View> roots = windows(activity);
-                if (step.startsWith("type:")) {
+                if (step.startsWith("type:") || step.startsWith("otp:")) {
                     // the person taps the field, then types (a drop-down field then offers its matches)
+                    String text = step.startsWith("otp:") ? StubBackend.lastOtp(arg) : arg;
                     EditText field = firstEmptyField(roots);
                     field.requestFocus();
-                    field.setText(arg);
-                } else if (step.startsWith("otp:")) {
-                    String otp = StubBackend.lastOtp(arg);
-                    EditText field = firstEmptyField(roots);
-                    field.setText(otp);
+                    field.setText(text);
                     // OTP boxes of one digit each: a digit a box.
-                    for (int i = field.length(); i > 0 && i < otp.length(); i++) {
-                        firstEmptyField(roots).setText(otp.substring(i, i + 1));
+                    for (int i = field.length(); i > 0 && i < text.length(); i++) {
+                        firstEmptyField(roots).setText(text.substring(i, i + 1));
                     }
                 } else if (step.startsWith("whatsapp:")) {
                     Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
@@ -108,42 +108,72 @@ public class StartApp {
                         picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     }
                     shadowOf(asker).receiveResult(askedSystem, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-                } else if (step.startsWith("click:") || step.startsWith("id:")) {
-                    View target = null;
-                    int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
+                } else if (step.startsWith("pick:")) {
+                    // the person opens the drop-down that offers LABEL, then taps LABEL in its list
+                    View field = null;
                     for (View root : roots) {
-                        if (target == null) target = find(root, step.startsWith("id:") ? v -> v.getId() == id
-                                : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
+                        if (field == null) field = find(root, v -> offers(v, arg));
                     }
-                    if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
-                    // The nearest view that handles the click (the text itself, its row or cell), else the nearest clickable one.
-                    View handler = target;
-                    while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)) {
-                        handler = handler.getParent() instanceof View ? (View) handler.getParent() : null;
-                    }
-                    if (handler != null && !(handler instanceof AdapterView)) {
-                        handler.performClick();
+                    if (field == null) throw new AssertionError("no drop-down offers \"" + arg + "\"");
+                    if (field instanceof AutoCompleteTextView) {
+                        field.requestFocus();
+                        ((AutoCompleteTextView) field).showDropDown();
                     } else {
-                        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
-                            target = (View) target.getParent();
-                        }
-                        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
-                            // a row of a list: the list takes the tap
-                            AdapterView<?> list = (AdapterView<?>) target.getParent();
-                            int position = list.getPositionForView(target);
-                            list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                        } else {
-                            target.performClick();
-                        }
+                        field.performClick();
                     }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    click(windows(activity), v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()), arg);
+                } else if (step.startsWith("click:") || step.startsWith("id:")) {
+                    int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
+                    click(roots, step.startsWith("id:") ? v -> v.getId() == id
+                            : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()), arg);
                 }
                 System.out.println("== step " + step);
-                activity = settle(activity);
+                activity = settle(activity, 100);
             }
             save(activity, new File(System.getProperty("png", "target/screen.png")));
         } finally {
             SignedIn.stopBackend();
         }
+    }
+
+    /** Clicks the first shown view that matches, as a tap on it would. */
+    private static void click(List<View> roots, Predicate<View> match, String arg) {
+        View target = null;
+        for (View root : roots) {
+            if (target == null) target = find(root, match);
+        }
+        if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
+        // The nearest view that handles the click (the text itself, its row or cell), else the nearest clickable one.
+        View handler = target;
+        while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)) {
+            handler = handler.getParent() instanceof View ? (View) handler.getParent() : null;
+        }
+        if (handler != null && !(handler instanceof AdapterView)) {
+            handler.performClick();
+        } else {
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                target = (View) target.getParent();
+            }
+            if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                // a row of a list: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            } else {
+                target.performClick();
+            }
+        }
+    }
+
+    /** Whether the view is a drop-down (a field with matches, a spinner) with an entry that reads LABEL. */
+    private static boolean offers(View view, String label) {
+        Adapter entries = view instanceof AutoCompleteTextView ? ((AutoCompleteTextView) view).getAdapter()
+                : view instanceof AbsSpinner ? ((AbsSpinner) view).getAdapter() : null;
+        for (int i = 0; entries != null && i < entries.getCount(); i++) {
+            if (label.equals(String.valueOf(entries.getItem(i)))) return true;
+        }
+        return false;
     }
 
     /** The last request a screen handed to the system (camera, gallery), and that screen. */
@@ -163,11 +193,16 @@ public class StartApp {
         return controller.get();
     }
 
-    /** Lets the screen's work run (timers and server replies), following each screen it starts or closes. */
-    private Activity settle(Activity activity) throws InterruptedException {
+    /**
+     * Lets the screen's work run (server replies, and timers for 20 ticks of the clock: the launch waits
+     * out the splash, a step only its own short work), following each screen it starts or closes.
+     */
+    private Activity settle(Activity activity, long tick) throws InterruptedException {
         for (int hop = 0; hop < 10; hop++) {
             for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tick));
+                // a frame: what scrolls or slides (a drawer opening, a pager) moves on, as drawing does on a phone
+                for (View root : windows(activity)) frame(root);
                 Thread.sleep(50);
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -248,6 +283,15 @@ public class StartApp {
             for (int i = 0; i < group.getChildCount(); i++) visibleText(group.getChildAt(i), out);
         }
         return out;
+    }
+
+    private static void frame(View view) {
+        if (!view.isShown()) return;
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) frame(group.getChildAt(i));
+        }
     }
 
     /** The first shown view that matches. */

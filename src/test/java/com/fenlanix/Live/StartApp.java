@@ -56,7 +56,7 @@ import stubbackend.StubBackend;
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
  * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
+ * view showing LABEL, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
  * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
@@ -79,7 +79,7 @@ public class StartApp {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-            activity = settle(activity, 500);
+            activity = settle(activity, 250);
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
                 if (step.isEmpty()) continue;
@@ -95,6 +95,15 @@ public class StartApp {
                     for (int i = field.length(); i > 0 && i < text.length(); i++) {
                         firstEmptyField(roots).setText(text.substring(i, i + 1));
                     }
+                } else if (step.startsWith("clear:")) {
+                    // the person empties the field that shows TEXT (a type: step then fills it)
+                    View field = null;
+                    for (View root : roots) {
+                        if (field == null) field = find(root, v -> v instanceof EditText && arg.contentEquals(((EditText) v).getText()));
+                    }
+                    if (field == null) throw new AssertionError("no field shows \"" + arg + "\"");
+                    field.requestFocus();
+                    ((EditText) field).setText("");
                 } else if (step.startsWith("whatsapp:")) {
                     Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
                             "sender@fcm.googleapis.com").addData("silent_notification", StubBackend.whatsappReply(arg)).build());
@@ -122,14 +131,14 @@ public class StartApp {
                         field.performClick();
                     }
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    click(windows(activity), v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()), arg);
+                    click(windows(activity), v -> arg.equals(shows(v)), arg);
                 } else if (step.startsWith("click:") || step.startsWith("id:")) {
                     int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
                     click(roots, step.startsWith("id:") ? v -> v.getId() == id
-                            : v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()), arg);
+                            : v -> arg.equals(shows(v)), arg);
                 }
                 System.out.println("== step " + step);
-                activity = settle(activity, 100);
+                activity = settle(activity, 50);
             }
             save(activity, new File(System.getProperty("png", "target/screen.png")));
         } finally {
@@ -194,12 +203,12 @@ public class StartApp {
     }
 
     /**
-     * Lets the screen's work run (server replies, and timers for 20 ticks of the clock: the launch waits
-     * out the splash, a step only its own short work), following each screen it starts or closes.
+     * Lets the screen's work run for 2 s (server replies, and timers for 40 ticks of the clock: the launch
+     * waits out the splash, a step's clock goes as the time), following each screen it starts or closes.
      */
     private Activity settle(Activity activity, long tick) throws InterruptedException {
         for (int hop = 0; hop < 10; hop++) {
-            for (int i = 0; i < 20; i++) {
+            for (int i = 0; i < 40; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tick));
                 // a frame: what scrolls or slides (a drawer opening, a pager) moves on, as drawing does on a phone
                 for (View root : windows(activity)) frame(root);
@@ -271,13 +280,17 @@ public class StartApp {
         return roots;
     }
 
+    /** The text a view shows: its text, or its hint while empty. */
+    private static String shows(View view) {
+        if (!(view instanceof TextView)) return null;
+        CharSequence t = ((TextView) view).getText();
+        if (t == null || t.length() == 0) t = ((TextView) view).getHint();
+        return t != null && t.length() > 0 ? t.toString() : null;
+    }
+
     private static List<String> visibleText(View view, List<String> out) {
         if (!view.isShown()) return out;
-        if (view instanceof TextView) {
-            CharSequence t = ((TextView) view).getText();
-            if (t == null || t.length() == 0) t = ((TextView) view).getHint();
-            if (t != null && t.length() > 0) out.add(t.toString());
-        }
+        if (shows(view) != null) out.add(shows(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) visibleText(group.getChildAt(i), out);

@@ -4,7 +4,7 @@
 // and their answers, feedback and the fuel log, and test-drive models, dealers and slots. Seeded
 // from stubs/backend/data/cover.json and the vehicles of the store; SOS requests, orders, survey
 // answers, feedback and fuel records are kept, so later calls answer from them; so are test drives
-// booked, listed by GetTDDetails and cancelled by CancelTDBooking.
+// booked, listed by GetTDDetails (and the home tile's getTestDriveDetails) and cancelled by CancelTDBooking.
 // Test drive: the app encrypts the mobile number, OTP, dealer code and booking code with the
 // backend's public key (app/util2/StringEncoder), whose private key this stand-in does not have. It
 // keeps those values as sent, serves the bookings of this (one-device) server, cancels the open
@@ -94,7 +94,8 @@ final class CoverRoutes {
                 return testDrive(new com.google.gson.JsonPrimitive("OTP verified"));
             case "POST wyh-prod/BookTD":
                 return bookTestDrive(c);
-            case "POST wyh-prod/GetTDDetails": {
+            case "POST wyh-prod/GetTDDetails":
+            case "POST wyh-tdaa-mendix-gettest-drivedetails/v1/rest/getTestDriveDetails/v1/getTestDriveDetails": {
                 JsonObject body = StubBackend.object("ErrorMsg", "");
                 body.add("Testdrives", Store.array(testDrives));
                 body.addProperty("ErrorCode", "");

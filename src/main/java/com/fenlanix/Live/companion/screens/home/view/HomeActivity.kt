@@ -56,6 +56,11 @@ import pager.BannerViewCreator
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 import app.vehicle2.GetProfileViewModel
+import app.vehicle2.TestDriveViewModel
+import app.util2.DateUtils2
+import app.util2.StringEncoder
+import com.fenlanix.Live.beans.td.GetTDBookingDetailsResponse
+import android.text.Html
 import app.vehicle2.VehicleListBookedViewModel
 import app.vehicle2.VehicleListOwnedViewModel
 import companion.registration.VerifyMobileNumberFragment
@@ -81,6 +86,8 @@ class HomeActivity : HamburgerMenuActivity() {
 
     private lateinit var profileViewModel: GetProfileViewModel
 
+    private lateinit var testDriveViewModel: TestDriveViewModel
+
     private val requestCodeVehicleSelect = 114
 
     val preferenceHelper: PreferenceHelper
@@ -104,6 +111,8 @@ class HomeActivity : HamburgerMenuActivity() {
         profileViewModel = ViewModelProvider(this).get(GetProfileViewModel::class.java)
         ownedVehiclesViewModel.response.observe(this) { showOwnedVehicle(binding, it) }
         profileViewModel.response.observe(this) { saveProfile(it) }
+        testDriveViewModel = ViewModelProvider(this).get(TestDriveViewModel::class.java)
+        testDriveViewModel.detailsLiveData.observe(this) { showTestDrive(binding.llOwnedMenuTile, it as JSONObject) }
         vehicleState.response.observe(this, VehicleListObserver(this, binding.llOwnedMenuTile,
             binding.llOwnedAlsoExplore, binding.llBookedMenuTile, binding.llBookedAlsoExplore))
         // The home row of the drawer and the home button of the bottom bar reload through this.
@@ -277,6 +286,30 @@ class HomeActivity : HamburgerMenuActivity() {
             .setAuthToken(preferenceHelper.getString("CN_AUTH_TOKEN", "") ?: "")
             .build()
         send(request, ClearStatusAction(tiles)) { DocumentStatusBinder(tiles, this)(it as MFUDocumentStatusResponse?) }
+    }
+
+    /** A drive booked or cancelled elsewhere shows on the tile when home is back on top. */
+    override fun onResume() {
+        super.onResume()
+        testDriveViewModel.fetchDriveDetails(this, JSONObject().put("Mobile",
+            StringEncoder.encrypt(preferenceHelper.getString("WYH_USER_MOBILE_NO", ""))))
+    }
+
+    /**
+     * The tile shows the status and slot of the open booked drive that starts first (as the older
+     * dashboard does); without one it shows none, and the tile books a drive.
+     */
+    private fun showTestDrive(tiles: ServiceCardsBinding, details: JSONObject) {
+        val response = Gson().fromJson(details.toString(), GetTDBookingDetailsResponse::class.java)
+        val open = response.testDriveItems.orEmpty().filter {
+            !it.bookingStatus.equals("Cancelled", true) && !it.bookingStatus.equals("Completed", true)
+        }.toMutableList()
+        DateUtils2.sortTestDrivesByStart(open)
+        val first = open.firstOrNull()
+        tiles.tvTdStatus.text = if (first == null) "" else Html.fromHtml("Status : <font color=#00C914>" + first.bookingStatus + "</font>")
+        tiles.tvTdSlotTime.text = if (first == null) "" else "Time Slot : " +
+            DateUtils2.convertDateFormat(first.bookingDate.split("T")[0], "yyyy-MM-dd", "dd/MM/yy") + " | " +
+            DateUtils2.convertDateFormat(first.startTime, "HH:mm:ss", "h a") + " - " + DateUtils2.convertDateFormat(first.endTime, "HH:mm:ss", "h a")
     }
 
     override fun onDestroy() {

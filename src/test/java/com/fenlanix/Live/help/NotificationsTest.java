@@ -42,7 +42,7 @@ public class NotificationsTest extends SignedIn {
     public void listOpensDetailThatMarksReadAndDeletes() throws Exception {
         NewNotificationsActivity list = Robolectric.buildActivity(NewNotificationsActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_notification_list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
         View first = row(rows, 0);
         assertEquals("Service due", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("10 Jan, 2025", ((TextView) first.findViewById(R.id.tv_date)).getText().toString());
@@ -59,7 +59,7 @@ public class NotificationsTest extends SignedIn {
         waitFor(detail::isFinishing);
         MFUGetNotificationListResponse left = (MFUGetNotificationListResponse) call(
                 new MFUGetNotificationListRequestBuilder().setAuthToken(token()).build()).getData();
-        assertEquals(1, left.getNotificationList().size());
+        assertEquals(2, left.getNotificationList().size());
         assertEquals("Insurance renewal", left.getNotificationList().get(0).getTitle());
     }
 

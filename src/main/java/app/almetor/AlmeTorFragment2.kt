@@ -508,18 +508,16 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
     private fun isContentCached(guideType: String): Boolean {
         val path: String
         if (guideType == Constants.instance.vgExteriorKey) {
-            // Example: rootPath "/r/" and folderId "7" give
-            // "/r/VG_EXTERIOR7/exterior/Ext_Int/index.html". The interior path also adds
-            // File.separator right after rootPath.
+            // The side's folder under the files dir, where the host unpacks it and
+            // InteriorExteriorFragment2 reads it: "VG/<vehicle>/VG_EXTERIOR7/exterior/Ext_Int/index.html".
             path =
-                (dashBoardActivity?.rootPath
+                ("VG/" + viewModel.getVehicleId() + File.separator
                         + "VG_EXTERIOR"
                         + viewModel.getThreeSixtyVersion() + File.separator
                         + "exterior/Ext_Int/index.html")
         } else {
             path =
-                (dashBoardActivity?.rootPath
-                        + File.separator
+                ("VG/" + viewModel.getVehicleId() + File.separator
                         + "VG_INTERIOR"
                         + viewModel.getAlmeTorVersion() + File.separator
                         + "interior/Ext_Int/index.html")

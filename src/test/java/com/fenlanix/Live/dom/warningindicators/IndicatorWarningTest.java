@@ -2,12 +2,15 @@ package com.fenlanix.Live.dom.warningindicators;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
+import com.fenlanix.Live.dom.home.view.HomeFragment;
 import com.fenlanix.Live.dom.warningindicators.model.WaringIndicatorResponse;
 import com.fenlanix.Live.dom.warningindicators.view.IndicatorWarningFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The indicators screen, opened the first time through its coach mark, shows a tab per indicator
+ * The indicators screen, opened the first time through its coach mark (after the home's), shows a tab per indicator
  * colour after "All" and the variant's active indicators.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +42,12 @@ public class IndicatorWarningTest extends DomOwner {
                 WaringIndicatorResponse.class);
         MApplication.getLocalRepository().saveWarningIndicators("ALMEVO", variant(), content).subscribeOn(Schedulers.io()).blockingFirst();
 
+        screen.onEvent("HomeFragment", null);
+        passCoach(screen);
+        waitForFragment(screen, HomeFragment.class);
         screen.onEvent("IndicatorWarningFragment", null);
+        // The home's coach mark, once passed, is gone: only the indicators' one is laid.
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.fl_coach)).getChildCount());
         passCoach(screen);
 
         IndicatorWarningFragment indicators = waitForFragment(screen, IndicatorWarningFragment.class);

@@ -1522,6 +1522,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                         if (fl_coach.getVisibility() == View.VISIBLE) {
                             fl_coach.setVisibility(View.GONE);
                             fl_coach.setClickable(false);
+                            fl_coach.removeAllViews();
                         }
                     }
                 }
@@ -1570,8 +1571,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                     LayoutInflater inflater = getLayoutInflater();
                     View root = inflater.inflate(R.layout.layout_wi_details_coach_mark, null);
 
-                    // showFragment hides fl_coach and makes it non-clickable once a new fragment
-                    // is pushed.
+                    // showFragment removes the coach from fl_coach and hides it once a new
+                    // fragment is pushed.
                     fl_coach.addView(root);
                     fl_coach.setVisibility(View.VISIBLE);
 

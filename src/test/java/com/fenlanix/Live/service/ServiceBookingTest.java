@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
@@ -76,6 +77,18 @@ public class ServiceBookingTest extends SignedIn {
         Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class, next).setup().get();
         View trackRoot = track.getWindow().getDecorView();
         waitFor(() -> find(trackRoot, booked.getDmsBookingId()) != null);
+    }
+
+    @Test
+    public void aDealerFoundBySearchOpensOnTheFirstTap() throws Exception {
+        RealtimeServiceAppointmentActivity activity = Robolectric.buildActivity(RealtimeServiceAppointmentActivity.class).setup().get();
+        View list = activity.findViewById(R.id.rv_dealers);
+        waitFor(() -> find(list, "City Motors") != null && find(list, "09:30") != null);
+        // The keyboard's search key submits the query; the result replaces the expanded first row.
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("Nashik", true);
+        waitFor(() -> find(list, "Highway Autos") != null && find(list, "City Motors") == null);
+        click(list, "Highway Autos");
+        waitFor(() -> find(list, "09:30") != null);
     }
 
     @Test

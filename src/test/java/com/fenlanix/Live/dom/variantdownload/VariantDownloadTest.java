@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * The signed-in owner opens the manual from home and picks a variant whose content is not on the phone yet: the download screen opens and
  * lists the variant's downloadable content from the manual server's variant list; tapping it
- * downloads and unpacks the variant's packs, and the indicator pack is loaded into the database.
+ * downloads and unpacks the variant's packs, and the indicator and visual-guide packs are loaded into the database.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,5 +68,8 @@ public class VariantDownloadTest extends SignedIn {
         assertTrue(FileUtils.readFileText(json + "AlmeTor.json").contains("Headlamps"));
         BaseListAdapter variants = (BaseListAdapter) rows.getAdapter();
         assertTrue(DomOwner.waitFor(() -> ((ClientConfig) variants.getItem(0)).isReady() ? variants : null) != null);
+        // The visual-guide pack is loaded too: the home's search finds its guides before the guide screen ever opens.
+        DomOwner.waitFor(() -> MApplication.getLocalRepository().getGlobalAlmeTorSearch2("%lamp%", "ALMEVO", DomOwner.variant())
+                .subscribeOn(Schedulers.io()).blockingFirst().isEmpty() ? null : variants);
     }
 }

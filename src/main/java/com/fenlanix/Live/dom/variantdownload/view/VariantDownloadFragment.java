@@ -50,6 +50,7 @@ import dashboard.VehicleItemListener;
 import app.archive.ZipExtractTask;
 
 import app.base.BaseFragment;
+import app.belredor.AlmeTorPresenter;
 
 import app.download.adapter.VariantDownloadAdapter;
 
@@ -635,6 +636,8 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
           boolean deleteTemp = FileUtils.deleteFolder(file);
           Log.i(tag, "DeleteTempFile: " + deleteTemp);
           presenter.saveWarningIndicators(context);
+          // The visual guide's pack goes into the database too (as the guide screen loads it), so the home's search finds its guides.
+          new AlmeTorPresenter(null).loadAlmeTor(context, getVehicleCode(), getVariantCode());
           ((ClientConfig) items.get(0)).setReady(true);
           ((ClientConfig) items.get(0)).setCompressed(true);
           ((ClientConfig) items.get(0)).setRetryCount(100);

@@ -90,7 +90,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         checkVinOrChassisNumberViewModel = ViewModelProvider(this).get(VerifyVinViewModel::class.java)
         // The dialogs read vinNumber, chassisNumber and numberType, which the submit handler sets
-        // for the last submitted number.
+        // for the last submitted number; after a registration number the reply's chassis number.
         checkVinOrChassisNumberViewModel.response.observe(this) {
             // Null or empty lists are ignored. Two or more numbers open the two-number dialog with
             // only the first two. A single number goes straight to user validation.
@@ -103,7 +103,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                         !isOwnedMahindra,
                         isOwnedMahindra,
                         numberType,
-                        chassisNumber,
+                        chassisNumber ?: it.chassisNumber,
                         vinNumber, isChassisEnabled
                     )
                 } else {

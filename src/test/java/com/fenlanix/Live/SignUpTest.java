@@ -79,19 +79,22 @@ public class SignUpTest {
     }
 
     @Test
-    public void ownedSignUpByRegistrationListsTheVehicle() throws Exception {
+    public void ownedSignUpByRegistrationListsTheVehicleAndGoesHome() throws Exception {
         FragmentActivity onboarding = signUp("I own a vehicle");
         onboarding.findViewById(R.id.rb_companion_registration_no).performClick();
         ((TextView) onboarding.findViewById(R.id.edt_registration_no)).setText("MH14EF9012");
         click(onboarding, "Submit");
         verifyOtp(onboarding, "9000000000");
         waitFor(() -> shows(onboarding, "AX5 | MH14EF9012"));
+        click(onboarding, "Proceed");
+        assertEquals(HomeActivity.class.getName(), waitForStart(onboarding).getComponent().getClassName());
     }
 
     @Test
     public void vehicleOnTwoNumbersSignsUpTheChosenOne() throws Exception {
         FragmentActivity onboarding = signUp("I own a vehicle");
-        ((TextView) onboarding.findViewById(R.id.edt_chassis_no)).setText("00000004");
+        onboarding.findViewById(R.id.rb_companion_registration_no).performClick();
+        ((TextView) onboarding.findViewById(R.id.edt_registration_no)).setText("MH12GH3456");
         click(onboarding, "Submit");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.rb_mobile_num2).performClick();

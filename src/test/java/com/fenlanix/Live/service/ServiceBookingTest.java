@@ -68,7 +68,7 @@ public class ServiceBookingTest extends SignedIn {
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_view_booking) != null);
         AppointmentBooking booked = appointment();
         assertEquals("City Motors", booked.getDealerName());
-        assertEquals("09:30", booked.getAppointmentTime().split(" ")[1]);
+        assertEquals("09:30AM", booked.getAppointmentTime().split(" ")[1]);
 
         dialogView().findViewById(R.id.btn_view_booking).findViewById(R.id.btn).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -56,7 +56,7 @@ import stubbackend.StubBackend;
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
  * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
+ * view showing LABEL, "wait:SECONDS" lets that time pass, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
  * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
@@ -104,6 +104,12 @@ public class StartApp {
                     if (field == null) throw new AssertionError("no field shows \"" + arg + "\"");
                     field.requestFocus();
                     ((EditText) field).setText("");
+                } else if (step.startsWith("wait:")) {
+                    // the person waits SECONDS while the app goes on (a download, a timer)
+                    for (int i = 0; i < Integer.parseInt(arg) * 10; i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        Thread.sleep(100);
+                    }
                 } else if (step.startsWith("whatsapp:")) {
                     Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
                             "sender@fcm.googleapis.com").addData("silent_notification", StubBackend.whatsappReply(arg)).build());

@@ -71,6 +71,8 @@ public class RsaPurchaseTest extends SignedIn {
         shadowOf(schemes).performItemClick(0);
         assertEquals("Roadside Assistance - 1 year", ((TextView) details.findViewById(R.id.tv_selected_scheme)).getText().toString());
         assertEquals("1180.0", ((TextView) details.findViewById(R.id.tv_rsa_amt)).getText().toString());
+        // An inactive cover has no certificate or invoice to view.
+        assertFalse(details.findViewById(R.id.tv_certificate_view).isShown() || details.findViewById(R.id.tv_invoice_view).isShown());
 
         // Preview, accept the disclaimer: the purchase preview opens with the priced scheme.
         details.findViewById(R.id.tv_rsa_preview).performClick();

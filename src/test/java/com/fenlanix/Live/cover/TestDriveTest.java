@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.td.TDBookActivity;
 import com.fenlanix.Live.td.TDDetailActivity;
 
@@ -74,6 +75,13 @@ public class TestDriveTest extends SignedIn {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()
                 .endsWith("Your Test drive is booked successfully!"));
+
+        // Home's tile shows the booking, and then opens its details.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView status = home.findViewById(R.id.tv_td_status);
+        waitFor(() -> status.getText().toString().equals("Status : Booked"));
+        home.findViewById(R.id.card_test_drive).performClick();
+        assertEquals(TDDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // The schedule shows the booking; cancelling it asks for a reason.
         TDDetailActivity details = Robolectric.buildActivity(TDDetailActivity.class).setup().get();

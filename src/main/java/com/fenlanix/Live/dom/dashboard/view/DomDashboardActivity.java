@@ -1219,8 +1219,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                             downloadDialog.dismiss();
                             progressText.setText("Completed");
                         }
-                        // errorListener has to be set through setErrorListener before a manual
-                        // download completes, because it is used here without a check.
+                        // errorListener is this screen (set in onCreate).
                         errorListener.onError("View Manual");
 
                         String rootPath = FileUtils.getFilesDirPath(getHostActivity()) + DomConstants.domKey + File.separator + DomConstants.digitalRentaNixKey + File.separator + modelGroup + File.separator + DomConstants.manualPdfName;
@@ -2041,6 +2040,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
         // initViews must come first: it creates menuAdapter, which setupDrawerList uses.
         populateDrawerItems();
+        // The manual download's completion relabels the drawer's manual entry through this screen's onError.
+        setErrorListener(this);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -9,7 +9,9 @@ import app.base.RxManager;
 import app.model2.AccountInfo;
 import app.model2.CustomerInfo;
 import app.model2.ShipmentInfo;
+import app.model2.UserProfile;
 
+import com.fenlanix.Live.dom.almetor.models.SubCategoryDescription;
 import com.fenlanix.Live.dom.almetor.models.SubCategoryList;
 import com.fenlanix.Live.dom.almetor.models.SubCategorySubList;
 import com.fenlanix.Live.dom.almetor.models.AlmeTorList;
@@ -115,6 +117,7 @@ public class AlmeTorPresenter extends RxManager {
             }
             if(accountInfo.size()>0) {
                 saveCategories(accountInfo, almeTorList);
+                saveDescriptions(almeTorList);
             }
         }
     }
@@ -235,6 +238,47 @@ public class AlmeTorPresenter extends RxManager {
 
                             }
                         }));
+    }
+
+    /**
+     * Stores the guides' description lines (the rows that the guide details and quick help read): one UserProfile a
+     * line, with its category, subcategory and sub-subcategory ids (-1 for a subcategory's own lines), the guide's
+     * name, the model and the variant. The result and any error are ignored.
+     */
+    public void saveDescriptions(List<AlmeTorList> almeTorList) {
+        List<UserProfile> rows = new ArrayList<>();
+        for (AlmeTorList t : almeTorList) {
+            if (t.getSubCategoryList() == null) continue;
+            for (SubCategoryList s : t.getSubCategoryList()) {
+                addDescriptions(rows, s.getSubCategoryDescription(), t.getCategoryId(), s.getSubCategoryId(), -1, s.getSubCategoryName(), s.getSearchKeyWord());
+                if (s.getSubCategorySubList() == null) continue;
+                for (SubCategorySubList su : s.getSubCategorySubList()) {
+                    addDescriptions(rows, su.getSubCategorySubDescription(), t.getCategoryId(), s.getSubCategoryId(), su.getSubCategorySubId(), su.getSubCategorySubName(), su.getSearchKeyWord());
+                }
+            }
+        }
+        getDisposables().add(getAuthPrefs().saveAlmeTor(rows).subscribeOn(ioScheduler()).observeOn(mainScheduler())
+                .subscribe(saved -> { }, throwable -> { }));
+    }
+
+    private void addDescriptions(List<UserProfile> rows, List<SubCategoryDescription> lines, int categoryId, int subCategoryId, int subCategorySubId, String name, String keyword) {
+        if (lines == null) return;
+        for (SubCategoryDescription line : lines) {
+            UserProfile row = new UserProfile();
+            row.setNickname(vehicleModel);
+            row.setFirstName(vehicleVariant);
+            row.setScore(categoryId);
+            row.setLoginCount(subCategoryId);
+            row.setGroupId(subCategorySubId);
+            row.setBio(name);
+            row.setAvatarUrl(keyword);
+            row.setStatus(line.getType());
+            row.setEmail(line.getDescriptionName());
+            row.setPhone(line.getAssetName());
+            row.setCity(line.getDescription());
+            row.setZipCode(line.getDescriptionOrder());
+            rows.add(row);
+        }
     }
 
     /**

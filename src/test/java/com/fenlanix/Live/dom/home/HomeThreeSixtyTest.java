@@ -1,11 +1,15 @@
 package com.fenlanix.Live.dom.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,14 +32,16 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 
 /**
  * The manual's home, reached through its coach mark, opens the 360 view after its data warning
- * is confirmed, and its search box finds the manual's guides.
+ * is confirmed (the view shows the model's downloaded 360 page), and its search box finds the manual's guides.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,7 +60,14 @@ public class HomeThreeSixtyTest extends DomOwner {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(ThreeSixtyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        // The phone has room for the content (the 360 view checks the free storage first).
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        assertEquals(ThreeSixtyActivity.class.getName(), next.getComponent().getClassName());
+        // The 360 view downloads the model's 360 content and shows its exterior page.
+        WebView page = Robolectric.buildActivity(ThreeSixtyActivity.class, next).setup().get().findViewById(R.id.webThreeSixty);
+        String shown = waitFor(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(shown, shown.endsWith("/DOM/Digital_Owners_Manual/ALMEVO/Vehicle_Three_Sixty/exterior/index.html"));
     }
 
     @Test

@@ -16,10 +16,15 @@ import android.view.WindowManagerGlobal;
 import android.widget.AbsSpinner;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +61,7 @@ import stubbackend.StubBackend;
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
  * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "wait:SECONDS" lets that time pass, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
+ * view showing LABEL, "wait:SECONDS" lets that time pass, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "search:TEXT" types TEXT in the search box and presses the keyboard's search key, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
  * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
  * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
  * Prints the visible text of each screen reached and saves a PNG of the last.
@@ -138,6 +143,20 @@ public class StartApp {
                     }
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     click(windows(activity), v -> arg.equals(shows(v)), arg);
+                } else if (step.startsWith("search:")) {
+                    // the person types TEXT in the search box and presses the keyboard's search key
+                    View box = null;
+                    for (View root : roots) {
+                        if (box == null) box = find(root, v -> v instanceof SearchView);
+                    }
+                    if (box != null) {
+                        ((SearchView) box).setQuery(arg, true);
+                    } else {
+                        EditText field = firstEmptyField(roots);
+                        field.requestFocus();
+                        field.setText(arg);
+                        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                    }
                 } else if (step.startsWith("click:") || step.startsWith("id:")) {
                     int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
                     click(roots, step.startsWith("id:") ? v -> v.getId() == id
@@ -162,6 +181,14 @@ public class StartApp {
         // The nearest view that handles the click (the text itself, its row or cell), else the nearest clickable one.
         View handler = target;
         while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)) {
+            if (handler.getParent() instanceof RecyclerView) {
+                // a list row that takes no tap itself: its own control (a radio button, a check box) takes it
+                View control = find(handler, v -> v.hasOnClickListeners() || v instanceof CompoundButton);
+                if (control != null) {
+                    handler = control;
+                    break;
+                }
+            }
             handler = handler.getParent() instanceof View ? (View) handler.getParent() : null;
         }
         if (handler != null && !(handler instanceof AdapterView)) {

@@ -830,13 +830,14 @@ public final class StubBackend {
         return Store.array(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 
-    /** Showrooms or workshops (dealerType) whose name, city or address holds searchFilter. */
+    /** Showrooms or workshops (dealerType) of the model (modelGroupDesc, when given) whose name, city or address holds searchFilter. */
     private static Reply nearestDealers(Call c) {
         List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonElement e : Store.read("dealers.json").getAsJsonArray()) {
             JsonObject d = e.getAsJsonObject();
-            String type = c.str("dealerType");
+            String type = c.str("dealerType"), model = c.str("modelGroupDesc");
             if (!d.getAsJsonArray("types").contains(new JsonPrimitive(type))) continue;
+            if (!model.isEmpty() && !d.getAsJsonArray("models").contains(new JsonPrimitive(model))) continue;
             if (!matches(c.str("searchFilter"), d.get("name").getAsString(), d.get("city").getAsString(), d.get("address").getAsString())) continue;
             JsonObject dealer = object("locationCode", d.get("locationCode").getAsString());
             for (String[] f : new String[][]{{"dealerName", "name"}, {"dealerNameAlexa", "name"}, {"branchName", "name"}, {"cityName", "city"},

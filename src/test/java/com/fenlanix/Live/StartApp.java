@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,6 +81,8 @@ public class StartApp {
         SignedIn.startBackend();
         try {
             // the person answers "allow" to the permission requests of the first start
+            // the phone has free storage for downloads (Robolectric reports none)
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -182,8 +186,8 @@ public class StartApp {
         View handler = target;
         while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)) {
             if (handler.getParent() instanceof RecyclerView) {
-                // a list row that takes no tap itself: its own control (a radio button, a check box) takes it
-                View control = find(handler, v -> v.hasOnClickListeners() || v instanceof CompoundButton);
+                // a list row that takes no tap itself: its own radio button or check box takes it
+                View control = find(handler, v -> v instanceof CompoundButton);
                 if (control != null) {
                     handler = control;
                     break;

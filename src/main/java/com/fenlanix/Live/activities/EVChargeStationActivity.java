@@ -407,6 +407,8 @@ public class EVChargeStationActivity extends AppCompatActivity implements TokenR
                                         public void run() {
                                             stationAdapter.setItems(stations);
                                             stationAdapter.notifyDataSetChanged();
+                                            recyclerView.setVisibility(View.VISIBLE);
+                                            emptyText.setVisibility(View.GONE);
                                         }
                                     });
                                 }

@@ -516,6 +516,8 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
                         public void run() {
                             dealerAdapter.setItems(dealers);
                             dealerAdapter.notifyDataSetChanged();
+                            dealerList.setVisibility(View.VISIBLE);
+                            emptyText.setVisibility(View.GONE);
 
                         }
                     });

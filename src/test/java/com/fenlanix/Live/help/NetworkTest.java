@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +71,21 @@ public class NetworkTest extends SignedIn {
         assertEquals(2, models.getAdapter().getCount());
         assertEquals("ALMEVO", models.getAdapter().getItem(0).toString());
         assertEquals("RENVO", models.getAdapter().getItem(1).toString());
+    }
+
+    @Test
+    public void workshopsListAgainAfterAnEmptySearch() throws Exception {
+        RecyclerView dealers = open(1, NewNearByNetworkActivity.class, R.id.rv_near_by_network_list, 2);
+        SearchView search = dealers.getRootView().findViewById(R.id.search_view);
+        TextView empty = dealers.getRootView().findViewById(R.id.tv_no_item);
+        // A tap opens the search box, then the search key sends the query.
+        search.performClick();
+        search.setQuery("Kolhapur", true);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && dealers.getVisibility() == View.GONE);
+        search.setQuery("411001", true);
+        waitFor(() -> dealers.getVisibility() == View.VISIBLE && dealers.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("City Motors", text(dealers, 0, R.id.tv_dealer_name));
     }
 
     @Test

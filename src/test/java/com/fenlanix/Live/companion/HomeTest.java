@@ -24,7 +24,6 @@ import com.fenlanix.Live.activities.NewServiceCalculator;
 import com.fenlanix.Live.activities.NewServiceHistoryActivity;
 import com.fenlanix.Live.activities.NewShieldDetailsActivity;
 import com.fenlanix.Live.activities.RealtimeServiceAppointmentActivity;
-import com.fenlanix.Live.activities.SOSActivity;
 import com.fenlanix.Live.activities.service_note.NewCyreRioActivity;
 import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertificateActivity;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
@@ -77,7 +76,6 @@ public class HomeTest extends SignedIn {
         screens.put("Cost calculator", NewServiceCalculator.class);
         screens.put("Fuel log", FuelEfficiency.class);
         screens.put("Digital certificate", DigitalCertificateActivity.class);
-        screens.put("Roadside help", SOSActivity.class);
         View root = home.getWindow().getDecorView();
         for (Map.Entry<String, Class<?>> tile : screens.entrySet()) {
             click(root, tile.getKey());
@@ -112,7 +110,8 @@ public class HomeTest extends SignedIn {
     @Test
     public void theVehicleChosenInThePickerIsShownAndKept() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> shows(home, "ALMEVO"));
+        View assistant = home.findViewById(R.id.ll_owned_also_explore).findViewById(R.id.card_m_assist);
+        waitFor(() -> shows(home, "ALMEVO") && assistant.getVisibility() == View.VISIBLE);
         home.findViewById(R.id.iv_arrow_down).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         NewCarSelectionDropDownActivity picker = Robolectric.buildActivity(NewCarSelectionDropDownActivity.class,
@@ -124,6 +123,8 @@ public class HomeTest extends SignedIn {
         shadowOf(home).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         waitFor(() -> shows(home, "RENVO") && "MH15CD5678".equals(prefs.getString("SELECTED_VEHICLE_REG_NO", "")));
+        // The vehicle assistant doesn't serve RENVO: its tile hides.
+        waitFor(() -> assistant.getVisibility() == View.GONE);
         assertEquals("MA1TEST0000000002", prefs.getString("CN_CHASSIS_NUMBER", ""));
         assertEquals("MA1TEST0000000002", prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
     }

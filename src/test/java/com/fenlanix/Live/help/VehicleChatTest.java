@@ -1,6 +1,8 @@
 package com.fenlanix.Live.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,24 +15,33 @@ import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.VehicleChatActivity;
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Vehicle assistant: a token is fetched, then a question gets its answer with follow-up questions. */
+/**
+ * Vehicle assistant: home's tile shows for a model the check enables and opens the assistant for the vehicle
+ * on show; a token is fetched, then a question gets its answer with follow-up questions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleChatTest extends SignedIn {
 
     @Test
-    public void questionGetsItsAnswer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleChatActivity.class).putExtra("vehicleChatRequest",
-                "{\"id\":\"MA1TEST0000000001\",\"overrides\":{\"fuel_type\":\"diesel\",\"model\":\"ALMEVO\",\"transmission_type\":\"manual\"}}");
+    public void homesTileOpensTheAssistantAndAQuestionGetsItsAnswer() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tile = home.findViewById(R.id.ll_owned_also_explore).findViewById(R.id.card_m_assist);
+        // ALMEVO, the vehicle on show: the stand-in's check enables it.
+        waitFor(() -> tile.getVisibility() == View.VISIBLE);
+        click(home.getWindow().getDecorView(), "Vehicle Assistant");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(VehicleChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("vehicleChatRequest").contains(CHASSIS));
+
         VehicleChatActivity chat = Robolectric.buildActivity(VehicleChatActivity.class, intent).setup().get();
         waitFor(() -> !MApplication.getPreferences().getString("VEHICLE_GPT_TOKEN", "").isEmpty());
-
         ((EditText) chat.findViewById(R.id.edt_chat_box)).setText("What tyre pressure should I keep?");
         chat.findViewById(R.id.llcSendChat).performClick();
         RecyclerView log = chat.findViewById(R.id.rvChatLog);

@@ -24,7 +24,7 @@ import com.fenlanix.Live.activities.NewRSADetailsActivity
 import com.fenlanix.Live.activities.NewServiceCalculator
 import com.fenlanix.Live.activities.NewServiceHistoryActivity
 import com.fenlanix.Live.activities.NewShieldDetailsActivity
-import com.fenlanix.Live.activities.SOSActivity
+import com.fenlanix.Live.activities.VehicleChatActivity
 import com.fenlanix.Live.activities.service_note.NewCyreRioActivity
 import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertificateActivity
 import com.fenlanix.Live.companion.screens.viewvehicledetails.ViewVehiclesActivity
@@ -57,9 +57,12 @@ import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 import app.vehicle2.GetProfileViewModel
 import app.vehicle2.TestDriveViewModel
+import app.vehicle2.VehicleGptViewModel
 import app.util2.DateUtils2
 import app.util2.StringEncoder
 import com.fenlanix.Live.beans.td.GetTDBookingDetailsResponse
+import com.fenlanix.Live.beans.vehicle_chat.OverridesData
+import com.fenlanix.Live.beans.vehicle_chat.VehicleChatRequest
 import android.text.Html
 import app.vehicle2.VehicleListBookedViewModel
 import app.vehicle2.VehicleListOwnedViewModel
@@ -88,6 +91,11 @@ class HomeActivity : HamburgerMenuActivity() {
 
     private lateinit var testDriveViewModel: TestDriveViewModel
 
+    private lateinit var vehicleGptViewModel: VehicleGptViewModel
+
+    /** The vehicle on show as the vehicle assistant takes it: its chassis number, fuel, model and transmission. */
+    private var assistantRequest: VehicleChatRequest? = null
+
     private val requestCodeVehicleSelect = 114
 
     val preferenceHelper: PreferenceHelper
@@ -113,6 +121,13 @@ class HomeActivity : HamburgerMenuActivity() {
         profileViewModel.response.observe(this) { saveProfile(it) }
         testDriveViewModel = ViewModelProvider(this).get(TestDriveViewModel::class.java)
         testDriveViewModel.detailsLiveData.observe(this) { showTestDrive(binding.llOwnedMenuTile, it as JSONObject) }
+        vehicleGptViewModel = ViewModelProvider(this).get(VehicleGptViewModel::class.java)
+        // The assistant tiles show for a vehicle whose model the check enables.
+        vehicleGptViewModel.getResponse().observe(this) {
+            val shown = if (it.vehicleGPTEnabled) View.VISIBLE else View.GONE
+            binding.llOwnedAlsoExplore.cardMAssist.visibility = shown
+            binding.llBookedAlsoExplore.cardMAssist.visibility = shown
+        }
         vehicleState.response.observe(this, VehicleListObserver(this, binding.llOwnedMenuTile,
             binding.llOwnedAlsoExplore, binding.llBookedMenuTile, binding.llBookedAlsoExplore))
         // The home row of the drawer and the home button of the bottom bar reload through this.
@@ -175,11 +190,21 @@ class HomeActivity : HamburgerMenuActivity() {
         onTap(explore.cardBookService) { open(NewServiceCalculator::class.java) }
         onTap(explore.cardFuelLog) { open(FuelEfficiency::class.java) }
         onTap(explore.cardDigitalCertificate) { open(DigitalCertificateActivity::class.java) }
-        onTap(explore.cardMAssist) { open(SOSActivity::class.java) }
+        onTap(explore.cardMAssist) { openAssistant() }
         onTap(booked.cardViewBooking) { booking?.let { ViewVehiclesActivity.companion.launch(this, it, false, false, false) } }
         onTap(booked.cardVehicleDocuments) { booking?.let { ViewVehiclesActivity.companion.launch(this, it, true, false, false) } }
         onTap(booked.cardUploadKycDocuments) { booking?.let { ViewVehiclesActivity.companion.launch(this, it, false, false, true) } }
-        onTap(binding.llBookedAlsoExplore.cardMAssist) { open(SOSActivity::class.java) }
+        onTap(binding.llBookedAlsoExplore.cardMAssist) { openAssistant() }
+    }
+
+    /** Asks whether the assistant serves the vehicle on show, and keeps the vehicle for its tile. */
+    private fun checkAssistant(chassisNumber: String?, fuel: String?, model: String?, transmission: String?) {
+        assistantRequest = VehicleChatRequest(null, chassisNumber, OverridesData(fuel?.lowercase(), model, transmission?.lowercase()))
+        vehicleGptViewModel.fetchVehicleGptDetails(this, model ?: "")
+    }
+
+    private fun openAssistant() {
+        startActivity(Intent(this, VehicleChatActivity::class.java).putExtra("vehicleChatRequest", Gson().toJson(assistantRequest)))
     }
 
     private fun onTap(view: View, action: () -> Unit) {
@@ -348,6 +373,7 @@ class HomeActivity : HamburgerMenuActivity() {
         preferenceHelper.putString("CN_CHASSIS_NUMBER", vehicle.chassisNumber)
         preferenceHelper.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", vehicle.chassisNumber)
         dealerCode = vehicle.dealerCode ?: ""
+        checkAssistant(vehicle.chassisNumber, vehicle.fuel, vehicle.model, vehicle.transmission)
         profileViewModel.fetchProfile(this, preferenceHelper.getString("CN_MOBILE_NUMBER", "") ?: "", vehicle.chassisNumber)
     }
 
@@ -442,6 +468,7 @@ class HomeActivity : HamburgerMenuActivity() {
             bookedExplore.root.visibility = View.VISIBLE
             ownedExplore.root.visibility = View.GONE
             bookedTiles.tvStatus.text = bookings[0]?.stage
+            activity.checkAssistant(null, product?.fuelType, product?.modelCode, product?.gearBoxType)
             bookings[0]?.otfHdrSkc?.let { activity.loadDocumentStatus(bookedTiles, it) }
         }
     }

@@ -4,8 +4,9 @@
 //   OTP log-in and the home screen: an OTP sent can be verified once, its one-time token signs in,
 //   the session's bearer token is checked on every other call (401 when unknown or expired) and can
 //   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit; sign-up checks the
-//   number (461 registered, 460 no booking) or the vehicle (464 unknown, 461 registered; its one or
-//   two numbers), and a WhatsApp link verifies by a silent push (whatsappReply);
+//   number (461 registered, 460 no booking; a booked number signs up under its booking's name) or
+//   the vehicle (464 unknown, 461 registered; its one or two numbers), and a WhatsApp link verifies
+//   by a silent push (whatsappReply);
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
 // - the owner's-manual log-in, token refresh, vehicle details, warning indicators, home banners and 360 content
@@ -363,8 +364,11 @@ public final class StubBackend {
         if (signUp) {
             if (user != null) return error(461, "Mobile number already registered");
             user = object("mobileNumber", mobile);
-            user.addProperty("name", "");
-            user.addProperty("email", "");
+            // A booked owner signs up under the name and e-mail on her booking.
+            List<JsonObject> booked = store.bookingsOf(mobile);
+            JsonObject customer = booked.isEmpty() ? null : booked.get(0).getAsJsonObject("galdaLinCustomerModel");
+            user.addProperty("name", customer == null ? "" : customer.get("name").getAsString());
+            user.addProperty("email", customer == null ? "" : customer.get("email").getAsString());
             user.addProperty("address", "");
             user.addProperty("userType", c.str("signUpType"));
             user.addProperty("userRegId", 1000 + store.users.size() + 1);

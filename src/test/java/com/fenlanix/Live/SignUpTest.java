@@ -6,6 +6,8 @@ import static com.fenlanix.Live.SignedIn.waitFor;
 import static com.fenlanix.Live.SignedIn.waitForStart;
 import static com.fenlanix.Live.StartPathTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,9 +52,17 @@ public class SignUpTest {
     }
 
     @Test
-    public void bookedSignUpListsTheBookingAndGoesHome() throws Exception {
+    public void bookedSignUpRefusesAWrongNumberListsTheBookingAndGoesHomeUnderTheOwnersName() throws Exception {
         FragmentActivity onboarding = signUp("I have booked a vehicle");
-        ((TextView) onboarding.findViewById(R.id.edt_mobile_number)).setText("9345678901");
+        TextView number = onboarding.findViewById(R.id.edt_mobile_number);
+        // Not a mobile number (it starts with 5): the app says so and sends nothing.
+        number.setText("5345678901");
+        click(onboarding, "Submit");
+        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.tv_mobile_no_error).getVisibility());
+        assertTrue(shows(onboarding, "Please enter valid mobile no"));
+        assertFalse(shows(onboarding, "Send OTP"));
+
+        number.setText("9345678901");
         click(onboarding, "Submit");
         verifyOtp(onboarding, "9345678901");
         Intent next = waitForStart(onboarding);
@@ -64,6 +74,8 @@ public class SignUpTest {
         waitFor(() -> shows(vehicles, "RENVO N8 MT"));
         click(vehicles, "Proceed");
         assertEquals(HomeActivity.class.getName(), waitForStart(vehicles).getComponent().getClassName());
+        // Home greets the owner by the name on her booking.
+        assertEquals("Meera Joshi", MApplication.getPreferences().getString("CN_USER_NAME", "").trim());
     }
 
     @Test

@@ -277,6 +277,10 @@ public final class StubBackend {
                 return ok(Store.read("masters.json").getAsJsonObject().get("BookingCancellationReason"), "Cancellation reasons");
             case "POST user/v2/booking/status":
                 return cancelBooking(c);
+            case "GET master/documents/subtypes": {
+                JsonElement subTypes = Store.read("masters.json").getAsJsonObject().getAsJsonObject("DocumentSubType").get(c.query.getOrDefault("documentType", ""));
+                return ok(subTypes == null ? new JsonArray() : subTypes, "Document sub types");
+            }
             case "POST storage/v2/documents/all":
                 return kycDocuments(c);
             case "GET storage/v2/document-status":

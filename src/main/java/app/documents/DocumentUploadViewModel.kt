@@ -3,6 +3,7 @@ package app.documents
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.fenlanix.Live.MApplication
 import com.fenlanix.Live.tasks.TokenRefresher
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUDocumentUploadRequestBuilder
 import com.fenlanix.apisdk.response.mahindraforyou.documentUpload.MFUDocumentUploadResponse
@@ -20,9 +21,6 @@ class DocumentUploadViewModel : ViewModel(), TokenRefresher.ResponseListener {
     private val _uploadError = MutableLiveData<String?>()
     val uploadError: MutableLiveData<String?> get() = _uploadError
 
-    /**
-     * No auth token is set on this request itself; the call goes only through TokenRefresher.
-     */
     private val tokenRefresher = TokenRefresher(this)
 
     override fun onSuccess(result: Any?, requestCode: Int) {
@@ -67,6 +65,7 @@ class DocumentUploadViewModel : ViewModel(), TokenRefresher.ResponseListener {
         })
             .setMobileNumber(mobileNumber)
             .setUserId(userId)
+            .setAuthToken(MApplication.getPrefHelperInstance().getString("CN_AUTH_TOKEN", ""))
             .build()
 
         // Sent with its own request code and true as the last argument.

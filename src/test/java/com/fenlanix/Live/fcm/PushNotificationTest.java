@@ -36,7 +36,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PushNotificationTest extends SignedIn {
 
-    private static final String TIP = "{\"title\":\"Tip of the day\",\"msg\":\"Check the tyre pressure every month.\","
+    private static final String TIP = "{\"title\":\"Tyre care\",\"msg\":\"Check the tyre pressure every month.\","
             + "\"type\":\"Reminder\",\"redirect\":\"TIPOFDAY\"}";
 
     @Before
@@ -57,6 +57,7 @@ public class PushNotificationTest extends SignedIn {
         settle();
         Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("TipOfTheDay");
         assertNotNull("no tip sheet on home", sheet);
+        assertEquals("Tyre care", ((TextView) sheet.getView().findViewById(R.id.tv_tod_title)).getText().toString());
         assertEquals("Check the tyre pressure every month.",
                 ((TextView) sheet.getView().findViewById(R.id.tv_tod_description)).getText().toString());
     }
@@ -79,7 +80,7 @@ public class PushNotificationTest extends SignedIn {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
-        assertEquals("Tip of the day", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Tyre care", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         return shadowOf(posted.get(0).contentIntent).getSavedIntent();
     }
 }

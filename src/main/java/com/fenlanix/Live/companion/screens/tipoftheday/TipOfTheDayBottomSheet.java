@@ -155,6 +155,7 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
         // calls throw NullPointerException.
         if (isVideo) {
             Ref.BooleanRef isTextViewClicked = new Ref.BooleanRef();
+            getBinding().tvTodTitle.setText(title);
             if (message.length() == 0) {
                 getBinding().todReadmore.setVisibility(View.GONE);
             }

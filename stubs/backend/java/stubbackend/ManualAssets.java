@@ -6,20 +6,29 @@
 // (Digital_Owners_Manual/<model>/Vehicle_Three_Sixty/<side>/index.html); the AR pack
 // (Digital_Owners_Manual/<model>/AR/cvexport.manifest); and per variant (dom/assets/<model>/<variant id>/<pack>)
 // the visual-guide pack (<model>/<variant>/Json/AlmeTor.json, the model's visual guide as far as the
-// variant has it) and the indicator pack (<model>/<variant>/Json/WarningIndicator.json, the cluster
-// indicators of cluster-indicators.json, a colour per category).
+// variant has it, and <model>/<variant>/Ext_Int/index.html, its exterior and interior hotspots) and the indicator
+// pack (<model>/<variant>/Json/WarningIndicator.json, the cluster indicators of cluster-indicators.json, a colour
+// per category, each with its description and its category's advice as a caution); and each guide's thumbnail
+// (dom/assets/<model>/thumbs/<category or subcategory id>.png, a square of one colour).
 package stubbackend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 final class ManualAssets {
     private static final JsonObject CONTENT = Store.read("manual.json").getAsJsonObject();
@@ -66,6 +75,18 @@ final class ManualAssets {
         }
     }
 
+    /** The bytes of what a variant's content download fetches: its indicator and visual-guide packs. */
+    static long variantSize(String model, String variantId) {
+        long size = 0;
+        for (String list : new String[]{"WarningIndicatorList", "AlmeTorList"}) {
+            for (JsonElement e : CONTENT.getAsJsonObject(model).getAsJsonArray(list)) {
+                String asset = e.getAsJsonObject().get(list.replace("List", "Asset")).getAsString();
+                size += file(model + "/" + variantId + asset.substring(asset.lastIndexOf('/'))).file.length;
+            }
+        }
+        return size;
+    }
+
     /** The address of a variant's pack: the model's asset with the variant's id as the folder before its file. */
     static String variantUrl(StubBackend.Call c, String asset, String variantId) {
         int file = asset.lastIndexOf('/');
@@ -84,7 +105,9 @@ final class ManualAssets {
             String pack = "dom/assets/" + model + "/" + parts[2], json = root + parts[1] + "/Json/";
             for (JsonElement e : entry.getAsJsonArray("AlmeTorList")) {
                 if (e.getAsJsonObject().get("AlmeTorAsset").getAsString().equals(pack)) {
-                    return reply(zip(json + "AlmeTor.json", visualGuide(entry, parts[1]).toString()), "application/zip");
+                    JsonObject guide = visualGuide(entry, parts[1]);
+                    return reply(zip(json + "AlmeTor.json", guide.toString(),
+                            root + parts[1] + "/Ext_Int/index.html", extIntPage(entry, model, parts[1], guide)), "application/zip");
                 }
             }
             for (JsonElement e : entry.getAsJsonArray("WarningIndicatorList")) {
@@ -92,6 +115,10 @@ final class ManualAssets {
                     return reply(zip(json + "WarningIndicator.json", indicators().toString()), "application/zip");
                 }
             }
+        }
+        if (parts.length == 3 && parts[1].equals("thumbs") && entry.has("VisualGuide")
+                && entry.getAsJsonObject("VisualGuide").toString().contains("_id\":\"" + parts[2].replaceFirst("\\.png$", "") + "\"")) {
+            return reply(thumbnail(), "image/png");
         }
         for (JsonElement e : entry.getAsJsonArray("ArList")) {
             if (e.getAsJsonObject().get("ArVersionAsset").getAsString().equals(asset)) {
@@ -135,14 +162,45 @@ final class ManualAssets {
 
     /** The visual guide's page of one side (Ext_Int/index.html): the model's hotspots of that side by name. */
     private static String hotspots(JsonObject entry, String model, String side) {
-        StringBuilder page = new StringBuilder("<html><body><h1>" + model + " " + side + " hotspots</h1><ul>");
+        return "<html><body>" + hotspotList(entry, model, side, null, Map.of()) + "</body></html>";
+    }
+
+    /**
+     * A variant's hotspot page of the visual guide (<variant>/Ext_Int/index.html, which the first tree's exterior/interior
+     * view loads): the variant's exterior and interior hotspots, the side that the app sends (Mode) shown; a hotspot
+     * named as a guide of the variant's pack opens that guide through the app's bridge (JSBridge).
+     */
+    private static String extIntPage(JsonObject entry, String model, String variantId, JsonObject pack) {
+        Map<String, String> guides = new HashMap<>();
+        for (JsonElement c : pack.getAsJsonArray("AlmeTorList")) {
+            for (JsonElement s : c.getAsJsonObject().getAsJsonArray("subCategoryList")) {
+                guides.put(s.getAsJsonObject().get("subCategoryName").getAsString(), "{catId:'" + c.getAsJsonObject().get("categoryId")
+                        + "',subCatId:'" + s.getAsJsonObject().get("subCategoryId") + "'}");
+            }
+        }
+        return "<html><body>" + hotspotList(entry, model, "exterior", variantId, guides) + hotspotList(entry, model, "interior", variantId, guides)
+                + "<script>function pick(p){JSBridge.showMessageInAndroidNative(JSON.stringify(p));}"
+                + "window.receiveDataFromDevice=function(d){var m=JSON.parse(d).Mode.toLowerCase();"
+                + "for(var s of document.getElementsByClassName('side'))s.style.display=s.id==m?'block':'none';};</script></body></html>";
+    }
+
+    /** The model's hotspots of one side by name (those of the variant, when one is named), each guide's opening it. */
+    private static String hotspotList(JsonObject entry, String model, String side, String variantId, Map<String, String> guides) {
+        StringBuilder list = new StringBuilder("<div class=\"side\" id=\"" + side + "\"><h1>" + model + " " + side + " hotspots</h1><ul>");
         JsonObject guide = entry.getAsJsonObject("VisualGuide");
         if (guide != null && guide.has(side)) {
             for (JsonElement e : guide.getAsJsonArray(side)) {
-                page.append("<li>").append(e.getAsJsonObject().get("hotspot_name").getAsString()).append("</li>");
+                if (variantId != null && !hasVariant(e.getAsJsonObject(), variantId)) continue;
+                String name = e.getAsJsonObject().get("hotspot_name").getAsString();
+                list.append(guides.containsKey(name) ? "<li onclick=\"pick(" + guides.get(name) + ")\">" : "<li>").append(name).append("</li>");
             }
         }
-        return page.append("</ul></body></html>").toString();
+        return list.append("</ul></div>").toString();
+    }
+
+    /** Whether the variant (by its id, the name with '_' for ' ') has the entry: one naming no "variants", or naming it. */
+    private static boolean hasVariant(JsonObject o, String variantId) {
+        return !o.has("variants") || o.getAsJsonArray("variants").toString().replace(' ', '_').contains("\"" + variantId + "\"");
     }
 
     private static String threeSixtyPage(String model, String side, JsonObject content) {
@@ -157,7 +215,8 @@ final class ManualAssets {
     private static JsonObject visualGuide(JsonObject entry, String variantId) {
         JsonArray categories = new JsonArray();
         JsonArray source = entry.has("VisualGuide") ? entry.getAsJsonObject("VisualGuide").getAsJsonArray("categories") : new JsonArray();
-        List<String> types = List.of("Heading", "Description", "Caution");
+        // The types as the app numbers them (its detail rows style each: 1 the text, 2 to 7 boxed, 10 the heading).
+        List<String> types = List.of("Description", "Notice", "Maintenance Tips", "Caution", "Danger", "Warning", "Important", "Image", "Video", "Heading");
         for (JsonElement c : source) {
             JsonObject in = c.getAsJsonObject(), category = new JsonObject();
             category.addProperty("categoryId", categories.size() + 1);
@@ -168,7 +227,7 @@ final class ManualAssets {
             JsonArray subcategories = new JsonArray();
             for (JsonElement s : in.getAsJsonArray("subcategory_list")) {
                 JsonObject sub = s.getAsJsonObject(), out = new JsonObject();
-                if (sub.has("variants") && !sub.getAsJsonArray("variants").toString().replace(' ', '_').contains("\"" + variantId + "\"")) continue;
+                if (!hasVariant(sub, variantId)) continue;
                 out.addProperty("subCategoryId", subcategories.size() + 1);
                 out.add("subCategoryName", sub.get("subcategory_name"));
                 out.add("subCategoryOrder", sub.get("subcategory_order"));
@@ -226,13 +285,9 @@ final class ManualAssets {
                 advice.add("featureCategoryColorName", category.get("CategoryName"));
                 advice.addProperty("featureCategoryHexaColor", rgb);
                 advice.addProperty("featureCategoryOrderID", 1);
-                JsonObject line = new JsonObject();
-                line.addProperty("descriptionOrder", 1);
-                line.add("descriptionName", category.get("CategoryName"));
-                line.add("description", category.get("CategoryDescription"));
-                line.addProperty("descriptionTypes", 2);
                 JsonArray lines = new JsonArray();
-                lines.add(line);
+                lines.add(line(1, "Description", in.get("Description").getAsString(), 1));
+                lines.add(line(2, "Caution", category.get("CategoryDescription").getAsString(), 4));
                 advice.add("descriptionList", lines);
                 JsonArray advices = new JsonArray();
                 advices.add(advice);
@@ -246,6 +301,32 @@ final class ManualAssets {
         JsonObject json = new JsonObject();
         json.add("arList", list);
         return json;
+    }
+
+    /** An indicator's description line of that type (1 the text, 4 a caution), its text as the page the app shows. */
+    private static JsonObject line(int order, String name, String text, int type) {
+        JsonObject line = new JsonObject();
+        line.addProperty("descriptionOrder", order);
+        line.addProperty("descriptionName", name);
+        line.addProperty("description", "<html><body><p>" + text + "</p></body></html>");
+        line.addProperty("descriptionTypes", type);
+        return line;
+    }
+
+    /** A guide's thumbnail: a square of one colour. */
+    private static byte[] thumbnail() {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1976D2));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A zip of the named texts: name, text, name, text, ... */

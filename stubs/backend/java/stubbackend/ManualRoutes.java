@@ -1,5 +1,6 @@
 // Stand-in for the owner's manual server that the Java owner's manual calls without a token
-// (data/repository/DomRemoteService): the vehicle list, one vehicle's variants and the frequent-search
+// (data/repository/DomRemoteService): the vehicle list, one vehicle's variants (each with the size of the packs its
+// content download fetches) and the frequent-search
 // records. Vehicles and variants are the models and variants of the store's vehicles, with each model's
 // content versions and asset paths from stubs/backend/data/manual.json; the posted frequent-search
 // records are kept, and one variant's are answered back (the quick help), most searched first; the
@@ -95,7 +96,8 @@ final class ManualRoutes {
 
     /**
      * get_vg_lst: the visual guide's categories of the vehicle's model (manual.json), with the subcategories that its
-     * variant has (an entry naming "variants" is only theirs), categories left empty dropped; get_vgcontent_list: the
+     * variant has (an entry naming "variants" is only theirs), categories left empty dropped, each with its thumbnail
+     * (thumb_image, served by ManualAssets); get_vgcontent_list: the
      * model's exterior and interior hotspots that its variant has, with the content version of each side.
      */
     private StubBackend.Reply visualGuide(boolean categories, StubBackend.Call c) {
@@ -110,14 +112,18 @@ final class ManualRoutes {
         if (vehicle == null) return new StubBackend.Reply(404, StubBackend.object("message", "Vehicle not found"));
         JsonObject model = content.getAsJsonObject(vehicle.get("model").getAsString());
         JsonObject guide = model == null || !model.has("VisualGuide") ? new JsonObject() : model.getAsJsonObject("VisualGuide");
-        String variant = vehicle.get("variant").getAsString();
+        String variant = vehicle.get("variant").getAsString(), thumbs = "dom/assets/" + vehicle.get("model").getAsString() + "/thumbs/";
         if (categories) {
             JsonArray list = new JsonArray();
             for (JsonObject category : forVariant(guide.getAsJsonArray("categories"), variant)) {
                 List<JsonObject> subcategories = forVariant(category.getAsJsonArray("subcategory_list"), variant);
                 if (subcategories.isEmpty()) continue;
                 JsonArray kept = new JsonArray();
-                subcategories.forEach(kept::add);
+                category.addProperty("thumb_image", ManualAssets.url(c, thumbs + category.get("category_id").getAsString() + ".png"));
+                for (JsonObject sub : subcategories) {
+                    sub.addProperty("thumb_image", ManualAssets.url(c, thumbs + sub.get("subcategory_id").getAsString() + ".png"));
+                    kept.add(sub);
+                }
                 category.add("subcategory_list", kept);
                 list.add(category);
             }
@@ -302,7 +308,7 @@ final class ManualRoutes {
             variant.addProperty("IsActive", 1);
             variant.addProperty("VariantDisplayOrder", order++);
             variant.addProperty("VariantImageURL", "");
-            variant.addProperty("VariantTotalSize", 0);
+            variant.addProperty("VariantTotalSize", ManualAssets.variantSize(model, name.replace(' ', '_')));
             variant.add("VgExtIntList", new JsonArray());
             variant.add("AlmeTorList", absolute(assets, "AlmeTorList", "AlmeTorAsset", c, name.replace(' ', '_')));
             variant.add("WarningIndicatorList", absolute(assets, "WarningIndicatorList", "WarningIndicatorAsset", c, name.replace(' ', '_')));

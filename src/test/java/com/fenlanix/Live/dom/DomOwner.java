@@ -17,11 +17,13 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
+import com.fenlanix.Live.dom.variantdownload.view.VariantDownloadFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,8 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.BaseListAdapter;
 import app.lanvotra.LanvoTraPresenter;
 import app.lanvotra.ResultView;
+import app.model2.ClientConfig;
 import app.model2.UserProfile;
 import data.repository.OfflineDataRepository;
 import io.reactivex.schedulers.Schedulers;
@@ -59,6 +63,14 @@ public abstract class DomOwner {
         MApplication.getPrefHelperInstance().clear();
         clearManual();
         SignedIn.stopBackend();
+    }
+
+    /** The signed-in owner (SignedIn), the manual's database emptied after each test. */
+    public abstract static class Signed extends SignedIn {
+        @After
+        public void clearManualAfter() throws Exception {
+            clearManual();
+        }
     }
 
     /** Empties the manual's database. */
@@ -98,6 +110,18 @@ public abstract class DomOwner {
         SignedIn.row(variants, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** Downloads the picked variant's content from the download screen, as a tap on its row does; its rows once it is ready. */
+    public static RecyclerView download(DomDashboardActivity screen) throws InterruptedException {
+        VariantDownloadFragment download = waitForFragment(screen, VariantDownloadFragment.class);
+        RecyclerView rows = download.getView().findViewById(R.id.recyler_variant_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null);
+        // A row ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SignedIn.row(rows, 0).findViewById(R.id.clDownload).performClick();
+        BaseListAdapter variants = (BaseListAdapter) rows.getAdapter();
+        return waitFor(() -> ((ClientConfig) variants.getItem(0)).isReady() ? rows : null);
     }
 
     /** The picked variant. */

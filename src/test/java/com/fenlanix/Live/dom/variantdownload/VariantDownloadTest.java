@@ -2,29 +2,18 @@ package com.fenlanix.Live.dom.variantdownload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.MApplication;
-import com.fenlanix.Live.R;
-import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
-import com.fenlanix.Live.dom.variantdownload.view.VariantDownloadFragment;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
-import app.adapters.BaseListAdapter;
-import app.model2.ClientConfig;
 import dom.FileUtils;
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,25 +27,15 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class VariantDownloadTest extends SignedIn {
-
-    @After
-    public void clearManual() throws Exception {
-        DomOwner.clearManual();
-    }
+public class VariantDownloadTest extends DomOwner.Signed {
 
     @Test
     public void newVariantDownloadsItsContent() throws Exception {
         DomDashboardActivity screen = DomOwner.openFromHome();
         assertTrue(prefs.getBoolean("IS_LOGIN", false));
 
-        VariantDownloadFragment download = DomOwner.waitForFragment(screen, VariantDownloadFragment.class);
+        RecyclerView rows = DomOwner.download(screen);
         assertEquals("ALMEVO", MApplication.getServiceRepository().getVehicleCode());
-        RecyclerView rows = download.getView().findViewById(R.id.recyler_variant_list);
-        DomOwner.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null);
-        // A row ignores taps within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SignedIn.row(rows, 0).findViewById(R.id.clDownload).performClick();
 
         List<?> colours = DomOwner.waitFor(() -> {
             List<?> stored = (List<?>) MApplication.getLocalRepository().getColorListItems("ALMEVO", DomOwner.variant()).subscribeOn(Schedulers.io()).blockingFirst();
@@ -66,10 +45,8 @@ public class VariantDownloadTest extends SignedIn {
         assertEquals(3, ((List<?>) MApplication.getLocalRepository().getDorravexSymbolListItems("ALMEVO", DomOwner.variant(), 0).subscribeOn(Schedulers.io()).blockingFirst()).size());
         String json = FileUtils.getFilesDirPath(screen) + "DOM/Digital_Owners_Manual/ALMEVO/" + DomOwner.variant() + "/Json/";
         assertTrue(FileUtils.readFileText(json + "AlmeTor.json").contains("Headlamps"));
-        BaseListAdapter variants = (BaseListAdapter) rows.getAdapter();
-        assertTrue(DomOwner.waitFor(() -> ((ClientConfig) variants.getItem(0)).isReady() ? variants : null) != null);
         // The visual-guide pack is loaded too: the home's search finds its guides before the guide screen ever opens.
         DomOwner.waitFor(() -> MApplication.getLocalRepository().getGlobalAlmeTorSearch2("%lamp%", "ALMEVO", DomOwner.variant())
-                .subscribeOn(Schedulers.io()).blockingFirst().isEmpty() ? null : variants);
+                .subscribeOn(Schedulers.io()).blockingFirst().isEmpty() ? null : rows);
     }
 }

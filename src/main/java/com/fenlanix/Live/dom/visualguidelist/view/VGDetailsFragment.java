@@ -91,7 +91,8 @@ import com.downloader.core.Core;
 /**
  * Detail screen of the visual guide. It shows the breadcrumb trail and detail rows for a category,
  * subcategory or sub-subcategory, keeps the bookmark state, and downloads and opens the reference
- * PDF. A subcategorySubId of 0 means a subcategory-level page; any other value means a
+ * PDF. A subcategorySubId of 0, or -1 (the id that a subcategory's own lines are stored under, which the
+ * index, quick help and exterior/interior hand on), means a subcategory-level page; a positive one a
  * sub-subcategory page.
  */
 public class VGDetailsFragment extends BaseFragment implements ResultView, BaseListAdapter.OnItemClickListener {
@@ -272,7 +273,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
         // The first crumb is always the tab or source screen that led here. The breadcrumb click
         // handler relies on that when it treats position 0 as "go back to the origin".
         breadCrumbs.add(new BreadCrumbs(selectedTab, sourceScreen));
-        if (subcategorySubId != 0) {
+        if (subcategorySubId > 0) {
             ProductEntry productEntry = (ProductEntry) item;
             // Only the category tab shows the full category, subcategory and sub-subcategory path.
             // The other known tabs add just the last level, and an unrecognised tab adds nothing
@@ -468,7 +469,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
         // subcategorySubId it sets.
         readArguments();
         Log.i("DBCall", "End: " + System.currentTimeMillis());
-        if (subcategorySubId != 0) {
+        if (subcategorySubId > 0) {
             presenter.loadSubCategoryItem(vehicleId, variantId, categoryId, subcategoryId, subcategorySubId);
         } else {
             presenter.loadVehicleDetails(vehicleId, variantId, categoryId, subcategoryId);

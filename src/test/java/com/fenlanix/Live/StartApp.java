@@ -4,13 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -36,6 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -46,10 +58,14 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
@@ -62,17 +78,22 @@ import stubbackend.StubBackend;
  * with the stand-in backend running and the app pointed at it (-Dbackend.url). Optional steps,
  * separated by ';', act on the screen reached: "type:TEXT" fills the first empty field,
  * "otp:MOBILE" fills it with the OTP that the stand-in issued to MOBILE, "photo:" answers the last
- * camera or gallery request with a photo, "click:LABEL" clicks the
- * view showing LABEL, "wait:SECONDS" lets that time pass, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "search:TEXT" types TEXT in the search box and presses the keyboard's search key, "id:NAME" clicks the view of that resource id name, "whatsapp:MOBILE" sends the
- * WhatsApp message linked for MOBILE (its silent push reaches the app); the top-most dialog or
- * popup over the screen is searched first. Replies reach the app on the main thread, as on a phone.
- * Prints the visible text of each screen reached and saves a PNG of the last.
+ * camera or gallery request with a photo, "click:LABEL" taps the
+ * view showing LABEL, "wait:SECONDS" lets that time pass, "clear:TEXT" empties the field showing TEXT, "pick:LABEL" opens the drop-down that offers LABEL and chooses it, "search:TEXT" types TEXT in the search box and presses the keyboard's search key, "id:NAME" taps the view of that resource id name, "whatsapp:MOBILE" sends the
+ * WhatsApp message linked for MOBILE (its silent push reaches the app), "push:KEY=VALUE|KEY=VALUE" hands
+ * that data message to the app's messaging service, "notification:N" taps the N-th notification
+ * posted, "back" presses the back key; the top-most dialog or popup over the screen is searched
+ * first. A tap reaches only a view a person can tap: shown, sized and on the screen once its
+ * scrolling parents are scrolled to it. The phone has a back camera and answers the app's permission
+ * requests "Allow"; its WebView loads loopback pages ({@link LoopbackWebView}). Replies reach the
+ * app on the main thread, as on a phone. Prints the visible text of each screen reached and saves a
+ * PNG of the last.
  * Run: mvn -q test -Dtest=StartApp [-Dsteps=...] [-Dpng=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w411dp-h840dp-xhdpi")
+@Config(qualifiers = "w411dp-h840dp-xhdpi", shadows = LoopbackWebView.class)
 public class StartApp {
 
     @Test
@@ -85,6 +106,11 @@ public class StartApp {
             ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
+            // the phone has a back camera
+            CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+            shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
@@ -119,9 +145,28 @@ public class StartApp {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                         Thread.sleep(100);
                     }
-                } else if (step.startsWith("whatsapp:")) {
-                    Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(new RemoteMessage.Builder(
-                            "sender@fcm.googleapis.com").addData("silent_notification", StubBackend.whatsappReply(arg)).build());
+                } else if (step.startsWith("whatsapp:") || step.startsWith("push:")) {
+                    // the push service hands a data message to the app's messaging service, as Firebase does
+                    RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.googleapis.com");
+                    if (step.startsWith("whatsapp:")) message.addData("silent_notification", StubBackend.whatsappReply(arg));
+                    for (String pair : step.startsWith("push:") ? arg.split("\\|") : new String[0]) {
+                        message.addData(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                    }
+                    Robolectric.setupService(MyInstanceIDListenerService.class).onMessageReceived(message.build());
+                } else if (step.startsWith("notification:")) {
+                    // the person opens the notification shade and taps the N-th notification posted
+                    List<StatusBarNotification> shade = shade(activity);
+                    int n = Integer.parseInt(arg);
+                    if (n < 1 || n > shade.size()) throw new AssertionError("no notification " + n + " (" + shade.size() + " posted)");
+                    Notification tapped = shade.get(n - 1).getNotification();
+                    tapped.contentIntent.send();
+                    if ((tapped.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        activity.getSystemService(NotificationManager.class).cancel(shade.get(n - 1).getTag(), shade.get(n - 1).getId());
+                    }
+                } else if (step.equals("back")) {
+                    // the person presses the back key: the top-most dialog or popup takes it, else the screen
+                    roots.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    roots.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 } else if (step.startsWith("photo:")) {
                     // the person takes (or picks from the gallery) a photo for the last camera or gallery request
                     File photo = new File(activity.getCacheDir(), "photo.jpg");
@@ -175,16 +220,21 @@ public class StartApp {
         }
     }
 
-    /** Clicks the first shown view that matches, as a tap on it would. */
+    /** Clicks the first view that matches and that a person can tap, as a tap on it would. */
     private static void click(List<View> roots, Predicate<View> match, String arg) {
         View target = null;
+        View seen = null;
         for (View root : roots) {
-            if (target == null) target = find(root, match);
+            if (target == null) target = find(root, v -> match.test(v) && untappable(v) == null);
+            if (seen == null) seen = find(root, match);
         }
-        if (target == null) throw new AssertionError("nothing shows \"" + arg + "\"");
-        // The nearest view that handles the click (the text itself, its row or cell), else the nearest clickable one.
+        if (seen == null) throw new AssertionError("nothing shows \"" + arg + "\"");
+        if (target == null) throw new AssertionError("\"" + arg + "\" can't be tapped: " + untappable(seen));
+        // The nearest view that handles the click (the text itself, a radio button or check box, its row or cell),
+        // else the nearest clickable one.
         View handler = target;
-        while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)) {
+        while (handler != null && !handler.hasOnClickListeners() && !(handler instanceof AdapterView)
+                && !(handler instanceof CompoundButton && handler.isClickable())) {
             if (handler.getParent() instanceof RecyclerView) {
                 // a list row that takes no tap itself: its own radio button or check box takes it
                 View control = find(handler, v -> v instanceof CompoundButton);
@@ -212,6 +262,18 @@ public class StartApp {
         }
     }
 
+    /**
+     * Why a person can't tap the shown view, or null if she can: it must have a width and a height, and lie
+     * on the screen once its scrolling parents (scroll views, lists) are scrolled to it, as she scrolls.
+     */
+    private static String untappable(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return "it is " + view.getWidth() + " px wide and " + view.getHeight() + " px high";
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect()) ? null : "it lies off the screen";
+    }
+
     /** Whether the view is a drop-down (a field with matches, a spinner) with an entry that reads LABEL. */
     private static boolean offers(View view, String label) {
         Adapter entries = view instanceof AutoCompleteTextView ? ((AutoCompleteTextView) view).getAdapter()
@@ -231,6 +293,9 @@ public class StartApp {
     /** How each followed screen was started, to close it when it finishes. */
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Toast lastToast;
+    /** The last permission request answered, and the notifications already printed. */
+    private ShadowActivity.PermissionsRequest lastAsked;
+    private final Set<Notification> notificationsShown = new HashSet<>();
     private long downloadsShown;
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
@@ -251,6 +316,15 @@ public class StartApp {
                 for (View root : windows(activity)) frame(root);
                 Thread.sleep(50);
             }
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null && asked != lastAsked) {
+                // the person answers "Allow" to the screen's permission request
+                lastAsked = asked;
+                shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+                System.out.println("== allowed: " + String.join(", ", asked.requestedPermissions));
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                continue;
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next == null && activity.isFinishing() && !below.isEmpty()) {
@@ -269,8 +343,12 @@ public class StartApp {
                 continue;
             }
             if (next == null) break;
+            // a permission request's own screen: answered above
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
             if (next.getComponent() == null) {
                 System.out.println("== asked the system: " + next.getAction() + (next.getData() != null ? " " + next.getData() : ""));
+                // the person allows the app's exact alarms in the system's settings
+                if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
                 askedSystem = next;
                 asker = activity;
                 continue;
@@ -291,7 +369,17 @@ public class StartApp {
         }
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
-            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+            // a toast with its own view shows that view's text
+            System.out.println("== toast: " + (lastToast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                    : String.join(" ", visibleText(lastToast.getView(), new ArrayList<>()))));
+        }
+        List<StatusBarNotification> shade = shade(activity);
+        for (int i = 0; i < shade.size(); i++) {
+            Notification posted = shade.get(i).getNotification();
+            if (notificationsShown.add(posted)) {
+                System.out.println("== notification " + (i + 1) + ": " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " / " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
         ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
         for (; downloads.getRequest(downloadsShown) != null; downloadsShown++) {
@@ -305,6 +393,14 @@ public class StartApp {
             }
         }
         return activity;
+    }
+
+    /** The notifications posted and not yet dismissed, in the order posted. */
+    private static List<StatusBarNotification> shade(Activity activity) {
+        List<StatusBarNotification> posted = new ArrayList<>(Arrays.asList(
+                activity.getSystemService(NotificationManager.class).getActiveNotifications()));
+        posted.sort(Comparator.comparingLong(StatusBarNotification::getPostTime));
+        return posted;
     }
 
     /** The dialogs and popups shown over the activity, top-most first, then the activity's own window. */
@@ -326,7 +422,7 @@ public class StartApp {
     }
 
     private static List<String> visibleText(View view, List<String> out) {
-        if (!view.isShown()) return out;
+        if (view.getVisibility() != View.VISIBLE) return out;
         if (shows(view) != null) out.add(shows(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -40,7 +41,10 @@ public class SurveyTest extends SignedIn {
 
         ((RadioButton) row(list, 0).findViewById(R.id.rb_9)).setChecked(true);
         ((RadioButton) row(list, 1).findViewById(R.id.rb_a)).setChecked(true);
-        row(list, 2).findViewById(R.id.gib_four).performClick();
+        // The smiley shows with a height, so a person can tap it.
+        View smiley = row(list, 2).findViewById(R.id.gib_four);
+        assertTrue(smiley.getHeight() > 0);
+        smiley.performClick();
 
         // Three of four answered: nothing is sent.
         activity.findViewById(R.id.tv_next).performClick();

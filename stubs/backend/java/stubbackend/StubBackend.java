@@ -612,6 +612,8 @@ public final class StubBackend {
     private static Reply vehicleList(Call c, JsonObject user) {
         if (c.body.has("isOwnedVehicle") && c.body.get("isOwnedVehicle").getAsBoolean()) {
             List<JsonObject> owned = store.vehiclesOf(c.session.mobile);
+            // A chassis number asks for that vehicle of the user alone.
+            if (!c.str("chassisNumber").isEmpty()) owned.removeIf(v -> !v.get("chassisNumber").getAsString().equalsIgnoreCase(c.str("chassisNumber")));
             JsonObject data = object("ownedVehicleModel", Store.array(owned));
             String primary = user.has("primaryChassisNumber") ? user.get("primaryChassisNumber").getAsString() : "";
             if (primary.isEmpty() && !owned.isEmpty()) primary = owned.get(0).get("chassisNumber").getAsString();
@@ -1026,14 +1028,15 @@ public final class StubBackend {
 
     private static int nextDocumentId = 1;
 
-    private static JsonObject kycDetails(String fileName, String subType, String displayName) {
+    /** One side of a KYC document: its file (the multipart field) kept and served as the other uploads are. */
+    private static JsonObject kycDetails(Call c, String field, String subType, String displayName) {
         JsonObject side = object("id", nextDocumentId++);
-        side.addProperty("fileLink", "http://127.0.0.1/kyc/" + fileName);
+        side.addProperty("fileLink", vehicles.keep(c, field));
         side.addProperty("displayStatus", "Verification Pending");
         side.addProperty("canDelete", true);
         side.addProperty("canUpload", true);
         side.addProperty("subType", subType);
-        side.addProperty("description", fileName);
+        side.addProperty("description", c.str(field));
         side.addProperty("displayName", displayName);
         return side;
     }
@@ -1042,8 +1045,8 @@ public final class StubBackend {
         JsonObject booking = bookingOf(c, c.str("otfHdrSkc"));
         if (booking == null) return error(404, "No booking " + c.str("otfHdrSkc"));
         if (!booking.has("kycUploads")) booking.add("kycUploads", new JsonObject());
-        JsonObject entry = object("front", kycDetails(c.str("fileFrontSide"), c.str("documentSubtype"), "Front"));
-        if (!c.str("fileBackSide").isEmpty()) entry.add("back", kycDetails(c.str("fileBackSide"), c.str("documentSubtype"), "Back"));
+        JsonObject entry = object("front", kycDetails(c, "fileFrontSide", c.str("documentSubtype"), "Front"));
+        if (!c.str("fileBackSide").isEmpty()) entry.add("back", kycDetails(c, "fileBackSide", c.str("documentSubtype"), "Back"));
         booking.getAsJsonObject("kycUploads").add(c.str("documentType"), entry);
         JsonObject body = object("frontDocSignedUrl", entry.getAsJsonObject("front").get("fileLink").getAsString());
         body.add("backDocSignedUrl", entry.has("back") ? entry.getAsJsonObject("back").get("fileLink") : new JsonPrimitive(""));
@@ -1079,7 +1082,8 @@ public final class StubBackend {
 
     /** Stores the document the owner sent ("Self", named as the app names it; dates, company) for the vehicle's chassis number. */
     private static Reply uploadOwnedDocument(Call c) {
-        JsonObject details = object("fileId", store.documents.size() + 1);
+        // Ids are never given twice (a deleted document's id is not reused).
+        JsonObject details = object("fileId", nextDocumentId++);
         details.addProperty("fileName", c.str("documentDescription"));
         details.addProperty("fileUrl", vehicles.keep(c, "file"));
         details.addProperty("type", "Self");

@@ -5,7 +5,7 @@
 // document's dates, the seeded insurance policy's PDF and renewal page, and the document locker
 // (digilocker.json): a device code and a 6-digit OTP for a mobile number that has a locker, an
 // access token for the right OTP that imports the locker's documents into the owner's documents,
-// and the owner's imported documents of an issuer.
+// and the owner's imported documents of an issuer, each with the picture its row shows.
 package stubbackend;
 
 import com.google.gson.JsonObject;
@@ -103,9 +103,7 @@ final class VehicleRoutes {
             JsonArray docs = parts.length == 3 && lockers.has(parts[1]) ? lockers.getAsJsonArray(parts[1]) : new JsonArray();
             for (JsonElement e : docs) {
                 JsonObject d = e.getAsJsonObject();
-                if (parts[2].equals(d.get("id").getAsString() + ".pdf")) {
-                    return file(ManualAssets.pdf(d.get("name").getAsString() + " of " + parts[1] + ", issued by " + d.get("issuer").getAsString()), path);
-                }
+                if (parts[2].equals(d.get("id").getAsString() + ".png")) return file(picture(d.get("issuer").getAsString()), path);
             }
             return StubBackend.error(404, "No locker document " + path);
         }
@@ -177,6 +175,26 @@ final class VehicleRoutes {
         return reply;
     }
 
+    /** A locker document's picture, which its row shows: a white card with a band in a colour of its issuer and grey lines of text. */
+    private static byte[] picture(String issuer) {
+        java.awt.image.BufferedImage card = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = card.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(new java.awt.Color(issuer.hashCode() & 0x7F7F7F));
+        g.fillRect(0, 0, 320, 48);
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        for (int y = 72; y < 180; y += 28) g.fillRect(24, y, 272 - y / 2, 12);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(card, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
     /** The old gateway's reply: IsSuccessful 1 or 0. */
     private static StubBackend.Reply gateway(boolean done) {
         return new StubBackend.Reply(200, StubBackend.object("IsSuccessful", done ? 1 : 0));
@@ -243,7 +261,7 @@ final class VehicleRoutes {
             doc.add("Description", d.get("name"));
             doc.addProperty("UserRegId", user == null ? 0 : user.get("userRegId").getAsInt());
             doc.add("Type", d.get("issuer"));
-            doc.addProperty("FileURL", address(c) + "/digilocker/" + issued[0] + "/" + d.get("id").getAsString() + ".pdf");
+            doc.addProperty("FileURL", address(c) + "/digilocker/" + issued[0] + "/" + d.get("id").getAsString() + ".png");
             doc.addProperty("ExpiryDate", "");
             doc.addProperty("AddedOn", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH)));
             docs.add(doc);

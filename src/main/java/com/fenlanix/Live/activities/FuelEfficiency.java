@@ -181,6 +181,7 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
         fabLayoutParams = (CoordinatorLayout.LayoutParams) addFab.getLayoutParams();
         addFab.setCoordinatorLayout(fabLayoutParams);
         addFab.setOnClickListener(this);
+        findViewById(R.id.header_lay).setOnClickListener(this);
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new RecyclerTouchListener.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

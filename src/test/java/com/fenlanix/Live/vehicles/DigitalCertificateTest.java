@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenlanix.Live.R;
@@ -37,6 +38,20 @@ public class DigitalCertificateTest extends SignedIn {
         DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
         waitFor(() -> shows(activity, CHASSIS));
         assertEquals("ALMEVO", ((TextView) activity.findViewById(R.id.tv_model)).getText().toString());
+    }
+
+    @Test
+    public void summaryOfTheSecondVehicleIsItsOwnWithTabsAndGenerateOnScreen() throws Exception {
+        prefs.putString("CN_CHASSIS_NUMBER", "MA1TEST0000000002");
+        DigitalCertificateActivity activity = Robolectric.buildActivity(DigitalCertificateActivity.class).setup().get();
+        waitFor(() -> shows(activity, "MA1TEST0000000002"));
+        assertEquals("RENVO", ((TextView) activity.findViewById(R.id.tv_model)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        for (int id : new int[]{R.id.rb_veh_summary, R.id.rb_certi, R.id.tv_generate_cert}) {
+            int[] at = new int[2];
+            activity.findViewById(id).getLocationInWindow(at);
+            assertTrue(activity.findViewById(id).isShown() && at[1] + activity.findViewById(id).getHeight() <= screen.getHeight());
+        }
     }
 
     @Test

@@ -1,36 +1,99 @@
 package com.fenlanix.Live.vehicles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.companion.screens.insurance.InsuranceActivity;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUGetProfileRequestBuilder;
 import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Insurance, opened from the menu with the cached profile: the selected vehicle's policy. */
+/** Insurance, opened from home with the cached profile: the selected vehicle's policy, or a policy added. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest extends SignedIn {
 
     @Test
     public void showsThePolicyOfTheSelectedVehicle() throws Exception {
-        Object profile = call(new MFUGetProfileRequestBuilder(MOBILE, true, CHASSIS, "")
-                .setAuthToken(token()).build()).getData();
-        prefs.putString("WYH_USER_PROFILE_JSON", new Gson().toJson(profile));
-
-        InsuranceActivity activity = Robolectric.buildActivity(InsuranceActivity.class,
-                new Intent().putExtra("Insurance", true)).setup().get();
+        InsuranceActivity activity = open(CHASSIS);
 
         assertEquals("POL20230001", ((TextView) activity.findViewById(R.id.tvPolicyNumber)).getText().toString());
         assertEquals("Example General", ((TextView) activity.findViewById(R.id.tvInsuranceCompany)).getText().toString());
         waitFor(() -> shows(activity, "ALMEVO | MH12AB1234"));
+        // Beside a policy: renew and view it, nothing to add.
+        assertFalse(activity.findViewById(R.id.btnAddPolicyDetails).isShown());
+        assertTrue(activity.findViewById(R.id.btnViewPolicyDetails).isShown());
+    }
+
+    @Test
+    public void policyAddedWithItsDatesAndDocumentIsShownAndAnEndBeforeTheStartIsRefused() throws Exception {
+        InsuranceActivity activity = open("MA1TEST0000000002");
+        assertFalse(activity.findViewById(R.id.btnViewPolicyDetails).isShown());
+        activity.findViewById(R.id.btnAddPolicyDetails).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_doc_name)).setText("Example General");
+        pick(activity, sheet, R.id.edtStartDate, new Intent().putExtra("date", "18/12/2026"));
+        pick(activity, sheet, R.id.edtEndDate, new Intent().putExtra("date", "10/12/2026"));
+        File photo = File.createTempFile("policy", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        pick(activity, sheet, R.id.ll_gallery, new Intent().setData(Uri.fromFile(photo)));
+
+        sheet.findViewById(R.id.btnUploadPolicyDoc).performClick();
+        assertEquals("Start date should not be greater than end date",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString());
+
+        pick(activity, sheet, R.id.edtEndDate, new Intent().putExtra("date", "17/12/2027"));
+        sheet.findViewById(R.id.btnUploadPolicyDoc).performClick();
+        waitFor(() -> shows(activity, "17/12/2027"));
+        assertEquals("Example General", ((TextView) activity.findViewById(R.id.tvInsuranceCompany)).getText().toString());
+        assertFalse(activity.findViewById(R.id.btnAddPolicyDetails).isShown());
+        assertTrue(activity.findViewById(R.id.btnViewPolicyDetails).isShown());
+    }
+
+    /** Insurance of the vehicle on show, as home's tile opens it (with its policy, or to add one). */
+    private InsuranceActivity open(String chassis) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        prefs.putString("CN_CHASSIS_NUMBER", chassis);
+        Object profile = call(new MFUGetProfileRequestBuilder(MOBILE, true, chassis, "")
+                .setAuthToken(token()).build()).getData();
+        prefs.putString("WYH_USER_PROFILE_JSON", new Gson().toJson(profile));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what home asked before (the notification permission) is no concern here
+        }
+        home.openInsurance();
+        return Robolectric.buildActivity(InsuranceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the sheet's control and answers the screen it opens (the calendar, the gallery) with the result. */
+    private static void pick(Activity activity, Dialog sheet, int control, Intent result) {
+        sheet.findViewById(control).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, result);
     }
 }

@@ -42,7 +42,12 @@ public class VariantDownloadTest extends DomOwner.Signed {
             return stored.isEmpty() ? null : stored;
         });
         assertEquals(2, colours.size());
-        assertEquals(3, ((List<?>) MApplication.getLocalRepository().getDorravexSymbolListItems("ALMEVO", DomOwner.variant(), 0).subscribeOn(Schedulers.io()).blockingFirst()).size());
+        // The symbols are stored after the colours, on another thread.
+        List<?> symbols = DomOwner.waitFor(() -> {
+            List<?> stored = (List<?>) MApplication.getLocalRepository().getDorravexSymbolListItems("ALMEVO", DomOwner.variant(), 0).subscribeOn(Schedulers.io()).blockingFirst();
+            return stored.isEmpty() ? null : stored;
+        });
+        assertEquals(3, symbols.size());
         String json = FileUtils.getFilesDirPath(screen) + "DOM/Digital_Owners_Manual/ALMEVO/" + DomOwner.variant() + "/Json/";
         assertTrue(FileUtils.readFileText(json + "AlmeTor.json").contains("Headlamps"));
         // The visual-guide pack is loaded too: the home's search finds its guides before the guide screen ever opens.

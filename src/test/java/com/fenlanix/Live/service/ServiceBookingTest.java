@@ -46,6 +46,13 @@ public class ServiceBookingTest extends SignedIn {
         return status.getAppointmentBooking();
     }
 
+    /** The inner button of a dialog's custom button, which a person can see and tap only with a width. */
+    private static View shownButton(int id) throws InterruptedException {
+        View button = dialogView().findViewById(id).findViewById(R.id.btn);
+        waitFor(() -> button.isShown() && button.getWidth() > 0);
+        return button;
+    }
+
     private static View dialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
@@ -65,13 +72,15 @@ public class ServiceBookingTest extends SignedIn {
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_no) != null);
         assertNotNull(find(dialogView(), activity.getString(R.string.additional_request_question)));
         assertNotNull(find(dialogView(), activity.getString(R.string.yes_i_need)));
-        dialogView().findViewById(R.id.btn_no).findViewById(R.id.btn).performClick();
+        shownButton(R.id.btn_yes_i_need);
+        shownButton(R.id.btn_no).performClick();
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_view_booking) != null);
         AppointmentBooking booked = appointment();
         assertEquals("City Motors", booked.getDealerName());
         assertEquals("09:30AM", booked.getAppointmentTime().split(" ")[1]);
 
-        dialogView().findViewById(R.id.btn_view_booking).findViewById(R.id.btn).performClick();
+        shownButton(R.id.btn_back_to_home);
+        shownButton(R.id.btn_view_booking).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewTrackAndPayActivity.class.getName(), next.getComponent().getClassName());
         Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class, next).setup().get();

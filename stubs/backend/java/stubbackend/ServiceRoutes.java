@@ -1,7 +1,8 @@
 // Stand-in for the service-booking part of the app's backend (main API, replies {"data", "message"}):
 // dealers and their slots, preferred dealer, booking, service status, appointment cancellation,
 // repair orders with their estimates, bills and invoices, service history, service notes, the cost
-// calculator and the live-view status with the live page it points at. Seeded from
+// calculator, the live-view status with the live page it points at, and the pictures of an open
+// repair order's inventory (drawn here). Seeded from
 // stubs/backend/data/service.json and dealers.json; appointments booked, estimates approved and notes
 // written are kept, so later calls answer from them. A bill is paid through the payment gateway's
 // stand-in (CoverRoutes), which answers every order unpaid.
@@ -294,14 +295,15 @@ final class ServiceRoutes {
         JsonObject data = new JsonObject();
         JsonObject a = appointmentOf(chassis);
         data.add("appointmentBooking", a == null ? null : a.deepCopy());
-        JsonObject bill = null;
-        for (JsonObject ro : repairOrdersOf(chassis)) {
-            if ("Open".equalsIgnoreCase(ro.get("status").getAsString())
-                    || ro.get("outstandingAmt").getAsDouble() > 0) {
-                bill = billOf(ro);
-                bill.add("mtraqWhyStatusResponseModel", ro.get("mtraqStatus"));
+        // One bill a vehicle: its open repair order, else its last one with an amount due.
+        JsonObject shown = openRepairOrder(chassis);
+        if (shown == null) {
+            for (JsonObject ro : repairOrdersOf(chassis)) {
+                if (ro.get("outstandingAmt").getAsDouble() > 0) shown = ro;
             }
         }
+        JsonObject bill = shown == null ? null : billOf(shown);
+        if (bill != null) bill.add("mtraqWhyStatusResponseModel", shown.get("mtraqStatus"));
         data.add("roBillDetail", bill);
         JsonObject v = vehicle(chassis);
         if (v != null) {
@@ -370,9 +372,47 @@ final class ServiceRoutes {
         if (ro == null || !ro.get("chassis").getAsString().equals(c.str("chassisNumber"))) {
             return StubBackend.error(404, "No repair order " + c.str("roNumber"));
         }
-        JsonObject data = StubBackend.object("roDetail", ro.get("roDetail"));
+        JsonObject detail = ro.has("roDetail") ? ro.getAsJsonObject("roDetail").deepCopy() : null;
+        JsonObject paper = detail == null ? null : detail.getAsJsonObject("paperLessRo");
+        for (String side : SIDES) {
+            // the inventory's pictures are served here, at their addresses on this server
+            String image = paper == null || !paper.has(side + "Image") ? "" : paper.get(side + "Image").getAsString();
+            if (image.startsWith("/")) paper.addProperty(side + "Image", "http://" + c.header("Host") + image);
+        }
+        JsonObject data = StubBackend.object("roDetail", detail);
         data.add("mtraqStatus", ro.get("mtraqStatus"));
         return StubBackend.ok(data, "Repair order");
+    }
+
+    private static final String[] SIDES = {"front", "back", "left", "right"};
+
+    /** A picture of a repair order's inventory that its record names: a plain drawing of the vehicle, one colour a side. */
+    private StubBackend.Reply inventoryPicture(String path) {
+        int[] colours = {0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA};
+        for (JsonObject ro : repairOrders) {
+            JsonObject paper = ro.has("roDetail") ? ro.getAsJsonObject("roDetail").getAsJsonObject("paperLessRo") : null;
+            for (int i = 0; paper != null && i < SIDES.length; i++) {
+                if (!path.equals(paper.has(SIDES[i] + "Image") ? paper.get(SIDES[i] + "Image").getAsString() : "")) continue;
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 360, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = image.createGraphics();
+                g.setColor(new java.awt.Color(0xEEEEEE));
+                g.fillRect(0, 0, 640, 360);
+                g.setColor(new java.awt.Color(colours[i]));
+                g.fillRoundRect(80, 100, 480, 160, 60, 60);
+                g.dispose();
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(image, "png", png);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                StubBackend.Reply reply = new StubBackend.Reply(200, null);
+                reply.file = png.toByteArray();
+                reply.fileType = "image/png";
+                return reply;
+            }
+        }
+        return StubBackend.error(404, "No picture " + path);
     }
 
     /** The bill of a repair order: its lines with the totals computed from them. */
@@ -427,7 +467,7 @@ final class ServiceRoutes {
             if (decision == null) continue;
             recommended.remove(e);
             job.addProperty("approvalStatus", decision);
-            verbatims.getAsJsonArray(decision.toLowerCase(Locale.ROOT).startsWith("r") ? "rejected" : "recommended").add(job);
+            verbatims.getAsJsonArray(decision.toLowerCase(Locale.ROOT).contains("reject") ? "rejected" : "recommended").add(job);
         }
         if (!decisions.isEmpty()) return StubBackend.error(404, "No recommended job " + decisions.keySet());
         open.addProperty("approvalStatus", "Approved");
@@ -682,6 +722,7 @@ final class ServiceRoutes {
     /** The reply for an open route of the older gateway's service-note service, or null when the key is none of them. */
     synchronized StubBackend.Reply open(String key, StubBackend.Call c) {
         if (key.startsWith("GET live/")) return livePage(key.substring("GET live/".length()));
+        if (key.startsWith("GET ro-images/")) return inventoryPicture("/" + key.substring("GET ".length()));
         switch (key) {
             case "POST wyh-prod/GetServiceNoteToken":
                 return noteToken("id_token", "id");

@@ -583,7 +583,11 @@ final class ServiceRoutes {
     }
 
     private StubBackend.Reply invoiceMail(StubBackend.Call c) {
-        if (repairOrder(c.str("roNumber")) == null) return StubBackend.error(404, "No invoice for " + c.str("roNumber"));
+        boolean billed = false;
+        for (JsonObject ro : repairOrdersOf(c.str("chassisNumber"))) {
+            billed |= ro.has("invoice") && ro.get("roBillNum").getAsString().equals(c.str("roBillNumber"));
+        }
+        if (!billed) return StubBackend.error(404, "No invoice " + c.str("roBillNumber"));
         String to = c.str("emailId").isEmpty() ? c.str("email") : c.str("emailId");
         return StubBackend.ok(new JsonPrimitive("Invoice sent to " + to), "Invoice mailed");
     }
@@ -636,10 +640,15 @@ final class ServiceRoutes {
         return StubBackend.ok(list, "Kilometers");
     }
 
-    /** The parts and labour of the scheduled service at the kilometres chosen, with tax and totals computed. */
+    /** The parts and labour of the scheduled service at the kilometres chosen, with tax and totals computed (none where none is planned). */
     private StubBackend.Reply costEstimate(StubBackend.Call c) {
         JsonObject schedule = seed.getAsJsonObject("serviceSchedule").getAsJsonObject(c.str("selectedKM"));
-        if (schedule == null) return StubBackend.error(404, "No service at " + c.str("selectedKM") + " km");
+        if (schedule == null) {
+            // no service planned at that distance: nothing to pay (the app tells the owner it does not apply)
+            schedule = StubBackend.object("description", "");
+            schedule.add("parts", new JsonArray());
+            schedule.add("labourDetails", new JsonArray());
+        }
         JsonArray parts = new JsonArray();
         double partsTotal = 0;
         for (JsonElement e : schedule.getAsJsonArray("parts")) {

@@ -122,7 +122,7 @@ public class ServiceBookingTest extends SignedIn {
     }
 
     @Test
-    public void serviceHistoryListsTheClosedRepairOrdersAndOpensOnesDetailsAndInvoice() throws Exception {
+    public void serviceHistoryListsTheClosedRepairOrdersAndMailsOnesInvoice() throws Exception {
         Activity history = Robolectric.buildActivity(NewServiceHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_service_history_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -138,5 +138,7 @@ public class ServiceBookingTest extends SignedIn {
         Activity invoice = Robolectric.buildActivity(NewServiceHistoryInvoiceActivity.class, next).setup().get();
         waitFor(() -> ((TextView) invoice.findViewById(R.id.tv_robillno)).getText().toString().equals("BILL1002"));
         assertEquals("\u20b9 1800.00", ((TextView) invoice.findViewById(R.id.tv_netbillamt)).getText().toString());
+        invoice.findViewById(R.id.tv_email_invoice).performClick();
+        waitFor(() -> shows(invoice, "Invoice sent to "));
     }
 }

@@ -46,6 +46,13 @@ public class ServiceBookingTest extends SignedIn {
         return status.getAppointmentBooking();
     }
 
+    /** The inner button of a dialog's custom button, which a person can see and tap only with a width. */
+    private static View shownButton(int id) throws InterruptedException {
+        View button = dialogView().findViewById(id).findViewById(R.id.btn);
+        waitFor(() -> button.isShown() && button.getWidth() > 0);
+        return button;
+    }
+
     private static View dialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
@@ -65,13 +72,15 @@ public class ServiceBookingTest extends SignedIn {
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_no) != null);
         assertNotNull(find(dialogView(), activity.getString(R.string.additional_request_question)));
         assertNotNull(find(dialogView(), activity.getString(R.string.yes_i_need)));
-        dialogView().findViewById(R.id.btn_no).findViewById(R.id.btn).performClick();
+        shownButton(R.id.btn_yes_i_need);
+        shownButton(R.id.btn_no).performClick();
         waitFor(() -> dialogView() != null && dialogView().findViewById(R.id.btn_view_booking) != null);
         AppointmentBooking booked = appointment();
         assertEquals("City Motors", booked.getDealerName());
         assertEquals("09:30AM", booked.getAppointmentTime().split(" ")[1]);
 
-        dialogView().findViewById(R.id.btn_view_booking).findViewById(R.id.btn).performClick();
+        shownButton(R.id.btn_back_to_home);
+        shownButton(R.id.btn_view_booking).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewTrackAndPayActivity.class.getName(), next.getComponent().getClassName());
         Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class, next).setup().get();
@@ -113,7 +122,7 @@ public class ServiceBookingTest extends SignedIn {
     }
 
     @Test
-    public void serviceHistoryListsTheClosedRepairOrdersAndOpensOnesDetailsAndInvoice() throws Exception {
+    public void serviceHistoryListsTheClosedRepairOrdersAndMailsOnesInvoice() throws Exception {
         Activity history = Robolectric.buildActivity(NewServiceHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_service_history_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -129,5 +138,7 @@ public class ServiceBookingTest extends SignedIn {
         Activity invoice = Robolectric.buildActivity(NewServiceHistoryInvoiceActivity.class, next).setup().get();
         waitFor(() -> ((TextView) invoice.findViewById(R.id.tv_robillno)).getText().toString().equals("BILL1002"));
         assertEquals("\u20b9 1800.00", ((TextView) invoice.findViewById(R.id.tv_netbillamt)).getText().toString());
+        invoice.findViewById(R.id.tv_email_invoice).performClick();
+        waitFor(() -> shows(invoice, "Invoice sent to "));
     }
 }

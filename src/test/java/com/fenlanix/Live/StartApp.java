@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -403,12 +405,19 @@ public class StartApp {
         return posted;
     }
 
-    /** The dialogs and popups shown over the activity, top-most first, then the activity's own window. */
+    /**
+     * The dialogs and popups shown over the activity, top-most first, then the activity's own window. A dialog
+     * that the screen shows while it starts (a sheet from onCreate) is added before the screen's own window.
+     */
     private static List<View> windows(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         List<View> roots = new ArrayList<>();
-        for (int i = all.size() - 1; i > all.indexOf(decor); i--) roots.add(all.get(i));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Context owner = all.get(i).getContext();
+            while (owner instanceof ContextWrapper && owner != activity) owner = ((ContextWrapper) owner).getBaseContext();
+            if (all.get(i) != decor && (i > all.indexOf(decor) || owner == activity)) roots.add(all.get(i));
+        }
         roots.add(decor);
         return roots;
     }

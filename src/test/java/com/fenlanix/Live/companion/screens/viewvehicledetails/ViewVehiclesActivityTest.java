@@ -1,9 +1,11 @@
 package com.fenlanix.Live.companion.screens.viewvehicledetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -55,8 +57,12 @@ public class ViewVehiclesActivityTest extends SignedIn {
         waitFor(() -> shows(activity, "ALMEVO AX7 AT"));
         click(activity.getWindow().getDecorView(), "ALMEVO AX7 AT");
         settle();
-        activity.findViewById(R.id.ll_booking_details).performClick();
+        // The details' labelled row opens the booking's details.
+        View viewBooking = activity.findViewById(R.id.ll_booking_details);
+        assertTrue(viewBooking.isShown() && viewBooking.getHeight() > 0);
+        click(viewBooking, "View booking");
         settle();
+        assertEquals(BOOKED, ((TextView) activity.findViewById(R.id.tv_mobile_phone)).getText().toString());
         activity.findViewById(R.id.btn_more_options).performClick();
         settle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel booking");
@@ -79,6 +85,8 @@ public class ViewVehiclesActivityTest extends SignedIn {
         waitFor(() -> shows(activity, "Change of plans"));
         ((RadioButton) find(activity.getWindow().getDecorView(), "Change of plans")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The worded submit shows once a reason is picked.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_cancel_button).getVisibility());
         ((EditText) activity.findViewById(R.id.et_reason_desc)).setText("Bought elsewhere");
         activity.findViewById(R.id.iv_cancel_button).performClick();
         waitFor(() -> "Cancelled".equals(firstBooking().getStage()));

@@ -12,7 +12,8 @@
 // Also the places search URLs of the SOS and test-drive place search (place autocomplete, place
 // details, geocode), answered from the places of network.json and the test-drive cities.
 // The payment gateway is a billing service: its stand-in (open route "POST gateway/transaction")
-// records the checkout and answers every order unpaid; nothing here marks an order paid.
+// records the checkout and answers every order unpaid, redirecting to the order's cancel page
+// ("GET payment/cancel") with its status; nothing here marks an order paid.
 package stubbackend;
 
 import com.google.gson.JsonArray;
@@ -50,9 +51,9 @@ final class CoverRoutes {
 
     /**
      * The reply for an open cover route, or null when the key is none of them: the payment gateway's
-     * checkout (a form post of encRequest and access_code), the van tracking page of an SOS request
-     * the surveys (the app sends their requests without an auth token) and the test-drive service
-     * of the older gateway (models, states, cities, dealers and slots).
+     * checkout (a form post of encRequest and access_code, sent on to the order's cancel page), the
+     * van tracking page of an SOS request, the surveys (the app sends their requests without an auth
+     * token) and the test-drive service of the older gateway (models, states, cities, dealers and slots).
      */
     synchronized StubBackend.Reply open(String key, StubBackend.Call c) {
         switch (key) {
@@ -60,10 +61,21 @@ final class CoverRoutes {
                 JsonObject order = orders.get(new String(Base64.getDecoder().decode(c.str("encRequest")), StandardCharsets.UTF_8));
                 if (order == null || !"LOCAL-ACCESS".equals(c.str("access_code"))) return StubBackend.error(404, "Unknown order");
                 order.addProperty("checkouts", order.get("checkouts").getAsInt() + 1);
-                JsonObject data = StubBackend.object("order_id", order.get("orderId").getAsString());
-                data.addProperty("order_status", order.get("status").getAsString());
-                data.addProperty("return_url", order.get("cancelUrl").getAsString() + "?order_id=" + order.get("orderId").getAsString());
-                return StubBackend.ok(data, "Payment not completed");
+                System.out.println("[stub-backend] checkout " + order);
+                // The gateway sends the browser on to the order's cancel address with its status.
+                c.exchange.getResponseHeaders().set("Location", order.get("cancelUrl").getAsString() + "?order_id=" + order.get("orderId").getAsString()
+                        + "&order_status=" + order.get("status").getAsString() + "&isSuccess=false");
+                return new StubBackend.Reply(303, StubBackend.object("message", "Payment not completed"));
+            }
+            case "GET payment/cancel": {
+                JsonObject order = orders.get(c.query.getOrDefault("order_id", ""));
+                if (order == null) return StubBackend.error(404, "Unknown order");
+                StubBackend.Reply page = new StubBackend.Reply(200, null);
+                page.file = ("<html><body><h1>Payment not completed</h1><p>Order " + order.get("orderId").getAsString() + " of Rs. "
+                        + order.get("amount").getAsString() + " is " + order.get("status").getAsString() + " after " + order.get("checkouts").getAsInt()
+                        + " checkout(s).</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                page.fileType = "text/html; charset=utf-8";
+                return page;
             }
             case "POST master/surveys/all":
                 return surveyList(c);

@@ -1,5 +1,6 @@
 package com.fenlanix.Live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlanix.Live.ccavenue.ShieldWarrantyPayment;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.apisdk.ApiRequestManager;
 import com.fenlanix.apisdk.ApiSdk;
@@ -25,6 +28,9 @@ import com.fenlanix.apisdk.response.mahindraforyou.verifyOtp.MFUVerifyOTPRespons
 import com.fenlanix.apisdk.utils.Request;
 import com.fenlanix.apisdk.utils.Resource;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -197,6 +203,25 @@ public abstract class SignedIn {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen was started", next);
         return next;
+    }
+
+    /**
+     * Pays on the checkout screen that the intent opens (its WebView loads through {@link LoopbackWebView}): the
+     * gateway stand-in records the checkout and lands it on the order's cancel page, which tells the order unpaid;
+     * the person leaves the checkout, which reports it not paid.
+     */
+    public static ShieldWarrantyPayment payAtGateway(Intent checkout) throws Exception {
+        ShieldWarrantyPayment payment = Robolectric.buildActivity(
+                Class.forName(checkout.getComponent().getClassName()).asSubclass(ShieldWarrantyPayment.class), checkout).setup().get();
+        WebView page = payment.findViewById(R.id.webView);
+        waitFor(() -> page.getUrl().contains("/payment/cancel?"));
+        try (InputStream shown = new URL(page.getUrl()).openStream()) {
+            String text = new String(shown.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains(" is UNPAID after 1 checkout(s)"));
+        }
+        payment.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).getResultCode());
+        return payment;
     }
 
     /** Whether a shown text view of the window holds the text. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenlanix.Live.LoopbackWebView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewRSADetailsActivity;
@@ -29,14 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Roadside assistance for the owned vehicles of the stand-in backend: the schemes it offers are
- * listed and priced with tax, paying opens the gateway, whose unpaid answer leaves the purchase
- * open, and an active cover shows its certificate.
+ * listed and priced with tax, paying opens the gateway's checkout, whose unpaid answer (the
+ * gateway stand-in's) leaves the purchase open, and an active cover shows its certificate.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoopbackWebView.class)
 public class RsaPurchaseTest extends SignedIn {
 
     /** The owner's details that the cover screens are opened with. */
@@ -95,7 +97,8 @@ public class RsaPurchaseTest extends SignedIn {
         assertTrue(gateway.getStringExtra(ShieldWarrantyPayment.URL).endsWith("/gateway/transaction"));
 
         // The gateway answers unpaid: the preview stays and nothing leads on to the dashboard.
-        shadowOf(preview).receiveResult(gateway, Activity.RESULT_CANCELED, new Intent());
+        ShieldWarrantyPayment payment = payAtGateway(gateway);
+        shadowOf(preview).receiveResult(gateway, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertFalse(preview.isFinishing());
         assertNull(shadowOf(preview).getNextStartedActivity());
     }

@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.fenlanix.Live.LoopbackWebView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewTrackAndPayActivity;
 import com.fenlanix.Live.activities.PreInvoiceDetailsActivity;
 import com.fenlanix.Live.ccavenue.PreInvoicePayment;
+import com.fenlanix.Live.ccavenue.ShieldWarrantyPayment;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUServiceStatusRequestBuilder;
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.MFUServiceStatusResponse;
 
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A closed repair order's bill with an amount due (on a vehicle with no open one) is paid from track and pay; the gateway leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoopbackWebView.class)
 public class DueBillTest extends SignedIn {
     private static final String OWNER = "9822000011";
 
@@ -54,11 +58,9 @@ public class DueBillTest extends SignedIn {
         Intent checkout = waitForStartOf(bill, PreInvoicePayment.class);
         assertTrue(checkout.getStringExtra(PreInvoicePayment.EXTRA_URL).endsWith("/gateway/transaction"));
 
-        // The gateway never lands on a paid page: leaving the checkout reports it not paid, and the
+        // The gateway answers unpaid: leaving the checkout reports it not paid, and the
         // pre-invoice screen shows the bill again, still due.
-        PreInvoicePayment payment = Robolectric.buildActivity(PreInvoicePayment.class, checkout).setup().get();
-        payment.onBackPressed();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).getResultCode());
+        ShieldWarrantyPayment payment = payAtGateway(checkout);
         due.setText("");
         shadowOf(bill).receiveResult(checkout, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         waitFor(() -> due.getText().toString().endsWith(" 2950.00"));

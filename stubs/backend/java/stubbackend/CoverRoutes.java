@@ -114,7 +114,7 @@ final class CoverRoutes {
                 return geocode(c.query.getOrDefault("address", ""));
             case "POST wyh-prod/GetTDDealers":
             case "POST wyh-prod/GetTDNearestDealers":
-                return testDriveDealers(c, key.contains("Nearest"));
+                return testDriveDealers(c);
             case "POST wyh-prod/GetTDTimeSlots":
                 return testDriveSlots(c);
             case "GET sos/track":
@@ -177,11 +177,11 @@ final class CoverRoutes {
     }
 
     /** Dealers of the state (cityId holds the state code) that have the model variant, nearest first. */
-    private StubBackend.Reply testDriveDealers(StubBackend.Call c, boolean nearest) {
+    private StubBackend.Reply testDriveDealers(StubBackend.Call c) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : testDriveSeed().getAsJsonArray("dealers")) {
             JsonObject d = e.getAsJsonObject();
-            boolean inArea = nearest || d.get("stateCode").getAsString().equals(c.str("cityId"));
+            boolean inArea = d.get("stateCode").getAsString().equals(c.str("cityId"));
             if (inArea && d.getAsJsonArray("models").contains(new com.google.gson.JsonPrimitive(c.str("vehicleModelCode")))) found.add(d);
         }
         if (found.isEmpty()) return testDriveError("Model not found");

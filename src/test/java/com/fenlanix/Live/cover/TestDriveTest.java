@@ -52,15 +52,19 @@ public class TestDriveTest extends SignedIn {
         choose(book.findViewById(R.id.autoCompleteTVFuelType), "Diesel");
         choose(book.findViewById(R.id.autoCompleteTVTransmissionType), "Automatic");
 
-        // The owner's position (Pune) gives the state; its dealers with the diesel automatic, nearest first.
+        // The owner's position (Pune) gives the state; its dealers with the diesel automatic (not Bengaluru's).
         RecyclerView dealers = book.findViewById(R.id.rv_td_dealer_list);
-        waitFor(() -> dealers.getAdapter().getItemCount() == 2);
+        waitFor(() -> dealers.getAdapter().getItemCount() == 1);
         assertEquals("City Motors", ((TextView) row(dealers, 0).findViewById(R.id.tv_dealer_name)).getText().toString());
         row(dealers, 0).findViewById(R.id.rb_dealer).performClick();
         ((EditText) book.findViewById(R.id.edt_select_date)).setText(
                 LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         RecyclerView slots = book.findViewById(R.id.rv_booking_slots);
         waitFor(() -> slots.getAdapter().getItemCount() == 4);
+        // Low on a screen, with a sliver of room under the date, the slot card still lays out all four.
+        book.findViewById(R.id.cv_timeslot).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(4, slots.getChildCount());
         click(row(slots, 0), "10 AM - 12 PM");
 
         ((EditText) book.findViewById(R.id.edt_address1)).setText("Koregaon Park");

@@ -1,5 +1,6 @@
 // Stand-in for the cover-and-help part of the app's backend (main API, replies {"data", "message"}):
-// roadside-assistance (RSA) and extended-warranty (shield) status, schemes, certificate data,
+// roadside-assistance (RSA) and extended-warranty (shield) status, schemes, certificate data and the
+// certificate and provisional receipt pages of a cover's number (open: the app's WebView loads them),
 // warranty details and payment orders, SOS reasons, raised SOS requests and their tracking, surveys
 // and their answers, feedback and the fuel log, and test-drive models, dealers and slots. Seeded
 // from stubs/backend/data/cover.json and the vehicles of the store; SOS requests, orders, survey
@@ -128,6 +129,11 @@ final class CoverRoutes {
                     }
                 }
                 return StubBackend.error(404, "No SOS request " + c.query.get("requestId"));
+            case "GET RSA-app-certificate.aspx":
+            case "GET RSA-provisional-app-receipt.aspx":
+            case "GET shield-app-certificate.aspx":
+            case "GET shield-provisional-app-receipt.aspx":
+                return coverPage(key.startsWith("GET RSA") ? "rsa" : "shield", key.contains("receipt"), c.query);
             default:
                 return null;
         }
@@ -536,6 +542,27 @@ final class CoverRoutes {
         details.add("extendedWarrantyDetails", extended);
         details.add("schemeWarrantyDetails", new JsonArray());
         return StubBackend.ok(StubBackend.object("warrantyDetails", details), "Warranty");
+    }
+
+    /** The certificate or provisional receipt page of the cover numbered cno of the owner's (mno) vehicle (chassisnumber). */
+    private StubBackend.Reply coverPage(String kind, boolean receipt, Map<String, String> q) {
+        JsonObject v = vehicle(q.getOrDefault("chassisnumber", ""));
+        String mobile = q.getOrDefault("mno", ""), number = q.getOrDefault("cno", "");
+        boolean owners = v != null && (mobile.equals(v.get("custMobile").getAsString()) || mobile.equals(v.get("ownerMobile").getAsString()));
+        for (JsonElement e : owners ? v.getAsJsonArray(kind + "Details") : new JsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.get(kind + "RegNo").getAsString().equals(number)) continue;
+            String title = (kind.equals("rsa") ? "Roadside assistance" : "Extended warranty") + (receipt ? " provisional receipt " : " certificate ") + number;
+            String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + v.get("customerName").getAsString()
+                    + ", " + mobile + "</p><p>" + v.get("model").getAsString() + " " + v.get("variant").getAsString() + ", " + v.get("regNo").getAsString()
+                    + ", chassis " + v.get("chassisNumber").getAsString() + "</p><p>" + d.get(kind + "SchemDesc").getAsString() + ": "
+                    + d.get(kind + "StartDate").getAsString() + " to " + d.get(kind + "ExpryDate").getAsString()
+                    + (d.has("shieldschemeExpKm") ? " or " + d.get("shieldschemeExpKm").getAsString() + " km" : "") + "</p>"
+                    + (receipt ? "<p>Registered " + d.get(kind + "RegDate").getAsString() + ", amount paid Rs "
+                    + d.get(kind.equals("rsa") ? "apldRsaAmnt" : "apldShieldAmnt").getAsString() + "</p>" : "") + "</body></html>";
+            return ServiceRoutes.text(200, "text/html", html);
+        }
+        return StubBackend.error(404, "No cover " + number + " for this vehicle and mobile number");
     }
 
     private JsonObject cover(JsonObject v, String dealerCode) {

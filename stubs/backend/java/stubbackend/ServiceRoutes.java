@@ -705,7 +705,7 @@ final class ServiceRoutes {
     }
 
     /** A reply of text: a page, or an error of the note service (whose message the app shows as it is). */
-    private static StubBackend.Reply text(int status, String type, String text) {
+    static StubBackend.Reply text(int status, String type, String text) {
         StubBackend.Reply reply = new StubBackend.Reply(status, null);
         reply.file = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         reply.fileType = type + "; charset=utf-8";

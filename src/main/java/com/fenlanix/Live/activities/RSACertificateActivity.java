@@ -81,7 +81,7 @@ public class RSACertificateActivity extends AppCompatActivity implements View.On
             }
             // "certificate" in any letter case selects the certificate page. Any other or missing
             // type selects the provisional receipt page.
-            baseUrl = certificateType != null && certificateType.equalsIgnoreCase("certificate") ? "https://www.owner-portal.example/RSA-app-certificate.aspx?" : "https://www.owner-portal.example/RSA-provisional-app-receipt.aspx?";
+            baseUrl = com.fenlanix.apisdk.utils.Constants.backendUrl(certificateType != null && certificateType.equalsIgnoreCase("certificate") ? "https://www.owner-portal.example/RSA-app-certificate.aspx?" : "https://www.owner-portal.example/RSA-provisional-app-receipt.aspx?");
         }
 
         headerText = (TextView) findViewById(R.id.tv_header);

@@ -62,7 +62,7 @@ public class ShieldCertificateActivity extends AppCompatActivity implements View
             } else {
                 urlBuilder.append("https://www.portal.example/shield-provisional-app-receipt.aspx?");
             }
-            baseUrl = urlBuilder.toString();
+            baseUrl = com.fenlanix.apisdk.utils.Constants.backendUrl(urlBuilder.toString());
         }
         webView = findViewById(R.id.webView_shield_details);
         webView.getSettings().setJavaScriptEnabled(true);

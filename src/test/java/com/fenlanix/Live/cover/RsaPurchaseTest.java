@@ -111,7 +111,7 @@ public class RsaPurchaseTest extends SignedIn {
         Intent opened = shadowOf(details).getNextStartedActivity();
         RSACertificateActivity certificate = Robolectric.buildActivity(RSACertificateActivity.class, opened).setup().get();
         WebView page = certificate.findViewById(R.id.webView_shield_details);
-        assertEquals("https://www.owner-portal.example/RSA-app-certificate.aspx?cno=RSA0002&mno=" + MOBILE
+        assertEquals(System.getProperty("backend.url") + "/RSA-app-certificate.aspx?cno=RSA0002&mno=" + MOBILE
                 + "&chassisnumber=MA1TEST0000000002", shadowOf(page).getLastLoadedUrl());
     }
 }

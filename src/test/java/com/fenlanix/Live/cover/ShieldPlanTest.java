@@ -1,16 +1,20 @@
 package com.fenlanix.Live.cover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenlanix.Live.LoopbackWebView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewShieldDetailsActivity;
+import com.fenlanix.Live.activities.ShieldCertificateActivity;
 import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
 
 import org.junit.Test;
@@ -18,11 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Choosing an extended warranty: the plans the backend offers for the entered odometer reading are
- * listed, and the chosen one is priced with tax.
+ * listed, and the chosen one is priced with tax; an active warranty shows and opens its certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldPlanTest extends SignedIn {
@@ -43,5 +51,24 @@ public class ShieldPlanTest extends SignedIn {
         assertEquals(1, plans.getAdapter().getCount());
         shadowOf(plans).performItemClick(0);
         assertEquals("17700.0", ((TextView) shield.findViewById(R.id.shield_amt)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = LoopbackWebView.class)
+    public void activeWarrantyOpensItsCertificatePage() throws Exception {
+        // Opened as home's warranty tile opens it: the owner's primary vehicle, whose warranty runs to 2028.
+        NewShieldDetailsActivity shield = Robolectric.buildActivity(NewShieldDetailsActivity.class).setup().get();
+        waitFor(() -> shows(shield, "View certificate"));
+        assertEquals("Active", ((TextView) shield.findViewById(R.id.tv_shield_status)).getText().toString());
+        assertEquals("SHD0001", ((TextView) shield.findViewById(R.id.tv_certificate_no)).getText().toString());
+
+        click(shield.getWindow().getDecorView(), "View certificate");
+        ShieldCertificateActivity certificate = Robolectric.buildActivity(ShieldCertificateActivity.class, waitForStart(shield)).setup().get();
+        // The page loads from the stand-in and its end closes the progress dialog.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        String url = shadowOf((WebView) certificate.findViewById(R.id.webView_shield_details)).getLastLoadedUrl();
+        assertEquals(System.getProperty("backend.url") + "/shield-app-certificate.aspx?cno=SHD0001&mno=" + MOBILE + "&chassisnumber=" + CHASSIS, url);
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Extended warranty certificate SHD0001") && page.contains("03/10/2026 to 03/09/2028 or 100000 km"));
     }
 }

@@ -617,12 +617,32 @@ public final class StubBackend {
         return data;
     }
 
+    /** The store's warranty (shield) fields, as the cover routes name them, and as the owned list names them. */
+    private static final String[][] SHIELD_NAMES = {{"apldShieldAmnt", "schemAmt"}, {"shieldCd", "shemeCd"},
+        {"shieldExpryDate", "schemeExpDate"}, {"shieldschemeExpKm", "schemeExpKm"}, {"shieldStartDate", "schemeStartDate"},
+        {"shieldRegDate", "shemeRegDate"}, {"shieldRegNo", "shemeRegNo"}, {"shieldSchemDesc", "shldSchemDesc"}};
+
+    /** An owned vehicle as the owned list answers it: its warranty details under the list's names. */
+    private static JsonObject ownedVehicle(JsonObject v) {
+        JsonObject copy = v.deepCopy();
+        JsonArray shields = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray("shieldDetails")) {
+            JsonObject s = new JsonObject();
+            for (String[] name : SHIELD_NAMES) s.add(name[1], e.getAsJsonObject().get(name[0]));
+            shields.add(s);
+        }
+        copy.add("shieldDetails", shields);
+        return copy;
+    }
+
     private static Reply vehicleList(Call c, JsonObject user) {
         if (c.body.has("isOwnedVehicle") && c.body.get("isOwnedVehicle").getAsBoolean()) {
             List<JsonObject> owned = store.vehiclesOf(c.session.mobile);
             // A chassis number asks for that vehicle of the user alone.
             if (!c.str("chassisNumber").isEmpty()) owned.removeIf(v -> !v.get("chassisNumber").getAsString().equalsIgnoreCase(c.str("chassisNumber")));
-            JsonObject data = object("ownedVehicleModel", Store.array(owned));
+            JsonArray vehicles = new JsonArray();
+            for (JsonObject v : owned) vehicles.add(ownedVehicle(v));
+            JsonObject data = object("ownedVehicleModel", vehicles);
             String primary = user.has("primaryChassisNumber") ? user.get("primaryChassisNumber").getAsString() : "";
             if (primary.isEmpty() && !owned.isEmpty()) primary = owned.get(0).get("chassisNumber").getAsString();
             data.addProperty("ownedPrimaryVehicleChassisNum", primary);

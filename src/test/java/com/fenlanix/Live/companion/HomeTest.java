@@ -1,6 +1,7 @@
 package com.fenlanix.Live.companion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,8 @@ public class HomeTest extends SignedIn {
         shadowOf(home).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         waitFor(() -> shows(home, "RENVO") && "MH15CD5678".equals(prefs.getString("SELECTED_VEHICLE_REG_NO", "")));
+        // Its roadside assistance runs to 2030: the tile says so, with the end date.
+        assertTrue(shows(home, "Status : Active") && shows(home, "20 Aug, 2030"));
         // The vehicle assistant doesn't serve RENVO: its tile hides.
         waitFor(() -> assistant.getVisibility() == View.GONE);
         assertEquals("MA1TEST0000000002", prefs.getString("CN_CHASSIS_NUMBER", ""));

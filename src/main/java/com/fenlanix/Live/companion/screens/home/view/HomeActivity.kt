@@ -337,6 +337,21 @@ class HomeActivity : HamburgerMenuActivity() {
             DateUtils2.convertDateFormat(first.startTime, "HH:mm:ss", "h a") + " - " + DateUtils2.convertDateFormat(first.endTime, "HH:mm:ss", "h a")
     }
 
+    /**
+     * A cover tile's status: Active while one of the vehicle's covers (expiry dates MM/dd/yyyy) runs,
+     * Expired once all have ended, Not active without one; a cover's tile shows the latest end date.
+     */
+    private fun showCover(status: TextView, validity: View, end: TextView, expiries: List<String?>) {
+        val last = expiries.filterNotNull().maxByOrNull { DateUtils2.convertDateFormat(it, "MM/dd/yyyy", "yyyyMMdd") }
+        status.text = Html.fromHtml("Status : " + when {
+            last == null -> "Not active"
+            DateUtils2.isDateNotPastUs(last) -> "<font color=#00C914>Active</font>"
+            else -> "<font color=#E31837>Expired</font>"
+        })
+        validity.visibility = if (last == null) View.GONE else View.VISIBLE
+        end.text = DateUtils2.formatDisplayDate(last, "MM/dd/yyyy", "dd MMM yyyy")
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         homeBinding = null
@@ -373,6 +388,9 @@ class HomeActivity : HamburgerMenuActivity() {
         preferenceHelper.putString("CN_CHASSIS_NUMBER", vehicle.chassisNumber)
         preferenceHelper.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", vehicle.chassisNumber)
         dealerCode = vehicle.dealerCode ?: ""
+        val tiles = binding.llOwnedMenuTile
+        showCover(tiles.tvRsaStatus, tiles.llRsaExpiry, tiles.tvRsaExpiry, vehicle.rsaDetails.orEmpty().map { it.rsaExpryDate })
+        showCover(tiles.tvShieldStatus, tiles.llShieldWarrantyExpiry, tiles.tvShieldWarrantyExpiry, vehicle.shieldDetails.orEmpty().map { it.schemeExpDate })
         checkAssistant(vehicle.chassisNumber, vehicle.fuel, vehicle.model, vehicle.transmission)
         profileViewModel.fetchProfile(this, preferenceHelper.getString("CN_MOBILE_NUMBER", "") ?: "", vehicle.chassisNumber)
     }

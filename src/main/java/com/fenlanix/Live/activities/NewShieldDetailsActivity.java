@@ -592,6 +592,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                         dialog.dismiss();
                     }
                 });
+                dialog.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
                 dialog.show();
             } else {
                 dialogUtils.showDarkDialog(getString(R.string.offers_not_available),

@@ -1,6 +1,7 @@
 package com.fenlanix.Live.cover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Choosing an extended warranty: the plans the backend offers for the entered odometer reading are
- * listed, and the chosen one is priced with tax.
+ * listed in a sheet that its X closes, and the chosen one is priced with tax.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldPlanTest extends SignedIn {
@@ -39,6 +40,11 @@ public class ShieldPlanTest extends SignedIn {
         shield.findViewById(R.id.extnd_or_go).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        // The sheet's close X closes it; the plans are asked for again.
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shield.findViewById(R.id.extnd_or_go).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
         ListView plans = ShadowDialog.getLatestDialog().findViewById(R.id.list);
         assertEquals(1, plans.getAdapter().getCount());
         shadowOf(plans).performItemClick(0);

@@ -1,6 +1,7 @@
 package com.fenlanix.Live.cover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Choosing an extended warranty: the plans the backend offers for the entered odometer reading are
- * listed, and the chosen one is priced with tax; an active warranty shows and opens its certificate.
+ * listed in a sheet that its X closes, and the chosen one is priced with tax; an active warranty shows and
+ * opens its certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldPlanTest extends SignedIn {
@@ -47,6 +49,11 @@ public class ShieldPlanTest extends SignedIn {
         shield.findViewById(R.id.extnd_or_go).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        // The sheet's close X closes it; the plans are asked for again.
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shield.findViewById(R.id.extnd_or_go).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
         ListView plans = ShadowDialog.getLatestDialog().findViewById(R.id.list);
         assertEquals(1, plans.getAdapter().getCount());
         shadowOf(plans).performItemClick(0);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.activities.CameraxActivity;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.companion.screens.insurance.InsuranceActivity;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUGetProfileRequestBuilder;
@@ -61,7 +64,16 @@ public class InsuranceTest extends SignedIn {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        pick(activity, sheet, R.id.ll_gallery, new Intent().setData(Uri.fromFile(photo)));
+        // Camera, then Allow: the answer reaches the screen as the phone hands it, and the camera opens at once.
+        sheet.findViewById(R.id.ll_camera).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraxActivity.class.getName(), camera == null ? null : camera.getComponent().getClassName());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imageUri", Uri.fromFile(photo).toString()));
 
         sheet.findViewById(R.id.btnUploadPolicyDoc).performClick();
         assertEquals("Start date should not be greater than end date",
@@ -90,7 +102,7 @@ public class InsuranceTest extends SignedIn {
         return Robolectric.buildActivity(InsuranceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    /** Taps the sheet's control and answers the screen it opens (the calendar, the gallery) with the result. */
+    /** Taps the sheet's control and answers the screen it opens (the calendar) with the result. */
     private static void pick(Activity activity, Dialog sheet, int control, Intent result) {
         sheet.findViewById(control).performClick();
         ShadowActivity shadow = shadowOf(activity);

@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ import stubbackend.StubBackend;
  * that data message to the app's messaging service, "notification:N" taps the N-th notification
  * posted, "back" presses the back key; the top-most dialog or popup over the screen is searched
  * first. A tap reaches only a view a person can tap: shown, sized and on the screen once its
- * scrolling parents are scrolled to it. The phone has a back camera and answers the app's permission
+ * scrolling parents are scrolled to it. The phone has a back camera, is on a mobile network and answers the app's permission
  * requests "Allow"; its WebView loads loopback pages ({@link LoopbackWebView}). Replies reach the
  * app on the main thread, as on a phone. Prints the visible text of each screen reached and saves a
  * PNG of the last.
@@ -113,6 +114,8 @@ public class StartApp {
             shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
             shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
+            // the phone is on a mobile network (the screens that call ask for its operator)
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkOperatorName("Network");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);

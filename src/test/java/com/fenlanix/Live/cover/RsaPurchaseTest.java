@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -55,7 +56,7 @@ public class RsaPurchaseTest extends SignedIn {
         return data;
     }
 
-    private static Intent rsaIntent(String chassis) {
+    static Intent rsaIntent(String chassis) {
         return new Intent(Intent.ACTION_VIEW).putExtra("COMMON_DATA_FOR_RSA", ownerData(chassis))
                 .putExtra("ORIGINAL_WARRANTY_START_DATE", "03/10/2023");
     }
@@ -73,6 +74,16 @@ public class RsaPurchaseTest extends SignedIn {
         shadowOf(schemes).performItemClick(0);
         assertEquals("Roadside Assistance - 1 year", ((TextView) details.findViewById(R.id.tv_selected_scheme)).getText().toString());
         assertEquals("1180.0", ((TextView) details.findViewById(R.id.tv_rsa_amt)).getText().toString());
+        // The chosen plan's row opens the sheet again, also once the sheet is closed with its X.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(details.getWindow().getDecorView(), "Roadside Assistance - 1 year");
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != sheet && again.isShowing());
+        again.findViewById(R.id.iv_close).performClick();
+        assertFalse(again.isShowing());
+        click(details.getWindow().getDecorView(), "Roadside Assistance - 1 year");
+        assertTrue(ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         // An inactive cover has no certificate or invoice to view.
         assertFalse(details.findViewById(R.id.tv_certificate_view).isShown() || details.findViewById(R.id.tv_invoice_view).isShown());
 
@@ -109,6 +120,12 @@ public class RsaPurchaseTest extends SignedIn {
                 rsaIntent("MA1TEST0000000002").setClass(RuntimeEnvironment.getApplication(), NewRSADetailsActivity.class)).setup().get();
         waitFor(() -> details.findViewById(R.id.lytRSAActive).getVisibility() == View.VISIBLE);
         assertEquals("RSA0002", ((TextView) details.findViewById(R.id.tv_certificate_no)).getText().toString());
+        // The worded call control hands the active cover's support line to the dialer.
+        shadowOf(details.getSystemService(TelephonyManager.class)).setNetworkOperatorName("Network");
+        click(details.getWindow().getDecorView(), "Call");
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:18001230001", dial.getDataString());
 
         click(details.getWindow().getDecorView(), "View certificate");
         Intent opened = shadowOf(details).getNextStartedActivity();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.activities.NewRSADetailsActivity;
 import com.fenlanix.Live.activities.NewVANTrackingActivity;
 import com.fenlanix.Live.activities.SOSActivity;
 import com.fenlanix.Live.activities.SOSSearchPlaceActivity;
@@ -44,9 +45,14 @@ public class SosTest extends SignedIn {
         NewVANTrackingActivity before = Robolectric.buildActivity(NewVANTrackingActivity.class).setup().get();
         waitFor(() -> before.findViewById(R.id.tv_no_data_found).getVisibility() == View.VISIBLE);
 
-        CommonDataForRSA data = RsaPurchaseTest.ownerData(CHASSIS);
-        SOSActivity sos = Robolectric.buildActivity(SOSActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SOSActivity.class).putExtra("COMMON_DATA_FOR_RSA", data)).setup().get();
+        // SOS opens from the worded control of the roadside assistance screen, with its owner's details.
+        NewRSADetailsActivity details = Robolectric.buildActivity(NewRSADetailsActivity.class, RsaPurchaseTest.rsaIntent(CHASSIS)
+                .setClass(RuntimeEnvironment.getApplication(), NewRSADetailsActivity.class)).setup().get();
+        click(details.getWindow().getDecorView(), "SOS");
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(SOSActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(CHASSIS, ((CommonDataForRSA) opened.getParcelableExtra("COMMON_DATA_FOR_RSA")).getChassisNumber());
+        SOSActivity sos = Robolectric.buildActivity(SOSActivity.class, opened).setup().get();
 
         sos.findViewById(R.id.ll_reason).performClick();
         Intent pick = shadowOf(sos).getNextStartedActivityForResult().intent;

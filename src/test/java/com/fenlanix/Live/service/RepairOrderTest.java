@@ -13,6 +13,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
@@ -21,8 +24,10 @@ import com.fenlanix.Live.activities.NewCustomerLiveActivity;
 import com.fenlanix.Live.activities.NewTrackAndPayActivity;
 import com.fenlanix.Live.activities.OpenRepairOrderDetailsActivityNew;
 import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
+import com.fenlanix.Live.vihaan.repairorderdetails.view.RODetailsScreen;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUViewRoRequestBuilder;
 import com.fenlanix.apisdk.response.mahindraforyou.viewRo.MFUViewRoResponse;
+import com.fenlanix.apisdk.response.mahindraforyou.viewRo.Verbatims;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
@@ -35,16 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The second vehicle's open repair order: its push leads to its estimate, which is approved, and it is watched live. */
+/** The second vehicle's open repair order: its push leads to its estimate, which is approved (with a job left out), and it is watched live. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairOrderTest extends SignedIn {
     private static final String RENVO = "MA1TEST0000000002";
 
-    private static String approval() throws Exception {
-        MFUViewRoResponse ro = (MFUViewRoResponse) call(
+    private static MFUViewRoResponse repairOrder() throws Exception {
+        return (MFUViewRoResponse) call(
                 new MFUViewRoRequestBuilder(MOBILE, RENVO, "HIGHWAYAUTOS", "", "RO2001", "D200")
                         .setAuthToken(token()).build()).getData();
-        return ro.getRoDetail().isApproval();
+    }
+
+    private static String approval() throws Exception {
+        return repairOrder().getRoDetail().isApproval();
     }
 
     /** The screen that a tap on the last notification opens through the router. */
@@ -89,6 +97,33 @@ public class RepairOrderTest extends SignedIn {
         ((CheckBox) activity.findViewById(R.id.reg_checkBox)).setChecked(true);
         activity.findViewById(R.id.tv_approve).performClick();
         waitFor(() -> "Yes".equals(approval()));
+    }
+
+    @Test
+    public void aJobUntickedOnTheEstimateLeavesItsTotalAndIsRejectedWhileTheOthersAreApproved() throws Exception {
+        prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", RENVO);
+        Activity track = Robolectric.buildActivity(NewTrackAndPayActivity.class).setup().get();
+        waitFor(() -> find(track.getWindow().getDecorView(), "RO2001") != null);
+        track.findViewById(R.id.tv_view_details).findViewById(R.id.btn).performClick();
+        Intent next = waitForStartOf(track, RODetailsScreen.class);
+        Activity estimate = Robolectric.buildActivity(RODetailsScreen.class, next).setup().get();
+        RecyclerView jobs = estimate.findViewById(R.id.rv_ro_details_recommended);
+        TextView total = estimate.findViewById(R.id.tv_ro_details_total);
+        waitFor(() -> jobs.getAdapter().getItemCount() == 2);
+        assertEquals("Estimate: \u20b92900.00", total.getText().toString());
+        // The stabiliser link (2400) is left out; the wheel alignment stays ticked.
+        row(jobs, 0).findViewById(R.id.ivCheckBox).performClick();
+        assertEquals("Estimate: \u20b9500.00", total.getText().toString());
+        estimate.findViewById(R.id.btn_ro_details_approve).performClick();
+        waitFor(() -> "Yes".equals(approval()));
+        Verbatims stored = repairOrder().getRoDetail().getRoOpenDetail().getVerbatims();
+        assertEquals(1, stored.getRejected().size());
+        assertEquals("V1", stored.getRejected().get(0).getRoVerbatimId());
+        assertEquals("Customer Rejected", stored.getRejected().get(0).getApprovalStatus());
+        assertEquals(1, stored.getRecommended().size());
+        assertEquals("Customer Approved", stored.getRecommended().get(0).getApprovalStatus());
+        RecyclerView rejected = estimate.findViewById(R.id.rv_ro_details_rejected);
+        waitFor(() -> rejected.getAdapter().getItemCount() == 1);
     }
 
     /** The next start of that screen (the requests of the screens behind, as home's for the location, pass by). */

@@ -99,8 +99,9 @@ class RODetailsScreen : AppCompatActivity(), TokenRefresher.ResponseListener {
             if (!it.defaultNotSelected) estimateTotal += it.costs.totalCost.toDouble()
         }
         showTotal()
-        findViewById<RecyclerView>(R.id.rv_ro_details_demanded).setupRecyclerView(VerbatimPartAdapter(this, verbatims.demanded, approved))
-        findViewById<RecyclerView>(R.id.rv_ro_details_recommended).setupRecyclerView(RecommendedPartAdapter(this, verbatims.recommended, approved))
+        // The tick boxes work while the customer may still approve.
+        findViewById<RecyclerView>(R.id.rv_ro_details_demanded).setupRecyclerView(VerbatimPartAdapter(this, verbatims.demanded, !approved))
+        findViewById<RecyclerView>(R.id.rv_ro_details_recommended).setupRecyclerView(RecommendedPartAdapter(this, verbatims.recommended, !approved))
         findViewById<RecyclerView>(R.id.rv_ro_details_rejected).setupRecyclerView(VerbatimPartAdapter2(this, verbatims.rejected, false))
         val button = findViewById<Button>(R.id.btn_ro_details_approve)
         button.isEnabled = !approved && selection.isNotEmpty()

@@ -761,17 +761,14 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
             MessageHelper.showSuccess(tag + " onApiSuccess: TaskConstants.AS_ServiceHistory " + response);
             showShimmer(false);
             MFUServiceHistoryResponse serviceHistoryResponse = (MFUServiceHistoryResponse) response;
-            // Sorting and filtering act on the list from the response; the adapter is updated only
-            // when it has entries.
+            // Sorting and filtering act on the list from the response; an empty one leaves the
+            // fresh list empty, so the records of the vehicle shown before go.
+            displayedRoInfos = new ArrayList<>();
             if (!serviceHistoryResponse.getRoInfos().isEmpty()) {
                 List<RoInfo> roInfos = serviceHistoryResponse.getRoInfos();
                 // The list is sorted before filtering, so which record's mileage is kept below
                 // depends on the order set by sortRoByDate.
                 DateUtils2.sortRoByDate(roInfos);
-                // This replaces the list reference and does not clear the old one, so the adapter
-                // keeps the old items until setItems below hands it this list. If getRoInfos() is
-                // empty, this block is skipped and the previously shown records stay in place.
-                displayedRoInfos = new ArrayList<>();
 
                 boolean isZeroMileage = false;
 
@@ -793,9 +790,9 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                         }
                     }
                 }
-                historyAdapter.setItems(displayedRoInfos);
-                historyAdapter.notifyDataSetChanged();
             }
+            historyAdapter.setItems(displayedRoInfos);
+            historyAdapter.notifyDataSetChanged();
             // This runs on every successful load; showEmptyMessage shows the text only when
             // displayedRoInfos is empty and otherwise shows the list.
             showEmptyMessage("Service History Not Available.");

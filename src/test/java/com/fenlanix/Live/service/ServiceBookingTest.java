@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.activities.NewCarSelectionDropDownActivity;
 import com.fenlanix.Live.activities.NewServiceHistoryActivity;
 import com.fenlanix.Live.activities.NewServiceHistoryInvoiceActivity;
 import com.fenlanix.Live.activities.NewTrackAndPayActivity;
@@ -33,9 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Service booking through the dealer step, then the booking in track-and-pay and its cancellation. */
+/** Service booking through the dealer step, then the booking in track-and-pay and its cancellation; service history. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBookingTest extends SignedIn {
 
@@ -140,5 +142,14 @@ public class ServiceBookingTest extends SignedIn {
         assertEquals("\u20b9 1800.00", ((TextView) invoice.findViewById(R.id.tv_netbillamt)).getText().toString());
         invoice.findViewById(R.id.tv_email_invoice).performClick();
         waitFor(() -> shows(invoice, "Invoice sent to "));
+
+        // Her other vehicle has no closed repair order: its history is empty, not the first one's.
+        history.findViewById(R.id.header_lay).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(history).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(NewCarSelectionDropDownActivity.class, asked.intent).setup().get();
+        row(picker.findViewById(R.id.rv_vehicle_list), 1).performClick();
+        shadowOf(history).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> shows(history, "Service History Not Available.") && list.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, list.getVisibility());
     }
 }

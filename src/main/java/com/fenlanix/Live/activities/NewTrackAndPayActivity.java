@@ -590,7 +590,9 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                             // arrive elsewhere.
                             runnable = this::updateViews;
                         } else {
-                            // Neither a bill nor a booking: the views are left untouched
+                            // Neither a bill nor a booking: the views are left untouched,
+                            // the spinner goes
+                            progressHelper.dismiss();
                             break;
                         }
                     } else {

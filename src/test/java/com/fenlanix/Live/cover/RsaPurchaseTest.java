@@ -84,6 +84,13 @@ public class RsaPurchaseTest extends SignedIn {
         click(details.getWindow().getDecorView(), "Roadside Assistance - 1 year");
         assertTrue(ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        // The worded check-plan control fetches the plans and lists them again; the first is chosen again.
+        Dialog closed = ShadowDialog.getLatestDialog();
+        click(details.getWindow().getDecorView(), "Check plans");
+        waitFor(() -> ShadowDialog.getLatestDialog() != closed && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        ListView listed = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        assertEquals(2, listed.getAdapter().getCount());
+        shadowOf(listed).performItemClick(0);
         // An inactive cover has no certificate or invoice to view.
         assertFalse(details.findViewById(R.id.tv_certificate_view).isShown() || details.findViewById(R.id.tv_invoice_view).isShown());
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fenlanix.Live.LoopbackWebView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
+import com.fenlanix.Live.activities.CampaignTermsConditions;
 import com.fenlanix.Live.activities.NewShieldDetailsActivity;
 import com.fenlanix.Live.activities.ShieldCertificateActivity;
 import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
@@ -67,6 +68,9 @@ public class ShieldPlanTest extends SignedIn {
         NewShieldDetailsActivity shield = Robolectric.buildActivity(NewShieldDetailsActivity.class).setup().get();
         waitFor(() -> shows(shield, "View certificate"));
         assertEquals("Active", ((TextView) shield.findViewById(R.id.tv_shield_status)).getText().toString());
+        // The worded know-more control opens the warranty's terms page.
+        click(shield.getWindow().getDecorView(), "Read More");
+        assertEquals(CampaignTermsConditions.class.getName(), waitForStart(shield).getComponent().getClassName());
         assertEquals("SHD0001", ((TextView) shield.findViewById(R.id.tv_certificate_no)).getText().toString());
 
         click(shield.getWindow().getDecorView(), "View certificate");

@@ -109,6 +109,13 @@ public class SignUpTest {
         ((TextView) onboarding.findViewById(R.id.edt_registration_no)).setText("MH12GH3456");
         click(onboarding, "Submit");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Both numbers and Continue are laid out whole, so the owner can read and tap them.
+        for (int id : new int[] {R.id.rb_mobile_num1, R.id.rb_mobile_num2, R.id.tv_action_button_name}) {
+            TextView choice = dialog.findViewById(id);
+            assertTrue(choice.getText() + " is cut", choice.getHeight() >= choice.getLineHeight()
+                    && choice.getWidth() - choice.getTotalPaddingLeft() - choice.getTotalPaddingRight()
+                            >= choice.getPaint().measureText(choice.getText().toString()));
+        }
         dialog.findViewById(R.id.rb_mobile_num2).performClick();
         SignedIn.click(dialog, "Continue");
         settle();

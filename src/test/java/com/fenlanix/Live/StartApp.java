@@ -22,9 +22,11 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSpinner;
 import android.widget.Adapter;
@@ -490,7 +492,23 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // dialogs, sheets and popups over the screen, bottom-most first, dimming what lies below,
+        // placed as their window's gravity and offset place them on a phone
+        List<View> over = windows(activity);
+        for (int i = over.size() - 2; i >= 0; i--) {
+            View window = over.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+            canvas.drawColor(0x80000000);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,8 +1,8 @@
 // Stand-in routes for the vehicles-and-documents screens that the main stand-in does not serve:
 // the vehicle's digital certificate (generated from the summary the app sends, kept by chassis
 // number, served as a PDF, deleted on request), the deletion of the signed-in user's account, the
-// files the owner uploads (kept and served under /documents/), the old gateway's update of a
-// document's dates, the seeded insurance policy's PDF and renewal page, and the document locker
+// files the owner uploads (kept and served under /documents/), the old gateway's load and update
+// of a document's dates, the seeded insurance policy's PDF and renewal page, and the document locker
 // (digilocker.json): a device code and a 6-digit OTP for a mobile number that has a locker, an
 // access token for the right OTP that imports the locker's documents into the owner's documents,
 // and the owner's imported documents of an issuer, each with the picture its row shows.
@@ -76,6 +76,12 @@ final class VehicleRoutes {
                 return updateDates(c, "Insurance", "insurance");
             case "POST wyh-prod/UpdateLicenceExpiry":
                 return updateDates(c, "Driving Licence", "license");
+            case "POST wyh-prod/GetPUCExpiry":
+                return loadDates(c, "PUC", "puc");
+            case "POST wyh-prod/GetInsuranceExpiry":
+                return loadDates(c, "Insurance", "insurance");
+            case "POST wyh-prod/GetLicenceExpiry":
+                return loadDates(c, "Driving Licence", "license");
             case "POST wyh-prod/GetDeviceCode":
                 return deviceCode(c);
             case "POST wyh-prod/GetAccessToken":
@@ -200,24 +206,46 @@ final class VehicleRoutes {
         return new StubBackend.Reply(200, StubBackend.object("IsSuccessful", done ? 1 : 0));
     }
 
+    /** The details of the owner's (mobilenumber) document of that name for the chassis number, or null. */
+    private JsonObject document(StubBackend.Call c, String name) {
+        boolean owned = store.vehiclesOf(c.str("mobilenumber")).stream()
+                .anyMatch(v -> v.get("chassisNumber").getAsString().equals(c.str("chassisnumber")));
+        for (JsonObject d : store.documents) {
+            JsonObject details = d.getAsJsonObject("details");
+            if (owned && d.get("chassisNumber").getAsString().equals(c.str("chassisnumber")) && details.get("fileName").getAsString().equals(name)) {
+                return details;
+            }
+        }
+        return null;
+    }
+
     /**
      * Sets the dates of the owner's document of that name for the chassis number. The app sends
      * them month first (MM/dd/yyyy); they are kept as it shows them (dd/MM/yyyy).
      */
     private StubBackend.Reply updateDates(StubBackend.Call c, String name, String prefix) {
         String start = c.str(prefix + "renewaldate"), end = c.str(prefix + "expirydate");
-        boolean owned = store.vehiclesOf(c.str("mobilenumber")).stream()
-                .anyMatch(v -> v.get("chassisNumber").getAsString().equals(c.str("chassisnumber")));
-        if (!owned || !start.matches("\\d\\d/\\d\\d/\\d{4}") || !end.matches("\\d\\d/\\d\\d/\\d{4}")) return gateway(false);
-        for (JsonObject d : store.documents) {
-            JsonObject details = d.getAsJsonObject("details");
-            if (d.get("chassisNumber").getAsString().equals(c.str("chassisnumber")) && details.get("fileName").getAsString().equals(name)) {
-                details.addProperty("startDate", start.replaceFirst("(..)/(..)/", "$2/$1/"));
-                details.addProperty("expiryDate", end.replaceFirst("(..)/(..)/", "$2/$1/"));
-                return gateway(true);
-            }
-        }
-        return gateway(false);
+        JsonObject details = document(c, name);
+        if (details == null || !start.matches("\\d\\d/\\d\\d/\\d{4}") || !end.matches("\\d\\d/\\d\\d/\\d{4}")) return gateway(false);
+        details.addProperty("startDate", start.replaceFirst("(..)/(..)/", "$2/$1/"));
+        details.addProperty("expiryDate", end.replaceFirst("(..)/(..)/", "$2/$1/"));
+        return gateway(true);
+    }
+
+    /**
+     * The dates of the owner's document of that name (as uploaded or last updated), month first as
+     * the app sends them, in the reply's issue, renewal (the issue date, as the update takes it)
+     * and expiry fields.
+     */
+    private StubBackend.Reply loadDates(StubBackend.Call c, String name, String prefix) {
+        JsonObject details = document(c, name);
+        if (details == null) return gateway(false);
+        String start = details.get("startDate").getAsString().replaceFirst("(..)/(..)/", "$2/$1/");
+        JsonObject body = StubBackend.object("IsSuccessful", 1);
+        body.addProperty(prefix + "issuedt", start);
+        body.addProperty(prefix + "renewaldt", start);
+        body.addProperty(prefix + "expirydt", details.get("expiryDate").getAsString().replaceFirst("(..)/(..)/", "$2/$1/"));
+        return new StubBackend.Reply(200, body);
     }
 
     /** OAuth-style replies of the locker carry an error and its description. */

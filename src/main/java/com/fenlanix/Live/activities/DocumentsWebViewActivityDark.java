@@ -333,6 +333,34 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
         }
     }
 
+    /**
+     * Asks the old gateway for the stored dates of the same document types that submitDates
+     * updates; the replies 141-143 fill the date fields. Any other documentType asks nothing.
+     */
+    private void loadDates() {
+        JSONObject innerObject = new JSONObject();
+        try {
+            innerObject.put("mobilenumber", prefs.getString("WYH_USER_MOBILE_NO", ""));
+            innerObject.put("chassisnumber", prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        switch (documentType) {
+            case "Driving Licence":
+                progressHelper.show("Please Wait...");
+                apiTask.fetchLicenseExpiry(143, innerObject);
+                break;
+            case "PUC":
+                progressHelper.show("Please Wait...");
+                apiTask.fetchPucExpiry(141, innerObject);
+                break;
+            case "Insurance":
+                progressHelper.show("Please Wait...");
+                apiTask.fetchInsuranceExpiry(142, innerObject);
+                break;
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -344,6 +372,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
         bindViews();
         loadDocument();
         setClickListeners();
+        loadDates();
     }
 
     private void setupToolbarTitle() {

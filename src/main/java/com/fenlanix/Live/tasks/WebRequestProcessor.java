@@ -161,6 +161,18 @@ public class WebRequestProcessor {
         post(requestId, "UpdateLicenceExpiry", request);
     }
 
+    public void fetchPucExpiry(int requestId, JSONObject request) {
+        post(requestId, "GetPUCExpiry", request);
+    }
+
+    public void fetchInsuranceExpiry(int requestId, JSONObject request) {
+        post(requestId, "GetInsuranceExpiry", request);
+    }
+
+    public void fetchLicenseExpiry(int requestId, JSONObject request) {
+        post(requestId, "GetLicenceExpiry", request);
+    }
+
     public void fetchDigiLockerDeviceCode(int requestId, String mobileNumber, String userName, String clientId) {
         post(requestId, "GetDeviceCode", body("mobilenumber", mobileNumber, "username", userName, "client_id", clientId));
     }

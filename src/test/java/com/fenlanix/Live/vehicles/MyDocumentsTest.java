@@ -1,5 +1,6 @@
 package com.fenlanix.Live.vehicles;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +44,7 @@ public class MyDocumentsTest extends SignedIn {
     public void listsTheVehiclesUploadedDocument() throws Exception {
         upload("RC", "registration.jpg", new byte[]{1, 2, 3});
         MyDocumentsActivity activity = Robolectric.buildActivity(MyDocumentsActivity.class).setup().get();
-        waitFor(() -> shows(activity, "Expiry Date : 09-03-2038"));
+        waitFor(() -> shows(activity, "Expiry Date : 09/03/2038"));
     }
 
     @Test
@@ -73,9 +75,12 @@ public class MyDocumentsTest extends SignedIn {
     public void documentDatesAreEditedInTheViewer() throws Exception {
         upload("PUC", "puc.jpg", new byte[]{1, 2, 3});
         DocumentsWebViewActivityDark viewer = Robolectric.buildActivity(DocumentsWebViewActivityDark.class, openTile("PUC")).setup().get();
+        // The viewer shows the dates the PUC was uploaded with, and the calendars start from them.
+        waitFor(() -> ((TextView) viewer.findViewById(R.id.issue_date)).getText().toString().equals("10/03/2023")
+                && ((TextView) viewer.findViewById(R.id.expiry_date)).getText().toString().equals("09/03/2038"));
         viewer.findViewById(R.id.tv_edit_doc).performClick();
-        pickDate(viewer, R.id.issue_date, "01/04/2026");
-        pickDate(viewer, R.id.expiry_date, "31/03/2027");
+        assertEquals("2023-2-10", pickDate(viewer, R.id.issue_date, "01/04/2026"));
+        assertEquals("2038-2-9", pickDate(viewer, R.id.expiry_date, "31/03/2027"));
         pucSaved(viewer, "31/03/2027");
     }
 
@@ -113,7 +118,7 @@ public class MyDocumentsTest extends SignedIn {
         File file = new File(Files.createTempDirectory("upload").toFile(), name);
         Files.write(file.toPath(), bytes);
         call(new MFUUploadOwnedVehicleDocumentRequestBuilder(file, type, CHASSIS, type)
-                .setStartDate("10-03-2023").setEndDate("09-03-2038").setAuthToken(token()).build());
+                .setStartDate("10/03/2023").setEndDate("09/03/2038").setAuthToken(token()).build());
     }
 
     /** The screen that a tap on the document's tile of My documents opens. */
@@ -124,10 +129,12 @@ public class MyDocumentsTest extends SignedIn {
         return waitForStart(documents);
     }
 
-    /** Taps the date field and picks the date (dd/MM/yyyy) in the calendar it opens. */
-    private static void pickDate(Activity activity, int field, String date) {
+    /** Taps the date field and picks the date (dd/MM/yyyy) in the calendar it opens; answers the date the calendar started at. */
+    private static String pickDate(Activity activity, int field, String date) {
         activity.findViewById(field).performClick();
         ShadowActivity shadow = shadowOf(activity);
-        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", date));
+        Intent calendar = shadow.getNextStartedActivity();
+        shadow.receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("date", date));
+        return calendar.getStringExtra("date");
     }
 }

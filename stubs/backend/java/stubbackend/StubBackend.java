@@ -5,8 +5,8 @@
 //   the session's bearer token is checked on every other call (401 when unknown or expired) and can
 //   be refreshed; 460 answers an unknown mobile number, 470 the OTP send limit; sign-up checks the
 //   number (461 registered, 460 no booking; a booked number signs up under its booking's name) or
-//   the vehicle (464 unknown, 461 registered; its one or two numbers), and a WhatsApp link verifies
-//   by a silent push (whatsappReply);
+//   the vehicle (464 unknown, 461 registered; its one or two numbers; under its record's name), and
+//   a WhatsApp link verifies by a silent push (whatsappReply);
 // - the absolute URLs of the older service gateway named in the code (occupation master, dealer
 //   holiday check; replies {"isSuccessfull", "statusMessage", "resonseObject"});
 // - the owner's-manual log-in, token refresh, vehicle details, warning indicators, home banners and 360 content
@@ -368,19 +368,19 @@ public final class StubBackend {
         if (signUp) {
             if (user != null) return error(461, "Mobile number already registered");
             user = object("mobileNumber", mobile);
-            // A booked owner signs up under the name and e-mail on her booking.
+            // An owned vehicle signed up with (by chassis or registration number) becomes the user's.
+            JsonObject v = c.str("chassisNumber").isEmpty() && c.str("regNo").isEmpty() ? null : vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
+            if (v != null) v.addProperty("custMobile", mobile);
+            // A booked owner signs up under the name and e-mail on her booking, an owner under those on her vehicle's record.
             List<JsonObject> booked = store.bookingsOf(mobile);
             JsonObject customer = booked.isEmpty() ? null : booked.get(0).getAsJsonObject("galdaLinCustomerModel");
-            user.addProperty("name", customer == null ? "" : customer.get("name").getAsString());
-            user.addProperty("email", customer == null ? "" : customer.get("email").getAsString());
+            user.addProperty("name", customer != null ? customer.get("name").getAsString() : v != null ? v.get("customerName").getAsString() : "");
+            user.addProperty("email", customer != null ? customer.get("email").getAsString() : v != null ? v.get("contctEmail").getAsString() : "");
             user.addProperty("address", "");
             user.addProperty("userType", c.str("signUpType"));
             user.addProperty("userRegId", 1000 + store.users.size() + 1);
             user.addProperty("whatsappSubscription", c.body.has("whatsappSubscription") && c.body.get("whatsappSubscription").getAsBoolean());
             user.addProperty("ownedVehicle", c.body.has("ownedVehicle") && c.body.get("ownedVehicle").getAsBoolean());
-            // An owned vehicle signed up with (by chassis or registration number) becomes the user's.
-            JsonObject v = c.str("chassisNumber").isEmpty() && c.str("regNo").isEmpty() ? null : vehicleByChassisOrReg(c.str("chassisNumber"), c.str("regNo"));
-            if (v != null) v.addProperty("custMobile", mobile);
             user.addProperty("primaryChassisNumber", v == null ? "" : v.get("chassisNumber").getAsString());
             store.users.put(mobile, user);
         } else if (user == null) {

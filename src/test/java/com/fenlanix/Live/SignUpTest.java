@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -103,9 +104,10 @@ public class SignUpTest {
     }
 
     @Test
-    public void vehicleOnTwoNumbersSignsUpTheChosenOne() throws Exception {
+    public void vehicleOnTwoNumbersSignsUpTheChosenOneAndGoesHomeUnderTheOwnersName() throws Exception {
         FragmentActivity onboarding = signUp("I own a vehicle");
         onboarding.findViewById(R.id.rb_companion_registration_no).performClick();
+        assertFalse(((RadioButton) onboarding.findViewById(R.id.rb_companion_chassis_no)).isChecked());
         ((TextView) onboarding.findViewById(R.id.edt_registration_no)).setText("MH12GH3456");
         click(onboarding, "Submit");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -122,6 +124,10 @@ public class SignUpTest {
         verifyOtp(onboarding, "9000000044");
         waitFor(() -> shows(onboarding, "N4 | MH12GH3456"));
         assertEquals("9000000044", MApplication.getPreferences().getString("CN_MOBILE_NUMBER", ""));
+        click(onboarding, "Proceed");
+        assertEquals(HomeActivity.class.getName(), waitForStart(onboarding).getComponent().getClassName());
+        // Home greets the owner by the name on the vehicle's record.
+        assertEquals("Meera Iyer", MApplication.getPreferences().getString("CN_USER_NAME", "").trim());
     }
 
     /** Onboarding's sign-up, then the kind of sign-up. */

@@ -493,6 +493,8 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // state changes (a radio button's check) show at once, not as their animation's first frame
+        root.jumpDrawablesToCurrentState();
         root.draw(canvas);
         // dialogs, sheets and popups over the screen, bottom-most first, dimming what lies below,
         // placed as their window's gravity and offset place them on a phone
@@ -506,6 +508,7 @@ public class StartApp {
             canvas.drawColor(0x80000000);
             canvas.save();
             canvas.translate(at.left, at.top);
+            window.jumpDrawablesToCurrentState();
             window.draw(canvas);
             canvas.restore();
         }

@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.companion.screens.onboardingscreen.onboardingforbookedVehicle.view.OnboardingForGaldaLinActivity;
 import com.fenlanix.Live.companion.screens.onboardingscreen.view.OnboardingActivity;
+import com.fenlanix.Live.companion.screens.webpage.GenericWebPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +60,7 @@ public class SignUpTest {
     @Test
     public void bookedSignUpRefusesAWrongNumberListsTheBookingAndGoesHomeUnderTheOwnersName() throws Exception {
         FragmentActivity onboarding = signUp("I have booked a vehicle");
+        assertEquals("https://www.service-portal.example/privacy_policy.aspx", tapLink(onboarding, "Privacy Policy"));
         TextView number = onboarding.findViewById(R.id.edt_mobile_number);
         // Not a mobile number (it starts with 5): the app says so and sends nothing.
         number.setText("5345678901");
@@ -82,6 +88,7 @@ public class SignUpTest {
     @Test
     public void ownedSignUpByChassisListsTheVehicleAndGoesHome() throws Exception {
         FragmentActivity onboarding = signUp("I own a vehicle");
+        assertEquals("https://www.companion.example/termsofuse.aspx", tapLink(onboarding, "Terms & Conditions"));
         // The field takes the chassis number's last 8 characters.
         ((TextView) onboarding.findViewById(R.id.edt_chassis_no)).setText("00000003");
         click(onboarding, "Submit");
@@ -137,6 +144,28 @@ public class SignUpTest {
         click(onboarding, "Sign Up");
         click(onboarding, kind);
         return onboarding;
+    }
+
+    /**
+     * Taps the link that reads LABEL in the terms line, as a finger would, and returns the address of the page
+     * it opens. The links are white: what stands behind them must be dark.
+     */
+    private static String tapLink(FragmentActivity activity, String label) throws Exception {
+        TextView terms = activity.findViewById(R.id.tv_terms_conditions);
+        View behind = terms;
+        while (!(behind.getBackground() instanceof ColorDrawable)) behind = (View) behind.getParent();
+        assertTrue("the white links stand on a light background",
+                Color.luminance(((ColorDrawable) behind.getBackground()).getColor()) < 0.2f);
+        Layout layout = terms.getLayout();
+        int at = terms.getText().toString().indexOf(label) + 1;
+        float x = terms.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = terms.getTotalPaddingTop() + layout.getLineBaseline(layout.getLineForOffset(at)) - 1;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            terms.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        Intent page = waitForStart(activity);
+        assertEquals(GenericWebPageActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("URL");
     }
 
     private static void verifyOtp(Activity activity, String mobile) throws Exception {

@@ -72,7 +72,6 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         dashboardActivity?.binding?.titleText?.text =
             resources.getString(R.string.visual_guide_title)
 
-        setupSearchAndList()
         setClearButtonListener()
     }
 
@@ -349,8 +348,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
     override fun onResume() {
         super.onResume()
-        // Setup also runs on every resume, which clears the lists, rebuilds the binders and
-        // requests the category again.
+        // Setup runs on every resume (the first display included, so the list loads once), which
+        // clears the lists, rebuilds the binders and requests the category again.
         setupSearchAndList()
     }
 

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubBackend {
     private static HttpServer server;
@@ -53,6 +54,9 @@ public final class StubBackend {
     private static ManualRoutes ownersManual;
     private static VehicleRoutes vehicles;
     private static final Gson GSON = new Gson();
+    /** Requests being answered, and when the last answer went out (System.nanoTime()). */
+    private static final AtomicInteger answering = new AtomicInteger();
+    private static volatile long lastAnswered = System.nanoTime();
 
     private StubBackend() {
     }
@@ -100,6 +104,14 @@ public final class StubBackend {
         store.expireIn(authToken, seconds);
     }
 
+    /**
+     * Whether a request is being answered, or an answer went out less than the given milliseconds ago (its
+     * reply may still be on its way to the app).
+     */
+    public static boolean busy(long millis) {
+        return answering.get() > 0 || System.nanoTime() - lastAnswered < millis * 1_000_000;
+    }
+
     static final class Reply {
         final int status;
         final JsonObject body;
@@ -132,6 +144,16 @@ public final class StubBackend {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.nanoTime();
+            answering.decrementAndGet();
+        }
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Call call = new Call();

@@ -51,7 +51,7 @@ public class SignUpTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         // The booked sign-up leaves onboarding in its verify mode (a static of the screen).
         OnboardingActivity.companion.setVerifyMode(false);
         SignedIn.stopBackend();

@@ -56,6 +56,8 @@ import stubbackend.StubBackend;
 public abstract class SignedIn {
     public static final String MOBILE = "9876543210";
     public static final String CHASSIS = "MA1TEST0000000001";
+    /** How long after the stand-in's last answer its reply is taken to have reached the main looper. */
+    private static final long QUIET_MS = 250;
 
     protected PreferenceHelper prefs;
 
@@ -102,9 +104,9 @@ public abstract class SignedIn {
 
     /** The preferences outlive a test in this process: sign out after each. */
     @After
-    public void signOut() {
-        MApplication.getPrefHelperInstance().clear();
+    public void signOut() throws InterruptedException {
         stopBackend();
+        MApplication.getPrefHelperInstance().clear();
     }
 
     /**
@@ -132,9 +134,25 @@ public abstract class SignedIn {
         System.setProperty("backend.url", "http://127.0.0.1:" + StubBackend.start(0));
     }
 
-    public static void stopBackend() {
+    /**
+     * Stops the stand-in once the test's own requests have ended (a screen's other loads may still be open): waits
+     * until none is open and the replies have reached the main looper, and lets the looper run them, so none lands
+     * in the next test.
+     */
+    public static void stopBackend() throws InterruptedException {
+        long since = System.nanoTime();
+        for (int i = 0; i < 2000 && (backendBusy() || System.nanoTime() - since < QUIET_MS * 1_000_000
+                || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         StubBackend.stop();
         System.clearProperty("backend.url");
+    }
+
+    /** Whether the stand-in answers a request, or answered one so lately that its reply may not have reached the main looper. */
+    public static boolean backendBusy() {
+        return StubBackend.busy(QUIET_MS);
     }
 
     /** Sends the request and waits for its result on the main looper. */

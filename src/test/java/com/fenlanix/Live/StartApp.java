@@ -313,11 +313,12 @@ public class StartApp {
 
     /**
      * Lets the screen's work run for 2 s (server replies, and timers for 40 ticks of the clock: the launch
-     * waits out the splash, a step's clock goes as the time), following each screen it starts or closes.
+     * waits out the splash, a step's clock goes as the time), and on while a request to the stand-in is open,
+     * following each screen it starts or closes.
      */
     private Activity settle(Activity activity, long tick) throws InterruptedException {
         for (int hop = 0; hop < 10; hop++) {
-            for (int i = 0; i < 40; i++) {
+            for (int i = 0; i < 40 || SignedIn.backendBusy() && i < 1200; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tick));
                 // a frame: what scrolls or slides (a drawer opening, a pager) moves on, as drawing does on a phone
                 for (View root : windows(activity)) frame(root);

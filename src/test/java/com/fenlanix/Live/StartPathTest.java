@@ -60,7 +60,7 @@ public class StartPathTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         SignedIn.stopBackend();
     }
 

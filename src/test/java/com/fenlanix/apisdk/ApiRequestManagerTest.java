@@ -31,7 +31,7 @@ public class ApiRequestManagerTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws InterruptedException {
         SignedIn.stopBackend();
     }
 

@@ -35,7 +35,7 @@ public abstract class ManualHost {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         SignedIn.stopBackend();
     }
 

@@ -60,15 +60,17 @@ public abstract class DomOwner {
      */
     @After
     public void stop() throws Exception {
+        SignedIn.stopBackend();
         MApplication.getPrefHelperInstance().clear();
         clearManual();
-        SignedIn.stopBackend();
     }
 
     /** The signed-in owner (SignedIn), the manual's database emptied after each test. */
     public abstract static class Signed extends SignedIn {
         @After
         public void clearManualAfter() throws Exception {
+            // the replies still open land first
+            stopBackend();
             clearManual();
         }
     }

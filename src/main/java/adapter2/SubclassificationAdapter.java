@@ -99,7 +99,7 @@ public final class SubclassificationAdapter extends RecyclerView.Adapter {
                 StringBuilder builder = new StringBuilder(String.valueOf(item != null ? item.getDescription() : null));
                 builder.replace(
                         n_2.f0(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false, 6, null),
-                        n_2.l0(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false, 6, null),
+                        n_2.f0(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false, 6, null) + "<body>".length(),
                         "<body style=color:white;>"
                 );
                 holder.getDescriptionView().loadData(builder.toString(), "text/html", "UTF-8");

@@ -214,6 +214,10 @@ public final class MyProfileInfoFragment extends Fragment {
                             "EmailId updated successfully",
                             null, true, "", true, false);
 
+                    if (response != null) {
+                        preferenceHelper.putString("CN_PROFILE_EMAIL_ID", response.getEmail());
+                    }
+
                     // The toast is shown even without a view; only the text update needs the
                     // binding.
                     if (binding == null) return;
@@ -344,6 +348,7 @@ public final class MyProfileInfoFragment extends Fragment {
 
         binding.editButton.setText(getString(R.string.companion_edit_details));
         binding.deleteAccountButton.setVisibility(View.VISIBLE);
+        binding.deleteAccountButton.setOnClickListener(this::onDeleteAccountClick);
 
         binding.mobileInput.setText(
                 mobileNumber != null ? CompanionUiUtils.maskPhoneNumber(mobileNumber) : null);
@@ -383,8 +388,7 @@ public final class MyProfileInfoFragment extends Fragment {
 
     private void setClickListeners() {
         binding.editButton.setOnClickListener(v -> onSaveClick());
-        // This binding holds only until the first edit button click, which rebinds the button to
-        // onCancelClick.
+        // Edit mode rebinds the button to onCancelClick, and showViewMode restores this binding.
         binding.deleteAccountButton.setOnClickListener(this::onDeleteAccountClick);
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
     }
@@ -452,7 +456,7 @@ public final class MyProfileInfoFragment extends Fragment {
      *       "Nothing to update.".</li>
      * </ul>
      *
-     * <p>Afterwards the delete button returns to view mode when clicked.
+     * <p>While in edit mode the delete button returns to view mode when clicked.
      */
     private void onSaveClick() {
         if (isEditing) {
@@ -569,9 +573,10 @@ public final class MyProfileInfoFragment extends Fragment {
             showEditMode();
         }
 
-        // This runs on every click, including the one that enters edit mode, and nothing resets
-        // it. From then on the button cancels instead of opening the delete dialog.
-        binding.deleteAccountButton.setOnClickListener(this::onCancelClick);
+        // While in edit mode the button cancels; showViewMode restores the delete dialog.
+        if (isEditing) {
+            binding.deleteAccountButton.setOnClickListener(this::onCancelClick);
+        }
     }
 
     /** Returns to view mode. */

@@ -87,21 +87,26 @@ class PathUtils {
         Stack<String> normalizedParts = new Stack<String>();
         String[] parts = expand(paths);
         int leadingParentReferencesCount = 0;
+        String rootPrefix = "";
         for (String part : parts) {
             switch (part) {
                 case SINGLE_DOT:
                     // A leading "." is held as a placeholder and is dropped by the default branch
                     // once a real segment follows.
-                    if (normalizedParts.empty() && leadingParentReferencesCount == 0) {
+                    if (normalizedParts.empty() && leadingParentReferencesCount == 0 && rootPrefix.isEmpty()) {
                         normalizedParts.push(SINGLE_DOT);
                     }
                     break;
                 case DOUBLE_DOTS:
-                    if (!normalizedParts.empty()) {
-                        normalizedParts.pop();
-                    } else {
-                        // A ".." with nothing left to remove is counted and put back in front of
-                        // the result.
+                    if (!normalizedParts.empty() && !SINGLE_DOT.equals(normalizedParts.peek())) {
+                        String removed = normalizedParts.pop();
+                        if (normalizedParts.empty() && removed.startsWith(SLASH_AS_DELIMITER)) {
+                            rootPrefix = removed.substring(0, removed.lastIndexOf(SLASH_CHAR_AS_DELIMITER) + 1);
+                        }
+                    } else if (rootPrefix.isEmpty()) {
+                        // A ".." with nothing left to remove, outside an absolute root, is counted
+                        // and put back in front of the result.
+                        normalizedParts.clear();
                         leadingParentReferencesCount++;
                     }
                     break;
@@ -112,7 +117,8 @@ class PathUtils {
                             normalizedParts.pop();
                         }
                     }
-                    normalizedParts.push(part);
+                    normalizedParts.push(rootPrefix + part);
+                    rootPrefix = "";
                     break;
             }
         }
@@ -122,6 +128,9 @@ class PathUtils {
             fullNormalizedParts.add(DOUBLE_DOTS);
         }
         fullNormalizedParts.addAll(normalizedParts);
+        if (!rootPrefix.isEmpty()) {
+            fullNormalizedParts.add(rootPrefix);
+        }
         return fullNormalizedParts.toArray(new String[0]);
     }
 

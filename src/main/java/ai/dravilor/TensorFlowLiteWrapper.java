@@ -166,6 +166,8 @@ final class TensorFlowLiteWrapper implements ITensorFlowWrapper {
                 long declaredLength = fileDescriptor.getDeclaredLength();
                 return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
             }
+        } finally {
+            fileDescriptor.close();
         }
     }
 

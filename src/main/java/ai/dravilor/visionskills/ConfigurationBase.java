@@ -74,7 +74,7 @@ public class ConfigurationBase implements AutoCloseable {
     public void close()
     {
         VisionSkillsManager.deallocateConfiguration(mConfigurationIndex);
-        mInstanceTable.remove(mConfigurationIndex);
+        mInstanceTable.clear();
     }
 
     protected void confirmUnbuilt()

@@ -53,7 +53,7 @@ public class Variable
     public void bind(Variable variable)
     {
         // drop the existing binding before binding to a new variable
-        if (_binding != null || variable == null)
+        if ((_binding != null && _binding != variable) || variable == null)
         {
             VisionSkillsManager.unbindVariable(this);
         }

@@ -25,6 +25,7 @@ public abstract class VisionSkill implements AutoCloseable {
     private CountDownLatch mRunAsyncDone;
     private volatile Boolean mRunning;
     private OnRunAsyncFinished mRunAsyncFinisher;
+    private final Object mLock = new Object();
 
     public VisionSkill(ConfigurationBase configBase) {
         mConfigBase = configBase;
@@ -36,9 +37,11 @@ public abstract class VisionSkill implements AutoCloseable {
     }
 
     public void cancelRunAsync() {
-        synchronized (mRunning) {
+        synchronized (mLock) {
             mRunning = false;
-            mRunAsyncDone.countDown();
+            if (mRunAsyncDone != null) {
+                mRunAsyncDone.countDown();
+            }
         }
     }
 
@@ -53,7 +56,7 @@ public abstract class VisionSkill implements AutoCloseable {
     // Call for each frame, will return immediately;
     // completion is reported in callback onFinish
     public void runAsync(OnRunAsyncFinished onRunAsyncFinished) {
-        synchronized (mRunning) {
+        synchronized (mLock) {
             // A runAsync call made during a run is ignored, and its callback is dropped.
             if (mRunning) { // already running
                 return;
@@ -99,7 +102,7 @@ public abstract class VisionSkill implements AutoCloseable {
     // Call after calling runAsync function.
     // Will block thread until done
     public void waitForRunAsyncFinish() {
-        synchronized (mRunning) {
+        synchronized (mLock) {
             if (!mRunning) { // is still idle
                 return;
             }
@@ -118,26 +121,29 @@ public abstract class VisionSkill implements AutoCloseable {
 
     private class VisionSkillRunnable implements Runnable {
         private VisionSkill mInstance;
+        private final CountDownLatch mLatch = mRunAsyncDone;
 
         public VisionSkillRunnable(VisionSkill instance) {
             mInstance = instance;
         }
 
         public void run() {
-            mInstance.runInternal();
+            try {
+                mInstance.runInternal();
+            } finally {
+                synchronized (mLock) {
+                    // After a cancel the latch is already released and onFinish is not called.
+                    if (!mRunning || mRunAsyncDone != mLatch)
+                        return;
 
-            synchronized (mRunning) {
-                // After a cancel the latch is already released and onFinish is not called.
-                if (!mRunning)
-                    return;
-
-                mRunAsyncDone.countDown();
-                if (mRunAsyncFinisher != null) {
-                    // onFinish runs on the worker thread while the lock on mRunning is held.
-                    mRunAsyncFinisher.onFinish();
+                    mRunAsyncDone.countDown();
+                    if (mRunAsyncFinisher != null) {
+                        // onFinish runs on the worker thread while the run lock is held.
+                        mRunAsyncFinisher.onFinish();
+                    }
+                    // Cleared last, so a runAsync called from inside onFinish is still ignored.
+                    mRunning = false;
                 }
-                // Cleared last, so a runAsync called from inside onFinish is still ignored.
-                mRunning = false;
             }
         }
     }

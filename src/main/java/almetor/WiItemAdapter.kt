@@ -42,6 +42,13 @@ class WiItemAdapter(private val context: Context, private var vehicleCode: Strin
             }
             // The layout must contain iGModelIV, or this throws.
             glideRequest.into(iGModelIV!!)
+        } else {
+            if (tvMenuName != null) tvMenuName.text = ""
+            viewHolder.itemView!!.tag = null
+            if (iGModelIV != null) {
+                Glide.with(context).clear(iGModelIV)
+                iGModelIV.setImageDrawable(null)
+            }
         }
     }
 

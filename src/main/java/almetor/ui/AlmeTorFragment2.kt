@@ -264,7 +264,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
   class IgnoreCaseNameComparator : Comparator<AlmeTorDTO> {
     private fun compareIgnoreCase(o1: AlmeTorDTO?, o2: AlmeTorDTO?): Int? {
       return o1?.let {
-        it.subCategoryFeatureName.compareTo(it.subCategoryFeatureName, true)
+        it.subCategoryFeatureName.compareTo(o2!!.subCategoryFeatureName, true)
       }
     }
 

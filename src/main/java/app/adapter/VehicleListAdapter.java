@@ -61,6 +61,7 @@ public class VehicleListAdapter extends BaseListAdapter {
 
             // The root tag 1 marks vehicle rows.
             holder.getRootView().setTag(Integer.valueOf(1));
+            imgCarTemp.setVisibility(View.GONE);
             // A null or empty image URL skips both URL loads and shows the no-image drawable.
             if (!TextUtils.isEmpty(vehicle.getImageUrl())) {
                 // Only the string "true", in any case, counts as interactive. A null or empty flag

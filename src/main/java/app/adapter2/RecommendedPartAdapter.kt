@@ -134,7 +134,8 @@ class RecommendedPartAdapter(
                     notifyItemChanged(position)
                 }
             } else {
-                holder.binding.ivCheckBox.visibility = View.VISIBLE
+                holder.binding.ivDropDown.visibility = View.GONE
+                holder.binding.llDescription.visibility = View.VISIBLE
             }
 
             if (item.safetyFlag) {
@@ -167,9 +168,11 @@ class RecommendedPartAdapter(
             val labourList = ArrayList(item.itemLabour)
 
             holder.binding.rvLabourList.setHasFixedSize(true)
-            // An empty labour list gets no adapter from this bind.
+            // An empty labour list clears any adapter left from an earlier bind.
             if (labourList.isNotEmpty()) {
                 holder.binding.rvLabourList.setupRecyclerView(LabourAdapter(labourList))
+            } else {
+                holder.binding.rvLabourList.adapter = null
             }
 
             if (isPending) {

@@ -113,8 +113,8 @@ class VerbatimPartAdapter(
                 holder.binding.ivCheckBox.visibility = View.GONE
             }
 
-            // Runs after the checkbox block, so the checkbox visibility set here is the one the
-            // row ends with.
+            // Runs after the checkbox block, so for approved rows the checkbox visibility set here
+            // is the one the row ends with.
             if(isApproved) {
                 holder.binding.ivCheckBox.visibility = View.GONE
                 holder.binding.ivDropDown.visibility = View.VISIBLE
@@ -132,7 +132,8 @@ class VerbatimPartAdapter(
                     notifyItemChanged(position)
                 }
             } else {
-                holder.binding.ivCheckBox.visibility = View.VISIBLE
+                holder.binding.ivDropDown.setOnClickListener(null)
+                holder.binding.llDescription.visibility = View.VISIBLE
             }
 
             if (item.safetyFlag) {
@@ -165,9 +166,11 @@ class VerbatimPartAdapter(
             val labourList = ArrayList(item.itemLabour)
 
             holder.binding.rvLabourList.setHasFixedSize(true)
-            // An empty labour list gets no adapter from this bind.
+            // An empty labour list clears any adapter left from an earlier bind.
             if (labourList.isNotEmpty()) {
                 holder.binding.rvLabourList.setupRecyclerView(LabourAdapter(labourList))
+            } else {
+                holder.binding.rvLabourList.adapter = null
             }
 
             if (isPending) {

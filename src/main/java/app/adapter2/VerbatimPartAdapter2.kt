@@ -83,6 +83,13 @@ class VerbatimPartAdapter2(
                     view
                 )
             }
+            if (item.hideVerbatim) {
+                holder.binding.ivDropDown.setBackgroundResource(R.drawable.ic_down_arrow_yellow_large)
+                holder.binding.llDescription.visibility = View.GONE
+            } else {
+                holder.binding.ivDropDown.setBackgroundResource(R.drawable.ic_up_arrow_yellow)
+                holder.binding.llDescription.visibility = View.VISIBLE
+            }
 
             if (item.safetyFlag) {
                 holder.binding.llTags.visibility = View.VISIBLE
@@ -119,6 +126,8 @@ class VerbatimPartAdapter2(
                 with(CompanionDialogs.instance) {
                     rvLabourList.setupRecyclerView(LabourAdapter(laburlist))
                 }
+            } else {
+                rvLabourList.adapter = null
             }
         }
     }

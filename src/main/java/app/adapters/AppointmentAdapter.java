@@ -55,10 +55,9 @@ public class AppointmentAdapter extends BaseListAdapter {
             String time = "";
 
             if (!TextUtils.isEmpty(booking.getAppointmentTime())) {
-                // Splits on single spaces. The first token is shown as the date and the second as
-                // the time, and any further token is dropped. For example, a date followed by
-                // "10:30 AM" shows "10:30" and loses "AM".
-                String[] dateTimeArray = booking.getAppointmentTime().split(" ");
+                // Splits on the first single space. The first token is shown as the date and the
+                // rest as the time. For example, a date followed by "10:30 AM" shows "10:30 AM".
+                String[] dateTimeArray = booking.getAppointmentTime().split(" ", 2);
                 if (dateTimeArray.length > 0) {
                     date = dateTimeArray[0];
                     time = dateTimeArray.length > 1 ? dateTimeArray[1] : "";
@@ -66,7 +65,12 @@ public class AppointmentAdapter extends BaseListAdapter {
 
             }
 
-            // An empty field skips setText, so that view keeps whatever text it already had.
+            // Views are cleared first, so an empty field leaves its view blank.
+            tvBookingId.setText("");
+            tvDate.setText("");
+            tvTime.setText("");
+            tvDealerName.setText("");
+            tvDealerAddress.setText("");
             if (!TextUtils.isEmpty(booking.getDmsBookingId())) {
                 tvBookingId.setText(booking.getDmsBookingId());
             }

@@ -42,8 +42,8 @@ public class ClusterCategoryAdapter extends BaseListAdapter {
         // A null category leaves the row's views as they were.
         if(category!=null)
         {
-            TextView tvTitle=(TextView)holder.findChildView(R.ViewIds.tv_title);
-            TextView tvdescription=(TextView)holder.findChildView(R.ViewIds.tv_description);
+            TextView tvTitle=(TextView)holder.findChildView(R.id.tv_title);
+            TextView tvdescription=(TextView)holder.findChildView(R.id.tv_description);
             tvTitle.setText(category.getCategoryName());
             tvdescription.setText(category.getCategoryDesc());
             ArrayList<Symbol> symbol =category.getSymbols();
@@ -51,7 +51,7 @@ public class ClusterCategoryAdapter extends BaseListAdapter {
             // therefore shows this category's symbols, not those of the row that was reused.
             BaseListAdapter indicatorSymbolAdapter=new IndicatorSymbolAdapter(mContext);
             indicatorSymbolAdapter.setOriginalItems(symbol);
-            RecyclerView recyclerViewSymbol=(RecyclerView)holder.findChildView(R.ViewIds.rv_symbol);
+            RecyclerView recyclerViewSymbol=(RecyclerView)holder.findChildView(R.id.rv_symbol);
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(mContext, 3);
             recyclerViewSymbol.setLayoutManager(mLayoutManager);
             recyclerViewSymbol.setAdapter(indicatorSymbolAdapter);

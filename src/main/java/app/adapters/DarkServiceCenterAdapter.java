@@ -177,7 +177,9 @@ public class DarkServiceCenterAdapter extends BaseListAdapter {
             likeView.setImageDrawable(AppUtils.getDrawable(context, R.drawable.ic_radio_preferred_deselect));
             removePreferredDealer(dealer);
           }
-          dealerListener.onDealerToggled(dealer);
+          if (dealerListener != null) {
+            dealerListener.onDealerToggled(dealer);
+          }
         }
       });
 
@@ -203,7 +205,7 @@ public class DarkServiceCenterAdapter extends BaseListAdapter {
         if (dealerLatitude <= 0 || dealerLongitude <= 0 || userLatitude <= 0 || userLongitude <= 0) {
           distView.setVisibility(View.GONE);
         } else {
-          distView.setVisibility(View.GONE);
+          distView.setVisibility(View.VISIBLE);
           // Rounds to whole kilometres: 12600 m gives 12.6, which prints as 13 km.
           distanceView.setText((int) Math.round((dealerLocation.distanceTo(userLocation) / 1000)) + " km ");
           distView.setOnClickListener(new View.OnClickListener() {

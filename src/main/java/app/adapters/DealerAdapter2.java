@@ -166,7 +166,7 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
                     preferences != null && !TextUtils.isEmpty(preferences.getString("USER_LONGITUDE", ""))) {
 
                 // A coordinate that does not parse throws NumberFormatException, which is caught,
-                // and the distance text is then left as it was.
+                // and 0 km is then shown.
                 try {
                     double dealerLat = Double.parseDouble(item.getLatitude());
                     double dealerLong = Double.parseDouble(item.getLongitude());
@@ -196,6 +196,7 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.tvKilometer.setText(context.getString(R.string.km_away, 0));
                 }
             } else {
                 binding.tvKilometer.setText(context.getString(R.string.km_away, 0));
@@ -213,6 +214,11 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
 
             // isPreferred is an int, and only 1 counts as preferred.
             boolean isPreferredDealer = (item.isPreferred() == 1);
+            binding.cbPreferredDealer.setOnCheckedChangeListener(null);
+            binding.cbPreferredDealer.setChecked(isPreferredDealer);
+            binding.cbPreferredDealer.setButtonDrawable(isPreferredDealer ? R.drawable.ic_checkbox_ticked : R.drawable.ic_rectangle_unchecked);
+            binding.cbPreferredDealer.setOnCheckedChangeListener((button, isChecked) ->
+                    onPreferredChanged(binding, adapter, this, button, isChecked));
             binding.clPreferredDealer.setVisibility(isPreferredDealer ? View.VISIBLE : View.GONE);
             binding.groupSetPreferredDealer.setVisibility(isPreferredDealer ? View.GONE : View.VISIBLE);
             binding.slotsContainer.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);

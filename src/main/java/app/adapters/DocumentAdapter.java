@@ -53,13 +53,17 @@ public class DocumentAdapter extends BaseListAdapter {
         tvDocumentName.setText(item.getOwnedVehicleDocuments().getDescription() + "");
         tvDocumentDescription.setText(item.getOwnedVehicleDocuments().getDescription() + "");
 
-        // With an empty URL no load is started.
+        // With an empty URL the no-image drawable is shown.
         if (!TextUtils.isEmpty(item.getOwnedVehicleDocuments().getFileUrl())) {
             String fileUrl = item.getOwnedVehicleDocuments().getFileUrl();
 
             // The thumbnail is loaded at half size first. The same drawable is used while loading
             // and on error.
             Glide.with(context21).load(fileUrl).thumbnail(0.5f)
+                    .placeholder(R.drawable.ic_no_image_available).error(R.drawable.ic_no_image_available)
+                    .into(mImageView);
+        } else {
+            Glide.with(context21).load((String) null)
                     .placeholder(R.drawable.ic_no_image_available).error(R.drawable.ic_no_image_available)
                     .into(mImageView);
         }

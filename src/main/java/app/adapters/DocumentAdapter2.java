@@ -66,7 +66,7 @@ public class DocumentAdapter2 extends BaseListAdapter {
     documentType.setImageDrawable(null);
     if (!TextUtils.isEmpty(document.getOwnedVehicleDocuments().getFileUrl())) {
       String filePath = document.getOwnedVehicleDocuments().getFileUrl();
-      if (document.getOwnedVehicleDocuments().getFileUrl().equalsIgnoreCase("Other")) {
+      if (document.getOwnedVehicleDocuments().getFileName().equalsIgnoreCase("Other")) {
         documentType.setVisibility(View.GONE);
         iv_document_other.setVisibility(View.VISIBLE);
         Glide.with(context)

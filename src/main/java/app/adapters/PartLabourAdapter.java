@@ -49,7 +49,7 @@ public class PartLabourAdapter extends BaseListAdapter {
         int multiples=1;
         try {
             if(!TextUtils.isEmpty(partDetail.getQty().trim())) {
-                multiples=Integer.parseInt(partDetail.getQty());
+                multiples=Integer.parseInt(partDetail.getQty().trim());
             }
         }
         catch (NumberFormatException ne){

@@ -94,7 +94,7 @@ public class RoBillAdapter extends BaseListAdapter {
             // amount, or the status is Open/Closed. The flag must be non-null. The status is read
             // only if the first condition fails, so it can still be null later.
             if((roBillDetail.getOnlinePaymentFlag().equalsIgnoreCase("Y")&&(paidAmount>0.0||outstandingAmount>0.0))||
-                    roBillDetail.getStatus().equalsIgnoreCase("Open")||roBillDetail.getStatus().equalsIgnoreCase("closed")) {
+                    "Open".equalsIgnoreCase(roBillDetail.getStatus())||"closed".equalsIgnoreCase(roBillDetail.getStatus())) {
                 if(!TextUtils.isEmpty(roBillDetail.getMileage())) {
                     tvServiceKms.setText(roBillDetail.getMileage());
                 }
@@ -163,6 +163,18 @@ public class RoBillAdapter extends BaseListAdapter {
                 // Listeners are set on every bind so each button captures this row's bill.
                 tvPay.setOnClickListener((view)-> onPayClicked(roBillDetail, view));
                 tvViewDetails.setOnClickListener((view)-> onDetailsClicked(roBillDetail, view));
+            }
+            else
+            {
+                tvBookingID.setText("");
+                tvDealerName.setText("");
+                tvDealerAddress.setText("");
+                tvDistance.setText("");
+                tvServiceKms.setText("");
+                tvServiceType.setText("");
+                bookingStatus.setStatus("N/A");
+                tvPay.setOnClickListener(null);
+                tvViewDetails.setOnClickListener(null);
             }
         }
 

@@ -35,9 +35,9 @@ public class RsaBenefitsAdapter extends BaseListAdapter {
     }
 
     protected void bindBenefit(RsaBenefitsItem rsaBenefitsItem, BaseViewHolder holder) {
-        TextView tvHeader=(TextView) holder.findChildView(R.ViewIds.tv_header);
-        TextView tvSubHeader=(TextView)holder.findChildView(R.ViewIds.tv_sub_header);
-        ImageView imBenefit = (ImageView)holder.findChildView(R.ViewIds.iv_benefit);
+        TextView tvHeader=(TextView) holder.findChildView(R.id.tv_header);
+        TextView tvSubHeader=(TextView)holder.findChildView(R.id.tv_sub_header);
+        ImageView imBenefit = (ImageView)holder.findChildView(R.id.iv_benefit);
         tvHeader.setText(rsaBenefitsItem.mHeader);
         tvSubHeader.setText(rsaBenefitsItem.mSubHeader);
         // mIcon is a drawable resource id; it is resolved against mContext.
@@ -45,9 +45,15 @@ public class RsaBenefitsAdapter extends BaseListAdapter {
         // For isZeroPadding items, -5 dp is converted to pixels for the screen density. For
         // example, it becomes -10 px at density 2.0. The value is applied to the top and right
         // edges, and left and bottom are set to 0.
+        if(!(imBenefit.getTag() instanceof int[])){
+            imBenefit.setTag(new int[]{imBenefit.getPaddingLeft(),imBenefit.getPaddingTop(),imBenefit.getPaddingRight(),imBenefit.getPaddingBottom()});
+        }
         if(rsaBenefitsItem.isZeroPadding){
             int padding=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -5, mContext.getResources().getDisplayMetrics());
             imBenefit.setPadding(0,padding,padding,0);
+        } else {
+            int[] p=(int[]) imBenefit.getTag();
+            imBenefit.setPadding(p[0],p[1],p[2],p[3]);
         }
     }
 }

@@ -167,7 +167,7 @@ public class ServiceCenterAdapter extends BaseListAdapter {
           // Only "0" counts as not preferred; any other value takes the removal branch. This
           // handler does not change the dealer's flag, so repeated clicks before a rebind take the
           // same branch.
-          if (dealer.getIsPreferred().equalsIgnoreCase("0")) {
+          if ("0".equalsIgnoreCase(dealer.getIsPreferred())) {
             // With no listener set, clicking a "0" dealer does nothing: the icon is unchanged and
             // nothing is saved.
             if (dealerListener == null) {
@@ -180,12 +180,15 @@ public class ServiceCenterAdapter extends BaseListAdapter {
             likeView.setImageDrawable(AppUtils.getDrawable(context, R.drawable.icn_star_gray));
             removePreferredDealer(dealer);
           }
-          dealerListener.onDealerToggled(dealer);
+          if (dealerListener != null) {
+            dealerListener.onDealerToggled(dealer);
+          }
         }
       });
 
-      // Returns before distView is touched, so its visibility and text stay as they were.
+      // Hides distView and returns when any coordinate is missing.
       if (TextUtils.isEmpty(dealer.getLatitude()) || TextUtils.isEmpty(dealer.getLongitude()) || TextUtils.isEmpty(prefs.getString("USER_LATITUDE", "")) || TextUtils.isEmpty(prefs.getString("USER_LONGITUDE", ""))) {
+        distView.setVisibility(View.GONE);
         return;
       }
 

@@ -45,13 +45,15 @@ public class ServiceCostPartAdapter extends BaseListAdapter {
         // Description, quantity and total are trimmed directly, so each must be non-null.
         if(!TextUtils.isEmpty(partDetail.getPartDesc().trim())) {
             ((TextView)holder.findChildView(R.ViewIds.tv_part_desc)).setText(partDetail.getPartDesc().trim());
+        } else {
+            ((TextView)holder.findChildView(R.ViewIds.tv_part_desc)).setText("");
         }
         // Quantity defaults to 1 when empty or not an integer. A parse failure shows its message,
         // and the row still renders.
         int multiples=1;
         try {
         if(!TextUtils.isEmpty(partDetail.getQty().trim())) {
-            multiples=Integer.parseInt(partDetail.getQty());
+            multiples=Integer.parseInt(partDetail.getQty().trim());
         }
         }
         catch (NumberFormatException ne){

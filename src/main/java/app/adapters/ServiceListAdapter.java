@@ -57,6 +57,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter {
         holder.productName.setText(((MacixareDetail) this.items.get(position)).getProduct());
         // The amount is appended as it is after the "MRP: " label and the rupee sign.
         holder.priceText.setText("MRP: \u20B9 " + ((MacixareDetail) this.items.get(position)).getAmount());
+        holder.selectCheckBox.setOnCheckedChangeListener(null);
         holder.selectCheckBox.setChecked(((MacixareDetail) this.items.get(position)).isChecked());
 
         // A product already named in selectedProducts is shown checked even if its flag was false,

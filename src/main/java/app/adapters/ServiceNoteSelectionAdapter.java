@@ -56,8 +56,8 @@ public class ServiceNoteSelectionAdapter extends BaseListAdapter {
                 }
             });
 
-            // reset the note's selection state
-            item.setSelected(false);
+            // show the note's current selection state
+            checkBox.setChecked(item.isSelected());
 
             // Empty or null text leaves the row's previous text in place. Otherwise the note is
             // shown trimmed.

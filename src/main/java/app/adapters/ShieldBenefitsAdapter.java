@@ -47,6 +47,12 @@ public class ShieldBenefitsAdapter extends BaseListAdapter {
         // mIcon is used as a drawable resource id.
         iconView.setImageDrawable(ContextCompat.getDrawable(context, item.mIcon));
 
+        int[] originalPadding = (int[]) iconView.getTag(R.id.iv_benefit);
+        if (originalPadding == null) {
+            originalPadding = new int[]{iconView.getPaddingLeft(), iconView.getPaddingTop(), iconView.getPaddingRight(), iconView.getPaddingBottom()};
+            iconView.setTag(R.id.iv_benefit, originalPadding);
+        }
+
         // Only flagged items get their padding changed. The value is -5 dp converted to pixels,
         // e.g. -15 px at density 3.0. It is applied to top and right, with left and bottom set to
         // 0.
@@ -54,6 +60,8 @@ public class ShieldBenefitsAdapter extends BaseListAdapter {
             int paddingPixel = -5;
             int paddingsPixelApplied = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) paddingPixel, context.getResources().getDisplayMetrics());
             iconView.setPadding(0, paddingsPixelApplied, paddingsPixelApplied, 0);
+        } else {
+            iconView.setPadding(originalPadding[0], originalPadding[1], originalPadding[2], originalPadding[3]);
         }
     }
 

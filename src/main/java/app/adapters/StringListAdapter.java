@@ -42,10 +42,10 @@ public class StringListAdapter extends BaseListAdapter {
     }
 
     protected void bindText(String text, BaseViewHolder holder) {
-        TextView tvSymbolName=(TextView)holder.findChildView(R.ViewIds.singleitemId);
+        TextView tvSymbolName=(TextView)holder.findChildView(R.id.singleitemId);
         // Items are trimmed before display, so a null item throws.
         tvSymbolName.setText(text.trim());
-        holder.findChildView(R.ViewIds.view_divider).setVisibility(holder.getAdapterPosition()==getOriginalItems().size()-1?View.INVISIBLE:View.VISIBLE);
+        holder.findChildView(R.id.view_divider).setVisibility(holder.getAdapterPosition()==getOriginalItems().size()-1?View.INVISIBLE:View.VISIBLE);
         tvSymbolName.setTextColor(holder.getAdapterPosition()==selectedPosition?ContextCompat.getColor(mContext,R.color.selected):ContextCompat.getColor(mContext,R.color.white_newui));
     }
     /**

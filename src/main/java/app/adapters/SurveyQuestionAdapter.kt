@@ -151,6 +151,8 @@ class SurveyQuestionAdapter(private val context: Context) :
 
             // Setting a listener replaces the one from an earlier bind, so a recycled row reports
             // its current position and item.
+            ratingGroup.setOnCheckedChangeListener(null)
+            ratingGroup.clearCheck()
             ratingGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
                onRatingChecked(position,item,radioGroup,checkedId)
             }
@@ -196,6 +198,8 @@ class SurveyQuestionAdapter(private val context: Context) :
             optionC.text=item.answerOptions!![2]
             optionD.text=item.answerOptions!![3]
             // A null mapping ends the listener without a callback, so only A–D are ever reported.
+            optionGroup.setOnCheckedChangeListener(null)
+            optionGroup.clearCheck()
             optionGroup.setOnCheckedChangeListener { radioGroup, i ->
                 (onOptionChecked(i)?:return@setOnCheckedChangeListener).let {
                     getOnItemClickListener().onItemClick(position,item,it)
@@ -240,16 +244,19 @@ class SurveyQuestionAdapter(private val context: Context) :
         private val answerEdit: EditText = itemView.findViewById(R.id.edt_answer)
         private val questionText: TextView = itemView.findViewById(R.id.tv_q_text)
         private val counterText: TextView = itemView.findViewById(R.id.tv_counter)
+        private var answerWatcher: TextWatcher? = null
         fun bind( position: Int) {
             val item = items[position]
             questionText.text = item.questionText
             // Counter shows current length over 300 and starts at "0/300" on every bind.
+            answerWatcher?.let { answerEdit.removeTextChangedListener(it) }
+            answerEdit.setText("")
             counterText.text="0/300"
             var reason=""
             // Input filters come from the shared application helper, so length and character rules
             // are enforced there.
             answerEdit.filters=MApplication.getHelper().inputFilters
-            answerEdit.addTextChangedListener(object:TextWatcher{
+            answerWatcher=object:TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -264,7 +271,8 @@ class SurveyQuestionAdapter(private val context: Context) :
                     // string after clearing.
                     getOnItemClickListener().onItemClick(position,item,reason)
                 }
-            })
+            }
+            answerEdit.addTextChangedListener(answerWatcher)
         }
 
         fun getCounterText(): TextView {

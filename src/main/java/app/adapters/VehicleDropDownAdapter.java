@@ -64,7 +64,7 @@ public class VehicleDropDownAdapter extends BaseListAdapter {
             TextView tvVehicleName = (TextView) holder.findChildView(R.ViewIds.ddvehicle_name);
             TextView tvRegNumer = (TextView) holder.findChildView(R.ViewIds.ddvehicle_reg);
             // Image priority is the explicit URL, then a URL built from the model group
-            // description. If both are empty, no load is issued and imgVehicle keeps what it had.
+            // description. If both are empty, imgVehicle is cleared.
             if(!TextUtils.isEmpty(vehicleDetail.getImageURL()))
             {
                 Glide.with(mContext).load(vehicleDetail.getImageURL())
@@ -74,6 +74,10 @@ public class VehicleDropDownAdapter extends BaseListAdapter {
             {
                 Glide.with(mContext).load(CarImageUrls.getCarImageUrl(vehicleDetail.getModelgrpdesc()))
                         .thumbnail(0.5f).into(imgVehicle);
+            }
+            else
+            {
+                Glide.with(mContext).load((String) null).into(imgVehicle);
             }
 
             tvVehicleName.setText(vehicleDetail.getModelgrpdesc());

@@ -94,6 +94,7 @@ class VehicleModelAdapter(context: Context) : BaseListAdapter(context) {
             item.isSelected = false
             ivTick.visibility = View.INVISIBLE
             ivUntick.visibility = View.VISIBLE
+            adapter.selectedPosition = -1
         } else {
             // Set the current item's selection
             val timeSlotItem = adapter.items[position] as ModelListItem

@@ -43,6 +43,7 @@ import di.Injector
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -74,6 +75,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
     }
     private var selectedPosition = 0
     private var bannerPagerAdapter: BannerAdapter<BannerDataItem?>? = null
+    private var bannerJob = Job()
 
     override fun injectComponent(fragmentComponent: Injector) {
         fragmentComponent.injectNavHandler(this )
@@ -202,7 +204,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                                        // the bitmap is set back on Main. When offline, nothing is
                                        // loaded and the image stays empty. A null video sets a
                                        // null bitmap.
-                                       CoroutineScope(Dispatchers.IO).launch {
+                                       CoroutineScope(Dispatchers.IO + bannerJob).launch {
                                            if (viewModel.isNetworkAvailable()) {
                                                var bitmap: Bitmap? = null
                                                val video = it.video
@@ -325,8 +327,9 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
 
     /**
      * Each tick shows currentPage and then advances it, so with 3 banners the ticks show pages 0,
-     * 1, 2 and then wrap to 0. When banners is null or empty the runnable does not post itself
-     * again, so scrolling restarts only on the next onResume.
+     * 1, 2 and then wrap to 0. While banners is null the runnable keeps posting itself until they
+     * arrive. When banners is empty it does not post itself again, so scrolling restarts only on
+     * the next onResume.
      */
     private var autoScrollRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -340,7 +343,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
                     // Post the next auto-scroll action after the specified delay
                     handler?.postDelayed(this, autoScrollDelay)
                 }
-            }
+            } ?: handler?.postDelayed(this, autoScrollDelay)
         }
     }
 
@@ -376,7 +379,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
             }
 
             "WARNING_INDICATOR" -> {
-                warningItems = (responseData.data as WarningIndicatoreResponse).message?.wiData as List<WiDataItem>
+                warningItems = (responseData.data as WarningIndicatoreResponse).message?.wiData as List<WiDataItem>?
             }
 
             "VG_CATEGORY_LISTS" -> {
@@ -567,6 +570,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bannerJob.cancel()
+        bannerJob = Job()
         // The cache is cleared with the view, so entries do not outlive the layout they were made
         // for.
         clearCache()

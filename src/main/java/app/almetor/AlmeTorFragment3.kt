@@ -393,7 +393,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
             searchAdapter?.setItems(almeTorList)
             binding.recyclerView.adapter = searchAdapter
             searchAdapter?.notifyDataSetChanged()
-        } else if (almeTorList.size == 0 && inputText.isEmpty() && subCategorySubList!!.size > 0 && subCategorySubList != null) {
+        } else if (almeTorList.size == 0 && inputText.isEmpty() && subCategorySubList != null && subCategorySubList!!.size > 0) {
             binding.noDataLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             subCategorySubAdapter?.setItems(subCategorySubList!!)

@@ -56,6 +56,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
     private var subCategoryName: String = ""
     private var subCategorySub4Id: String = ""
     private var pendingSearch = ""
+    private var searchSetUp = false
 
     private var almeTorListSearch: ArrayList<AlmeTorSearch> = arrayListOf()
 
@@ -99,6 +100,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
         var binding = dashboardActivity.getBinding()
         binding?.titleText?.text = resources.getString(StringRes.title_visual_guide)
         setupSearch()
+        searchSetUp = true
         setClearClickListener()
     }
 
@@ -490,9 +492,12 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
 
     override fun onResume() {
         super.onResume()
-        // setupSearch runs here and again from setupViews. Each call rebuilds both adapters,
-        // rereads the arguments and requests breadcrumbs again.
-        setupSearch()
+        // setupSearch runs here only when setupViews has not already run it. Each call rebuilds
+        // both adapters, rereads the arguments and requests breadcrumbs again.
+        if (!searchSetUp) {
+            setupSearch()
+            searchSetUp = true
+        }
     }
 
     override fun clearCache() {

@@ -282,7 +282,7 @@ class AlmeTorSearchFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>
             subcategoryId = subListItems!![position].subCategoryId.toString()
             subcategorySubId = subListItems!![position].subCategorySubId!!
             previewImage = subListItems!![position].subCategorySubPreviewImage!!
-            subcategorySubName = subListItems!![position].subCategorySubId!!
+            subcategorySubName = subListItems!![position].subCategorySubName!!
             viewModel.loadSubCategorySubItems(
                 viewModel.getVehicleId(),
                 viewModel.getInstallationId(),

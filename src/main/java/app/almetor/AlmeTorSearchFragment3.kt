@@ -193,9 +193,10 @@ class AlmeTorSearchFragment3 :
 
     private var searchAdapter: SearchItemBinder? = null
     fun showSearchResults(visualGuidesIndicators: ArrayList<AlmeTorSearch>, searchText: String) {
-        // Empties the previous list object before the field is pointed at the new response list.
+        // Empties the previous list object before the field is pointed at the new response list,
+        // or at an empty list when the search text is empty.
         searchResults.clear()
-        searchResults = visualGuidesIndicators
+        searchResults = if (searchText.length > 0) visualGuidesIndicators else ArrayList()
         // Results with an empty query change nothing, so a late response to cleared text leaves
         // the category list shown.
         if (visualGuidesIndicators.size > 0 && searchText.length > 0) {

@@ -331,9 +331,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
         // The usage count is saved only after a top-search reply or a network failure, keyed by
         // the first guide's content id.
-        if (event.type == "NETWORK_FAILED" ||
+        if (visualGuides.isNotEmpty() && (event.type == "NETWORK_FAILED" ||
             event.type == "TOP_SEARCH_UPDATE" ||
-            event.type == "TOP_SEARCH_UPDATE_FAILED"
+            event.type == "TOP_SEARCH_UPDATE_FAILED")
         ) {
 
             viewModel.saveScreenUsageCount(
@@ -877,7 +877,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                     }
 
                 }
-            } else if (subCategorySubId.isNotEmpty() && Constants2.instance.currentCategory == Constants2.instance.primaryId) {
+            } else if (subCategorySubId.isEmpty() && Constants2.instance.currentCategory == Constants2.instance.primaryId) {
                 when (position) {
                     0 -> listener2?.onResult("AlmeTorCategoryListFragment", null)
 

@@ -37,6 +37,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     private var subcategoryList: ArrayList<AlmeTorSubcategoryDTO>? = null
     private var subSubcategoryList: ArrayList<Any>? = null
     private var menuListener: BundleCallback? = null
+    private var searchWatcher: TextWatcher? = null
 
     val cache4: MutableMap<Any, Any?> = LinkedHashMap()
 
@@ -102,7 +103,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
             binding.subcategoryRecycler.adapter = subcategoryAdapter
             listType = "SUBCATEGORY_lIST"
             viewModel.loadAlmeTorCategory(vehicleId, variantId, categoryId)
-            binding.searchEditText.addTextChangedListener(object : TextWatcher {
+            searchWatcher?.let { binding.searchEditText.removeTextChangedListener(it) }
+            searchWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable) {
                     // searchText is updated before the search runs, so a result is always paired
@@ -119,7 +121,8 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                     }
                 }
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            })
+            }
+            binding.searchEditText.addTextChangedListener(searchWatcher)
         } else {
             // Without arguments there is nothing to load, so the screen backs out.
             dashboardActivity?.onBackPressed()

@@ -48,7 +48,7 @@ public class ZipExtractTask extends AsyncTask<String, Integer, Integer> {
             File extractDir = new File(new File(destPath).getParent());
             long progressLong = 0;
 
-            new FileInputStream(zipFile);
+            new FileInputStream(zipFile).close();
 
             ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
 
@@ -64,7 +64,7 @@ public class ZipExtractTask extends AsyncTask<String, Integer, Integer> {
                     if (listener != null) {
                         // Progress is cumulative compressed bytes over the archive's file length.
                         // After 3,000 of 12,000 bytes it publishes 25.
-                        progressLong += entry.getCompressedSize();
+                        progressLong += Math.max(entry.getCompressedSize(), 0);
                         int progress = (int) (progressLong * 100 / size);
                         entry.getName();
                         publishProgress(new Integer[]{progress});
@@ -85,9 +85,6 @@ public class ZipExtractTask extends AsyncTask<String, Integer, Integer> {
                     dir = entry.isDirectory() ? ze : ze.getParentFile();
 
                     if ((!dir.isDirectory()) && (!dir.mkdirs())) {
-                        if (listener != null) {
-                            listener.onFailure();
-                        }
                         // FileNotFoundException is an IOException, so this also ends in a return
                         // of 1.
                         throw new FileNotFoundException("Failed to ensure directory: " + dir.getAbsolutePath());

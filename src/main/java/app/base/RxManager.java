@@ -38,10 +38,11 @@ public class RxManager {
     }
 
 
-    // get disposable bag from application scope
+    // get disposable bag owned by this manager
     public CompositeDisposable getDisposables() {
-        // The bag comes from MApplication, not from this instance.
-        disposables = MApplication.getDisposables();
+        // The bag belongs to this instance, so disposing it leaves other screens untouched.
+        if (disposables == null)
+            disposables = new CompositeDisposable();
         return disposables;
     }
 
@@ -59,8 +60,10 @@ public class RxManager {
     public void dispose() {
         // The bag is disposed only if getDisposables was called; clearing host drops the reference
         // to the activity or fragment.
-        if (disposables != null)
+        if (disposables != null) {
             disposables.dispose();
+            disposables = null;
+        }
         // set null
         if (host != null)
             host = null;

@@ -1,6 +1,7 @@
 package app.belredor;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import android.content.Context;
 
@@ -95,7 +96,11 @@ public class AlmeTorPresenter extends RxManager {
 
         String fileAlmeTor = FileUtils.readFileText(dom_003 + "Digital_Owners_Manual" + File.separator + vhModel + File.separator + vhVariant + File.separator + "Json" + File.separator + "AlmeTor.json");
         if(fileAlmeTor != null && !fileAlmeTor.isEmpty()) {
-            almeTorResponse = new Gson().fromJson(fileAlmeTor, AlmeTorResponse.class);
+            try {
+                almeTorResponse = new Gson().fromJson(fileAlmeTor, AlmeTorResponse.class);
+            } catch (JsonParseException e) {
+                return;
+            }
             // A failed parse or an empty category filter stops here, and nothing is written.
             if(almeTorResponse == null ) return;
             if(almeTorResponse.getAlmeTorListFilter() == null || almeTorResponse.getAlmeTorListFilter().size()<=0) return;

@@ -149,13 +149,13 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
 
             // WS_GetWYHDocuments
             case 87:
+                progressHelper.dismiss();
+                canRequest = true;
                 // Callbacks can arrive after the fragment is hidden or detached. Returning here
                 // keeps views, resources and getActivity() from being used then.
                 if (!isVisible()) {
                     return;
                 }
-                progressHelper.dismiss();
-                canRequest = true;
 
                 if (!isVisible())
                     return;
@@ -237,6 +237,8 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
 
             // WS_GetWYHDocuments
             case 87:
+                progressHelper.dismiss();
+                canRequest = true;
 
                 if (isVisible()) {
 
@@ -369,12 +371,16 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                                         jsonObject.getString("error"), context, R.drawable.error);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialogHelper.showDarkAlertDialog(getString(R.string.server_request_time_out),
+                                        getString(R.string.error), context, R.drawable.error);
                             }
                         }
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialogHelper.showDarkAlertDialog(getString(R.string.server_request_time_out),
+                            getString(R.string.error), context, R.drawable.error);
                 }
                 break;
             // WS_GetAccessToken
@@ -415,6 +421,8 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                                         jsonObject.getString("error"), context, R.drawable.error);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialogHelper.showDarkAlertDialog(getString(R.string.server_request_time_out),
+                                        getString(R.string.error), context, R.drawable.error);
                             }
                         }
                     }
@@ -553,7 +561,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                         progressHelper.show("please wait..");
                         // Stored on the fragment so the resend button in the OTP dialog can
                         // request a new device code without asking again.
-                        DigiLockerDocumentsFragment.this.mobileNumber = mobileNumber.getText().toString();
+                        DigiLockerDocumentsFragment.this.mobileNumber = mobileNumber.getText().toString().trim();
                         // 84: WS_GetDeviceCode
                         apiTask.fetchDigiLockerDeviceCode(84,
                                 DigiLockerDocumentsFragment.this.mobileNumber,

@@ -153,7 +153,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                 e.printStackTrace();
             }
 
-            return dt1.getTime() > dt2.getTime() ? 1 : -1;
+            return Long.compare(dt1.getTime(), dt2.getTime());
         }
 
         @Override
@@ -756,6 +756,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                 nextYear = year;
                 nextMonth = month + 1;
                 days = daysInMonth(prevMonth);
+                if (prevMonth == 1 && cal.isLeapYear(prevYear)) days++;
             }
             int firstDay = cal.get(Calendar.DAY_OF_WEEK);
             // The daysInMonth table always holds 28 for February, so the leap day is added here.
@@ -1045,6 +1046,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     private void buildSlotList(View view) {
         if (bookingCollections.size() != 0)
             bookingCollections.clear();
+        dateStrings.clear();
         Set<String> dateHashSet = new HashSet<>();
         for (int j = 0; j < NewServiceBookingQuick.availableSlots.size(); j++) {
             dateHashSet.add((String) NewServiceBookingQuick.availableSlots.get(j).get("Date"));

@@ -290,7 +290,7 @@ public class OpenRoDetailFragment extends Fragment {
             cardView.setCardElevation(4);
             cardView.setMaxCardElevation(4);
             cardView.setUseCompatPadding(true);
-            cardView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_service_cost_km_dropdown));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_service_cost_km_dropdown));
 
             LinearLayout layout = new LinearLayout(activity);
             layout.setLayoutParams(layoutParams);
@@ -462,6 +462,8 @@ public class OpenRoDetailFragment extends Fragment {
         activity = requireActivity();
         // Loaded before populateViews so the demand rows can use it.
         typeface = ResourcesCompat.getFont(activity, R.font.roboto_regular);
+        customerExpanded = false;
+        roExpanded = false;
         bindViews(view);
         // Without data, nothing is filled in and neither the arrows nor the labels get click
         // listeners.

@@ -195,6 +195,9 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
 
         // The order front, back, left, right fixes the index used by the arrows and the zoom
         // screen. Blank sides are skipped, so indexes count only the images that are present.
+        damageImages.clear();
+        vehicleImages.clear();
+        currentPosition = 0;
         if (!TextUtils.isEmpty(paperLessRo.getFrontImage()))
             damageImages.add(paperLessRo.getFrontImage());
         if (!TextUtils.isEmpty(paperLessRo.getBackImage()))

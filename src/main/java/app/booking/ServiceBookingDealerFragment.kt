@@ -90,6 +90,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
 
     private var selectedPosition: Int = 0
     private var canRequest: Boolean = true
+    private var pendingSlotRequests: Int = 0
     /**
      * Starts true, so the pick-up/drop dialog is offered until a 284 reply says otherwise.
      */
@@ -153,7 +154,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
             // Calendar handles the rollover at month and year ends.
             val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
             bookingDate =
-                SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(tomorrow.time)
+                SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(tomorrow.time)
         }
     }
 
@@ -259,6 +260,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
         }
         if (postData != null) {
             MessageHelper.showSuccess("NewServiceBookingQuick2FragmentgetBookingSlotsForDealer() Post Data : $postData")
+            pendingSlotRequests++
             apiTaskManager?.sendAuthenticatedRequest(
                 requireActivity(),
                 262, postData, false
@@ -567,14 +569,19 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                     208,
                     postData, false
                 )
-            else
+            else {
+                progressHelper?.hide()
                 Toast.makeText(
                     requireActivity(),
                     R.string.General_exception_try_again,
                     Toast.LENGTH_SHORT
                 )
                     .show()
+                navigateAfterBooking()
+            }
         } else {
+            progressHelper?.hide()
+            navigateAfterBooking()
             val uiUtils = UiUtils()
             UiUtils.makeSnackbar(
                 requireActivity().findViewById(android.R.id.content),
@@ -665,6 +672,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
     }
 
     override fun onError(error: String?, errorCode: Int?, requestCode: Int) {
+        if (requestCode == 262 && pendingSlotRequests > 0) pendingSlotRequests--
         // Replies that arrive after the fragment is detached, or while the activity is finishing,
         // are ignored so no UI is touched.
         if (isFragmentReady()) {
@@ -707,6 +715,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                 // dealer holidays / booking slots
                 262 -> {
                     progressHelper?.hide()
+                    if (pendingSlotRequests > 0) return
                     // Clears the slots shown for the expanded dealer and blocks confirming until a
                     // later slot fetch succeeds.
                     dealerAdapter?.updateBookingSlots(null, selectedPosition, selectedTimeSlot)
@@ -742,6 +751,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
     }
 
     override fun onSuccess(successData: Any?, requestCode: Int) {
+        if (requestCode == 262 && pendingSlotRequests > 0) pendingSlotRequests--
         // Same guard as onError: late replies are dropped before any cast or view access.
         if (!isFragmentReady())
             return
@@ -789,6 +799,10 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                     val dealers = serviceRequestSubBeanObj.dealers
                     if (!dealers.isNullOrEmpty()) {
                         searchResults = dealers
+                        selectedDealer = null
+                        selectedPosition = 0
+                        selectedTimeSlot = null
+                        getBinding().confirmBookingButton.isEnabled = false
                         // Search results replace the rows shown. Clearing the query fetches the
                         // full list again.
                         dealerAdapter?.updateItems(dealers)
@@ -812,6 +826,7 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
             262 -> {
                 progressHelper?.hide()
                 canRequest = true
+                if (pendingSlotRequests > 0 || selectedDealer == null) return
                 successData?.let { data ->
                     var availableSlot: List<TimeSlot>? = null
                     try {

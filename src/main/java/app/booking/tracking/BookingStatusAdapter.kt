@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlanix.Live.R
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.StatusDetail
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -61,7 +62,11 @@ class BookingStatusAdapter(private val context: Context, private val statuses: L
               // Keeps only the part before "T", so an ISO-style timestamp becomes the bare
               // "yyyy-MM-dd" that formatDate parses.
               val date1 = (bookingDate?.split("T"))?.get(0) ?: ""
-              holder.dateView.text = formatDate(date1)
+              holder.dateView.text = try {
+                  formatDate(date1)
+              } catch (e: ParseException) {
+                  date1
+              }
             } else if (isLastStatus) {
                 if (expectedDelivery != null) {
                 // Show expected delivery for the last status if it exists
@@ -94,6 +99,8 @@ class BookingStatusAdapter(private val context: Context, private val statuses: L
             // The last status draws no connector line below it.
             if(isLastStatus){
                 holder.statusLine.visibility= View.GONE
+            }else{
+                holder.statusLine.visibility= View.VISIBLE
             }
 
         }else{
@@ -142,6 +149,7 @@ class BookingStatusAdapter(private val context: Context, private val statuses: L
                     holder.dateView.text =context.resources.getString(R.string.expected_delivery)+" "+expectedDelivery
                 }
             }else{
+                holder.statusLine.visibility= View.VISIBLE
                 holder.dateView.visibility= View.GONE
             }
         }

@@ -41,6 +41,7 @@ public final class BookingDetailsFragment extends Fragment {
     private FragmentBookingDetailsBinding binding;
     private BookingViewModel viewModel;
     private final PreferenceHelper prefHelper;
+    private boolean bookingPageOpened;
 
 
 
@@ -185,10 +186,11 @@ public final class BookingDetailsFragment extends Fragment {
             bindBookingData();
             setClickListeners();
 
-            // This runs every time the view is created while the flag is set, not just on the
-            // first open.
-            if (openOnCreate)
+            // This runs only on the first view creation of a new instance while the flag is set.
+            if (openOnCreate && savedInstanceState == null && !bookingPageOpened) {
+                bookingPageOpened = true;
                 openBookingPage();
+            }
         } else {
             CompanionUiUtils.showCustomToast(requireContext(), requireActivity(), getLayoutInflater(), true, "Booking data is not initialized", null, true, "", true, false);
         }

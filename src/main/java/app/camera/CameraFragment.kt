@@ -208,6 +208,7 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
                 }
             }
         } catch (e: CameraAccessException) {
+            Log.e("CameraFragment", "Camera enumeration failed", e)
         }
 
         return null
@@ -246,6 +247,7 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
 
 
 
+            orientationListener?.disable()
             // Replaces the tracker assigned in onCreate; onPause, onStop and onDestroy disable
             // only this one.
             orientationListener = object : OrientationTracker(
@@ -331,10 +333,10 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
     ) {
         if (requestCode == PERMISSIONS_REQUEST) {
             // Indexes follow the request order in requestCameraPermissions: 0 is CAMERA, 1 is
-            // WRITE_EXTERNAL_STORAGE. Any denial asks again.
-            if ((grantResults.isNotEmpty()) && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // WRITE_EXTERNAL_STORAGE. A camera denial asks again unless it was permanent.
+            if ((grantResults.isNotEmpty()) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupCamera()
-            } else {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 requestCameraPermissions()
             }
         }
@@ -363,6 +365,8 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
 
     override fun onDestroy() {
         orientationListener?.disable()
+        alertDialog?.dismiss()
+        alertDialog = null
         super.onDestroy()
     }
 
@@ -431,6 +435,7 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
             if (image != null) {
                 image.close()
             }
+            processing = false
             Trace.endSection()
             return
         }
@@ -460,6 +465,8 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
             }
             ImageUtils.convertYuv420SpToArgb8888(bytes, rgbBuffer, previewWidth, previewHeight)
         } catch (e: Exception) {
+            processing = false
+            camera.addCallbackBuffer(bytes)
             return
         }
 

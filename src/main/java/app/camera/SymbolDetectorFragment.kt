@@ -92,7 +92,7 @@ class SymbolDetectorFragment : CameraFragment() {
 
         logger.d("Sensor orientation: %d, Screen orientation: %d", orientation, screenOrientation)
 
-        sensorOrientation = orientation + screenOrientation
+        sensorOrientation = orientation + screenOrientation * 90
         logger.d("Initializing at size %dx%d", previewWidth, previewHeight)
         // ARGB_8888 at 640x480 takes 1228800 bytes.
         previewBitmap = Bitmap.createBitmap(previewWidth, previewHeight, Bitmap.Config.ARGB_8888)
@@ -391,8 +391,9 @@ class SymbolDetectorFragment : CameraFragment() {
     override fun onResume() {
         super.onResume()
 
-            // A new detector is built on every resume because onStop and onDestroy close the
-            // previous one.
+            // A new detector is built on every resume. onStop closes the previous one, and one
+            // left open by a pause alone is closed here first.
+            detector?.close()
             detector = Detector(DashboardSession.dashboardActivity, DashboardSession.dashboardActivity?.detectorConfig)
         isResumed = true
         GlobalScope.launch(
@@ -409,6 +410,7 @@ class SymbolDetectorFragment : CameraFragment() {
         super.onStop()
         Log.d("SymbolDetector", "onStop: " )
         detector?.close()
+        detector = null
     }
 
 

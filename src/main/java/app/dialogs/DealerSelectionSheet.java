@@ -319,6 +319,14 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!activity.isFinishing()) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        new UiUtils().makeSnackbar(findViewById(R.id.toolbar), activity.getResources().getDimension(R.dimen.text_size_medium), activity.getString(R.string.error)).show();
+                                    }
+                                });
+                            }
                         }
                     }
                     break;

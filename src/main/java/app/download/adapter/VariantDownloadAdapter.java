@@ -121,6 +121,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
         // Ready rows rotate this arrow 180 degrees. The reset keeps a recycled view from carrying
         // that rotation into another row.
         ivRightArrow.setRotation(0);
+        mainLayout.setOnClickListener(null);
         vehicleName.setText(token.getToken());
 
         Log.i("TAG", "VariantTotalSize: " + token.getDelay());
@@ -397,6 +398,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                             .setMessage(context.getString(R.string.cancel_title))
                             .setPositiveButton(R.string.ok, (dialog, which) -> confirmCancel(token, dialog, which))
                             .setNegativeButton(R.string.cancel, (dialog, which) -> declineCancel(token, dialog, which))
+                            .setOnCancelListener(dialog -> resumeIfNotPaused(listener, token))
                             .show();
                     TextView messageText = (TextView) alertDialog.findViewById(android.R.id.message);
 

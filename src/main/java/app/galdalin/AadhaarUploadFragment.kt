@@ -191,17 +191,17 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
             }else{
                 fileFrontSide =
                     savedFrontSrcUri.toUri()?.let {
-                        AppUtils().saveBitmapToFile(requireActivity(),getBitmapFromUri(requireActivity(), it), 50)
+                        getBitmapFromUri(requireActivity(), it)?.let { b -> AppUtils().saveBitmapToFile(requireActivity(), b, 50) }
                     }
             }
             // "Gallery", "FilePNG" and any other value, such as "Camera", all take the bitmap
             // path. Only "File" is read as a path.
             if (savedBackSrcUrl == "Gallery" || savedBackSrcUrl == "FilePNG") {
-                fileBackSide = AppUtils().saveBitmapToFile(requireActivity(),getBitmapFromUri(requireActivity(), savedBackSrcUri.toUri()), 50)
+                fileBackSide = getBitmapFromUri(requireActivity(), savedBackSrcUri.toUri())?.let { AppUtils().saveBitmapToFile(requireActivity(), it, 50) }
             }else if (savedBackSrcUrl == "File") {
                 fileBackSide = uriToFile(savedBackSrcUri.toUri())
             }else{
-                fileBackSide = AppUtils().saveBitmapToFile(requireActivity(),getBitmapFromUri(requireActivity(), savedBackSrcUri.toUri()), 50)
+                fileBackSide = getBitmapFromUri(requireActivity(), savedBackSrcUri.toUri())?.let { AppUtils().saveBitmapToFile(requireActivity(), it, 50) }
             }
 
             // Both sides are sent with this one media type, whichever _TYPE was saved.
@@ -223,8 +223,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
                 requireContext(),
                 android.Manifest.permission.CAMERA
             ) !=  PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(android.Manifest.permission.CAMERA),
                 REQUEST_CODE_CAMERA_PERMISSION
             )
@@ -351,6 +350,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
                 cursor.close()
                 return File(filePath)
             }
+            cursor?.close()
         } catch (exc: Exception) {
             exc.printStackTrace()
         }
@@ -384,7 +384,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
 
     private fun launchFilePicker() {
         var intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
         intent.action = Intent.ACTION_GET_CONTENT
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
@@ -420,8 +420,9 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
     }
 
     /**
-     * Returns null when the stream cannot be opened or the data is not a decodable image. Only
-     * IOException is caught, so other errors, such as SecurityException, reach the caller.
+     * Returns null when the stream cannot be opened, access to the URI is denied, or the data is
+     * not a decodable image. Only IOException and SecurityException are caught, so other errors
+     * reach the caller.
      */
     private fun getBitmapFromUri(context: FragmentActivity, uri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
@@ -430,6 +431,8 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
             bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream?.close()
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: SecurityException) {
             e.printStackTrace()
         }
         return bitmap
@@ -579,11 +582,10 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
                 try {
                     runBlocking {
                         val imageUri: Uri = data.data!!
-                        val imageBitmap = getBitmapFromUri(requireActivity(),imageUri)
+                        // An item that cannot be decoded shows a message, and nothing is stored.
+                        val imageBitmap = getBitmapFromUri(requireActivity(),imageUri) ?: return@runBlocking showMessage("Failed!", true)
                         val compressedImageFile = AppUtils().saveBitmapToFile(requireActivity(),imageBitmap, 50)
 
-                        // Throws if the bitmap could not be saved. The exception is caught below
-                        // and only logged, and nothing is stored.
                         val location = compressedImageFile!!.length()
 
                         if(location <=MAX_FILE_SIZE){
@@ -634,6 +636,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
                     // The display name comes from the first row of the provider query.
                     val fileName =
                         cursor?.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                    cursor?.close()
                     val file = fileName?.let { cacheFileFor(it) }
                     val outputStream = FileOutputStream(file)
                     outputStream.use {
@@ -659,7 +662,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
                         runBlocking {
                             // Images are decoded from the original URI, not from the cached copy;
                             // the copy only supplies the name.
-                            val imageBitmap = getBitmapFromUri(requireActivity(), data.data!!)
+                            val imageBitmap = getBitmapFromUri(requireActivity(), data.data!!) ?: return@runBlocking showMessage("Failed!", true)
                             val compressedImageFile = AppUtils().saveBitmapToFile(requireActivity(), imageBitmap, 50)
                             val location = compressedImageFile!!.length()
                             if(location <=MAX_FILE_SIZE){
@@ -684,6 +687,8 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
                             }
                         }
 
+                    }else if(selectedFile.endsWith(".pdf", true) && File(filePath).length() > MAX_FILE_SIZE) {
+                        showSizeExceededDialog(requireContext())
                     }else if(selectedFile.endsWith(".pdf", true)) {
                         val imageSelected =
                             if (selectedName.equals("Front Side", ignoreCase = true)) "FRONTIMAGE" else "BACKIMAGE"
@@ -746,6 +751,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         var frontSignedUrlImage = ""
         var backSignedUrlImage = ""
         var isImageFromDevice = false
+        var isBackImageFromDevice = false
 
         // A locally picked source, when saved, takes precedence over the server's signed URL for
         // preview.
@@ -761,12 +767,11 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         val savedBackSrc = preferenceHelper.getString(imagePrefix + "BACKIMAGE", "")
         if(!savedBackSrc.isNullOrEmpty()){
             backSignedUrlImage = preferenceHelper.getString(imagePrefix + "BACKIMAGE", "")
-            // isImageFromDevice keeps the last value assigned. The back lookup overrides the front
-            // one whenever the back has a saved source or a signed URL.
-            isImageFromDevice = true
+            // The back side keeps its own flag, so the front side's flag is left as set above.
+            isBackImageFromDevice = true
         }else if (!backSignedUrl.isNullOrEmpty()){
             backSignedUrlImage = backSignedUrl
-            isImageFromDevice =  false
+            isBackImageFromDevice =  false
         }else{
             backSignedUrlImage = ""
         }
@@ -779,7 +784,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
             position == 0 && frontSignedUrlImage.isNotEmpty() && !rejected ->
                 KycDocPreviewFragment.start(requireActivity(), name, frontSignedUrlImage, isImageFromDevice)
             position == 1 && backSignedUrlImage.isNotEmpty() && !rejected ->
-                KycDocPreviewFragment.start(requireActivity(), name, backSignedUrlImage, isImageFromDevice)
+                KycDocPreviewFragment.start(requireActivity(), name, backSignedUrlImage, isBackImageFromDevice)
             else -> showUploadSheet()
         }
         documentType = subType

@@ -93,6 +93,7 @@ public final class GaldaLinDetailsFragment
             // recreated without open having stored a booking.
             FragmentActivity act = requireActivity();
             UiUtilsKt.navigateToHome(act);
+            return null;
         }
 
         binding = GaldaLinDetailsBinding.inflate(

@@ -96,9 +96,12 @@ public final class MyVehiclesFragment extends Fragment {
     // Registered in onCreate with the fragment as owner, so each observer is added once per
     // fragment instance rather than once per view.
     bookedVehiclesViewModel.getResponse().observe(this, response -> onBookedVehiclesLoaded(this, response));
-    bookedVehiclesViewModel.getError().observe(this, error -> ignoreEvent(error));
+    bookedVehiclesViewModel.getError().observe(this, error -> {
+      ignoreEvent(error);
+      setLoading(false);
+    });
     ownedVehiclesViewModel.getResponse().observe(this, response -> onOwnedVehiclesLoaded(this, response));
-    ownedVehiclesViewModel.getError().observe(this, error -> buildBookedRows(this, error));
+    ownedVehiclesViewModel.getError().observe(this, error -> setLoading(false));
   }
 
   @Override
@@ -130,8 +133,7 @@ public final class MyVehiclesFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
 
-    // The load handlers append with addAll, so without this clear, results fetched for a recreated
-    // view would duplicate the old entries.
+    // Drops the held vehicles and rows so a recreated view starts from an empty list.
     if (ownedVehicles != null) ownedVehicles.clear();
     if (bookedVehicles != null) bookedVehicles.clear();
     vehicleRows.clear();
@@ -139,11 +141,11 @@ public final class MyVehiclesFragment extends Fragment {
   }
 
   private static void ignoreEvent(Integer integer) {
-    // Errors from the booked vehicle list are not handled.
+    // Errors from the booked vehicle list only stop the loading shimmer.
   }
 
   /**
-   * Appends the bookings instead of replacing them, then rebuilds every row. A null response adds
+   * Replaces the held bookings with those in the response, then rebuilds every row. A null response adds
    * nothing, sets the image url to null and still rebuilds from the vehicles already held.
    */
   private static void onBookedVehiclesLoaded(MyVehiclesFragment fragment, MFUVehicleListBookedResponse response) {
@@ -160,6 +162,7 @@ public final class MyVehiclesFragment extends Fragment {
           if (success != null) {
             List<Booking> bookings = success.getBooking();
             if (bookings != null && fragment.bookedVehicles != null) {
+              fragment.bookedVehicles.clear();
               fragment.bookedVehicles.addAll(bookings);
             }
           }
@@ -231,7 +234,7 @@ public final class MyVehiclesFragment extends Fragment {
   }
 
   /**
-   * Same pattern as the booked handler: append, store the image url, rebuild all rows.
+   * Same pattern as the booked handler: replace, store the image url, rebuild all rows.
    */
   private static void onOwnedVehiclesLoaded(MyVehiclesFragment fragment, MFUVehicleListOwnedResponse response) {
     fragment.setLoading(false);
@@ -241,6 +244,7 @@ public final class MyVehiclesFragment extends Fragment {
       if (vehicleData != null) {
         List<OwnedVehicleModel> ownedModels = vehicleData.getOwnedVehicleModel();
         if (ownedModels != null && fragment.ownedVehicles != null) {
+          fragment.ownedVehicles.clear();
           fragment.ownedVehicles.addAll(ownedModels);
         }
       }

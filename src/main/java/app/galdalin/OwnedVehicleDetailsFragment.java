@@ -93,6 +93,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
             FragmentActivity requireActivity = requireActivity();
             o.f(requireActivity, "requireActivity()");
             UiUtilsKt.navigateToHome(requireActivity);
+            return getBinding().getRoot();
         }
         PreferenceHelper prefHelper = MApplication.getPreferences();
         o.f(prefHelper, "getPrefHelperInstance()");

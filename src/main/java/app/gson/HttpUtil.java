@@ -23,6 +23,7 @@ public abstract class HttpUtil {
 
     public static String postJson(String url, JSONArray json) {
         InputStream is = null;
+        String result = null;
 
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(url);
@@ -64,7 +65,7 @@ public abstract class HttpUtil {
                         return String.valueOf(e.toString());
                     }
                 }
-                // Stored in a static field shared by every call.
+                // Stored in a local variable for this call.
                 result = sb.toString();
             }
         } catch (ClientProtocolException e) {

@@ -34,10 +34,12 @@ public class RequestManager {
     public void sendRequest(Context context, String url, JSONObject jsonObject, ResponseCallback callback) {
         try {
             // Disk cache under the app cache dir, capped at 1024 * 1024 = 1 MiB.
-            DiskBasedCache cache = new DiskBasedCache(context.getCacheDir(), 1024 * 1024);
-            BasicNetwork network = new BasicNetwork(new HurlStack());
-            requestQueue = new RequestQueue(cache, network);
-            requestQueue.start();
+            if (requestQueue == null) {
+                DiskBasedCache cache = new DiskBasedCache(context.getCacheDir(), 1024 * 1024);
+                BasicNetwork network = new BasicNetwork(new HurlStack());
+                requestQueue = new RequestQueue(cache, network);
+                requestQueue.start();
+            }
 
             Request request = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
                 @Override

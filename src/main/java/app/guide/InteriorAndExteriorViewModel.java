@@ -392,7 +392,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
             // A stored status of -1 forces the update marks whenever the server sends a version.
             // Any other value goes to the version comparison below, including null, which
             // Objects.equals treats as unequal to -1.
-            if (Objects.equals(getThreeSixtyVersion(), -1)) {
+            if (Objects.equals(loadTag.equals("VG_INTERIOR") ? getAlmeTorVersion() : getThreeSixtyVersion(), -1)) {
                 Log.d("InteriorAndExteriorGuide", "checkUpdateAvailability: " + loadTag);
                 if (loadTag.equals("VG_EXTERIOR")) {
                     err = paramsString.getExteriorVersion() == null || paramsString.getExteriorVersion().length() == 0;
@@ -548,7 +548,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // sortedList posted with the index carries the trimmed names and the "No Title" entries.
         for (AlmeTorDTO almeTorDTO : sortedList) {
             String title = almeTorDTO != null ? almeTorDTO.getSubCategoryFeatureName() : null;
-            String trimmedTitle = String.valueOf(title != null ? StringsKt.trim(title).toString() : null);
+            String trimmedTitle = title != null ? StringsKt.trim(title).toString() : "";
             // A title made only of spaces trims to an empty string. It is renamed "No Title" but
             // is never added to a group, so it appears only in sortedList.
             if (trimmedTitle.length() == 0) {
@@ -683,9 +683,8 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
 
     private void showSubCategorySubItemsError(Throwable throwable) {
         handleError(throwable);
-        // On failure, the empty list goes to VG_SUB_CATEGORY_LISTS rather than to
-        // VG_SUB_CATEGORY_SUB_LIST_ITEM, the tag used on success.
-        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+        // On failure, the empty list goes to VG_SUB_CATEGORY_SUB_LIST_ITEM, the tag used on success.
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_LIST_ITEM",new ArrayList<>()));
     }
 
     private void showSubCategorySub5Items(List<?> subCatogeryItemList) {
@@ -698,9 +697,8 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
 
     private void showSubCategorySub5ItemsError(Throwable throwable) {
         handleError(throwable);
-        // On failure, the empty list goes to VG_SUB_CATEGORY_LISTS rather than to
-        // VG_SUB_CATEGORY_SUB_5_LIST_ITEM, the tag used on success.
-        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS",new ArrayList<>()));
+        // On failure, the empty list goes to VG_SUB_CATEGORY_SUB_5_LIST_ITEM, the tag used on success.
+        getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM",new ArrayList<>()));
     }
     private void showSearchSubCategoryItems(List<?> item) {
         // Null and empty results both post an empty list under the same tag, so observers cannot

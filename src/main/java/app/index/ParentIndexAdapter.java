@@ -86,7 +86,7 @@ public class ParentIndexAdapter extends RecyclerView.Adapter<ParentIndexAdapter.
             String indexName = wrapColor(indexEntry.getTitle(), "#FFFFFF");
             titleView.setText(Html.fromHtml(String.format("%s%s", startIndicator, indexName)));
 
-            // When children are null or empty, the nested list is not configured here.
+            // When children are null or empty, the nested list's adapter is cleared.
             if (indexEntry.getChildren() != null && indexEntry.getChildren().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(childList.getContext(), RecyclerView.VERTICAL, false);
                 linearLayoutManager.setInitialPrefetchItemCount(indexEntry.getChildren().size());
@@ -102,6 +102,8 @@ public class ParentIndexAdapter extends RecyclerView.Adapter<ParentIndexAdapter.
                 childList.setLayoutManager(linearLayoutManager);
                 childList.setAdapter(childIndexAdapter);
                 childList.setRecycledViewPool(viewPool);
+            } else {
+                childList.setAdapter(null);
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The buffered stream and the random-access file share one descriptor and so one file position.
- * Buffered bytes land wherever that position is when they flush, not where it was at write time.
+ * Buffered bytes land wherever that position is when they flush, so seek flushes them first.
  */
 public final class FileSink implements SeekableSink {
     private final RandomAccessFile randomAccess;
@@ -38,6 +38,7 @@ public final class FileSink implements SeekableSink {
 
     @Override
     public void seek(long position) throws IOException {
+        this.output.flush();
         this.randomAccess.seek(position);
     }
 

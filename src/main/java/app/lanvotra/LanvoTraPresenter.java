@@ -324,6 +324,9 @@ public class LanvoTraPresenter extends RxManager {
                 .observeOn(mainScheduler())
                 .subscribe((saved) -> {
                 }, (throwable) -> {
+                    // On error the stored status is read back so the view shows what was kept.
+                    Log.i("SaveStatus", "status: " + throwable);
+                    fetchStatus(modelId, mobileNumber, categoryId, currentTime, subCategoryId, vehicleId);
                 }));
     }
 }

@@ -79,7 +79,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
 
                 itemViewHolder.descWeb.setBackgroundColor(ContextCompat.getColor(this.context, R.color.transparent));
                 // Content without "<body>" is not loaded at all.
-                if (!itemlist.getCity().trim().isEmpty() && itemlist.getCity().contains("<body>")) {
+                if (itemlist.getCity() != null && !itemlist.getCity().trim().isEmpty() && itemlist.getCity().contains("<body>")) {
                     StringBuilder dataReplaceContentBuilder = new StringBuilder(itemlist.getCity());
                     dataReplaceContentBuilder.replace(itemlist.getCity().indexOf("<body>"), itemlist.getCity().lastIndexOf("<body>"), "<body style=color:white;>");
                     // Point the <PATH> placeholder at the manual's local asset folder

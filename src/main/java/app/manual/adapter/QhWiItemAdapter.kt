@@ -39,8 +39,7 @@ class QhWiItemAdapter(
     }
 
     /**
-     * Binds only items with a non-empty wiId. Other items leave the row's title, image and tag as
-     * an earlier bind set them.
+     * Binds only items with a non-empty wiId. Other items clear the row's title, image and tag.
      */
     protected fun bindWiItem(item: QhWiItem?, holder: BaseViewHolder?) {
         val titleTv = holder!!.findChildView<View>(ViewResourceIds.itemTitle) as MaterialTextView?
@@ -68,6 +67,10 @@ class QhWiItemAdapter(
                         .skipMemoryCache(true)
                 }
             glideBuilder.into(imgv!!)
+        } else {
+            titleTv?.text = null
+            imgv?.let { Glide.with(context).clear(it) }
+            holder.itemView?.tag = null
         }
     }
 }

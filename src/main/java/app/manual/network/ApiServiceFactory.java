@@ -31,8 +31,8 @@ public final class ApiServiceFactory {
                 .followSslRedirects(true);
 
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies; only the Authorization header is redacted.
-        logInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        // HEADERS logs request and response headers only; the Authorization header is redacted.
+        logInterceptor.level(HttpLoggingInterceptor.Level.HEADERS);
         // Keep auth tokens out of the log
         logInterceptor.redactHeader("Authorization");
         okhttpbuilder.addInterceptor(logInterceptor);

@@ -155,7 +155,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
                         descTextBuilder = descText;
                     }
 
-                    webView.loadDataWithBaseURL("", descTextBuilder.toString(), "text/html", "utf-8", "");
+                    webView.loadDataWithBaseURL("file:///", descTextBuilder.toString(), "text/html", "utf-8", "");
                     webView.setLongClickable(true);
                     // Returning true consumes long presses, so the WebView's own long-press
                     // handling never starts.
@@ -263,7 +263,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
                     } else {
                         descTextBuilder = descText;
                     }
-                    webView.loadDataWithBaseURL("", descTextBuilder.toString(), "text/html", "utf-8", "");
+                    webView.loadDataWithBaseURL("file:///", descTextBuilder.toString(), "text/html", "utf-8", "");
                     webView.setLongClickable(true);
                     webView.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -273,6 +273,8 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
                             return true;
                         }
                     });
+                } else {
+                    webView.loadDataWithBaseURL("file:///", "", "text/html", "utf-8", "");
                 }
             } catch (Exception e) {
                 /*no-op*/

@@ -69,7 +69,7 @@ public final class Constants2 {
     }
 
     public final String getIndicatorAndWarningsTitle() {
-        return almeTorTitle;
+        return indicatorAndWarningsTitle;
     }
 
     public final String getAlmeTorTitle() {

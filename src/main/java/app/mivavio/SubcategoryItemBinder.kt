@@ -39,8 +39,8 @@ class SubcategoryItemBinder(private val context: Context, private val vehicleCod
         holder.rootView!!.tag = ""
 
         // Without a preview image the bundled placeholder drawable is shown
-        if(null != previewImage)
-            // Only null falls back; an empty string is still handed to Glide.
+        if(!previewImage.isNullOrEmpty())
+            // Null or an empty string falls back to the placeholder.
             Glide.with(context).load(previewImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView!!)
         else
             Glide.with(context).load(DrawableIds.placeholderImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).fitCenter().into(imageView!!)

@@ -122,7 +122,7 @@ public abstract class CallObservables {
                     }
                     ConnectionClassManager.getInstance().updateBandwidth(packetReceivedLength, requestTime);
                     request.getAnalyticsListener();
-                    Utils.sendAnalytics(null, requestTime, (request.getRequestBody() == null || request.getRequestBody().contentLength() == 0) ? -1 : request.getRequestBody().contentLength(), response.body().contentLength(), false);
+                    Utils.sendAnalytics(request.getAnalyticsListener(), requestTime, (request.getRequestBody() == null || request.getRequestBody().contentLength() == 0) ? -1 : request.getRequestBody().contentLength(), response.body().contentLength(), false);
                 } else {
                     request.getAnalyticsListener();
                 }
@@ -195,6 +195,7 @@ public abstract class CallObservables {
         protected void subscribeActual(Observer observer) {
             boolean responseDelivered = false;
             Response response = null;
+            Call okCall = null;
             try {
                 okhttp3.Request.Builder request = new okhttp3.Request.Builder()
                         .url(this.request.getUrl());
@@ -205,21 +206,21 @@ public abstract class CallObservables {
                 if (this.request.getCacheControl() != null) {
                     request.cacheControl(this.request.getCacheControl());
                 }
-                Call okCall = (this.request.getOkHttpClient() != null
+                okCall = (this.request.getOkHttpClient() != null
                         ? this.request.getOkHttpClient().newBuilder().cache(InternalNetworking.sHttpClient.cache()).build()
                         : InternalNetworking.sHttpClient).newCall(request.build());
-                // The call is stored before onSubscribe, so the Disposable and every cancellation
-                // check below refer to this same call.
+                // The call is stored on the request, and the Disposable and every cancellation
+                // check below use this subscription's own call.
                 this.request.setCall(okCall);
-                observer.onSubscribe(new CallDisposable(this.request.getCall()));
+                observer.onSubscribe(new CallDisposable(okCall));
                 long requestStart = System.currentTimeMillis();
                 // No clone is needed here, because every subscription built its own fresh call
                 // above.
-                response = this.request.getCall().execute();
+                response = okCall.execute();
                 long requestTime = System.currentTimeMillis() - requestStart;
                 this.request.getAnalyticsListener();
                 if (response.code() >= 400) {
-                    if (this.request.getCall().isCanceled()) {
+                    if (okCall.isCanceled()) {
                         return;
                     }
                     ANError error = new ANError(response);
@@ -229,29 +230,29 @@ public abstract class CallObservables {
                 ANResponse parseResponse = this.request.parseResponse(response
                 );
                 if (parseResponse.isSuccess()) {
-                    if (!this.request.getCall().isCanceled()) {
+                    if (!okCall.isCanceled()) {
                         observer.onNext(parseResponse.getResult());
                     }
-                    if (!this.request.getCall().isCanceled()) {
+                    if (!okCall.isCanceled()) {
                         responseDelivered = true;
                         observer.onComplete();
                         return;
                     }
                     return;
                 }
-                if (this.request.getCall().isCanceled()) {
+                if (okCall.isCanceled()) {
                     return;
                 }
                 observer.onError(parseResponse.getError());
             } catch (IOException ioException) {
-                if (!this.request.getCall().isCanceled()) {
+                if (okCall == null || !okCall.isCanceled()) {
                     observer.onError(Utils.getErrorForConnection(new ANError(ioException)));
                 }
             } catch (Exception e) {
                 Exceptions.throwIfFatal(e);
                 if (responseDelivered) {
                     RxJavaPlugins.onError(e);
-                } else if (!this.request.getCall().isCanceled()) {
+                } else if (okCall == null || !okCall.isCanceled()) {
                     try {
                         observer.onError(Utils.getErrorForConnection(new ANError(e)));
                     } catch (Exception inner) {

@@ -520,7 +520,7 @@ public class PelveRexPresenter extends RxManager {
      */
     public void loadVariants(String categoryName) {
         getDisposables().add(
-                getAuthPrefs().getReportData(category)
+                getAuthPrefs().getReportData(categoryName)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<List<ReportData>>() {
@@ -529,15 +529,15 @@ public class PelveRexPresenter extends RxManager {
                                 if (serviceSubTypes != null && serviceSubTypes.size() > 0) {
                                     ReportData reportData = serviceSubTypes.get(0);
                                     List variants = reportData.getColumns();
-                                    view.showVariants(category, serviceSubTypes, variants);
+                                    view.showVariants(categoryName, serviceSubTypes, variants);
                                 } else {
-                                    view.showVariants(category, serviceSubTypes, new ArrayList<>());
+                                    view.showVariants(categoryName, serviceSubTypes, new ArrayList<>());
                                 }
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
-                                view.showVariants(category, new ArrayList<>(), new ArrayList<>());
+                                view.showVariants(categoryName, new ArrayList<>(), new ArrayList<>());
                             }
                         }));
     }
@@ -575,8 +575,7 @@ public class PelveRexPresenter extends RxManager {
      * An empty or null result shows an empty list. Errors leave the view unchanged.
      */
     public void searchAlmeTor(String categoryName, String variantName, int parentPosition, int childPosition) {
-        CompositeDisposable compositeDisposable3 = new CompositeDisposable();
-        compositeDisposable3.add(MApplication.getLocalRepository().getAlmeTorItems(categoryName, variantName, parentPosition, childPosition)
+        getDisposables().add(MApplication.getLocalRepository().getAlmeTorItems(categoryName, variantName, parentPosition, childPosition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List>() {
@@ -628,7 +627,7 @@ public class PelveRexPresenter extends RxManager {
         // Runs only when the filter list is present. Descriptions come from getAlmeTorList,
         // and categories come from getAlmeTorListFilter.
         if (almeTorResponse != null && almeTorResponse.getAlmeTorListFilter() != null) {
-            List<AlmeTorList> almeTorList = almeTorResponse.getAlmeTorList();
+            List<AlmeTorList> almeTorList = almeTorResponse.getAlmeTorList() != null ? almeTorResponse.getAlmeTorList() : new ArrayList<AlmeTorList>();
             for (AlmeTorList almeTor1 : almeTorList) {
                 if (almeTor1.getSubCategoryList() != null && almeTor1.getSubCategoryList().size() > 0) {
                     for (SubCategoryList subCategory : almeTor1.getSubCategoryList()) {

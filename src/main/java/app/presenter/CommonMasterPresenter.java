@@ -40,10 +40,11 @@ public class CommonMasterPresenter extends RxManager {
             onSuccess(commonMasterDTO);
         }
     }, new Consumer<Throwable>() {
-        // Failures are only logged; the view gets no callback, so nothing tells it the load ended.
+        // Failures are logged and reported to the view as null, so it knows the load ended.
         public void onError(Throwable th) {
             String stringBuilder = "accept: " + th.getMessage();
             Log.i("commonMasterDTO", stringBuilder);
+            CommonMasterPresenter.this.view.onCommonMasterLoaded(null);
         }
 
         public void accept(Throwable th) {

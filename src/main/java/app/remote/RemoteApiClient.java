@@ -106,9 +106,14 @@ public final class RemoteApiClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() != null ? response.body().string() : "";
-                deliver(progress, response.isSuccessful() ? text : null, response.code());
-                response.close();
+                try {
+                    String text = response.body() != null ? response.body().string() : "";
+                    deliver(progress, response.isSuccessful() ? text : null, response.code());
+                } catch (IOException e) {
+                    deliver(progress, null, 0);
+                } finally {
+                    response.close();
+                }
             }
         });
     }

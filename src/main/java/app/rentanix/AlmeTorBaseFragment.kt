@@ -341,9 +341,14 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
             Thread.sleep(1000)
             try {
                 val connection = URL(urlString).openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                showImageOnMainThread(BitmapFactory.decodeStream(connection.inputStream), null, bannerImg, activity)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val image = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                    showImageOnMainThread(image, null, bannerImg, activity)
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 hideLoader()
                 showImageOnMainThread(null, null, null, activity)

@@ -75,9 +75,8 @@ abstract class RentaNixViewModel(
     private val networkStatusLiveData = MutableLiveData<Boolean>()
     private val loadingLiveData = MutableLiveData<Boolean>()
     /**
-     * Filled by parseAlmeTorResponse and never cleared in this class. Rows from every parse
-     * stay in it for the ViewModel's lifetime and are handed to insertAlmeTorData again
-     * together with later ones.
+     * Filled by parseAlmeTorResponse, which starts each parse with a new list, so only the rows
+     * of the latest parse are handed to insertAlmeTorData.
      */
     private var almeTorDtoList = ArrayList<AlmeTorDTO>()
     private val pendingLists: List<AlmeTorList> = ArrayList()
@@ -142,7 +141,7 @@ abstract class RentaNixViewModel(
                                 // A 401 here is not retried with a fresh login. It only skips the
                                 // failure event and falls through to handleError, which reports
                                 // 401 as a server error.
-                                if (!(it.localizedMessage.contains("HTTP 401"))) {
+                                if (it.localizedMessage?.contains("HTTP 401") != true) {
                                     responseLiveData.postValue(
                                         ViewModelResponse("TOP_SEARCH_UPDATE_FAILED", it)
                                     )
@@ -154,13 +153,15 @@ abstract class RentaNixViewModel(
                 )
             }
         } else {
-            // Reached both when offline and when checkNetworkWithRetry started a token renewal. So
-            // NETWORK_FAILED can be posted while the renewed request is still on its way.
-            responseLiveData.postValue(
-                ViewModelResponse(
-                    "NETWORK_FAILED", ""
+            // Reached both when offline and when checkNetworkWithRetry started a token renewal.
+            // NETWORK_FAILED is posted only when offline.
+            if (!networkHelper.isNetworkAvailable()) {
+                responseLiveData.postValue(
+                    ViewModelResponse(
+                        "NETWORK_FAILED", ""
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -543,7 +544,7 @@ abstract class RentaNixViewModel(
                                         setMobileNo(getMobileNumber().toString())
                                         setVehicleID(getChassisNumber())
                                     }
-                                    insertBookmark(Bookmarks(), it)
+                                    insertBookmark(bookmarks, it)
                                 } else{
                                     responseLiveData.postValue(
                                         ViewModelResponse("BOOKMARK_FAILED", "")
@@ -1605,6 +1606,7 @@ abstract class RentaNixViewModel(
     // Flattens the category tree into AlmeTorDTO rows and stores them with their categories.
     fun parseAlmeTorResponse(almeTorResponse: AlmeTorResponse) {
         try {
+            almeTorDtoList = ArrayList()
             // Categories are processed in categoryOrder, and sortedBy puts null orders first. A
             // null list hides the loader and stores nothing.
             val almeTorLists = almeTorResponse.almeTorList?.sortedBy { it?.categoryOrder }
@@ -1783,10 +1785,8 @@ abstract class RentaNixViewModel(
                                 val subDescription = SubCategorySubDescriptionItem()
                                 subDescription.description = description?.description
                                 subDescription.contentType = description?.contentType
-                                // Kotlin's toString on a null value gives the text "null". A
-                                // missing attachment is therefore stored as that text, not as
-                                // null.
-                                subDescription.attachment = (description?.attachment).toString()
+                                // A missing attachment stays null.
+                                subDescription.attachment = description?.attachment?.toString()
                                 subDescription.video = description?.video
                                 subDescription.displayOrder = description?.displayOrder
                                 descriptionList.add(subDescription)

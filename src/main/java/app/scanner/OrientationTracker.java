@@ -73,7 +73,7 @@ public class OrientationTracker {
             }
         }
         for (Object o : toBeRemoved) {
-            listeners.remove(o);
+            removeReference((WeakReference) o);
         }
     }
 

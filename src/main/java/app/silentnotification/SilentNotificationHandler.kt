@@ -192,17 +192,23 @@ object SilentNotificationHandler {
                     )
 
                     // Implementing delay of 5 and half seconds to show start bottom sheet fragment
-                    Timer().schedule(object : TimerTask() {
-                        // Runs on the Timer's own thread, not the caller's, so the sheet is shown
-                        // from off the main thread.
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
+                        // Runs on the Timer's own thread, not the caller's, so the sheet is posted
+                        // to the main thread.
                         override fun run() {
-                            // Without otfHdrSkc no feedback sheet is shown, though the toast above
-                            // has already appeared.
-                            data.otfHdrSkc?.let {
-                                CompanionFeedbackSheet.Companion.show2(
-                                    activity as FragmentActivity,
-                                    it
-                                )
+                            timer.cancel()
+                            activity.runOnUiThread {
+                                if (!activity.isFinishing && !activity.isDestroyed) {
+                                    // Without otfHdrSkc no feedback sheet is shown, though the toast above
+                                    // has already appeared.
+                                    data.otfHdrSkc?.let {
+                                        CompanionFeedbackSheet.Companion.show2(
+                                            activity as FragmentActivity,
+                                            it
+                                        )
+                                    }
+                                }
                             }
                         }
                     }, 5500)
@@ -212,9 +218,8 @@ object SilentNotificationHandler {
                 }
             }
 
-            // This check always follows the logged-in block. A logged-in type handled above
-            // therefore also reaches the else branch and is reported as a global type that was not
-            // handled.
+            // This check always follows the logged-in block. The not-handled message below is
+            // shown only when not logged in, since logged-in types are reported above.
             if (silentNotification.type == VehicleChangeType.VERIFICATION_VIA_WHATSAPP.value) {
                 val intent =
                     Intent("silent_notification_whatsapp_verification")
@@ -227,7 +232,7 @@ object SilentNotificationHandler {
                 // Only receivers registered locally for the exact action
                 // "silent_notification_whatsapp_verification" get this.
                 localBroadcastManager.sendBroadcast(intent)
-            } else {
+            } else if (!myPreference.getBoolean("CN_LOGGED_IN", false)) {
                 MessageHelper.showSuccess("Global state silent notification type not handled. Type:- ${silentNotification.type}")
             }
         } catch (e: Exception) {

@@ -84,6 +84,7 @@ public class ThreeSixtyPresenter extends RxManager {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("getThreeSixtyDBRecord", "throwable: " + throwable.getMessage());
+                        Toast.makeText(context, "Unable to load records", Toast.LENGTH_SHORT).show();
                     }
                 }));
 

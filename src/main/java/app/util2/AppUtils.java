@@ -226,7 +226,7 @@ public class AppUtils {
             updatedStr = inputString;
             updatedStr = updatedStr.replaceAll("\\s+", " ");
             try {
-                String[] strArray = updatedStr.split(" ");
+                String[] strArray = updatedStr.trim().split(" ");
                 StringBuilder builder = new StringBuilder();
                 if (strArray[0].length() > 0) {
                     builder.append(Character.toUpperCase(strArray[0].charAt(0)) + strArray[0].subSequence(1, strArray[0].length()).toString().toLowerCase());
@@ -383,7 +383,7 @@ public class AppUtils {
             {
                 MessageHelper.showSuccess("Pickup Notification Alarm Cancelled");
                 AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-                int requestId = appointmentBooking.getAppointmentId();
+                int requestId = Integer.parseInt(preferences.getString( prefKeyAppointmentId,""));
                 Intent intent2 = new Intent(mContext, AlarmReceiver.class);
                 // The alarm's identity is the request code (the appointment id) plus an
                 // AlarmReceiver intent. Extras do not count when matching, so this bare intent

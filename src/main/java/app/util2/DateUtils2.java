@@ -218,21 +218,26 @@ public abstract class DateUtils2 {
                     public int compare(Document o1, Document o2) {
                         try {
                             if (o1.getOwnedVehicleDocuments().getAddedOn() != null
-                                    && o1.getOwnedVehicleDocuments().getAddedOn() != null) {
+                                    && o2.getOwnedVehicleDocuments().getAddedOn() != null) {
                                 Date date1 =
                                         sdf.parse(o1.getOwnedVehicleDocuments().getAddedOn());
                                 Date date2 =
                                         sdf.parse(o2.getOwnedVehicleDocuments().getAddedOn());
 
                                 // Descending order: the later date sorts first.
-                                return date1.getTime() > date2.getTime() ? -1 : 1;
+                                return date2.compareTo(date1);
+                            }
+                            // A missing date sorts after every present one.
+                            if (o1.getOwnedVehicleDocuments().getAddedOn() != null
+                                    || o2.getOwnedVehicleDocuments().getAddedOn() != null) {
+                                return o1.getOwnedVehicleDocuments().getAddedOn() == null ? 1 : -1;
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // A missing or unparseable date makes the pair compare as equal.
+                        // An unparseable date, or two missing ones, make the pair compare as equal.
                         return 0;
                     }
                 });
@@ -295,7 +300,7 @@ public abstract class DateUtils2 {
                         try {
                             Date date1 = sdf.parse(o1.getRoDate());
                             Date date2 = sdf.parse(o2.getRoDate());
-                            return date1.getTime() > date2.getTime() ? -1 : 1;
+                            return date2.compareTo(date1);
                         } catch (ParseException e) {
                             e.printStackTrace();
                             return 0;
@@ -317,7 +322,7 @@ public abstract class DateUtils2 {
                         try {
                             Date date1 = sdf.parse(o1.getRsaExpryDate());
                             Date date2 = sdf.parse(o2.getRsaExpryDate());
-                            return date1.getTime() > date2.getTime() ? -1 : 1;
+                            return date2.compareTo(date1);
                         } catch (ParseException e) {
                             e.printStackTrace();
                             return 0;
@@ -339,7 +344,7 @@ public abstract class DateUtils2 {
                         try {
                             Date date1 = sdf.parse(o1.getSchemeExpDate());
                             Date date2 = sdf.parse(o2.getSchemeExpDate());
-                            return date1.getTime() > date2.getTime() ? -1 : 1;
+                            return date2.compareTo(date1);
                         } catch (ParseException e) {
                             e.printStackTrace();
                             return 0;
@@ -365,7 +370,7 @@ public abstract class DateUtils2 {
                             Date date1 = sdf.parse(dates1[0] + " " + o1.getStartTime());
                             Date date2 = sdf.parse(dates2[0] + " " + o2.getStartTime());
 
-                            return date1.getTime() > date2.getTime() ? -1 : 1;
+                            return date2.compareTo(date1);
                         } catch (ParseException e) {
                             e.printStackTrace();
                             return 0;

@@ -41,6 +41,8 @@ public class LocationTracker implements LocationListener {
 
     private Location lastLocation;
 
+    private LocationCallback fusedCallback;
+
 
     /**
      * Failures of the preference store are printed and swallowed, so a failed save never
@@ -102,6 +104,7 @@ public class LocationTracker implements LocationListener {
                                 }
                             }
                         }
+                        locationManager.removeUpdates(this);
                         // Can still be null when a provider is enabled but holds no last fix.
                         return lastLocation;
                     }
@@ -126,7 +129,10 @@ public class LocationTracker implements LocationListener {
 
             if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                client.requestLocationUpdates(request, new LocationCallback() {
+                if (fusedCallback != null) {
+                    client.removeLocationUpdates(fusedCallback);
+                }
+                fusedCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         // A result may carry no location; then the stored coordinates keep their
@@ -137,7 +143,8 @@ public class LocationTracker implements LocationListener {
                             MApplication.getPreferences().putString("USER_LONGITUDE", String.valueOf(location.getLongitude()));
                         }
                     }
-                }, null);
+                };
+                client.requestLocationUpdates(request, fusedCallback, null);
             }
         } catch (
                 Exception e) {

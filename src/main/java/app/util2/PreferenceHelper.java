@@ -33,30 +33,34 @@ public class PreferenceHelper {
      */
     public void clear() {
         AppConstants.items.clear();
-        prefs.edit().clear().apply();
+        if (prefs != null) prefs.edit().clear().apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
+        if (prefs == null) return defValue;
         return prefs.getBoolean(key, defValue);
     }
 
     public Long getLong(String key, @Nullable Long defValue) {
         // defValue must not be null, because it is unboxed for the underlying call.
+        if (prefs == null) return defValue;
         return prefs.getLong(key, defValue);
     }
 
     public String getString(String key, @Nullable String defValue) {
+        if (prefs == null) return defValue;
         return prefs.getString(key, defValue);
     }
 
     public boolean contains(String key) {
+        if (prefs == null) return false;
         return prefs.contains(key);
     }
 
     public void init(Context context, String name) {
         try {
-            // Only the first successful creation is kept. If creation fails, prefs stays null and
-            // every method except putString throws NullPointerException.
+            // Only the first successful creation is kept. If creation fails, prefs stays null;
+            // reads then return the default and writes are dropped.
             if (prefs == null) {
                 prefs = EncryptedSharedPreferences.create(name, MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
@@ -69,16 +73,19 @@ public class PreferenceHelper {
     }
 
     public void putBoolean(String key, boolean value) {
+        if (prefs == null) return;
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putBoolean(key, value);
         prefsEditor.apply();
     }
 
     public void putInt(String key, int value) {
+        if (prefs == null) return;
         prefs.edit().putInt(key, value).apply();
     }
 
     public void putLong(String key, @Nullable Long value) {
+        if (prefs == null) return;
         SharedPreferences.Editor prefsEditor = prefs.edit();
         // A null value is stored as 0, so it reads back as 0 rather than as absent.
         prefsEditor.putLong(key, value != null ? value.longValue() : 0);

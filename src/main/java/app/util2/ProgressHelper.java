@@ -21,13 +21,14 @@ public class ProgressHelper {
 
     public void dismissDialog() {
         try {
-            // Dismisses only while the activity is alive; otherwise the reference is kept.
-            if (activity != null && !activity.isFinishing() && dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+            // Dismisses a showing dialog, also while the activity is finishing, and drops the reference.
+            if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
-                dialog = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            dialog = null;
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class StringEncoder {
 
     /**
      * Returns the Base64 form of the ciphertext. OAEP is randomised, so the same input gives a
-     * different result each call. On a caught crypto failure the raw input comes back unchanged.
+     * different result each call. On a caught crypto failure an IllegalStateException is thrown.
      */
     public static String encrypt(String rawText) {
         try {
@@ -50,6 +50,7 @@ public abstract class StringEncoder {
                     );
         } catch (NoSuchAlgorithmException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return rawText;
     }

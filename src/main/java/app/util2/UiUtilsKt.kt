@@ -123,21 +123,31 @@ fun ImageView.loadPdfThumbnail(context: Context, pdfUrl: String) {
     // stays as it was.
     Thread {
         try {
-            val file = File(context.cacheDir, "temp.pdf")
-            val input = URL(pdfUrl).openStream()
-            val output = FileOutputStream(file)
-            input.copyTo(output)
-            input.close()
-            output.close()
-            val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdfRenderer = PdfRenderer(fileDescriptor)
-            val page = pdfRenderer.openPage(0)
-            // Only the first page is drawn, at that page's own width and height.
-            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            page.close()
-            pdfRenderer.close()
-            fileDescriptor.close()
+            val file = File.createTempFile("temp", ".pdf", context.cacheDir)
+            val bitmap = try {
+                URL(pdfUrl).openStream().use { input ->
+                    FileOutputStream(file).use { output -> input.copyTo(output) }
+                }
+                val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                fileDescriptor.use {
+                    val pdfRenderer = PdfRenderer(fileDescriptor)
+                    try {
+                        val page = pdfRenderer.openPage(0)
+                        try {
+                            // Only the first page is drawn, at that page's own width and height.
+                            val bmp = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                            page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            bmp
+                        } finally {
+                            page.close()
+                        }
+                    } finally {
+                        pdfRenderer.close()
+                    }
+                }
+            } finally {
+                file.delete()
+            }
             // Hands the bitmap back to the view's thread for display.
             post {
                 com.bumptech.glide.Glide.with(context)

@@ -49,18 +49,19 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
         holder.getCheckedIcon().setVisibility(View.GONE);
         if (!(bookings == null || bookings.isEmpty())) {
             holder.getVehicleName().setText(bookings.get(position).getPrimaryProductr() == null ? null : bookings.get(position).getPrimaryProductr().getName());
-            // StringBuilder appends a null String as the text "null", so a booking with no primary
-            // product reads "null | null-null". A full one reads like "Variant | Petrol-Manual".
+            // A booking with no primary product leaves each part empty. A full one reads like
+            // "Variant | Petrol-Manual".
             holder.getVehicleType().setText(new StringBuilder()
-                    .append(bookings.get(position).getPrimaryProductr() == null ? null : bookings.get(position).getPrimaryProductr().getVariantDescription())
+                    .append(bookings.get(position).getPrimaryProductr() == null ? "" : bookings.get(position).getPrimaryProductr().getVariantDescription())
                     .append(" | ")
-                    .append(bookings.get(position).getPrimaryProductr() == null ? null : bookings.get(position).getPrimaryProductr().getFuelType())
+                    .append(bookings.get(position).getPrimaryProductr() == null ? "" : bookings.get(position).getPrimaryProductr().getFuelType())
                     .append('-')
-                    .append(bookings.get(position).getPrimaryProductr() == null ? null : bookings.get(position).getPrimaryProductr().getGearBoxType())
+                    .append(bookings.get(position).getPrimaryProductr() == null ? "" : bookings.get(position).getPrimaryProductr().getGearBoxType())
                     .toString());
             holder.getVehicleStatus().setText(bookings.get(position).getStage());
             // The image is requested only when product, name and base URL are all present.
-            // Otherwise the icon keeps whatever a recycled holder last showed.
+            // Otherwise the icon stays cleared rather than showing what a recycled holder last showed.
+            holder.getCarIcon().setImageDrawable(null);
             if (bookings.get(position).getPrimaryProductr() != null) {
                 String name = bookings.get(position).getPrimaryProductr().getName();
                 if (name != null) {
@@ -74,7 +75,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (!(ownedVehicles == null || ownedVehicles.isEmpty())) {
+        if ((bookings == null || bookings.isEmpty()) && !(ownedVehicles == null || ownedVehicles.isEmpty())) {
             holder.getVehicleName().setText(ownedVehicles.get(position).getModel());
 
             // A non-empty registration number is preferred as the second part of the line; the

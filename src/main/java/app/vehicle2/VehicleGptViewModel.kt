@@ -17,7 +17,7 @@ class VehicleGptViewModel : ViewModel(), TokenRefresher.ResponseListener {
 
     private val preferenceHelper: PreferenceHelper = MApplication.getPrefHelperInstance()
     override fun onError(message: String?, errorCode: Int?, requestCode: Int) {
-        // Errors are posted to a field that has no accessor in this class.
+        // Errors are posted to a field exposed through getError().
         errorLiveData.postValue(errorCode)
     }
 
@@ -32,6 +32,10 @@ class VehicleGptViewModel : ViewModel(), TokenRefresher.ResponseListener {
      */
     fun getResponse(): LiveData<MFUVehicleGptDetailsResponse> {
         return responseLiveData
+    }
+
+    fun getError(): LiveData<Int?> {
+        return errorLiveData
     }
 
     fun fetchVehicleGptDetails(activity: Activity, vehicleModel: String) {

@@ -48,13 +48,13 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
   }
 
   /**
-   * After handleError runs, an empty list is posted under "VG_SUB_CATEGORY_LISTS", a different key
-   * from the success path. Observers matching only the success key will not see failures.
+   * After handleError runs, an empty list is posted under "VG_SUB_CATEGORY_SUB_5_LIST_ITEM", the same
+   * key as the success path, so observers of this fetch also see failures.
    */
   private static final void publishError(SubCategoryViewModel this$0, Throwable it) {
     o.g(this$0, "this$0");
     this$0.handleError(it);
-    this$0.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_LISTS", new ArrayList<>()));
+    this$0.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
   }
 
   @Override

@@ -196,7 +196,12 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
             vehicleListItem.setVariantList(variantListItems);
             vehicleListItems.add(vehicleListItem);
             lanvoTraRequest.setVehicleList(vehicleListItems);
-            sendLanvoTra(lanvoTraRequest);
+            ContactInfo pending = new ContactInfo();
+            pending.setStreet(getApiPrefs().getMobileNumber());
+            pending.setEmail(getApiPrefs().getVehicleCode());
+            pending.setCity(getApiPrefs().getVariantCode());
+            pending.setLevel(featureId);
+            sendLanvoTra(lanvoTraRequest, pending);
         } else {
             // Offline, the search is kept in a ContactInfo whose fields are reused: street holds
             // the mobile number, email the vehicle id, city the variant id and level the feature
@@ -235,6 +240,16 @@ public class WarningPresenterImpl extends RxManager implements WarningPresenter 
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::handleSuccess, this::handleError));
+    }
+
+    // Same post as sendLanvoTra; if it fails, the search is kept as an offline record instead.
+    private void sendLanvoTra(LanvoTraRequest lanvoTraRequest, ContactInfo offlineRecord) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        compositeDisposable.add(MApplication.getRepository()
+                .postLanvoTra(lanvoTraRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::handleSuccess, throwable -> saveSearchRecord(offlineRecord)));
     }
 
     private void handleSuccess(FSResponse response) {

@@ -23,9 +23,8 @@ public class JsBridge {
 
         try {
             final JSONObject js = new JSONObject(message);
-            // The branch is chosen by a substring test on the raw text, so "page" anywhere in the
-            // message, even inside a value, routes here.
-            if (message.contains("page")) {
+            // The branch is chosen by the presence of a "page" key in the parsed message.
+            if (js.has("page")) {
                 if (js.getString("page").equalsIgnoreCase("key_spec")) {
                     listener.onKeySpec(message);
                 }

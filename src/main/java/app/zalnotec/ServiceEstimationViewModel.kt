@@ -77,7 +77,7 @@ class ServiceEstimationViewModel : ViewModel(), TokenRefresher.ResponseListener{
         ).setAuthToken(preferenceHelper.getString("CN_AUTH_TOKEN", "")).build()
 
         requestTask.sendAuthenticatedRequest(
-            activity, 256, request, true
+            activity, 256, request, showProgress
         )
     }
 
@@ -97,6 +97,6 @@ class ServiceEstimationViewModel : ViewModel(), TokenRefresher.ResponseListener{
         ).setAuthToken(preferenceHelper.getString("CN_AUTH_TOKEN", "")).build()
 
         // Uses code 257 so the result lands in viewRoLiveData, or in messageLiveData on error.
-        requestTask.sendAuthenticatedRequest(activity, 257, request, true)
+        requestTask.sendAuthenticatedRequest(activity, 257, request, showProgress)
     }
 }

@@ -210,6 +210,12 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
         return requireBinding().getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     /**
      * Throws if called before onCreateView has inflated the binding.
      */

@@ -183,8 +183,8 @@ class DigitalCertificateFragment : Fragment(R.layout.fragments_companion_digital
     // -------------------------------------------------------------------- //
 
     private fun observeViewModel() {
-        deleteDigitalCertificateViewModel.deleteResponse.observe(requireActivity()) { onDeleteResponse(it) }
-        deleteDigitalCertificateViewModel.deleteStatus.observe(requireActivity()) { onDeleteResult(it) }
+        deleteDigitalCertificateViewModel.deleteResponse.observe(viewLifecycleOwner) { onDeleteResponse(it) }
+        deleteDigitalCertificateViewModel.deleteStatus.observe(viewLifecycleOwner) { onDeleteResult(it) }
     }
 
     private fun onDeleteResponse(response: MFUDeleteDigitalCertificateResponse?) {

@@ -247,20 +247,20 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
 
     // region Observers
     private fun observeBillList() {
-        // Observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime, not the fragment view's.
-        billListViewModel.response.observe(requireActivity()) { handleServiceHistory(it) }
-        billListViewModel.errorCode.observe(requireActivity()) { onServiceHistoryFailed(it) }
+        // Observers use the fragment view's lifecycle owner, so they stay registered only for the
+        // view's lifetime.
+        billListViewModel.response.observe(viewLifecycleOwner) { handleServiceHistory(it) }
+        billListViewModel.errorCode.observe(viewLifecycleOwner) { onServiceHistoryFailed(it) }
     }
 
     private fun observeOwnedVehicles() {
-        ownedVehiclesViewModel.response.observe(requireActivity()) { handleOwnedVehicles(it) }
-        ownedVehiclesViewModel.error.observe(requireActivity()) { hideProgressOnVehicles(it) }
+        ownedVehiclesViewModel.response.observe(viewLifecycleOwner) { handleOwnedVehicles(it) }
+        ownedVehiclesViewModel.error.observe(viewLifecycleOwner) { hideProgressOnVehicles(it) }
     }
 
     private fun observeCertificateViewModel() {
-        generateCertificateViewModel.generateResponse.observe(requireActivity()) { handleCertificateResponse(it) }
-        generateCertificateViewModel.generateStatus.observe(requireActivity()) { onCertificateFailed(it) }
+        generateCertificateViewModel.generateResponse.observe(viewLifecycleOwner) { handleCertificateResponse(it) }
+        generateCertificateViewModel.generateStatus.observe(viewLifecycleOwner) { onCertificateFailed(it) }
     }
     // endregion
 
@@ -301,7 +301,7 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
 
     // Processes the service history, calculates totals, and updates UI elements including chart and mileage data.
     private fun processServiceHistory(processableItems: MutableList<RoInfo>) {
-        processableItems.sortedWith(roDateComparator)
+        processableItems.sortWith(roDateComparator)
         val mileage = processableItems.first().mileage
         var repairTotal = 0
         var accidentTotal = 0
@@ -436,9 +436,12 @@ class VehicleSummaryFragment : Fragment(R.layout.fragments_companion_digitalcert
 
     private fun handleOwnedVehicles(response: MFUVehicleListOwnedResponse?) {
         response?.let {
-            // Only the first owned vehicle is used; an empty ownedVehicleModel list throws
-            // IndexOutOfBoundsException.
-            val vehicle = it.vehicleOwnedData.ownedVehicleModel[0]
+            // Only the first owned vehicle is used; an empty ownedVehicleModel list just hides
+            // the progress.
+            val vehicle = it.vehicleOwnedData.ownedVehicleModel.firstOrNull() ?: run {
+                pdHelper.hideProgress()
+                return
+            }
             // The description is bound before the vehicle info because bindVehicleInfo starts
             // loadBillList, and processServiceHistory only maps years once purchaseDate is
             // non-empty.

@@ -1472,7 +1472,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
                                     double startOdometer = ((FuelDetail) fuelDetails.get(1)).getKm();
                                     double endOdometer = 0;
                                     if (odometer1 >= startOdometer) {
-                                        if (odometer1 > 0)
+                                        if (endOdometer > 0)
                                             new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading between " + (int) endOdometer + " to " + (int) startOdometer).show();
                                         else
                                             new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), "Please enter odometer reading less than " + (int) startOdometer).show();

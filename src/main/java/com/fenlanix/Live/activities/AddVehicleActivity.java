@@ -201,7 +201,7 @@ public class AddVehicleActivity extends AppCompatActivity
                         }.getType());
 
                 for (VehicleDetail detail : list) {
-                    if (detail.getRegistrationnumber().equalsIgnoreCase(registrationNumber)) {
+                    if (registrationNumber.equalsIgnoreCase(detail.getRegistrationnumber())) {
                         uiHelper.showAlertDialog(getString(R.string.already_added_vehicle),
                                 getString(R.string.error), context, R.drawable.error);
                         return false;
@@ -346,7 +346,7 @@ public class AddVehicleActivity extends AppCompatActivity
     public void onApiSuccess(String response, int requestCode) {
         switch (requestCode) {
             case 60: {
-                if (response == null) return;
+                if (response == null) { loadingDialog.dismiss(); return; }
                 if (isFinishing()) return;
 
                 try {
@@ -501,6 +501,8 @@ public class AddVehicleActivity extends AppCompatActivity
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    uiHelper.showAlertDialog(getString(R.string.server_request_time_out),
+                            getString(R.string.error), context, R.drawable.error);
                 }
             }
             break;
@@ -562,6 +564,8 @@ public class AddVehicleActivity extends AppCompatActivity
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        uiHelper.showAlertDialog(getString(R.string.server_request_time_out),
+                                getString(R.string.error), context, R.drawable.error);
                     }
                 }
                 break;

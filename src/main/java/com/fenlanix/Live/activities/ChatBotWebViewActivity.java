@@ -180,6 +180,8 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
 
     private void requestLocationSettings(int requestCode) {
         // A new client is built on every call and is used only for the settings check.
+        if (googleApiClient != null)
+            googleApiClient.disconnect();
         googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         googleApiClient.connect();
 
@@ -241,7 +243,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
                 if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
             }
-        };
+        }.start();
     }
 
     public void setActionBarTitle(String title) {
@@ -336,10 +338,10 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
         if (isChassisMissing || TextUtils.isEmpty(prefs.getString("WYH_USER_NAME", "")) || TextUtils.isEmpty(prefs.getString("WYH_USER_EMAIL", ""))) {
             chatUrl = "https://chatbot.service.example/?isMobileApp=true";
         } else {
-            // Only spaces are percent-encoded here. Any other reserved character in the stored
-            // name, email or number, such as '&' or '+', goes into the query string as it is. For
+            // Each stored name, email and number is percent-encoded (the e-mail's '@' kept), so
+            // reserved characters such as '&' or '+' keep their meaning as data. For
             // example, the name "A B" becomes "name=A%20B".
-            chatUrl = String.format("%s?name=%s&email=%s&mobile=%s&isMobileApp=true", "https://chatbot.service.example/", prefs.getString("WYH_USER_NAME", ""), prefs.getString("WYH_USER_EMAIL", ""), prefs.getString("WYH_USER_MOBILE_NO", ""));
+            chatUrl = String.format("%s?name=%s&email=%s&mobile=%s&isMobileApp=true", "https://chatbot.service.example/", Uri.encode(prefs.getString("WYH_USER_NAME", "")), Uri.encode(prefs.getString("WYH_USER_EMAIL", ""), "@"), Uri.encode(prefs.getString("WYH_USER_MOBILE_NO", "")));
             chatUrl = chatUrl.replaceAll(" ", "%20");
         }
         showProgressDialog();
@@ -448,6 +450,16 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
 
             }
 
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!isFinishing()) {
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
+                    new UiUtils().makeToast(ChatBotWebViewActivity.this, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
+                    finish();
+                }
+            }
+
             // Always returns true, so the WebView never navigates on its own. Closing, dial and
             // live chat URLs are handled here, and every other URL is loaded into the same view
             // with loadUrl. The settings are reapplied on each navigation.
@@ -500,6 +512,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
                         if (userNameIndex != -1 && userEmailIndex != -1 && queryIndexOf != -1) {
                             visitorName = url.substring(userNameIndex + 1, userEmailIndex);
                             if (andIndexOf != -1) {
+                                visitorEmail = url.substring(queryIndexOf + 1, andIndexOf);
                                 visitorQuery = url.substring(userIndexOf + 1);
                             } else {
                                 visitorEmail = url.substring(queryIndexOf + 1);
@@ -524,6 +537,8 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
     @Override
     protected void onDestroy() {
         // History and cache are cleared before super.onDestroy.
+        if (googleApiClient != null)
+            googleApiClient.disconnect();
         webView.clearHistory();
         webView.clearCache(true);
         super.onDestroy();

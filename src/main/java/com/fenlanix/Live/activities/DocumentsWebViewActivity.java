@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,7 +43,7 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 	private ProgressBar progressBar;
 	private String fileUrl;
 	private Context context;
-	String googleViewUrlPrefix = "http://docs.google.com/gview?embedded=true&chrome=false&url=";
+	String googleViewUrlPrefix = "https://docs.google.com/gview?embedded=true&chrome=false&url=";
 	private Bitmap bitmap;
 	public static String fileUrlExtra = "FILE_URL";
 	public static String commercialExtra = "INTENT_FROM_COMMERCIAL";
@@ -90,13 +91,14 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 							public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 								// Returning false leaves failure handling to Glide, which shows
 								// the error placeholder set above.
+								progressBar.setVisibility(View.GONE);
 								return false;
 							}
 
 							@Override
 							public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 								// The bitmap is kept in a field and set directly. The progress bar
-								// is hidden only on this success path. Returning false still lets
+								// is hidden here as on the failure path. Returning false still lets
 								// Glide hand the drawable to the target.
 								bitmap = AppUtils.drawableToBitmap(resource);
 								imageView.setImageBitmap(bitmap);
@@ -132,7 +134,7 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 		webView.setWebViewClient(new DocumentsWebViewClient(this));
 		// The file URL becomes the value of the viewer's url parameter, the last one in the
 		// prefix.
-		webView.loadUrl(googleViewUrlPrefix + resource);
+		webView.loadUrl(googleViewUrlPrefix + Uri.encode(resource));
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setDisplayZoomControls(true);

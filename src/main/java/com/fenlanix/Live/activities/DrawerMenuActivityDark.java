@@ -113,6 +113,9 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 	 * onActivityResult under the given requestCode.
 	 */
 	private void requestLocationEnable(final int requestCode) {
+		if (locationClient != null) {
+			locationClient.disconnect();
+		}
 		locationClient = new GoogleApiClient.Builder(this)
 				.addApi(LocationServices.API)
 				.addConnectionCallbacks(this)
@@ -289,6 +292,14 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		drawerToggle.syncState();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.disconnect();
+		}
+		super.onDestroy();
 	}
 
 	public void closeDrawer() {
@@ -662,8 +673,8 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 		super.onActivityResult(requestCode, resultCode, resultIntent);
 		switch (requestCode) {
 			// Network continues only on RESULT_OK. Booking continues on RESULT_OK and re-asks on
-			// RESULT_CANCELED. Coming back from settings, any result other than RESULT_OK reopens
-			// the dialog in settings mode.
+			// RESULT_CANCELED. Coming back from settings, the dialog reopens in settings mode
+			// unless a location permission is now granted.
 			case requestCodeNetwork:
 				if (resultCode == RESULT_OK) {
 					NewMahindraNetworkActivity.launch(getApplicationContext(), false);
@@ -678,7 +689,7 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 				}
 				break;
 			case requestCodeSettings:
-				if (resultCode == Activity.RESULT_OK) {
+				if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 					checkGpsThenProceed( requestCodeBooking);
 				} else {
 					showPermissionDialog( requestCodeBooking, true);
@@ -689,6 +700,19 @@ public class DrawerMenuActivityDark extends AppCompatActivity implements NavDraw
 		}
 	}
 
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == requestCodePermission) {
+			for (int grantResult : grantResults) {
+				if (grantResult == PackageManager.PERMISSION_GRANTED) {
+					checkGpsThenProceed(requestCodeBooking);
+					break;
+				}
+			}
+		}
+	}
 
 	@Override
 	public void onBackPressed() {

@@ -239,6 +239,7 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
             // 264: get fuel details request
             this.taskRunner.sendAuthenticatedRequest(this, 264, requestModel, false);
         } else {
+            this.loader.dismissDialog();
             this.refreshLayout.setRefreshing(false);
             UiUtils uiUtils = new UiUtils();
             View rootView = findViewById(R.id.toolbar);
@@ -384,13 +385,13 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
                     this.loader.dismissDialog();
                     // A failed list request also clears the list and the three summary fields, so
                     // no figures from an earlier vehicle or filter stay on screen.
-                    this.showEmptyState(error_message);
                     this.costPerKmText.setText("");
                     this.totalCostText.setText("");
                     this.kmPerLitreText.setText("");
                     this.records.clear();
                     this.adapter.setOriginalItems(this.records);
                     this.adapter.notifyDataSetChanged();
+                    this.showEmptyState(error_message);
                     return;
                 }
                 return;

@@ -256,7 +256,10 @@ public class IndicatorSymbolDetailsActivity extends AppCompatActivity implements
         readIntentExtras();
         setupToolbar();
         bindViews();
-        requestSymbolDetails(symbol);
+        if (symbol != null)
+        {
+            requestSymbolDetails(symbol);
+        }
     }
 
 

@@ -74,7 +74,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
 
     /**
      * Runs only while no chassis number is stored, and must run before loadVehicleList so the list
-     * can mark it. It takes element 0 of "VehicleDetail". A missing key or an empty array throws
+     * can mark it. It takes element 0 of "VehicleDetails". A missing key or an empty array throws
      * JSONException, which is caught, and nothing is stored.
      */
     private void selectStoredVehicleIfNone() {
@@ -83,7 +83,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
             if (prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", null) == null) {
                 try {
                     JSONObject myObject = new JSONObject(prefs.getString("WYH_USER_PROFILE_JSON", ""));
-                    JSONObject firstCarObject = myObject.getJSONArray("VehicleDetail").getJSONObject(0);
+                    JSONObject firstCarObject = myObject.getJSONArray("VehicleDetails").getJSONObject(0);
 
                     com.google.gson.Gson jsonParser = new com.google.gson.Gson();
                     VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
@@ -161,7 +161,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 for (VehicleDetail detail : detailList) {
                     // With no stored chassis number this compares against "", so no entry is
                     // marked.
-                    if (detail.getChassisnumber().equals(prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))) {
+                    if (prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", "").equals(detail.getChassisnumber())) {
                         detail.setSelected(true);
                     }
                 }
@@ -278,10 +278,10 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra("IS_CAR_CHANGED", false);
         setResult(RESULT_CANCELED, intent);
+        super.onBackPressed();
         finish();
     }
 

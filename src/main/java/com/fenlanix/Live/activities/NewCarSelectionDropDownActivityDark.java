@@ -50,7 +50,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
 
     /**
      * Runs only while no chassis number is stored, and must run before loadVehicleList so the list
-     * can mark it. It takes element 0 of "VehicleDetail". A missing key or an empty array throws
+     * can mark it. It takes element 0 of "VehicleDetails". A missing key or an empty array throws
      * JSONException, which is caught, and nothing is stored.
      */
     private void selectStoredVehicleIfNone() {
@@ -59,7 +59,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
             if (prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", null) == null) {
                 try {
                     JSONObject myObject = new JSONObject(prefs.getString("WYH_USER_PROFILE_JSON", ""));
-                    JSONObject firstCarObject = myObject.getJSONArray("VehicleDetail").getJSONObject(0);
+                    JSONObject firstCarObject = myObject.getJSONArray("VehicleDetails").getJSONObject(0);
 
                     com.google.gson.Gson jsonParser = new com.google.gson.Gson();
                     VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
@@ -141,7 +141,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                 for (VehicleDetail detail : detailList) {
                     // With no stored chassis number this compares against "", so no entry is
                     // marked.
-                    if (detail.getChassisnumber().equals(prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))) {
+                    if (detail.getChassisnumber() != null && detail.getChassisnumber().equals(prefs.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))) {
                         detail.setSelected(true);
                     }
                 }
@@ -260,10 +260,10 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra("IS_CAR_CHANGED", false);
         setResult(RESULT_CANCELED, intent);
+        super.onBackPressed();
         finish();
     }
 

@@ -61,6 +61,8 @@ public class NewCustomerLiveActivity extends AppCompatActivity implements View.O
             public void onRefresh() {
                 if (!TextUtils.isEmpty(liveStreamUrl)) {
                     loadUrl(liveStreamUrl);
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });

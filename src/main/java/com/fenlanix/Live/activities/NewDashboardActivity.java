@@ -296,13 +296,17 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     }
 
     /**
-     * Returns under request code 118. onActivityResult goes on to service booking on RESULT_OK and
-     * shows the settings prompt again otherwise.
+     * Returns under request code 118. onActivityResult goes on to service booking once location is
+     * granted and shows the settings prompt again otherwise.
      */
     private void openAppSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", this.getPackageName(), null));
         this.startActivityForResult(intent, this.requestCodeSettings);
+    }
+
+    private boolean hasLocationPermission() {
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
     /**
@@ -703,7 +707,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
             // The value stored as NEXT_SERVICE_DATE here is what the unsuccessful-reply path of
             // case 52 later shows.
-            if (appointmentDateTime != null) {
+            if (!TextUtils.isEmpty(appointmentDateTime)) {
                 this.prefs.putString("NEXT_SERVICE_DATE",
                         appointmentDateTime);
                 // An upcoming appointment turns the card to track-and-pay; both reschedule sources
@@ -809,10 +813,9 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 if (!claimBills.isEmpty()) {
                     ROBillDetail lastBill = (ROBillDetail)claimBills.get(0);
                     this.lastServiceDateText.setText(DateUtils2.convertDateFormat(lastBill.getrODate(), "dd-MMM-yyyy", "dd/MM/yyyy"));
-                    // Mileage must be a plain integer string here, since a decimal throws
-                    // NumberFormatException; updateLastService instead truncates. The next-service
-                    // km is then derived from this mileage.
-                    this.mileage = Integer.parseInt(lastBill.getMileage());
+                    // Mileage may arrive as a decimal and is truncated, as in updateLastService.
+                    // The next-service km is then derived from this mileage.
+                    this.mileage = (int) Double.parseDouble(lastBill.getMileage());
                     this.updateNextKm(this.mileage);
                     this.prefs.putString("LAST_DEALERSHIP", lastBill.getParentName() + "-" + lastBill.getLocationname());
                     this.prefs.putString("LAST_SERVICE_COST", lastBill.getNetBillAmt());
@@ -1785,6 +1788,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         return;
                     }
 
+                    this.testDriveItems.clear();
                     List<TestdriveItem> bookedItems = bookingResponse.getTestDriveItems();
                     // Cancelled and Completed bookings are dropped; after sorting, the first
                     // remaining one is shown.
@@ -1974,14 +1978,19 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
             }
         } else {
-            // Not OK: 113 still reloads, 118 repeats the settings prompt, and a declined location
-            // dialog for booking shows the permission prompt again. Other codes do nothing.
+            // Not OK: 113 still reloads, 118 goes on to booking if location is now granted and
+            // repeats the settings prompt otherwise, and a declined location dialog for booking
+            // shows the permission prompt again. Other codes do nothing.
             switch (requestCode) {
                 case 113:
                     this.fetchVehicleDetails();
                     break;
                 case 118:
-                    this.showPermissionDialog(1003, true);
+                    if (this.hasLocationPermission()) {
+                        this.handleAction(1003);
+                    } else {
+                        this.showPermissionDialog(1003, true);
+                    }
                     break;
                 case 1003:
                     this.showPermissionDialog(requestCode, false);
@@ -2174,15 +2183,15 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     }
 
     /**
-     * grantResults are read by index in the order requested, fine then coarse. Both must be
-     * granted, and both are checked again before acting.
+     * grantResults are read by index in the order requested, fine then coarse. Either one granted
+     * suffices, and the permission is checked again before acting.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 113:
-                if (grantResults[0] == 0 && grantResults[1] == 0) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults.length > 1 && grantResults[1] == 0)) {
+                    if (this.hasLocationPermission()) {
                         this.handleAction(1002);
                     } else if (!this.isFinishing()) {
                         Toast.makeText(this.context, "Permissions Denied", Toast.LENGTH_SHORT).show();
@@ -2192,8 +2201,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 break;
             case 117:
-                if (grantResults[0] == 0 && grantResults[1] == 0) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults.length > 1 && grantResults[1] == 0)) {
+                    if (this.hasLocationPermission()) {
                         this.handleAction(1003);
                     } else {
                         if (this.shouldShowRequestPermissionRationale(permissions[0])) {
@@ -2208,8 +2217,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 break;
             case 119:
-                if (grantResults[0] == 0 && grantResults[1] == 0) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults.length > 1 && grantResults[1] == 0)) {
+                    if (this.hasLocationPermission()) {
                         this.handleAction(1004);
                     } else if (!this.isFinishing()) {
                         Toast.makeText(this.context, "Permissions Denied", Toast.LENGTH_SHORT).show();

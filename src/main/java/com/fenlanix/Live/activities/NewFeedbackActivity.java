@@ -207,7 +207,7 @@ public class NewFeedbackActivity extends AppCompatActivity implements View.OnCli
                     sadRadioButton.setChecked(true);
                     happyRadioButton.setChecked(false);
                     veryHappyRadioButton.setChecked(false);
-                } else if (progress > 20 && progress < 55) {
+                } else if (progress >= 20 && progress <= 55) {
                     seekBar.setProgress(50);
                     sadRadioButton.setChecked(false);
                     happyRadioButton.setChecked(true);

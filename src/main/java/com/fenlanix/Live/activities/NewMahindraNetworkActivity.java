@@ -229,11 +229,13 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
     }
 
     private void enableLocationSettings() {
-        locationClient = new GoogleApiClient.Builder(this)
-                .addApi(LocationServices.API)
-                .addConnectionCallbacks(this)
-                .addOnConnectionFailedListener(this)
-                .build();
+        if (locationClient == null) {
+            locationClient = new GoogleApiClient.Builder(this)
+                    .addApi(LocationServices.API)
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .build();
+        }
 
         locationClient.connect();
 
@@ -422,6 +424,14 @@ public class NewMahindraNetworkActivity extends AppCompatActivity
 
     @Override
     public void onConnectionSuspended(int reason) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     public class PlaceTile {

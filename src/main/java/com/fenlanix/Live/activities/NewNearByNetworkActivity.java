@@ -271,7 +271,10 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
     }
 
     private void reloadDealers(boolean reloadFromUserSearch) {
-        if (!canLoadMore) return;
+        if (!canLoadMore) {
+            swipeRefresh.setRefreshing(false);
+            return;
+        }
 
         if (networkHelper.isNetworkAvailable(context)) {
             swipeRefresh.setRefreshing(true);

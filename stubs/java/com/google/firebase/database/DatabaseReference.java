@@ -9,6 +9,7 @@ import android.os.Looper;
 public class DatabaseReference {
     private final FirebaseDatabase database;
     private final String path;
+    private final java.util.Set<ValueEventListener> listeners = new java.util.HashSet<>();
 
     DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
@@ -19,6 +20,7 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) return;
                 try {
                     listener.onDataChange(new DataSnapshot(path, database.valueAt(path)));
                 } catch (DatabaseException e) {
@@ -26,6 +28,12 @@ public class DatabaseReference {
                 }
             }
         });
+        listeners.add(listener);
         return listener;
+    }
+
+    // A removed listener gets no value that is still on its way.
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -66,8 +66,8 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
     private AppUtils connectivityChecker;
     private Context context;
     /**
-     * Blocks overlapping loads. It is cleared when a request starts and set back only by the id-58
-     * branches of onResponse and onError2.
+     * Blocks overlapping loads. It is cleared when a request starts and set back by the id-58
+     * branches of onResponse and onError2, or when fetchPlaces has no query to send.
      */
     private boolean canRefresh = true;
     private RecyclerView.LayoutManager layoutManager;
@@ -84,6 +84,8 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
      */
     private String serverQuery = "";
     private TextView errorText;
+    private DatabaseReference queryRef;
+    private ValueEventListener queryListener;
 
     /**
      * Only hides the keyboard. The typed text is already applied by onQueryTextChange as it changes.
@@ -141,10 +143,10 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
 
         searchIcon.setOnClickListener(this);
         // The query value for the places request is read from the database before the first load
-        DatabaseReference deleteRef = FirebaseDatabase.getInstance().getReference("g_nearByPlaces");
+        DatabaseReference deleteRef = queryRef = FirebaseDatabase.getInstance().getReference("g_nearByPlaces");
         // Both the cancel path and the data path dismiss this progress.
         progressDialog.showProgress("Please wait...");
-        deleteRef.addValueEventListener(new ValueEventListener() {
+        queryListener = deleteRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
                 progressDialog.dismissProgress();
@@ -180,6 +182,10 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
     private void fetchPlaces() {
         if (!TextUtils.isEmpty(serverQuery))
             placesTask.getNearByPlaces(58, placeType, preferences.getString("USER_LATITUDE", ""), preferences.getString("USER_LONGITUDE", ""), 5000, nextPageToken, serverQuery);
+        else {
+            canRefresh = true;
+            progressDialog.dismissProgress();
+        }
     }
 
     /**
@@ -229,6 +235,12 @@ public class NewNearByPlacesActivity extends AppCompatActivity implements View.O
 
     private void onBackClicked(View v) {
         onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queryRef != null && queryListener != null) queryRef.removeEventListener(queryListener);
+        super.onDestroy();
     }
 
     @Override

@@ -180,6 +180,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
                 refreshLayout.setRefreshing(false);
             } else {
                 refreshLayout.setRefreshing(false);
+                setShimmerVisible(false);
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar), getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
             }
         }
@@ -383,8 +384,8 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
                 // Opens car selection with the HIDE extra and no transition animation. Result 111
                 // is handled in onActivityResult.
                 if (connectivityChecker.isNetworkAvailable(context)) {
-                    overridePendingTransition(0, 0);
                     startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE"), 111);
+                    overridePendingTransition(0, 0);
                 } else {
                     new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
                 }

@@ -321,15 +321,16 @@ public class NewProfileActivity extends AppCompatActivity
                 CommonMasterDTO commonMasterDTO = new Gson().fromJson(
                         prefsStore.getString("OCCUPATION_MASTER_JSON", null), CommonMasterDTO.class);
                 if ((commonMasterDTO != null) && (commonMasterDTO.getmCommonMasterArrayList() != null)) {
-                    occupationOptions = new CharSequence[commonMasterDTO.getmCommonMasterArrayList().size()];
+                    List<CharSequence> activeNames = new ArrayList<>();
 
                     for (int i = 0; i < commonMasterDTO.getmCommonMasterArrayList().size(); i++) {
                         if (commonMasterDTO.getmCommonMasterArrayList().get(i).isActive()) {
-                            occupationOptions[i] = commonMasterDTO.getmCommonMasterArrayList().get(i).getName();
+                            activeNames.add(commonMasterDTO.getmCommonMasterArrayList().get(i).getName());
                             occupationMap.put(commonMasterDTO.getmCommonMasterArrayList().get(i).getValue(),
                                     commonMasterDTO.getmCommonMasterArrayList().get(i).getName());
                         }
                     }
+                    occupationOptions = activeNames.toArray(new CharSequence[0]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -489,6 +490,9 @@ public class NewProfileActivity extends AppCompatActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (selectedVehicleIndex < 0 || selectedVehicleIndex >= vehicleList.size()) {
+                    return;
+                }
                 vehicleSheet.setData(
                         (VehicleDetail) vehicleList.get(selectedVehicleIndex),
                         userMobileText.getText().toString().trim(),
@@ -735,17 +739,18 @@ public class NewProfileActivity extends AppCompatActivity
                         CommonMasterDTO commonMasterDTO = new Gson().fromJson(data, CommonMasterDTO.class);
                         prefsStore.putString("OCCUPATION_MASTER_JSON", data);
                         if ((commonMasterDTO != null) && (commonMasterDTO.getmCommonMasterArrayList() != null)) {
-                            occupationOptions = new CharSequence[commonMasterDTO.getmCommonMasterArrayList().size()];
+                            List<CharSequence> activeNames = new ArrayList<>();
 
                             for (int i = 0; i < commonMasterDTO.getmCommonMasterArrayList().size(); i++) {
                                 if (commonMasterDTO.getmCommonMasterArrayList().get(i).isActive()) {
-                                    occupationOptions[i] = commonMasterDTO.getmCommonMasterArrayList().get(i).getName();
+                                    activeNames.add(commonMasterDTO.getmCommonMasterArrayList().get(i).getName());
                                     // occupationMap is keyed by code, so a repeated load replaces
                                     // entries instead of adding duplicates. Insertion order is
                                     // kept for lookups.
                                     occupationMap.put(commonMasterDTO.getmCommonMasterArrayList().get(i).getValue(), commonMasterDTO.getmCommonMasterArrayList().get(i).getName());
                                 }
                             }
+                            occupationOptions = activeNames.toArray(new CharSequence[0]);
                         }
                     }
                 }
@@ -920,13 +925,14 @@ public class NewProfileActivity extends AppCompatActivity
                                 fetchProfile();
                                 return;
                             }
-                            progressHelper.dismiss();
                         }
+                        progressHelper.dismiss();
                         // Reached when data is null or the server reports failure. Both show the
                         // same timeout alert.
                         viewUtils.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
                     }
                 } catch (JSONException ignored) {
+                    progressHelper.dismiss();
                     viewUtils.showAlertDialog(getString(R.string.server_request_time_out), " ", context, R.drawable.error);
                 }
                 break;

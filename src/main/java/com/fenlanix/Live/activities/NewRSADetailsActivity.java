@@ -233,8 +233,8 @@ public class NewRSADetailsActivity extends AppCompatActivity
         intent.putExtra("SALE_DATE", schemesResponse.getSaleDate());
         intent.putExtra("ORIGINAL_WARRANTY_START_DATE", warrantyStartDate);
         intent.putExtra("ALT_EMAIL", altEmailField.getText().toString());
-        // Concatenating with "" turns a null GST number into the text "null".
-        intent.putExtra("GST_NO", schemesResponse.getCustGST() + "");
+        // A null GST number is sent as an empty string.
+        intent.putExtra("GST_NO", schemesResponse.getCustGST() != null ? schemesResponse.getCustGST() + "" : "");
         intent.putExtra("COMMON_DATA_FOR_RSA", commonData);
         try {
             JSONObject object = new JSONObject();
@@ -809,9 +809,7 @@ public class NewRSADetailsActivity extends AppCompatActivity
                     // taxRate stays at its default of 18.0 when the server sends 0.
                     taxRate = Double.parseDouble(String.valueOf(schemesResponse.getTax()));
                 }
-                if (selectedScheme.getWyhDiscount() != 0) {
-                    discountValue = (double) selectedScheme.getWyhDiscount();
-                }
+                discountValue = (double) selectedScheme.getWyhDiscount();
                 if (selectedScheme.getRsaAmountWithoutTax() != 0) {
                     rsaBaseAmount = (double) selectedScheme.getRsaAmountWithoutTax();
                 }

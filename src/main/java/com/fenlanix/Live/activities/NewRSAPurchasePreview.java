@@ -183,6 +183,8 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
                 dividerView.setVisibility(View.VISIBLE);
                 llDiscountAmt.setVisibility(View.VISIBLE);
                 llTaxAmount.setVisibility(View.VISIBLE);
+                if ("Y".equalsIgnoreCase(isRedeem))
+                    llRedeemedPointsInr.setVisibility(View.VISIBLE);
 
             } else {
                 arrowImage.setRotation(0);
@@ -353,8 +355,8 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
                                 if (!TextUtils.isEmpty(finalAmount)) {
                                     // The final amount picks the flow: above zero goes to the card
                                     // payment screen, zero or below goes to the zero amount
-                                    // screen. A non-numeric value throws here and is swallowed by
-                                    // the catch below with no message on screen.
+                                    // screen. A non-numeric value throws here and is caught
+                                    // below, which shows an error message.
                                     if (Double.parseDouble(finalAmount) > 0) {
                                         Intent intent = new Intent(activityContext, ShieldWarrantyPayment.class);
                                         intent.putExtra("ORDER_ID", orderId);
@@ -411,6 +413,7 @@ public class NewRSAPurchasePreview extends AppCompatActivity implements View.OnC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    alertHelper.showDarkAlertDialog("Unable to process payment. Try again later.", getString(R.string.error), this, R.drawable.error);
                 }
 
                 break;

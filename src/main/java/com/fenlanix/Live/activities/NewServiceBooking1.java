@@ -490,9 +490,9 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                             if (baseResponse.isSuccessful()) {
                                 if (baseResponse.getData() != null) {
                                     DealerListDTO dealerListDTO = (DealerListDTO) new ResponseParser().parseResponse(baseResponse, DealerListDTO.class);
-                                    // A missing or empty dealer list leaves the previously shown
-                                    // dealers in place.
-                                    if (dealerListDTO != null && dealerListDTO.getDealerLists() != null && !dealerListDTO.getDealerLists().isEmpty()) {
+                                    // A missing dealer list leaves the previously shown dealers in
+                                    // place; an empty one clears them and shows the no-item text.
+                                    if (dealerListDTO != null && dealerListDTO.getDealerLists() != null) {
                                         if (dealers != null) {
                                             dealers.clear();
                                         }
@@ -506,6 +506,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                                     serviceCenterList.setAdapter(serviceCenterAdapter);
                                                     serviceCenterAdapter.setItems(dealers);
                                                     serviceCenterAdapter.notifyDataSetChanged();
+                                                    noItemText.setVisibility(dealers.isEmpty() ? View.VISIBLE : View.GONE);
                                                 }
                                             });
                                         }
@@ -530,6 +531,14 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        if (!isFinishing()) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    alertHelper.showAlertDialog(e2.getMessage(), getString(R.string.error), context, R.drawable.error);
+                                }
+                            });
+                        }
                     }
                 }
             }

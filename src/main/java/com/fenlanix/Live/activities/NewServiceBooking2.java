@@ -139,10 +139,10 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                     if (response != null) {
                         try {
                             // JSONObject keys are case-sensitive: this handler reads
-                            // "IsSuccessfull", while requestDateSelection reads "isSuccessfull". A
+                            // "isSuccessfull", the same key as requestDateSelection. A
                             // false value marks the dealer as on holiday, which the Next button
                             // then uses to restrict pick and drop by time.
-                            if (response.getBoolean("IsSuccessfull")) {
+                            if (response.getBoolean("isSuccessfull")) {
                                 dealerHoliday = false;
                             } else {
                                 dealerHoliday = true;
@@ -318,7 +318,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                     nextMonth = 1;
                 } else {
                     lastMonth = month - 1;
-                    prevMonthRows = getDaysInMonth(lastMonth);
+                    prevMonthRows = getDaysInMonth(lastMonth) + (lastMonth == 1 && new GregorianCalendar().isLeapYear(year) ? 1 : 0);
                 }
             }
             GregorianCalendar tmpCalendar = new GregorianCalendar(year, month, 1);
@@ -358,7 +358,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
                 // before the first dash.
                 tmpCalendarDay1.dayLabel = String.valueOf(i) + "-" + getMonthName(month) + "-" + year;
                 // Days between the first and last available date are selectable
-                if ((i == startDay && startMonth == displayMonth && startYear == displayYear) || ((endMonth == startMonth && endYear == startYear) ? ((endMonth == startMonth && endYear == startYear) && ((i >= startDay && startMonth == displayMonth && startYear == displayYear && i <= endDay) || (i <= endDay && endMonth == displayMonth && endYear == displayYear && i >= startDay))) : ((i >= startDay && startMonth == displayMonth && startYear == displayYear) || (i <= endDay && endMonth == displayMonth && endYear == displayYear))))
+                if ((i == startDay && startMonth == displayMonth && startYear == displayYear) || ((endMonth == startMonth && endYear == startYear) ? ((endMonth == startMonth && endYear == startYear) && ((i >= startDay && startMonth == displayMonth && startYear == displayYear && i <= endDay) || (i <= endDay && endMonth == displayMonth && endYear == displayYear && i >= startDay))) : ((i >= startDay && startMonth == displayMonth && startYear == displayYear) || (i <= endDay && endMonth == displayMonth && endYear == displayYear))) || (displayYear * 12 + displayMonth > startYear * 12 + startMonth && displayYear * 12 + displayMonth < endYear * 12 + endMonth))
                     tmpCalendarDay1.status = "WHITE";
                 else
                     tmpCalendarDay1.status = "GREY";
@@ -477,6 +477,7 @@ public class NewServiceBooking2 extends AppCompatActivity implements
      */
     private void checkSelectedDate(String selectedIsoDate) {
         AppConstants.isReady = false;
+        dealerHoliday = false;
         try {
             if (!isFinishing() && DateUtils2.isOnOrAfter(getTomorrowDate(), selectedIsoDate) && DateUtils2.isOnOrAfter(selectedIsoDate, getTomorrowDate())) {
                 verifyDealerHoliday(getTodayDate());
@@ -955,6 +956,8 @@ public class NewServiceBooking2 extends AppCompatActivity implements
             for(int i=0;i<timeSlotViews.size();i++){
                 timeSlotViews.get(i).setTextColor(getResources().getColor(R.color.app_text_color));
                 timeSlotViews.get(i).setBackgroundResource(R.drawable.border_bg);
+                timeSlotViews.get(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                timeSlotViews.get(i).setOnClickListener(null);
             }
     }
 

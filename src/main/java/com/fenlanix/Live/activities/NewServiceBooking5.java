@@ -310,7 +310,8 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
             String[] socondHalfDate = dateTimeEdit.getText().toString().split(" at ");
             String[] time = socondHalfDate[1].split(" ");
             // PM adds 12 except at 12, so "3:30 PM" gives "15:30:00" and "12:15 PM" gives
-            // "12:15:00". In the AM branch the hour is kept as typed and only ":00" is appended.
+            // "12:15:00". In the AM branch ":00" is appended and hour 12 becomes 00, so
+            // "12:30 AM" gives "00:30:00".
             if (time[1].equals("PM")) {
                 time = time[0].split(":");
                 int hour = Integer.parseInt(time[0]);
@@ -321,6 +322,9 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
                 serviceTime = newTime + ":00";
             } else {
                 String newTime = time[0] + ":00";
+                if (newTime.startsWith("12:")) {
+                    newTime = "00" + newTime.substring(2);
+                }
                 serviceTime = newTime;
             }
         } catch (Exception e) {

@@ -463,9 +463,8 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                                             // Takes the second dealer when it is marked preferred,
                                             // otherwise the first. Example: [A "0", B "1"] gives
                                             // B; [A] or [A "1", B "0"] gives A. A null isPreferred
-                                            // on the second entry throws, and the catch below
-                                            // swallows it, so the screen stays unchanged.
-                                            DealerList dealerList = (dealerLists.size()>1 && dealerLists.get(1).getIsPreferred().equalsIgnoreCase("1"))  ? dealerLists.get(1) : dealerLists.get(0);
+                                            // on the second entry counts as not preferred.
+                                            DealerList dealerList = (dealerLists.size()>1 && "1".equalsIgnoreCase(dealerLists.get(1).getIsPreferred()))  ? dealerLists.get(1) : dealerLists.get(0);
 
                                             if (!TextUtils.isEmpty(dealerList.getDealerName())) {
                                                 dealerNameText.setText(dealerList.getDealerName());
@@ -499,10 +498,9 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                                                 preferredDealerCard.setVisibility(View.GONE);
                                             }
 
-                                            // A null isLastServiceCenter throws here, which skips
-                                            // loadTimeSlots below. The catch swallows the
-                                            // exception.
-                                            if (dealerList.getIsLastServiceCenter().equalsIgnoreCase("1")) {
+                                            // A null isLastServiceCenter is handled the same as
+                                            // "0".
+                                            if ("1".equalsIgnoreCase(dealerList.getIsLastServiceCenter())) {
                                                 lastServiceLayout.setVisibility(View.VISIBLE);
                                             } else {
                                                 lastServiceLayout.setVisibility(View.GONE);
@@ -765,7 +763,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                         return;
                     }
 
-                    serviceCenterDistLayout.setVisibility(View.GONE);
+                    serviceCenterDistLayout.setVisibility(View.VISIBLE);
                     // distanceTo returns float metres. Dividing by 1000 and rounding gives whole
                     // kilometres. Example: 12,499 m gives 12 km and 12,500 m gives 13 km.
                     long dist = Math.round(dealerLocation.distanceTo(userLocation) / 1000);
@@ -823,7 +821,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                         return;
                     }
 
-                    serviceCenterDistLayout.setVisibility(View.GONE);
+                    serviceCenterDistLayout.setVisibility(View.VISIBLE);
 
                     // Distance in kilometres, rounded to two decimals
                     double dist = Math.round(dealerLocation.distanceTo(userLocation) / 1000.0F * 100.0) / 100.0;
@@ -902,7 +900,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
 
 
 
-                if (dealerList.getIsLastServiceCenter().equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(dealerList.getIsLastServiceCenter())) {
                     lastServiceLayout.setVisibility(View.VISIBLE);
                 } else {
                     lastServiceLayout.setVisibility(View.GONE);

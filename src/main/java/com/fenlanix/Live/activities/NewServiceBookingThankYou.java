@@ -1,5 +1,6 @@
 package com.fenlanix.Live.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -201,9 +202,12 @@ public class NewServiceBookingThankYou extends AppCompatActivity implements View
 		builder.setPositiveButton("RATE", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				goToNextScreen();
-				startActivityForResult(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("market://details?id=" + "com.fenlanix.Live")), 100);
+				try {
+					startActivityForResult(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://details?id=" + "com.fenlanix.Live")), 100);
+				} catch (ActivityNotFoundException e) {
+					goToNextScreen();
+				}
 				dialog.dismiss();
 			}
 		});

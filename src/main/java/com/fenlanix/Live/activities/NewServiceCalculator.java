@@ -223,9 +223,11 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 					partsText.setText("₹ " + df2.format(lPartsAmount));
 					totalText.setText("₹ " + df2.format(lLabourAmount + lPartsAmount));
 
-					// A missing or empty parts list leaves the adapter's earlier items in place.
+					// A missing or empty parts list clears the adapter's earlier items.
 					if (costCalData.getPartDetails() != null && costCalData.getPartDetails().size() > 0) {
 						updatePartsList(costCalData.getPartDetails());
+					} else {
+						updatePartsList(new ArrayList<>());
 					}
 				}
 			}
@@ -337,10 +339,11 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 				// The viewType argument is used as the row position in items.
 				String selection = (String) AppConstants.items.get(viewType);
 
-				// Picking a different row clears endDate so the block below fills it. Picking the
-				// same row again leaves the field unchanged. Setting the text fires the watcher,
+				// Picking a different row, or the same row after the field was edited, clears
+				// endDate so the block below fills it. Setting the text fires the watcher,
 				// which requests the cost and hides this card.
-				if (AppConstants.selectedIndex != viewType) {
+				if (AppConstants.selectedIndex != viewType
+						|| !selection.equals(odometerInput.getText().toString())) {
 					AppConstants.endDate = null;
 					AppConstants.selectedIndex = viewType;
 					kmAdapter.setSelectedPosition(AppConstants.selectedIndex);

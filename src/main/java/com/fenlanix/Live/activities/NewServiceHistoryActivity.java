@@ -198,7 +198,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
 
     /**
      * Loads service history for the stored mobile number and chassis. When offline, it only stops
-     * the refresh spinner and shows a snackbar.
+     * the refresh spinner and the shimmer and shows a snackbar.
      */
     private void callWsToGetServiceHistory() {
         if (connectivity.isNetworkConnected(context)) {
@@ -218,6 +218,7 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
             );
         } else {
             swipeRefresh.setRefreshing(false);
+            showShimmer(false);
             (new UiUtils()).makeSnackbar(findViewById(R.id.toolbar),
                     getResources().getDimension(R.dimen.text_size_medium),
                     getString(R.string.NoInternetConnectionMsg)).show();

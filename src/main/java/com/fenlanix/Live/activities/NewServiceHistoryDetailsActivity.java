@@ -134,6 +134,8 @@ public class NewServiceHistoryDetailsActivity extends AppCompatActivity implemen
                     snackBar.show();
                     return;
                 }
+                if (billDetail == null)
+                    break;
                 // The invoice screen fetches the bill itself from these three values, so the keys
                 // must match its extra names.
                 intent = new Intent(context, NewServiceHistoryInvoiceActivity.class)

@@ -239,10 +239,10 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 // No progress indicator is shown for this call, but its success still hides the
                 // shared one.
                 apiTask.sendAuthenticatedRequest(this, 200, request, false);
-            } else {
-                new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium),
-                        context.getString(R.string.NoInternetConnectionMsg)).show();
             }
+        } else {
+            new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium),
+                    context.getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -744,6 +744,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 custGstText.setText(schemesResponse.getCustGstNo());
             }
 
+            wyhDiscount = 0.0;
             // AMC schemes show the server's final amount as-is, labelled as including GST, with no
             // local tax or discount calculation.
             if (selectedScheme.getSchemeDescription().toLowerCase().contains("amc")) {
@@ -988,11 +989,13 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
             selectedScheme.getSchemeDescription().toLowerCase().contains("amc");
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
             String originalWarrantyStartDate = schemesResponse.getOriginalWarrantyStartDate();
-            // Same month/day/year layout as showSelectedScheme, but here all three parts are read.
+            // Same month/day/year layout and missing-year handling as showSelectedScheme.
             // The result is the start date plus validFromDays.
             String[] date = originalWarrantyStartDate.split("/");
             Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.YEAR, Integer.parseInt(date[2]));
+            if (date.length > 2) {
+                calendar.set(Calendar.YEAR, Integer.parseInt(date[2]));
+            }
             calendar.set(Calendar.MONTH, Integer.parseInt(date[0]) - 1);
             calendar.set(Calendar.DATE, Integer.parseInt(date[1]));
 

@@ -353,8 +353,8 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
                 progressHelper.dismiss();
                 if (pResponse != null) {
                     try {
-                        // A response of another type throws here and is caught below, leaving only
-                        // the stack trace.
+                        // A response of another type throws here and is caught below, which shows
+                        // the payment error.
                         MFUPaymentMetaDetailsResponse accountDetailsResponse = (MFUPaymentMetaDetailsResponse) pResponse;
                         // A null order id shows the generic error dialog, while an empty one shows
                         // the dealer message further down.
@@ -366,8 +366,8 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
                                     // A final amount above zero goes to the gateway screen with
                                     // the server's payment fields. Zero or below, for example
                                     // "0.00", goes to the zero-amount flow. A non-numeric value
-                                    // throws here and is swallowed by the catch below, with no
-                                    // message shown.
+                                    // throws here and is caught below, which shows the payment
+                                    // error.
                                     if (Double.parseDouble(finalAmount) > 0) {
                                         intent = new Intent(context, ShieldWarrantyPayment.class);
                                         intent.putExtra("ORDER_ID", orderId);
@@ -414,6 +414,7 @@ public class NewShieldPurchasePreviewActivity extends AppCompatActivity implemen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(this::showPaymentError);
                     }
 
                 }

@@ -32,6 +32,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(listener);
+    }
+
     // A removed listener gets no value that is still on its way.
     public void removeEventListener(ValueEventListener listener) {
         listeners.remove(listener);

@@ -96,6 +96,9 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
      */
     private boolean awaitingSettingsReturn = false;
     private RootCheckRepo rootDetector;
+    private boolean keyFetchPending = false;
+    private boolean rootAlertShown = false;
+    private AlertDialog developerOptionsDialog;
 
     public NewSplashScreenActivity()
     {
@@ -111,9 +114,12 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
     private void fetchRandomChecksum()
     {
         if (this.networkUtil.isNetworkAvailable(this.appContext)) {
-            this.database.getReference("randomchecksum").addValueEventListener(new ValueEventListener() {
+            this.database.getReference("randomchecksum").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    if (!isFinishing()) {
+                        NewSplashScreenActivity.this.showConfigRetryDialog();
+                    }
                 }
 
                 @Override
@@ -137,7 +143,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
     private void fetchCompanionKey() {
         if (this.networkUtil.isNetworkAvailable(this.appContext)) {
-            this.database.getReference("OcpApimSubscriptionKeyComp").addValueEventListener(new ValueEventListener() {
+            this.database.getReference("OcpApimSubscriptionKeyComp").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     Log.d("NewSplashScreenActivity", "onDataChange: addCompanionKey Failed");
@@ -178,7 +184,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
      */
     private void fetchAzureSubscriptionKey() {
         if (this.networkUtil.isNetworkAvailable(this.appContext)) {
-            this.database.getReference("OcpApimSubscriptionKey").addValueEventListener(new ValueEventListener() {
+            this.database.getReference("OcpApimSubscriptionKey").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -530,7 +536,10 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
      * Not cancelable, so the user must open developer settings or exit.
      */
     private void showDeveloperOptionsDialog(Context context) {
-        new AlertDialog.Builder(context)
+        if (developerOptionsDialog != null && developerOptionsDialog.isShowing()) {
+            return;
+        }
+        developerOptionsDialog = new AlertDialog.Builder(context)
                 .setTitle("Developer Options Enabled")
                 .setMessage("Developer Options are currently enabled on this device. Please disable it to continue using the app.")
                 .setCancelable(false)
@@ -628,19 +637,29 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
     /**
      * Called with false from onResume and with true once config is loaded. A rooted device is
      * handled first, then developer options; only when both pass does the config path fetch keys
-     * or the settings-return path recheck permissions. With false and no pending settings return,
-     * nothing runs past the two checks.
+     * or the settings-return path recheck permissions. With false, no key fetch left pending by an
+     * earlier config call and no pending settings return, nothing runs past the two checks.
      */
     void runStartupChecks(boolean configLoaded) {
         RootChecker jail = new RootChecker(this);
+        if (configLoaded) {
+            keyFetchPending = true;
+        }
+        if (developerOptionsDialog != null && !isDeveloperOptionsEnabled(this)) {
+            developerOptionsDialog.dismiss();
+        }
 
         if (jail.isRooted()) {
-            rootDetector.showAlert(this, getString(R.string.rooted_device_msg));
+            if (!rootAlertShown) {
+                rootAlertShown = true;
+                rootDetector.showAlert(this, getString(R.string.rooted_device_msg));
+            }
         } else if (isDeveloperOptionsEnabled(this)) {
             LogUtils.logDebug("NewSplashScreenActivity", "Developer mode is enabled");
             LogUtils.logEvent("Developer mode is enabled");
             showDeveloperOptionsDialog(this);
-        } else if (configLoaded) {
+        } else if (keyFetchPending) {
+            keyFetchPending = false;
             fetchRandomChecksum();
         } else if (awaitingSettingsReturn) {
             if (hasLocationAndNotificationPermissions()) {
@@ -772,6 +791,9 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
     @Override
     protected void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacks(splashRunnable);
+        }
         super.onDestroy();
     }
 

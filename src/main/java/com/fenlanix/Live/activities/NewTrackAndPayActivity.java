@@ -181,8 +181,8 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
 
     /**
      * The only request sent here is for cancel reasons (task 209). The first service-status fetch
-     * is issued from its success path, so bills and appointments load only after the reasons
-     * arrive.
+     * is issued from its success and error paths, so bills and appointments load only after the
+     * reasons request completes.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -467,6 +467,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                 // Shown even when the message is empty, unlike the 210 branch, which skips empty
                 // messages.
                 runOnUiThread(() -> showErrorSnackbar(message));
+                runOnUiThread(this::refreshStatusIfOnline);
                 break;
 
             }
@@ -590,10 +591,8 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                             // arrive elsewhere.
                             runnable = this::updateViews;
                         } else {
-                            // Neither a bill nor a booking: the views are left untouched,
-                            // the spinner goes
-                            progressHelper.dismiss();
-                            break;
+                            // Neither a bill nor a booking renders the empty state.
+                            runnable = this::updateViews;
                         }
                     } else {
                         // A null response renders the empty state with both lists cleared.
@@ -607,14 +606,14 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                 break;
             }
             // Reasons are appended rather than replaced, so each successful 209 adds the full list
-            // again. A null response returns before any status refresh is sent.
+            // again. A null response returns after the status refresh is sent.
             case 209:
                 progressHelper.dismiss();
                 MessageHelper.showSuccess("NewTrackAndPayActivity onApiSuccess: TaskConstants.AS_AppointmentCancelReason " + object);
                 if (isFinishing()) break;
-                if (object == null) return;
                 // Sends the service-status request before the reasons are parsed.
                 refreshStatusIfOnline();
+                if (object == null) return;
 
                 MFUAppointmentCancelReasonMasterResponse cancelReasonResponse = (MFUAppointmentCancelReasonMasterResponse) object;
 
@@ -985,6 +984,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
 
         switch (requestCode) {
             case 1:
+                if (grantResults.length < 2) break;
                 // Code 1 needs both fine and coarse granted before location status is checked;
                 // otherwise the settings dialog is shown.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -1002,7 +1002,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                     showPermissionDialog(true);
                 }
                 break;
-            // A denial requests the permission again.
+            // A denial requests the permission again unless it was denied permanently.
             case locationPermissionRequestCode:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1010,7 +1010,9 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                     requestLocationUpdates();
                 } else {
                     locationPermissionGranted = false;
-                    requestLocationPermission();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_FINE_LOCATION)) {
+                        requestLocationPermission();
+                    }
                 }
                 break;
         }
@@ -1038,7 +1040,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                 if (!isFinishing()) {
                     switch (requestCode) {
                         case 2:
-                            if (resultCode == Activity.RESULT_OK) {
+                            if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                 openRealtimeBooking();
                             } else {
                                 showPermissionDialog(true);
@@ -1166,6 +1168,9 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
      * failure to send that intent is ignored.
      */
     private void requestLocationSettings() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -1199,13 +1204,13 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * A resolution result returns with code 101. Any other failure shows only a toast.
+     * A resolution result returns with locationPermissionRequestCode. Any other failure shows only a toast.
      */
     private void onLocationError(Exception e) {
         if (e instanceof ResolvableApiException) {
             try {
                 ResolvableApiException rae = (ResolvableApiException) e;
-                rae.startResolutionForResult(this, 101);
+                rae.startResolutionForResult(this, locationPermissionRequestCode);
             } catch (IntentSender.SendIntentException sie) {
                 sie.printStackTrace();
             }
@@ -1257,6 +1262,9 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
         }
     }
 }

@@ -136,7 +136,7 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             try {
-                if (!isFinishing()) {
+                if (!isFinishing() && request.isForMainFrame()) {
                     progressDialog.dismiss();
                     new UiUtils().makeToast(activity, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
                 }
@@ -155,6 +155,7 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
         if (webView.getVisibility() == View.GONE) {
             webView.setVisibility(View.VISIBLE);
         }
+        findViewById(R.id.tv_no_data_found).setVisibility(View.GONE);
         webView.loadUrl(url);
     }
 
@@ -265,8 +266,8 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
 
 
                     // An empty URL shows the no-data view and a retry dialog. A null URL, or a
-                    // response of another type, throws and is swallowed, which leaves the page
-                    // blank with the dialog already dismissed.
+                    // response of another type, throws and is caught, which shows the same
+                    // no-data view and retry dialog.
                     if (!mfuGetSosTrackingUrlResponse.getSosTrackingUrl().isEmpty()) {
                         showUrl(mfuGetSosTrackingUrlResponse.getSosTrackingUrl().trim());
                     } else {
@@ -276,6 +277,8 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showNoDataView();
+                    networkUtils.showDarkAlertDialog("Please try again", " ", context, R.drawable.error);
                 }
             }
 

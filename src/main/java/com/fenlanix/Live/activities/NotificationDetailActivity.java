@@ -151,7 +151,7 @@ public class NotificationDetailActivity extends AppCompatActivity
         String questionario_iD = notification.getSurveyID();
 
         Intent intent = null;
-        if (!TextUtils.isEmpty(redirect)) {
+        if (!TextUtils.isEmpty(redirect) && !"1".equalsIgnoreCase(notification.getISSurvey())) {
 
             switch (redirect) {
                 case "SHIELD_WARRANTY":
@@ -275,7 +275,8 @@ public class NotificationDetailActivity extends AppCompatActivity
                     return;
             }
         } else {
-            // The fallback used when redirect is empty: the survey flag takes priority, then the
+            // The fallback used when redirect is empty or the survey flag is "1": the survey flag
+            // takes priority, then the
             // extracted links. This mirrors the button label logic at the end of populateViews.
             if (!TextUtils.isEmpty(notification.getISSurvey())
                     && notification.getISSurvey().equalsIgnoreCase("1")) {
@@ -288,7 +289,7 @@ public class NotificationDetailActivity extends AppCompatActivity
             } else {
                 if (!TextUtils.isEmpty(links)) {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(links));
+                    intent.setData(Uri.parse(links.split("\n")[0].trim()));
                 } else {
                     return;
                 }
@@ -340,6 +341,7 @@ public class NotificationDetailActivity extends AppCompatActivity
                 messageView.setText(str);
 
             } else {
+                links = "";
                 messageView.setText("");
             }
 

@@ -10,6 +10,7 @@ import utils.PrefsManager;
 import app.util2.ProgressHelper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -437,9 +438,10 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
 
         tvCustId.setText(roOpenDetail.getCustomerId());
         tvCustName.setText(roOpenDetail.getName());
-        // A null address part appears as the text "null", since string concatenation converts null
-        // that way.
-        String address = roOpenDetail.getAddress1() + " " + roOpenDetail.getAddress2() + " " + roOpenDetail.getAddress3();
+        // A null address part is shown as an empty string.
+        String address = (roOpenDetail.getAddress1() != null ? roOpenDetail.getAddress1() : "") + " "
+                + (roOpenDetail.getAddress2() != null ? roOpenDetail.getAddress2() : "") + " "
+                + (roOpenDetail.getAddress3() != null ? roOpenDetail.getAddress3() : "");
         tvAddress.setText(address);
         tvPhone.setText(roOpenDetail.getPhone());
         tvVehUserName.setText(roOpenDetail.getVehicleUserName());
@@ -714,8 +716,12 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
             public void onClick(DialogInterface dialog, int which) {
                 finish();
                 OpenRepairOrderDetailsActivity.this.startActivity(new Intent(ctx, NewDashboardActivity.class));
-                OpenRepairOrderDetailsActivity.this.startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.serviceapp")));
+                try {
+                    OpenRepairOrderDetailsActivity.this.startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.serviceapp")));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
             }
         });

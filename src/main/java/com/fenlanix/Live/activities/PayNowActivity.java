@@ -111,7 +111,7 @@ public class PayNowActivity extends AppCompatActivity implements View.OnClickLis
                         + phoneText.getText().toString().trim()));
                 startActivity(callIntent);
             }
-        } else if (id == R.id.total_cost || id == R.id.view_invoice_img) {
+        } else if ((id == R.id.total_cost || id == R.id.view_invoice_img) && billDetail != null) {
             if (utils.isNetworkConnected(context)) {
                 Intent intent = new Intent(context, OpenRepairOrderDetailsActivityNew.class);
                 intent.putExtra(OpenRepairOrderDetailsActivityNew.roNoExtraKey, billDetail.getrONo());

@@ -399,6 +399,9 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                 new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
                         getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
             }
+        } else {
+            new UiUtils().makeSnackbar(findViewById(R.id.toolbar),
+                    getResources().getDimension(R.dimen.text_size_medium), getString(R.string.NoInternetConnectionMsg)).show();
         }
     }
 
@@ -1042,6 +1045,7 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                                 pinCode = roBillDetail.getPin();
                             } else {
                                 String message = "Dear User," + "\n" + "Your Bill status is getting updated." + "\n" + "Please check later.";
+                                loadingDialog.hide();
                                 showNoteDialog(message);
                             }
                         }
@@ -1288,7 +1292,12 @@ public class PreInvoiceDetailsActivity extends AppCompatActivity implements View
                     "Please enter redeem points").show();
             return false;
         } else {
-            double redeemPoints = Double.parseDouble(edtRedeemPoints.getText().toString());
+            double redeemPoints;
+            try {
+                redeemPoints = Double.parseDouble(edtRedeemPoints.getText().toString());
+            } catch (NumberFormatException e) {
+                redeemPoints = 0d;
+            }
             if (redeemPoints < 1) {
                 edtRedeemPoints.clearFocus();
                 edtRedeemPoints.requestFocus();

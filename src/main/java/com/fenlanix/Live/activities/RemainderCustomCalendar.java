@@ -338,11 +338,13 @@ public class RemainderCustomCalendar extends AppCompatActivity implements View.O
             // - 1 = 3.
             int currentWeekDay = (new GregorianCalendar(year, month, 1)).get(Calendar.DAY_OF_WEEK) - 1;
             int prevMonthDays = this.daysInMonth(prevMonth);
-            // The extra day goes only to a February being displayed. prevMonthDays always comes
-            // straight from the table.
+            // The extra day goes to February, whether it is displayed or leads into March.
             if ((new GregorianCalendar(year, month, 1)).isLeapYear(year)) {
                 if (month == 1) {
                     dayCount += 1;
+                }
+                if (month == 2) {
+                    prevMonthDays += 1;
                 }
             }
 

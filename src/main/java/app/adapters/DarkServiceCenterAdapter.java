@@ -165,7 +165,7 @@ public class DarkServiceCenterAdapter extends BaseListAdapter {
         public void onClick(View v) {
           // Only "0" is treated as not preferred. The dealer's flag is not changed here, so
           // repeated clicks before a rebind repeat the same branch.
-          if (dealer.getIsPreferred().equalsIgnoreCase("0")) {
+          if ("0".equalsIgnoreCase(dealer.getIsPreferred())) {
             // With no listener, clicking a "0" dealer leaves the icon and preferences unchanged.
             if (dealerListener == null) {
               return;
@@ -183,8 +183,9 @@ public class DarkServiceCenterAdapter extends BaseListAdapter {
         }
       });
 
-      // Returns before distView is touched when any coordinate is missing.
+      // Hides distView and returns when any coordinate is missing.
       if (TextUtils.isEmpty(dealer.getLatitude()) || TextUtils.isEmpty(dealer.getLongitude()) || TextUtils.isEmpty(prefs.getString("USER_LATITUDE", "")) || TextUtils.isEmpty(prefs.getString("USER_LONGITUDE", ""))) {
+        distView.setVisibility(View.GONE);
         return;
       }
 

@@ -234,6 +234,7 @@ class SurveyQuestionAdapter(private val context: Context) :
         fun bind(position: Int){
             val item = items[position]
             questionText.text = item.questionText
+            listOf(starOne, starTwo, starThree, starFour, starFive).forEach { it.isChecked = false }
             // Only checkedId is used; the group, button and checked flag are ignored.
             ratingGroup.setOnCheckedChangeListener { radioGroup, radioButton, isChecked, checkedId ->
                 onRatingChecked(position,item,checkedId)

@@ -114,7 +114,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 // replace <body with <body style=color:white;
                 sbHtmlString
                         .replace(n_2.f0(String.valueOf(dto.getDescription()), "<body>", 0, false, 6, null),
-                                n_2.l0(String.valueOf(dto.getDescription()), "<body>", 0, false, 6, null),"<body style=color:white;>");
+                                n_2.f0(String.valueOf(dto.getDescription()), "<body>", 0, false, 6, null) + "<body>".length(),"<body style=color:white;>");
                 holder.getDescWebView().loadData(sbHtmlString.toString(), "text/html", "utf-8");
                 // view into background color
                 holder.getDescWebView().setBackgroundColor(context.getResources().getColor(MiscResourceIds.webViewBackground));
@@ -221,7 +221,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 if (sbHtmlString!= null) {
                     // replace <body with <body style=color:white;
                     sbHtmlString.replace(n_2.f0(dto.getDescription(), "<body>", 0, false, 6, null),
-                                    n_2.l0(dto.getDescription(), "<body>", 0, false, 6, null),"<body style=color:white;>");
+                                    n_2.f0(dto.getDescription(), "<body>", 0, false, 6, null) + "<body>".length(),"<body style=color:white;>");
                 }
 
                 holder.getDescriptionWebView().loadData(String.valueOf(sbHtmlString), "text/html", "utf-8");

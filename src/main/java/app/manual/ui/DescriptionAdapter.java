@@ -133,12 +133,10 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
                 //style the body text white and resolve local asset paths
                 if (!descriptionListItem.getDescription().trim().isEmpty() && descriptionListItem.getDescription().contains("<body>")) {
                     StringBuilder descText = new StringBuilder(descriptionListItem.getDescription());
-                    // Start is the first "<body>" and end is the last. With one tag the range is
-                    // empty, so the styled tag is inserted before it: "<html><body>Hi" becomes
-                    // "<html><body style=color:white;><body>Hi". With two tags, everything from
-                    // the first up to the second is replaced.
+                    // The first "<body>" is replaced: "<html><body>Hi" becomes
+                    // "<html><body style=color:white;>Hi".
                     int stagingLinkStartIndex = descriptionListItem.getDescription().indexOf("<body>");
-                    int stagingLinkEndIndex = descriptionListItem.getDescription().lastIndexOf("<body>");
+                    int stagingLinkEndIndex = stagingLinkStartIndex + "<body>".length();
                     descText.replace(stagingLinkStartIndex, stagingLinkEndIndex, "<body style=color:white;>");
                     StringBuilder descTextBuilder;
                     if (descText.toString().contains("<PATH>")) {
@@ -248,7 +246,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter {
                 if (!descriptionListItem.getDescription().trim().isEmpty() && descriptionListItem.getDescription().contains("<body>")) {
                     StringBuilder descText = new StringBuilder(descriptionListItem.getDescription());
                     int stagingLinkStartIndex = descriptionListItem.getDescription().indexOf("<body>");
-                    int stagingLinkEndIndex = descriptionListItem.getDescription().lastIndexOf("<body>");
+                    int stagingLinkEndIndex = stagingLinkStartIndex + "<body>".length();
                     descText.replace(stagingLinkStartIndex, stagingLinkEndIndex, "<body style=color:white;>");
                     StringBuilder descTextBuilder;
                     if (descText.toString().contains("<PATH>")) {

@@ -43,6 +43,8 @@ public class PartLabourAdapter extends BaseListAdapter {
         // Description, quantity and total are trimmed directly, so each must be non-null.
         if(!TextUtils.isEmpty(partDetail.getPartDesc().trim())) {
             ((TextView)holder.findChildView(R.ViewIds.tv_part_desc)).setText(partDetail.getPartDesc().trim());
+        } else {
+            ((TextView)holder.findChildView(R.ViewIds.tv_part_desc)).setText("");
         }
         // Quantity defaults to 1 when empty or not an integer. The error message is shown, and
         // binding carries on.

@@ -65,6 +65,36 @@ public class ProfileTest extends SignedIn {
     }
 
     @Test
+    public void deleteAccountStillOpensItsWarningAfterAnEmailChange() throws Exception {
+        MyProfileActivity activity = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        waitFor(() -> shows(activity, "asha.rao@example.com"));
+        View root = activity.getWindow().getDecorView();
+        click(root, activity.getString(R.string.companion_edit_details));
+        ((EditText) activity.findViewById(R.id.edt_user_email_id)).setText("asha@example.org");
+        click(root, activity.getString(R.string.save_changes));
+        settle();
+        click(root, activity.getString(R.string.delete_account));
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning != null && warning.isShowing());
+        assertEquals(activity.getString(R.string.companion_delete_account_warning),
+                ((TextView) warning.findViewById(R.id.tv_dialog_title)).getText().toString());
+    }
+
+    @Test
+    public void anEmailChangedBackToTheEarlierOneIsSaved() throws Exception {
+        MyProfileActivity activity = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        waitFor(() -> shows(activity, "asha.rao@example.com"));
+        View root = activity.getWindow().getDecorView();
+        for (String email : new String[]{"asha@example.org", "asha.rao@example.com"}) {
+            click(root, activity.getString(R.string.companion_edit_details));
+            ((EditText) activity.findViewById(R.id.edt_user_email_id)).setText(email);
+            click(root, activity.getString(R.string.save_changes));
+            settle();
+        }
+        assertEquals("asha.rao@example.com", profile(MOBILE).getEmail());
+    }
+
+    @Test
     public void numberChangedOnRecordIsVerifiedFromHome() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();

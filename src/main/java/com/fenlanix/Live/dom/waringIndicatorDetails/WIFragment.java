@@ -596,7 +596,8 @@ public class WIFragment extends BaseFragment implements WarningView {
                             savedDialogNew = new AlertDialog.Builder(activity)
                             .setMessage(activity.getString(R.string.cancel_title))
                             .setPositiveButton(R.string.ok, (dialog, which) -> onConfirm(dialog, which))
-                            .setNegativeButton(R.string.cancel, (dialog, which) -> onDecline(dialog, which)).show();
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> onDecline(dialog, which))
+                            .setOnCancelListener(dialog -> resumeDownload()).show();
 
                     TextView messageText = savedDialogNew.findViewById(android.R.id.message);
                     Button positiveButton = savedDialogNew.getWindow().findViewById(android.R.id.button1);

@@ -739,6 +739,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                             .setNegativeButton(R.string.cancel, (dialog, id) -> {
                                 onCancelDismiss(dialog, id);
                             })
+                            .setOnCancelListener(dialog -> resumeDownloadIfNotPaused())
                             .show();
 
                     TextView textView = alertDialog.findViewById(android.R.id.message);

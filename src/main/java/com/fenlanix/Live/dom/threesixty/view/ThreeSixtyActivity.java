@@ -202,7 +202,8 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
             AlertDialog builder = new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.cancel_title))
                     .setPositiveButton(R.string.ok, (dialog, which) -> onCancelConfirmed(dialog, which))
-                    .setNegativeButton(R.string.cancel, (dialog, which) -> onCancelDismissed(dialog, which)).show();
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> onCancelDismissed(dialog, which))
+                    .setOnCancelListener(dialog -> resumeOnCancelDismiss()).show();
             TextView message = builder.findViewById(android.R.id.message);
             Button btn1 = builder.getWindow().findViewById(android.R.id.button1);
             Button btn2 = builder.getWindow().findViewById(android.R.id.button2);

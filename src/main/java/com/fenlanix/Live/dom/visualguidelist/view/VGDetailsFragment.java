@@ -702,6 +702,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                             .setMessage(context.getString(R.string.cancel_title))
                             .setPositiveButton(R.string.ok, (dialog1, which) -> dismissDownloadDialog())
                             .setNegativeButton(R.string.cancel, (dialog12, which) -> resumeDownload())
+                            .setOnCancelListener(dialog13 -> resumeDownload())
                             .show();
                     // Fonts are applied after the dialog has been created, because its message and
                     // button views only exist then.

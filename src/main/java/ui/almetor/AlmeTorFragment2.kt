@@ -46,6 +46,7 @@ import di.Injector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,6 +64,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
     var bannerItems: List<BannerDataItem?>? = null
         private set
     private var bannerAdapter: BannerAdapter<BannerDataItem?>? = null
+    private var bannerJob = Job()
     private var searchAdapter: SearchResultAdapter? = null
     private var selectedDot = 0
     private var selectedSearch: AlmeTorSearch? = null
@@ -97,8 +99,9 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
     private val autoScrollTask = object : Runnable {
         override fun run() {
             val items = bannerItems
-            // Returning here without reposting ends the loop; only setupViews posts this task, so
-            // banners that arrive later do not restart it.
+            // While no banners have arrived the task posts itself again; an empty list ends the
+            // loop.
+            if (items == null) handler?.postDelayed(this, delayMillis)
             if (items.isNullOrEmpty()) return
             if (currentPage == items.size) currentPage = 0
 
@@ -483,7 +486,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
                         // extraction may start after the network drops. The bitmap is set back on
                         // Main; a null video clears the image.
                         if (isConnected) {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            CoroutineScope(Dispatchers.IO + bannerJob).launch {
                                 if (viewModel.isNetworkConnected()) {
                                     val bitmap = it.video?.let { video  -> AppUtils.instance.extractVideoFrame(video) }
                                     withContext(Dispatchers.Main) {
@@ -652,7 +655,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
 
             "WARNING_INDICATOR" -> {
                 warningItems =
-                    (uiState.data as WarningIndicatoreResponse).message?.wiData as ArrayList<WiDataItem>
+                    (uiState.data as WarningIndicatoreResponse).message?.wiData as ArrayList<WiDataItem>? ?: ArrayList()
                 warningAdapter?.setFilteredItems(warningItems)
             }
 
@@ -822,6 +825,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bannerJob.cancel()
+        bannerJob = Job()
     }
 
 

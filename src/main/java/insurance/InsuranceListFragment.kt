@@ -596,7 +596,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
 
     private fun openDocumentPicker() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
         intent.action = Intent.ACTION_GET_CONTENT
 
         intent.addCategory(Intent.CATEGORY_OPENABLE)

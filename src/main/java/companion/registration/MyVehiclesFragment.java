@@ -134,6 +134,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
             if (success != null && (list = success.getBooking()) != null) {
                ArrayList<Booking> bookedVehicles = fragment.bookedVehicles;
                if (bookedVehicles != null) {
+                   bookedVehicles.clear();
                    bookedVehicles.addAll(list);
                }
             }
@@ -169,6 +170,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
             if (list != null) {
                 ArrayList<OwnedVehicleModel> ownedVehicles = fragment.ownedVehicles;
                 if (ownedVehicles != null) {
+                    ownedVehicles.clear();
                     ownedVehicles.addAll(list);
                 }
             }
@@ -443,9 +445,9 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         this.myBookedVehiclesViewModel = vehicleListBookedViewModel;
 
         myBookedVehiclesViewModel.getResponse().observe(this, response -> onBookedVehiclesLoaded(this, (MFUVehicleListBookedResponse) response));
-        myBookedVehiclesViewModel.getError().observe(this, error -> onBookedErrorReceived((Integer) error));
+        myBookedVehiclesViewModel.getError().observe(this, error -> { onBookedErrorReceived((Integer) error); setLoadingState(false); });
         myOwnedVehiclesViewModel.getResponse().observe(this, response -> onOwnedVehiclesLoaded(this, (MFUVehicleListOwnedResponse) response));
-        myOwnedVehiclesViewModel.getError().observe(this, error -> onOwnedErrorReceived((Integer) error));
+        myOwnedVehiclesViewModel.getError().observe(this, error -> { onOwnedErrorReceived((Integer) error); setLoadingState(false); });
         this.primaryVehicleViewModel.getResponse().observe(this, response -> onPrimaryVehicleUpdated(this, (MFUUpdatePrimaryVehicleResponse) response));
         this.primaryVehicleViewModel.getError().observe(this, error -> showPrimaryUpdateError(this, (Integer) error));
     }

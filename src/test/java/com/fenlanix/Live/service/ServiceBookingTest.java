@@ -1,6 +1,7 @@
 package com.fenlanix.Live.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,20 @@ public class ServiceBookingTest extends SignedIn {
         waitFor(() -> find(list, "Highway Autos") != null && find(list, "City Motors") == null);
         click(list, "Highway Autos");
         waitFor(() -> find(list, "09:30") != null);
+    }
+
+    @Test
+    public void aSearchDropsTheSlotPickedAtAnotherDealer() throws Exception {
+        RealtimeServiceAppointmentActivity activity = Robolectric.buildActivity(RealtimeServiceAppointmentActivity.class).setup().get();
+        View list = activity.findViewById(R.id.rv_dealers);
+        waitFor(() -> find(list, "City Motors") != null && find(list, "09:30") != null);
+        click(list, "09:30");
+        View confirm = activity.findViewById(R.id.tv_confirm_booking).findViewById(R.id.btn);
+        assertTrue(confirm.isEnabled());
+        // City Motors is no longer listed, so its slot can't be booked from the search results.
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("Nashik", true);
+        waitFor(() -> find(list, "Highway Autos") != null && find(list, "City Motors") == null);
+        assertFalse(confirm.isEnabled());
     }
 
     @Test

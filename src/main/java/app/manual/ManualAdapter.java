@@ -98,7 +98,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                         Log.i("TAG", "DescriptionData: " + dataFromPath);
                         dataReplaceContentBuilder = new StringBuilder(dataFromPath);
                     }
-                    itemViewHolder.descWeb.loadDataWithBaseURL("", dataReplaceContentBuilder.toString(), "text/html", "utf-8", "");
+                    itemViewHolder.descWeb.loadDataWithBaseURL("file:///", dataReplaceContentBuilder.toString(), "text/html", "utf-8", "");
 
                     // Consume long clicks so the web content cannot be selected
                     itemViewHolder.descWeb.setLongClickable(true);
@@ -178,7 +178,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                         dataReplaceContentBuilder = new StringBuilder(dataFromPath);
                     }
 
-                    itemViewHolder.detailWeb.loadDataWithBaseURL("", dataReplaceContentBuilder.toString(), "text/html", "utf-8", "");
+                    itemViewHolder.detailWeb.loadDataWithBaseURL("file:///", dataReplaceContentBuilder.toString(), "text/html", "utf-8", "");
 
                     // Consume long clicks so the web content cannot be selected
                     itemViewHolder.detailWeb.setLongClickable(true);

@@ -78,7 +78,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                 itemViewHolder.descWeb.getSettings().setAllowFileAccess(true);
 
                 itemViewHolder.descWeb.setBackgroundColor(ContextCompat.getColor(this.context, R.color.transparent));
-                // Content without "<body>" is not loaded at all.
+                // Content without "<body>" is not loaded; the view is emptied instead.
                 if (itemlist.getCity() != null && !itemlist.getCity().trim().isEmpty() && itemlist.getCity().contains("<body>")) {
                     StringBuilder dataReplaceContentBuilder = new StringBuilder(itemlist.getCity());
                     dataReplaceContentBuilder.replace(itemlist.getCity().indexOf("<body>"), itemlist.getCity().lastIndexOf("<body>"), "<body style=color:white;>");
@@ -110,6 +110,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                     });
                     break;
                 }
+                itemViewHolder.descWeb.loadDataWithBaseURL("file:///", "", "text/html", "utf-8", "");
                 break;
             // Statuses 2 to 7 are callout boxes. Each has its own background, and 4 to 7 share the
             // warning symbol.
@@ -161,7 +162,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                 itemViewHolder.detailWeb.getSettings().setAllowFileAccess(true);
                 itemViewHolder.detailWeb.setBackgroundColor(ContextCompat.getColor(this.context, R.color.transparent));
                 // Same HTML handling as status 1, but rendered in detailWeb. A null getCity()
-                // skips loading.
+                // empties the view instead.
                 if (itemlist.getCity() != null && !itemlist.getCity().trim().isEmpty() && itemlist.getCity().contains("<body>")) {
                     StringBuilder dataReplaceContentBuilder = new StringBuilder(itemlist.getCity());
                     dataReplaceContentBuilder.replace(itemlist.getCity().indexOf("<body>"), itemlist.getCity().lastIndexOf("<body>"), "<body style=color:white;>");
@@ -190,6 +191,7 @@ public class ManualAdapter extends RecyclerView.Adapter {
                     });
                     break;
                 }
+                itemViewHolder.detailWeb.loadDataWithBaseURL("file:///", "", "text/html", "utf-8", "");
                 break;
             // Status 8 shows an image named by getPhone() under Assets. titleLabel is hidden
             // because a recycled status 10 row may have shown it.

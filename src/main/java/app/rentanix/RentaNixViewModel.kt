@@ -212,7 +212,7 @@ abstract class RentaNixViewModel(
                                     // A 401 is recognised only by the text "HTTP 401" in the
                                     // throwable's message. The relogin then repeats the whole
                                     // bookmark flow from the first server call.
-                                    if (it.localizedMessage.contains("HTTP 401")) {
+                                    if (it.localizedMessage?.contains("HTTP 401") == true) {
                                         reLoginAndRetry(buildDomLoginRequest()) {
                                             bookmarkWi(bookMarkWIRequest)
                                         }
@@ -509,7 +509,7 @@ abstract class RentaNixViewModel(
                                     )
                                 },
                                 {
-                                    if (it.localizedMessage.contains("HTTP 401")) {
+                                    if (it.localizedMessage?.contains("HTTP 401") == true) {
                                         reLoginAndRetry(buildDomLoginRequest()) {
                                             bookmarkVg(bookMarkVgRequest)
                                         }
@@ -552,7 +552,7 @@ abstract class RentaNixViewModel(
                                 }
                             },
                             {
-                                if (it.localizedMessage.contains("HTTP 401")) {
+                                if (it.localizedMessage?.contains("HTTP 401") == true) {
                                     reLoginAndRetry(buildDomLoginRequest()) {
                                         fetchBookmarkWi(data)
                                     }
@@ -594,7 +594,7 @@ abstract class RentaNixViewModel(
                                     }
                                 },
                                 {
-                                    if (it.localizedMessage.contains("HTTP 401")) {
+                                    if (it.localizedMessage?.contains("HTTP 401") == true) {
                                         reLoginAndRetry(buildDomLoginRequest()) {
                                             saveBookmark(bookData, data)
                                         }
@@ -710,7 +710,7 @@ abstract class RentaNixViewModel(
                                     // Error handling runs before the 401 check, so a 401 also
                                     // produces handleError's events before the relogin.
                                     handleError(it)
-                                    if (it.localizedMessage.contains("HTTP 401")) {
+                                    if (it.localizedMessage?.contains("HTTP 401") == true) {
                                         reLoginAndRetry(buildDomLoginRequest()) {
                                             saveScreenUsage(data)
                                         }
@@ -1590,7 +1590,7 @@ abstract class RentaNixViewModel(
                             handleError(it)
                             // Errors other than 401 only hide the loader. No failure event is
                             // posted beyond handleError's.
-                            if (!(it.localizedMessage.contains("HTTP 401"))) {
+                            if (it.localizedMessage?.contains("HTTP 401") != true) {
                                 hideLoading()
                             } else {
                                 reLoginAndRetry(buildDomLoginRequest()) {
@@ -1890,7 +1890,7 @@ abstract class RentaNixViewModel(
                                 ViewModelResponse("TOP_SEARCH_UPDATE_FAILED", it)
                             )
                         }, {
-                            if (it.localizedMessage.contains("HTTP 401")) {
+                            if (it.localizedMessage?.contains("HTTP 401") == true) {
                                 reLoginAndRetry(buildDomLoginRequest()) {
                                     fetchTopSearch(request)
                                 }
@@ -1963,7 +1963,7 @@ abstract class RentaNixViewModel(
                                 )
                             }, {
                                 handleError(it)
-                                if (it.localizedMessage.contains("HTTP 401")) {
+                                if (it.localizedMessage?.contains("HTTP 401") == true) {
                                     reLoginAndRetry(buildDomLoginRequest()) {
                                         fetchBanner(request)
                                     }
@@ -2006,7 +2006,7 @@ abstract class RentaNixViewModel(
                             }
                         }, {
                             handleError(it)
-                            if (it.localizedMessage.contains("HTTP 401")) {
+                            if (it.localizedMessage?.contains("HTTP 401") == true) {
                                 reLoginAndRetry(buildDomLoginRequest()) {
                                     fetchThreeSixty(threeSixtyRequest)
                                 }
@@ -2161,7 +2161,7 @@ abstract class RentaNixViewModel(
                             )
                         }, {
                             handleError(it)
-                            if (it.localizedMessage.contains("HTTP 401")) {
+                            if (it.localizedMessage?.contains("HTTP 401") == true) {
                                 reLoginAndRetry(buildDomLoginRequest()) {
                                     fetchWarningIndicators(warningIndicatorsRequest)
                                 }
@@ -2219,7 +2219,7 @@ abstract class RentaNixViewModel(
                             }, {
                                 hideLoading()
                                 handleError(it)
-                                if (it.localizedMessage.contains("HTTP 401")) {
+                                if (it.localizedMessage?.contains("HTTP 401") == true) {
                                     reLoginAndRetry(buildDomLoginRequest()) {
                                         fetchQuickHelp()
                                     }

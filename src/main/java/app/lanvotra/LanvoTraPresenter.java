@@ -227,15 +227,16 @@ public class LanvoTraPresenter extends RxManager {
                 }));
     }
 
-    public void sendOnlineSearch(LanvoTraRequest fsRequest) {
-        // Results are also observed on the io scheduler. The callbacks only log and never touch
-        // the view, so they need not run on the main thread.
+    public void sendOnlineSearch(LanvoTraRequest fsRequest, ContactInfo offlineRecord) {
+        // Results are also observed on the io scheduler. The callbacks never touch the view, so
+        // they need not run on the main thread. A failed post keeps the search offline instead.
         getDisposables().add(MApplication.getRepository().sendLanvoTra(fsRequest).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe((FSResponse fsResponse) -> {
                     if (fsResponse != null)
                         Log.i("SendLanvoTra", "Online: " + new Gson().toJson(fsResponse));
                 }, (Throwable throwable) -> {
                     Log.i("SendLanvoTra", "throwable: " + throwable.getMessage());
+                    sendOfflineSearch(offlineRecord);
                 }));
     }
 
@@ -253,6 +254,17 @@ public class LanvoTraPresenter extends RxManager {
     public void sendLanvoTra(String mobileNumber, String vehicleId, String variantId, int categoryId, int subCategoryId, int subCategorySubId) {
         // Connectivity decides the path: online builds a remote request, offline stores the search
         // locally.
+        ContactInfo contactInfo = new ContactInfo();
+        // ContactInfo fields serve as storage slots: street holds the mobile number, email the
+        // vehicle id, city the variant id, score the category, zip the sub-category and
+        // extension the sub-category sub id. Code that reads these rows must use the same
+        // mapping. Unlike the online path, a zero sub-category sub id is stored as it is.
+        contactInfo.setStreet(mobileNumber);
+        contactInfo.setEmail(vehicleId);
+        contactInfo.setCity(variantId);
+        contactInfo.setScore(categoryId);
+        contactInfo.setZip(subCategoryId);
+        contactInfo.setExtension(subCategorySubId);
         if (networkHelper.isNetworkConnected(context)) {
             LanvoTraRequest lanvoTraRequest = new LanvoTraRequest();
             lanvoTraRequest.setMobileNumber(mobileNumber);
@@ -281,21 +293,10 @@ public class LanvoTraPresenter extends RxManager {
             vehicleList.add(vehicleItem);
             lanvoTraRequest.setVehicleList(vehicleList);
 
-            sendOnlineSearch(lanvoTraRequest);
+            sendOnlineSearch(lanvoTraRequest, contactInfo);
         }
         else {
             // No network: keep the search locally.
-            ContactInfo contactInfo = new ContactInfo();
-            // ContactInfo fields serve as storage slots: street holds the mobile number, email the
-            // vehicle id, city the variant id, score the category, zip the sub-category and
-            // extension the sub-category sub id. Code that reads these rows must use the same
-            // mapping. Unlike the online path, a zero sub-category sub id is stored as it is.
-            contactInfo.setStreet(mobileNumber);
-            contactInfo.setEmail(vehicleId);
-            contactInfo.setCity(variantId);
-            contactInfo.setScore(categoryId);
-            contactInfo.setZip(subCategoryId);
-            contactInfo.setExtension(subCategorySubId);
             sendOfflineSearch(contactInfo);
         }
     }

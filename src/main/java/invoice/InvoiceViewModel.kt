@@ -63,12 +63,11 @@ class InvoiceViewModel : ViewModel(), TokenRefresher.ResponseListener {
             parentCode,
             locationCode
         ).setAuthToken(preferenceHelper.getString("CN_AUTH_TOKEN", "")).build()
-        // the progress indicator is always shown
         taskRunner.sendAuthenticatedRequest(
             activity,
             215,
             request,
-            true
+            showProgress
         )
     }
 

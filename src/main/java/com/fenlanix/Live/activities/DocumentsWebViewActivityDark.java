@@ -139,16 +139,17 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target target,
                                              boolean isFirstResource) {
-                                // The failure path leaves the progress bar visible and shows only
-                                // the placeholder.
+                                // The failure path hides the progress bar and shows the
+                                // placeholder.
+                                progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
                                                            boolean isFirstResource) {
-                                // The drawable is also kept as a bitmap field. This is the only
-                                // place the progress bar is hidden for images.
+                                // The drawable is also kept as a bitmap field. The progress bar
+                                // is hidden here as on the failure path.
                                 bitmap = AppUtils.drawableToBitmap((Drawable) resource);
                                 imageView.setImageBitmap(bitmap);
                                 progressBar.setVisibility(View.GONE);

@@ -355,6 +355,9 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
      * 1002, 1003 or 1004.
      */
     private void requestLocationSettings(final int action) {
+        if (this.locationClient != null) {
+            this.locationClient.disconnect();
+        }
         this.locationClient = (new GoogleApiClient.Builder(this)).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         this.locationClient.connect();
         LocationRequest request = LocationRequest.create();

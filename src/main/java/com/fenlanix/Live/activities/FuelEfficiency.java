@@ -615,9 +615,9 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
                 }
                 // The vehicle picker needs the network. It is opened with no transition and for a
                 // result, so a vehicle change triggers a reload in onActivityResult.
-                this.overridePendingTransition(0, 0);
                 intent = new Intent(this.context, NewCarSelectionDropDownActivityDark.class).putExtra("HIDE", "HIDE");
                 this.startActivityForResult(intent, REQUEST_CODE);
+                this.overridePendingTransition(0, 0);
                 return;
             case R.id.fab:
                 if (this.networkUtil.isNetworkConnected(this.context)) {

@@ -524,9 +524,9 @@ public class SOSActivity extends AppCompatActivity
                 if (dialogHelper.isNetworkAvailable(context)) {
                     if (prefs.getBoolean("IS_LOGIN", false)) {
                         // Passing 0, 0 asks for no animation on the transition.
-                        overridePendingTransition(0, 0);
                         intent = new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE");
                         startActivityForResult(intent, 111);
+                        overridePendingTransition(0, 0);
                     }
                 } else {
                     UiUtils uiUtils = new UiUtils();

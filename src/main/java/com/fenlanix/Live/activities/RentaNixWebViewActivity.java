@@ -149,8 +149,8 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
     public void onClick(View v) {
         if (v.getId() == R.id.header_lay) {
             if (utils.isNetworkConnected(context)) {
-                overridePendingTransition(0, 0);
                 startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE"), 111);
+                overridePendingTransition(0, 0);
             } else {
                 new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
             }

@@ -1,10 +1,13 @@
 package com.fenlanix.Live.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.fenlanix.Live.R;
@@ -16,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import zendesk.messaging.MessagingActivity;
 
@@ -59,5 +65,15 @@ public class ContactTest extends SignedIn {
         prefs.putString("CN_CHASSIS_NUMBER", "");
         bot = Robolectric.buildActivity(ChatBotWebViewActivity.class).setup().get();
         assertEquals("https://chatbot.service.example/?isMobileApp=true", shadowOf((WebView) bot.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** A chat page that does not finish loading leaves the screen usable once the 5 s wait is over. */
+    @Test
+    public void chatBotWaitEndsWhenThePageStalls() {
+        Robolectric.buildActivity(ChatBotWebViewActivity.class).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(wait.isShowing());
     }
 }

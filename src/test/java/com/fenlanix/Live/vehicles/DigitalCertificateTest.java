@@ -1,6 +1,7 @@
 package com.fenlanix.Live.vehicles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,14 @@ public class DigitalCertificateTest extends SignedIn {
             activity.findViewById(id).getLocationInWindow(at);
             assertTrue(activity.findViewById(id).isShown() && at[1] + activity.findViewById(id).getHeight() <= screen.getHeight());
         }
+    }
+
+    @Test
+    public void summaryOfAVehicleNoLongerOwnedEndsItsWait() throws Exception {
+        prefs.putString("CN_CHASSIS_NUMBER", "MA1TEST0000000099");
+        Robolectric.buildActivity(DigitalCertificateActivity.class).setup();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

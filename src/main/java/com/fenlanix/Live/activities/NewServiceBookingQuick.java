@@ -1017,7 +1017,7 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                             preferredDealerCard.setVisibility(View.GONE);
                         }
 
-                        if (dealerList.getIsLastServiceCenter().equalsIgnoreCase("1")) {
+                        if ("1".equalsIgnoreCase(dealerList.getIsLastServiceCenter())) {
                             lastServiceLayout.setVisibility(View.VISIBLE);
                         } else {
                             lastServiceLayout.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class DarkServiceCenterAdapter extends BaseListAdapter {
       ImageView likeView = (ImageView) holder.findChildView(R.id.iv_like);
       LinearLayout ll_service_center_last_service = (LinearLayout) holder.findChildView(R.id.ll_service_center_last_service);
       // A value of "1" shows the last-service marker; any other value hides it.
-      if (dealer.getIsLastServiceCenter().equalsIgnoreCase("1")) {
+      if ("1".equalsIgnoreCase(dealer.getIsLastServiceCenter())) {
         ll_service_center_last_service.setVisibility(View.VISIBLE);
       } else {
         ll_service_center_last_service.setVisibility(View.GONE);

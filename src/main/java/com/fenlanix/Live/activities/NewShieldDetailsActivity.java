@@ -939,7 +939,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 intent.putExtra("SCHEME_DATA_FOR_SHIELD", selectedScheme);
                 intent.putExtra("DATA_FOR_SHIELD", dataForShield);
                 intent.putExtra("COMMON_DATA_FOR_SHIELD", commonData);
-                intent.putExtra("GST_NO",schemesResponse.getCustGstNo()+"");
+                intent.putExtra("GST_NO",schemesResponse.getCustGstNo() != null ? schemesResponse.getCustGstNo() : "");
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject();

@@ -3,6 +3,7 @@ package com.fenlanix.Live.activities;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -261,8 +262,12 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
                 // Every button finishes this screen. RATE also opens the store listing through the
                 // market: scheme.
                 finish();
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.fenlanix.Live")));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.fenlanix.Live")));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
             }
         });

@@ -1,6 +1,7 @@
 package com.fenlanix.Live.activities;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -537,7 +538,11 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
                 startActivity(new Intent(mContext, HomeActivity.class));
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "YOUR_APP_PACKAGE")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "YOUR_APP_PACKAGE")));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialogInterface.dismiss();
             }
         });

@@ -278,10 +278,10 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                                 if (baseResponse.isSuccessful()) {
                                     if (baseResponse.getData() != null) {
                                         DealerListDTO dealerListDTO = (DealerListDTO) new ResponseParser().parseResponse(baseResponse, DealerListDTO.class);
-                                        // The list is replaced only when the response holds at
-                                        // least one dealer. An empty or missing list keeps the
-                                        // dealers already shown.
-                                        if (dealerListDTO != null && dealerListDTO.getDealerLists() != null && !dealerListDTO.getDealerLists().isEmpty()) {
+                                        // The list is replaced whenever the response holds one,
+                                        // even an empty one. A missing list keeps the dealers
+                                        // already shown.
+                                        if (dealerListDTO != null && dealerListDTO.getDealerLists() != null) {
                                             Log.i("GetDealrList4ServBook", "------>" + response);
                                             if (dealers != null) {
                                                 dealers.clear();

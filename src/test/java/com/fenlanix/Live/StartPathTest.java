@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +95,24 @@ public class StartPathTest {
         settle();
         assertTrue(shownMessage().startsWith("Developer Options are currently enabled"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void developerOptionsTurnedOffInSettingsLetTheSplashGoOn() throws Exception {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        ActivityController<NewSplashScreenActivity> controller = Robolectric.buildActivity(NewSplashScreenActivity.class).setup();
+        Activity splash = controller.get();
+        settle();
+        assertTrue(shownMessage().startsWith("Developer Options are currently enabled"));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        // Disable opens the developer settings; there the person turns them off and comes back.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+        Settings.Global.putInt(splash.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        controller.pause().resume();
+        assertEquals(OnboardingActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String shownMessage() {

@@ -296,9 +296,9 @@ public class NewServiceHistoryActivity extends AppCompatActivity implements WebR
                 break;
             case R.id.header_lay:
                 if (connectivity.isNetworkConnected(context)) {
-                    overridePendingTransition(0,0);
                     // Request code 111 is the one onActivityResult checks for a car change.
                     startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE"), 111);
+                    overridePendingTransition(0,0);
                 } else {
                     (new UiUtils()).makeSnackbar(findViewById(android.R.id.content),
                             getResources().getDimension(R.dimen.text_size_medium),

@@ -490,9 +490,9 @@ public class NewServiceCalculator extends AppCompatActivity implements View.OnCl
 
 		} else if (id == R.id.header_lay) {
 			if (networkUtils.isNetworkConnected(context)) {
-				overridePendingTransition(0, 0);
 				startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class)
 						.putExtra("HIDE", "HIDE"), 111);
+				overridePendingTransition(0, 0);
 			} else {
 				new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium),
 						context.getString(R.string.NoInternetConnectionMsg)).show();

@@ -704,9 +704,9 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                 searchView.setIconified(false);
             }
         } else if (alertHelper.isNetworkAvailable(context)) {
-            overridePendingTransition(0, 0);
             startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class)
                     .putExtra("HIDE", "HIDE"), 111);
+            overridePendingTransition(0, 0);
         } else {
             UiUtils snacky = new UiUtils();
             snacky.makeSnackbar(findViewById(android.R.id.content), getResources()

@@ -1092,9 +1092,9 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
 
             case R.id.header_lay: {
                 if (utils.isNetworkConnected(context)) {
-                    overridePendingTransition(0, 0);
                     // The result returns under code 111 in onActivityResult.
                     startActivityForResult(new Intent(context, NewCarSelectionDropDownActivity.class).putExtra("HIDE", "HIDE"), 111);
+                    overridePendingTransition(0, 0);
                 } else {
                     new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium),
                             context.getString(R.string.NoInternetConnectionMsg)).show();

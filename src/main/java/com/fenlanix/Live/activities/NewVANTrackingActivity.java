@@ -215,8 +215,8 @@ public class NewVANTrackingActivity extends AppCompatActivity implements View.On
         switch (v.getId()) {
             case R.id.header_lay:
                 if (networkUtils.isNetworkAvailable(context)) {
-                    overridePendingTransition(0, 0);
                     startActivityForResult(new Intent(context, NewCarSelectionDropDownActivityDark.class).putExtra("HIDE", "HIDE"), 111);
+                    overridePendingTransition(0, 0);
                 } else {
                     new UiUtils().makeSnackbar(findViewById(android.R.id.content), getResources().getDimension(R.dimen.text_size_medium), context.getString(R.string.NoInternetConnectionMsg)).show();
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -59,7 +60,7 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
         // would end in "null".
         loadVehicleDetails();
 
-        manualUrl = "https://www.owner-portal.example/ownermanualnew.aspx?model=" + modelGroup;
+        manualUrl = "https://www.owner-portal.example/ownermanualnew.aspx?model=" + Uri.encode(modelGroup);
 
         setupWebView(manualUrl);
     }
@@ -124,7 +125,7 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
                 if (isCarChanged) {
                     loadVehicleDetails();
                     if (webView != null) {
-                        manualUrl = "https://www.owner-portal.example/ownermanualnew.aspx?model=" + modelGroup;
+                        manualUrl = "https://www.owner-portal.example/ownermanualnew.aspx?model=" + Uri.encode(modelGroup);
                         webView.loadUrl(manualUrl);
                     }
                 }

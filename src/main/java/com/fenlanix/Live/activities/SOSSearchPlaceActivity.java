@@ -100,7 +100,7 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
         DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference("g_PlacesSearch");
         // Both the value and the error path dismiss this progress.
         progressHelper.show("Please wait...");
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        databaseRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing value gives null here. The TextUtils.isEmpty checks treat null like
@@ -347,9 +347,12 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
                             }
                             showEmptyMessage("Sorry No Details Found.Please try again...");
                         } catch (JSONException jException) {
-                            // A malformed body is only logged. The progress was already dismissed
-                            // above.
+                            // A malformed body is logged and the details message is shown. The
+                            // progress was already dismissed above.
                             MessageHelper.showSuccess(TAG + " onApiSuccess() TaskConstants.WS_GET_PLACE_DETAILS JSONException : " + jException.toString());
+                            if (places != null)
+                                places.clear();
+                            showEmptyMessage("Sorry No Details Found.Please try again...");
                         }
                     } else {
                         if (places != null)
@@ -371,8 +374,13 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
                     showEmptyMessage("No Results found...");
                 break;
             case 113:
-                if (!isFinishing())
-                    break;
+                if (!isFinishing()) {
+                    progressHelper.dismiss();
+                    if (places != null)
+                        places.clear();
+                    showEmptyMessage("Sorry No Details Found.Please try again...");
+                }
+                break;
         }
     }
 

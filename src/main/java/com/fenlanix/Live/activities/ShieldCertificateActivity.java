@@ -118,7 +118,7 @@ public class ShieldCertificateActivity extends AppCompatActivity implements View
         });
 
         // The dialog is shown before loading so the page callbacks have one to dismiss.
-        showProgress();
+        if (commonData != null) showProgress();
         loadCertificate();
     }
 

@@ -156,6 +156,8 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
             MFUSurveyListRequest request =
                     new MFUSurveyListRequestBuilder(mobileNo, chassisNo).build();
             getApiRequest().sendAuthenticatedRequest(this, 245, request, false);
+        } else {
+            getBinding().swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -199,6 +201,7 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
     public final void showMessage(String msg) {
         runOnUiThread(() -> {
             SurveyListBinding binding = getBinding();
+            binding.swipeRefreshLayout.setRefreshing(false);
             // The message shows only when the list is empty; otherwise the list is made visible
             // and msg is ignored.
             if (surveyList.size() == 0) {
@@ -226,11 +229,14 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
                         getSurveyAdapter().setOriginalItems(surveyList);
                         getSurveyAdapter().notifyDataSetChanged();
                     });
+                    showMessage(getString(R.string.new_no_data_found_msg));
                 } catch (Exception e) {
                     MessageHelper.showSuccess(TAG + " **** " + e.getMessage());
                     String string = getString(R.string.new_no_data_found_msg);
                     showMessage(string);
                 }
+            } else {
+                showMessage(getString(R.string.new_no_data_found_msg));
             }
         }
     }

@@ -218,7 +218,7 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale("en"))
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale("en").toLanguageTag())
                 putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech to Text")
             }
             speechRecognizerLauncher.launch(intent)
@@ -230,9 +230,9 @@ class VehicleChatActivity : AppCompatActivity(), WebRequestProcessor.ResponseCal
         // Once the activity is finishing, its views are no longer touched.
         if (isFinishing) return
         when (requestCode) {
-            // 169 is the token, 170 a chat answer and 171 feedback; any failure ends the loading
-            // state.
-            169, 170, 171 -> showLoading(
+            // 169 is the token, 170 a chat answer and 171 feedback; a chat or feedback failure
+            // ends the loading state.
+            170, 171 -> showLoading(
                 false
             )
         }

@@ -106,8 +106,8 @@ public class WYHWebViewActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Shows a progress dialog for each page load. It is dismissed when the page finishes or an
-     * error is reported.
+     * Shows a progress dialog for each page load. It is dismissed when the page finishes or a
+     * main-frame error is reported.
      */
     class ProgressWebViewClient extends WebViewClient {
         private Activity activity;
@@ -133,7 +133,7 @@ public class WYHWebViewActivity extends AppCompatActivity implements View.OnClic
             try {
                 // Skipped while the activity is finishing, so no dialog or toast touches a closing
                 // window. Any exception is only printed.
-                if (!WYHWebViewActivity.this.isFinishing()) {
+                if (!WYHWebViewActivity.this.isFinishing() && request.isForMainFrame()) {
                     this.progressDialog.dismiss();
                     new UiUtils().makeToast(this.activity, WYHWebViewActivity.this.getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
                 }

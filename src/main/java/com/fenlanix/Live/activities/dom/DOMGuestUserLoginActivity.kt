@@ -140,6 +140,7 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
                     }
                 }catch (ex:JSONException){
                     ex.printStackTrace()
+                    submitDetails()
                 }
 
 

@@ -130,6 +130,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show()
             }
         // WS_ResendOTPOnVoice
         }else if(callingApi == 129) {
@@ -170,6 +171,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
                 }
             }catch (ex:JSONException){
                 ex.printStackTrace()
+                Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show()
             }
 
 
@@ -266,7 +268,7 @@ class DOMOtpVerificationActivity : AppCompatActivity(), View.OnClickListener, We
         }
         smsVerificationReceiver.smsBroadcastReceiverListener = smsListener
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsVerificationReceiver, filter, Context.RECEIVER_EXPORTED)
+        registerReceiver(smsVerificationReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
 
     }
 

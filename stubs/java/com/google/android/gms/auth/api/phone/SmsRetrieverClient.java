@@ -75,6 +75,6 @@ public class SmsRetrieverClient {
                 .setPackage(context.getPackageName())
                 .putExtra(SmsRetriever.EXTRA_STATUS, status);
         if (consent != null) retrieved.putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
-        context.sendBroadcast(retrieved);
+        context.sendBroadcast(retrieved, SmsRetriever.SEND_PERMISSION);
     }
 }

@@ -207,10 +207,12 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
             @Override
             public void afterTextChanged(Editable editable) {
                 int chassisNumberInputLength = editable.toString().length();
-                // Submit is offered only at exactly 8 characters; any other length also hides the
-                // result of an earlier lookup.
+                // Submit is offered only at exactly 8 characters; any edit also hides the result
+                // of an earlier lookup.
                 if (chassisNumberInputLength == 8) {
                     submitButton.setVisibility(View.VISIBLE);
+                    nameInputLayout.setVisibility(View.INVISIBLE);
+                    buyRsaButton.setVisibility(View.INVISIBLE);
                     UiUtils.hideKeyboard(context);
                 } else {
                     submitButton.setVisibility(View.INVISIBLE);
@@ -380,8 +382,10 @@ public class NewDirectBuyRSAPremiumActivity extends AppCompatActivity implements
                 }
             } catch (JSONException | NullPointerException | IllegalArgumentException e) {
                 e.printStackTrace();
+                dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
             } catch (Exception e) {
                 e.printStackTrace();
+                dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
             }
         }
     }

@@ -221,10 +221,12 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             public void afterTextChanged(Editable editable)
             {
                 // A full 8-character chassis enables Submit and hides the keyboard. Any other
-                // length hides Submit and any earlier lookup result.
+                // length hides Submit; any edit hides an earlier lookup result.
                 if(editable.toString().length() == 8)
                 {
                     submitButton.setVisibility(0);
+                    chassisNameLayout.setVisibility(4);
+                    buyShieldButton.setVisibility(4);
                     UiUtils.hideKeyboard(context);
                 } else
                 {
@@ -424,7 +426,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                     } else
                     {
                         // getString throws when "statusMessage" is absent. The catch below then
-                        // swallows it and no alert is shown.
+                        // shows a generic alert.
                         String statusMessage = jsonobject.getString("statusMessage");
                         if(!TextUtils.isEmpty(statusMessage))
                         {
@@ -439,10 +441,12 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                 }
                 catch (JSONException jsonexception) {
                     jsonexception.printStackTrace();
+                    commonUtils.showAlertDialog("Please try again", " ", context, R.drawable.error);
                 }
             }
             catch (Exception e) {
                 e.printStackTrace();
+                commonUtils.showAlertDialog("Please try again", " ", context, R.drawable.error);
             }
         }
     }

@@ -86,7 +86,7 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
     private void setupToolbar(String toolbarTitle) {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(toolbarTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
@@ -94,10 +94,10 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
     public void onApiSuccess(String response, int task) {
         // Only task 7, the lookup issued from onClick, is handled.
         if (task == 7 && !isFinishing()) {
+            progressDialog.dismiss();
             if (!TextUtils.isEmpty(response)) {
                 MessageHelper.log(TAG + " onApiSuccess TaskConstants.WS_ForgetMobileNumberNewLoginProcess : " + response);
                 try {
-                    progressDialog.dismiss();
                     BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                     if (baseResponse.isSuccessful()) {
                         // The status message is expected in the form "label:number". For example,

@@ -151,7 +151,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
             return false;
 
         if (pvOtp.getText().toString().length() != 4) {
-            InputValidator.showError(edtMobileNo, "Please enter OTP");
+            InputValidator.showError(pvOtp, "Please enter OTP");
             return false;
         }
 
@@ -194,6 +194,8 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                 }
                 // endregion
 
+                if (countDownTimer != null)
+                    countDownTimer.cancel();
                 if (!isFinishing()) {
                     progressHelper.dismiss();
                     navigateToDashboard();
@@ -217,6 +219,8 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (!isFinishing())
+                dialogHelper.showAlertDialog("Unable to process the response. Please try again.", getString(R.string.login_failure), activityContext, R.drawable.error);
         }
 
     }
@@ -275,7 +279,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() == 10)
+                if (s.length() == 10 && tvResendOtp.isClickable())
                     tvResendOtp.performClick();
             }
 
@@ -502,6 +506,8 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialogHelper.showAlertDialog("Unable to process the response. Please try again.", getString(R.string.error), activityContext, R.drawable.error);
+                        resetTimerViews();
                     }
                     updateResendButtonText();
                 }

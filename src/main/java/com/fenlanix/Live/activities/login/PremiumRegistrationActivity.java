@@ -586,6 +586,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                         }
                     } catch (JSONException e) {
                         MessageHelper.log(className + " onApiSuccess TaskConstants.WS_CheckChassisNoExist JSONException: " + e.toString());
+                        dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                     }
                     break;
 
@@ -671,6 +672,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                         }
                     } catch (JSONException e) {
                         MessageHelper.log(className + " onApiSuccess TaskConstants.WS_CheckChassisNoExistForReg JSONException: " + e.toString());
+                        dialogHelper.showAlertDialog("Please try again", " ", context, R.drawable.error);
                     }
                     break;
 

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.FuelEfficiency;
+import com.fenlanix.Live.activities.GetInTouchActivity;
 import com.fenlanix.Live.activities.MyDocumentsActivity;
 import com.fenlanix.Live.activities.NewCarSelectionDropDownActivity;
 import com.fenlanix.Live.activities.NewNotificationsActivity;
@@ -27,6 +29,7 @@ import com.fenlanix.Live.activities.NewShieldDetailsActivity;
 import com.fenlanix.Live.activities.RealtimeServiceAppointmentActivity;
 import com.fenlanix.Live.activities.service_note.NewCyreRioActivity;
 import com.fenlanix.Live.companion.screens.digitalcertificate.view.DigitalCertificateActivity;
+import com.fenlanix.Live.companion.screens.home.model.HamburgerMenuGroupItem;
 import com.fenlanix.Live.companion.screens.home.view.HomeActivity;
 import com.fenlanix.Live.companion.screens.insurance.InsuranceActivity;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
@@ -169,5 +172,17 @@ public class HomeTest extends SignedIn {
         try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
         }
+    }
+
+    @Test
+    public void aCommercialOwnersContactUsRowOpensContactUs() throws Exception {
+        prefs.putString("WYH_USER_TYPE_AT_LOGIN", "B");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView menu = home.findViewById(R.id.expandableListView);
+        int row = 0;
+        while (!home.getString(R.string.contact_us).equals(
+                ((HamburgerMenuGroupItem) menu.getExpandableListAdapter().getGroup(row)).getMTitle())) row++;
+        menu.performItemClick(null, row, 0);
+        assertEquals(GetInTouchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

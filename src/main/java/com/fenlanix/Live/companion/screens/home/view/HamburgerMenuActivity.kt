@@ -151,6 +151,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        locationClient?.disconnect()
         // Views are released here, and every later binding!! access throws.
         binding = null
     }
@@ -243,11 +244,6 @@ open class HamburgerMenuActivity : AppCompatActivity(),
         val groupChildMap = LinkedHashMap<HamburgerMenuGroupItem, List<HamburgerMenuChildItem>>()
         val myAccountChildren = ArrayList<HamburgerMenuChildItem>()
 
-        if (mPreferenceHelper.getString("WYH_USER_TYPE_AT_LOGIN", "") == "B") {
-            // This group is added only for user type "B", and before all others, so it is the
-            // first row for those users.
-            groupChildMap[HamburgerMenuGroupItem("Commercial", R.drawable.ic_menu_commercial, 17)] = arrayListOf()
-        }
         myAccountChildren.add(HamburgerMenuChildItem(getString(R.string.my_profile), 0))
         myAccountChildren.add(HamburgerMenuChildItem(getString(R.string.com_my_vehicle), 1))
         groupChildMap[HamburgerMenuGroupItem(getString(R.string.companion_home), R.drawable.ic_companion_hamburger_home, 0)] = arrayListOf()
@@ -257,6 +253,11 @@ open class HamburgerMenuActivity : AppCompatActivity(),
         groupChildMap[HamburgerMenuGroupItem(getString(R.string.share_feedback), R.drawable.ic_companion_hamburger_share_feedback, 4)] = arrayListOf()
         groupChildMap[HamburgerMenuGroupItem(getString(R.string.contact_us), R.drawable.ic_companion_bottom_nav_contact_us, 5)] = arrayListOf()
         groupChildMap[HamburgerMenuGroupItem(getString(R.string.companion_logout), R.drawable.ic_companion_hamburger_logout, 6)] = arrayListOf()
+        if (mPreferenceHelper.getString("WYH_USER_TYPE_AT_LOGIN", "") == "B") {
+            // This group is added only for user type "B", and after all others, so the rows
+            // above keep their positions for those users.
+            groupChildMap[HamburgerMenuGroupItem("Commercial", R.drawable.ic_menu_commercial, 17)] = arrayListOf()
+        }
 
         val adapter = HamburgerMenuAdapter(context, groupChildMap.keys.toList(), groupChildMap)
         adapter.setMenuListener(this)
@@ -472,7 +473,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                 // together in that order. Unlike the click paths, which accept either one, this
                 // path needs both granted, and rechecks both, before it continues to the network
                 // screen.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED &&
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -488,7 +489,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                 // A denial with no rationale to show means the system will not prompt again, so
                 // the only remaining route is the app's settings page. A denial that can still be
                 // re-asked shows nothing.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[0])) {
+                if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[0])) {
                     showNotificationPermissionDialog()
                 }
             }
@@ -513,6 +514,7 @@ open class HamburgerMenuActivity : AppCompatActivity(),
      * in onActivityResult under requestCode. Any other status does nothing.
      */
     fun requestLocationSettings(requestCode: Int) {
+        locationClient?.disconnect()
         locationClient = GoogleApiClient.Builder(this)
             .addApi(LocationServices.API)
             .addConnectionCallbacks(this)
@@ -675,7 +677,9 @@ open class HamburgerMenuActivity : AppCompatActivity(),
                 startActivity(Intent(context, TDBookActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
             }
         } else if (requestCode == requestCodeAppSettings) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ) {
                 checkLocationAndProceed(requestCodeLocationSettings)
             } else {
                 showLocationPermissionDialog(requestCodeLocationSettings, true)

@@ -45,6 +45,7 @@ import com.fenlanix.Live.companion.screens.tipoftheday.TipOfTheDayBottomSheet
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.MFUVehicleListBookedResponse
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.MFUVehicleListOwnedResponse
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.salesforce.marketingcloud.MarketingCloudConfig
@@ -98,6 +99,8 @@ class HomeActivity : HamburgerMenuActivity() {
 
     private val requestCodeVehicleSelect = 114
 
+    private var subscriptionListener: ValueEventListener? = null
+
     val preferenceHelper: PreferenceHelper
         get() = MApplication.getPrefHelperInstance()
 
@@ -140,7 +143,7 @@ class HomeActivity : HamburgerMenuActivity() {
         lifecycleScope.launch { SdkInitCoroutine(this@HomeActivity, cdpConfig, MarketingCloudConfig())(this) }
 
         val progressHelper = ProgressHelper(this)
-        FirebaseDatabase.getInstance().getReference("OcpApimSubscriptionKeyTD")
+        subscriptionListener = FirebaseDatabase.getInstance().getReference("OcpApimSubscriptionKeyTD")
             .addValueEventListener(SubscriptionLoadListener(progressHelper, this))
 
         // Opened to confirm a number the user has just verified elsewhere: the check goes on here.
@@ -295,7 +298,7 @@ class HomeActivity : HamburgerMenuActivity() {
                 binding.vpBanner.adapter = BannerAdapter(this, banners, BannerViewCreator<HomeBanner> { parent, _, banner, layoutId ->
                     val page = layoutInflater.inflate(layoutId, parent, false)
                     page.findViewById<TextView>(R.id.tv_banner_title).text = banner.title
-                    Glide.with(this).load(response.imageBaseUrl + banner.imageSource).into(page.findViewById(R.id.image_cover))
+                    Glide.with(this).load(response?.imageBaseUrl + banner.imageSource).into(page.findViewById(R.id.image_cover))
                     parent.addView(page)
                     page
                 }, R.layout.item_home_banner)
@@ -354,6 +357,8 @@ class HomeActivity : HamburgerMenuActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        subscriptionListener?.let { FirebaseDatabase.getInstance().getReference("OcpApimSubscriptionKeyTD").removeEventListener(it) }
+        subscriptionListener = null
         homeBinding = null
     }
 

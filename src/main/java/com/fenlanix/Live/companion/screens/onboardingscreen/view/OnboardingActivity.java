@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 
@@ -53,6 +54,8 @@ public final class OnboardingActivity extends AppCompatActivity {
     private final PreferenceHelper prefHelper;
     private final int requestCode;
     private SmsRetrieverReceiver smsReceiver;
+    private DatabaseReference subKeyRef;
+    private ValueEventListener subKeyListener;
 
     private CompanionOnboardingBinding binding;
 
@@ -86,7 +89,9 @@ public final class OnboardingActivity extends AppCompatActivity {
             progressHelper.show("Please wait...");
         }
 
-        myRef.addValueEventListener(new SubKeyListener(holder, this));
+        this.subKeyRef = myRef;
+        this.subKeyListener = new SubKeyListener(holder, this);
+        myRef.addValueEventListener(this.subKeyListener);
     }
 
     public final PreferenceHelper getPrefHelper() {
@@ -198,6 +203,9 @@ public final class OnboardingActivity extends AppCompatActivity {
         super.onDestroy();
         // Cleared on destroy. The animation block in onCreate checks for null before using it.
         this.binding = null;
+        if (this.subKeyRef != null && this.subKeyListener != null) {
+            this.subKeyRef.removeEventListener(this.subKeyListener);
+        }
     }
 
     @Override

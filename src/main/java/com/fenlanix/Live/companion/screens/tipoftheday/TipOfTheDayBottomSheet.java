@@ -63,10 +63,12 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Starts whatever app handles ACTION_VIEW for redirectLink. If no app handles it,
-     * startActivity throws ActivityNotFoundException.
+     * Starts whatever app handles ACTION_VIEW for redirectLink. An empty link does nothing.
      */
     private static final void openRedirectLink(TipOfTheDayBottomSheet this$0, View view) {
+        if (TextUtils.isEmpty(redirectLink)) {
+            return;
+        }
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(redirectLink));
         this$0.startActivity(intent);
@@ -151,8 +153,18 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
 
         binding = TipOfTheDayBinding.inflate(inflater, container, false);
 
-        // Companion.show must run first. Otherwise the string fields are null and these length()
-        // calls throw NullPointerException.
+        if (message == null && savedInstanceState != null) {
+            setVideo(savedInstanceState.getBoolean("isVideo"));
+            setMessage(savedInstanceState.getString("message", ""));
+            setTitle(savedInstanceState.getString("title", ""));
+            setSubTitle(savedInstanceState.getString("subTitle", ""));
+            setImageUrl(savedInstanceState.getString("imageUrl", ""));
+            setRedirectLink(savedInstanceState.getString("redirectLink", ""));
+            setVideoUrl(savedInstanceState.getString("videoUrl", ""));
+        }
+
+        // Companion.show, or the state saved before the process ended, fills the string fields
+        // that these length() calls read.
         if (isVideo) {
             Ref.BooleanRef isTextViewClicked = new Ref.BooleanRef();
             getBinding().tvTodTitle.setText(title);
@@ -202,6 +214,18 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
     public void onResume() {
         super.onResume();
         loadVideo();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isVideo", isVideo);
+        outState.putString("message", message);
+        outState.putString("title", title);
+        outState.putString("subTitle", subTitle);
+        outState.putString("imageUrl", imageUrl);
+        outState.putString("redirectLink", redirectLink);
+        outState.putString("videoUrl", videoUrl);
     }
 
     @Override

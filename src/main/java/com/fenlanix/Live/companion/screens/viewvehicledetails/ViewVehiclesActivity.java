@@ -109,7 +109,9 @@ public final class ViewVehiclesActivity extends AppCompatActivity {
             }
         }
         // Runs after the start fragment, so the notification screen opens on top of it.
-        handleNotificationIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleNotificationIntent(getIntent());
+        }
 
     }
 

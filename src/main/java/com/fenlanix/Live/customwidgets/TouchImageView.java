@@ -42,6 +42,9 @@ public class TouchImageView extends AppCompatImageView {
                 float target = Math.max(1f, Math.min(scale * detector.getScaleFactor(), 5f));
                 imageMatrix.postScale(target / scale, target / scale, detector.getFocusX(), detector.getFocusY());
                 scale = target;
+                if (scale == 1f) {
+                    imageMatrix.reset();
+                }
                 moved();
                 return true;
             }

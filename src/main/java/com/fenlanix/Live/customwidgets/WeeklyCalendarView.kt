@@ -2,6 +2,7 @@ package com.fenlanix.Live.customwidgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -188,7 +189,7 @@ class WeeklyCalendarView : ConstraintLayout {
         onDateSelectedListener = listener
     }
     private fun TextView.textSizeFromDimen(@DimenRes dimenRes: Int) {
-        // Divides the pixel size by density. For example, 36 px at density 2 becomes 18.
-        this.setTextSize(this@WeeklyCalendarView.resources.getDimension(dimenRes) / this@WeeklyCalendarView.resources.displayMetrics.density)
+        // Applies the resolved pixel size directly, so density and font scale are counted once.
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@WeeklyCalendarView.resources.getDimension(dimenRes))
     }
 }

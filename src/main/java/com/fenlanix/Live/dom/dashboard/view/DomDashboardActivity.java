@@ -226,7 +226,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     private AppUtils appUtils;
 
     /**
-     * Set once all queued AR archives are extracted. It is never reset in this class.
+     * Set once all queued AR archives are extracted. It is reset when a new AR batch starts.
      */
     boolean allDownloaded = false;
 
@@ -558,8 +558,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
             Context applicationContext = getHostActivity().getApplicationContext();
             Objects.requireNonNull(applicationContext);
             // getUriForFile throws for files outside the provider's configured paths. The catch
-            // below swallows that, and also a missing PDF viewer, so nothing is shown in those
-            // cases.
+            // below logs that, and also a missing PDF viewer, and shows a message.
             Uri pdfUri = FileProvider.getUriForFile(applicationContext, "com.fenlanix.Live.provider", pdfFile);
 
             if (pdfUri != null) {
@@ -570,7 +569,9 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(share);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("DomDashboardActivity", "openPdf", e);
+            Toast.makeText(getHostActivity(), "Unable to open the manual", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -818,7 +819,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
                 frameLayout.setVisibility(View.GONE);
             }
 
-            tvVehicleName.setText(((ResonseObjectItem) vehicleList.get(0)).getModelDescription());
+            tvVehicleName.setText(item.getModelDescription());
 
             // modelGroup is the base for every manual and AR path, so later downloads and the
             // drawer's manual label follow the vehicle selected here.
@@ -1079,6 +1080,8 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
 
             // Both branches reach this point only with a non-empty urlDataList and an existing
             // downloadDialog.
+            currentUrlIndex = 0;
+            allDownloaded = false;
             showDownloadDialog();
             // Starts with the entry at currentUrlIndex. Later entries are started from
             // unzipArchive's success callback, one at a time.
@@ -2226,12 +2229,12 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 matches requestCameraPermission. A denial asks for the permission again.
+        // Request code 1 matches requestCameraPermission. A denial shows a message.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onEvent("AR", null);
             } else {
-                requestCameraPermission();
+                Toast.makeText(getHostActivity(), "Camera permission are required for this demo", Toast.LENGTH_LONG).show();
             }
         }
     }

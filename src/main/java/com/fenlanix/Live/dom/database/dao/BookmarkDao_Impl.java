@@ -147,7 +147,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            return cursor.getCount();
         } finally {
             // The cursor is closed and the pooled query is returned even if reading throws. The
             // query object must not be used after release.

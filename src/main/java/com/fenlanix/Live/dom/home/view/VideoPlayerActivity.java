@@ -111,8 +111,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     private void releasePlayer() {
+        if (player == null) {
+            return;
+        }
         playbackPosition = player.getCurrentPosition();
         player.release();
+        player = null;
     }
 
     @Override
@@ -171,6 +175,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (player == null && videoPath != null) {
+            initPlayer();
+            player.seekTo(playbackPosition);
+        }
     }
 
     @Override

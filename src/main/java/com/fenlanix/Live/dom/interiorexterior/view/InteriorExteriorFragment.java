@@ -46,8 +46,8 @@ import org.json.JSONObject;
  */
 public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
     /**
-     * This blocks a second fetch while one is pending. onListLoaded clears it only for a non-empty
-     * list, so an empty result leaves later selections ignored.
+     * This blocks a second fetch while one is pending. onListLoaded clears it for any list,
+     * including an empty one.
      */
     boolean pendingLoad=false;
     JsBridge jsBridge;
@@ -78,7 +78,7 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
             jsonProminentFeature.put("VariantName", getVariantName().trim());
 
             Log.i("TAG", "sendDataToWebView: "+jsonProminentFeature);
-            wvOwnersManuals.loadUrl("javascript:window.receiveDataFromDevice('" + jsonProminentFeature + "')");
+            wvOwnersManuals.loadUrl("javascript:window.receiveDataFromDevice(" + JSONObject.quote(jsonProminentFeature.toString()) + ")");
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -119,10 +119,11 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
     }
 
     /**
-     * Only the first entry is opened; a null or empty list does nothing.
+     * Only the first entry is opened; a null or empty list opens nothing.
      */
     @Override public void onListLoaded(List list) {
         ivBg.setVisibility(View.VISIBLE);
+        pendingLoad = false;
         if (list != null && list.size() > 0) {
             UserProfile model = (UserProfile) list.get(0);
             Bundle bundle = new Bundle();

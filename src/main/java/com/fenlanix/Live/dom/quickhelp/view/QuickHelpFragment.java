@@ -128,7 +128,7 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
     public void showWarningIndicators(List items) {
         // The list is stored even when empty, so the combined no-data check below sees the latest
         // state.
-        warningItems = items;
+        warningItems = items != null ? items : new ArrayList<>();
         if (warningAdapter != null && items != null && items.size() > 0) {
             noDataShown = false;
             warningAdapter.setOriginalItems(items);
@@ -153,7 +153,7 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
     public void showVisualGuides(List items) {
 
         almeTorItems.clear();
-        almeTorItems = items;
+        almeTorItems = items != null ? items : new ArrayList<>();
         if (almeTorAdapter != null && items != null && items.size() > 0) {
             noDataShown= false;
             almeTorAdapter.setOriginalItems(items);

@@ -122,7 +122,7 @@ public abstract class CameraPreviewFragment extends BaseFragment {
             previewWidth = size.getWidth();
             previewHeight = size.getHeight();
             rgbBytes = new int[previewWidth * previewHeight];
-            setupPreview(size, sensorOrientation == null ? 0 : sensorOrientation);
+            setupPreview(size, ((sensorOrientation == null ? 0 : sensorOrientation) - displayRotation * 90 + 360) % 360);
             thread = new HandlerThread("CameraPreview");
             thread.start();
             cameraHandler = new Handler(thread.getLooper());

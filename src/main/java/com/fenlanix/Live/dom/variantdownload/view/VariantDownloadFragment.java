@@ -231,7 +231,7 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
         Toast.makeText(context, "Already Variant is Downloading...", Toast.LENGTH_SHORT).show();
       } else if (item.isReady()) {
         if ((item.getRetryDelay() > item.getMaxRetries() && item.getMaxRetries() > 0)
-            || (item.getBufferSize() > item.getBufferSize() && item.getBufferSize() > 0)) {
+            || (item.getBufferSize() > item.getPort() && item.getPort() > 0)) {
           // Resets the run counters so a download started from the update dialog begins at the
           // first URL.
           urlDataList.clear();
@@ -671,6 +671,16 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
       @Override
       public void onFailure() {
         Log.i("unzipDataPack", "onUnpackError: ");
+        urlIndex = 0;
+        scale = 1;
+        ((ClientConfig) items.get(0)).setRunning(false);
+        ((ClientConfig) items.get(0)).setCompressed(false);
+        ((ClientConfig) items.get(0)).setRetryCount(0);
+        ((ClientConfig) items.get(0)).setScale(1);
+        ((ClientConfig) items.get(0)).setLayout(null);
+        ((ClientConfig) items.get(0)).setOptions(null);
+        adapter.notifyItemChanged(0);
+        Toast.makeText(context, "Unable to extract the variant.", Toast.LENGTH_SHORT).show();
       }
     }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, zipPath, zipPath);
 

@@ -293,7 +293,7 @@ public class AlmeTorCategoryListFragment extends BaseFragment implements ResultV
             subcategoryAdapter.setItems(subcategories);
             categoryList.setAdapter(subcategoryAdapter);
             subcategoryAdapter.notifyDataSetChanged();
-        } else if ((lanvoTraList == null || lanvoTraList.size() == 0) && keyword.isEmpty() && categories.size() > 0 && categoryAdapter != null) {
+        } else if ((lanvoTraList == null || lanvoTraList.size() == 0) && keyword.isEmpty() && categories != null && categories.size() > 0 && categoryAdapter != null) {
             tvNoData.setVisibility(View.GONE);
             categoryList.setVisibility(View.VISIBLE);
             categoryAdapter.setItems(categories);

@@ -197,7 +197,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
         } catch (Exception e) {
         }
 
-        handler.postDelayed(new Runnable() {
+        pendingRunnable = new Runnable() {
             @Override
             public void run() {
 
@@ -223,10 +223,12 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     }
                     currentSize++;
                 }
+                adapter.notifyItemRangeInserted(scrollPosition, displayedItems.size() - scrollPosition);
 
                 isLoading = false;
             }
-        }, 2000);
+        };
+        handler.postDelayed(pendingRunnable, 2000);
 
     }
 
@@ -490,6 +492,14 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
             handler.removeCallbacks(pendingRunnable);
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isLoading && handler != null && pendingRunnable != null) {
+            handler.postDelayed(pendingRunnable, 2000);
+        }
     }
 
     @Override

@@ -204,13 +204,14 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
     }
 
     /**
-     * items is replaced even by an empty result. An empty result only shows a toast, and the
+     * items is replaced only by a non-empty result. An empty result only shows a toast, and the
      * adapter keeps its previous rows.
      */
     @Override
     public void showResults(Object o) {
-        items = (List) o;
-        if (items != null && items.size() > 0) {
+        List result = (List) o;
+        if (result != null && result.size() > 0) {
+            items = result;
             adapter.setOriginalItems(items);
             adapter.notifyDataSetChanged();
         } else {

@@ -74,9 +74,11 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
             boolean isCoachMark = bundle.getBoolean(DomConstants.coachMarkKey);
             // These requests use the feature id; their results arrive in showDorravexList and
             // showDorravexSymbol.
-            presenter.loadDorravexList(dorravexItem.getFeatureID());
-            presenter.loadDorravexSymbol(dorravexItem.getFeatureID());
-            presenter.submitLanvoTra(dorravexItem.getFeatureID());
+            if (dorravexItem != null) {
+                presenter.loadDorravexList(dorravexItem.getFeatureID());
+                presenter.loadDorravexSymbol(dorravexItem.getFeatureID());
+                presenter.submitLanvoTra(dorravexItem.getFeatureID());
+            }
             tlOperation.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -185,7 +187,8 @@ public class WIDetailsFragment extends BaseFragment implements WarningView {
             // Relies on dorravexItem having been set from the arguments in setupTabs. The answer
             // arrives in showIndicatorStatus, which requires the host to be a
             // DomDashboardActivity.
-            presenter.checkIndicatorStatus(dorravexItem.getFeatureID());
+            if (dorravexItem != null)
+                presenter.checkIndicatorStatus(dorravexItem.getFeatureID());
         }
     }
 

@@ -364,6 +364,15 @@ public class WIFragment extends BaseFragment implements WarningView {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        PRDownloader.cancel(downloadId);
+        if (downloadDialog != null && downloadDialog.isShowing()) {
+            downloadDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Resets paused. The dialog is dismissed and PRDownloader.cancelAll() is called unless the status is COMPLETED;
      * a null status also dismisses.
@@ -493,7 +502,7 @@ public class WIFragment extends BaseFragment implements WarningView {
     /**
      * The file is shared as a content Uri through FileProvider, so the authority must match the
      * provider declared for the app. The read-permission flag lets the viewer open it. Any
-     * exception, such as no PDF viewer being installed, is caught and nothing is shown.
+     * exception, such as no PDF viewer being installed, is caught and a message is shown.
      */
     private void openPdf(File pdfFile) {
 
@@ -510,7 +519,8 @@ public class WIFragment extends BaseFragment implements WarningView {
             }
 
         } catch (Exception e) {
-
+            Log.e("WIFragment", "Unable to open manual", e);
+            showMessage("Unable to open the manual. Please install a PDF viewer.");
         }
     }
 

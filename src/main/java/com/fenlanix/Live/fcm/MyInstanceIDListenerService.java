@@ -143,24 +143,23 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				if (type.equalsIgnoreCase("Promotional"))
 					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.Promotional", title, this.message, intent,imageUrl,message);
 
-				if (type.equalsIgnoreCase("Transactional"))
+				else if (type.equalsIgnoreCase("Transactional"))
 					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.Transactional", title, this.message, intent,imageUrl,message);
 
-				if (type.equalsIgnoreCase("Reminder"))
+				else if (type.equalsIgnoreCase("Reminder"))
 					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.Reminder", title, this.message, intent,imageUrl,message);
 
-				if (type.equalsIgnoreCase("Updates"))
+				else if (type.equalsIgnoreCase("Updates"))
 					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.Updates", title, this.message, intent,imageUrl,message);
 
-				if (type.equalsIgnoreCase("Alert"))
+				else if (type.equalsIgnoreCase("Alert"))
 					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.Alert", title, this.message, intent,imageUrl,message);
 
-				if (type.equalsIgnoreCase("General")) {
+				else if (type.equalsIgnoreCase("General")) {
 					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.GeneralNew", title, this.message, intent,imageUrl,message);
 					return;
-				}
-
-				new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.GeneralNew", title, this.message, intent,imageUrl, message);
+				} else
+					new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.GeneralNew", title, this.message, intent,imageUrl, message);
 			}else {
 				new NotificationHelper(MyInstanceIDListenerService.this).showCtaNotification("com.fenlanix.Live.GeneralNew", title, this.message, intent,imageUrl, message);
 			}

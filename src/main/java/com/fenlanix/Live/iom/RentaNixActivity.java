@@ -1,5 +1,6 @@
 package com.fenlanix.Live.iom;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -78,7 +79,7 @@ public final class RentaNixActivity extends AppCompatActivity {
       if (!Boolean.FALSE.equals(blank)) {
          return;
       }
-      this.loadWebPage("https://www.manuals.example/ownermanualnew.aspx?model=" + vehicleModel.trim());
+      this.loadWebPage("https://www.manuals.example/ownermanualnew.aspx?model=" + Uri.encode(vehicleModel.trim()));
    }
 
    private final void loadWebPage(String url) {

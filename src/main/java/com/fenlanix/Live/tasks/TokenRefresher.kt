@@ -157,6 +157,9 @@ class TokenRefresher() {
         // only once the refresh succeeds.
         if (isTokenExpired()) {
             // Refresh token before retrying if it's expired
+            if (showProgress) {
+                progressHelper.dismiss()
+            }
             refreshAccessToken(activity, requestCode, request)
         } else {
             // Make the API request

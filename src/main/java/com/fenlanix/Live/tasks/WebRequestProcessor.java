@@ -83,7 +83,13 @@ public class WebRequestProcessor {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() != null ? response.body().string() : "";
+                String text;
+                try {
+                    text = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    deliver(false, String.valueOf(e.getMessage()), requestId);
+                    return;
+                }
                 deliver(response.isSuccessful(), text, requestId);
             }
         });

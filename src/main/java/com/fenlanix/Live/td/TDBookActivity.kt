@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -140,6 +141,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
      */
     private var otpExpiry = "60"
     private var lastLocation: Location? = null
+    private val locationListeners = ArrayList<LocationListener>()
     private var dealers: ArrayList<TDDealerItem> = ArrayList()
     private var timeSlots: ArrayList<TimeSlotItem> = ArrayList()
     private lateinit var countDownTimer: CountDownTimer
@@ -178,7 +180,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         // Both reads show the same progress helper. Each callback dismisses it, whether it
         // receives data or an error.
         progressHelper.show("Please wait...")
-        myRef.addValueEventListener(object : ValueEventListener {
+        myRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 progressHelper.dismiss()
             }
@@ -194,7 +196,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             "OcpApimSubscriptionKeySyouV"
         )
         progressHelper.show("Please wait...")
-        myRef1.addValueEventListener(object : ValueEventListener {
+        myRef1.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 progressHelper.dismiss()
             }
@@ -389,8 +391,9 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             binding.autoCompleteState.setOnItemClickListener(AdapterView.OnItemClickListener { adapterView, view, i, l ->
                 cityNames.clear()
                 cities.clear()
-                stateCode = states[i].stateCode.toString()
-                loadCitiesByState(stateList[i].stateCode)
+                val state = states.first { it.stateName == adapterView.getItemAtPosition(i) }
+                stateCode = state.stateCode.toString()
+                loadCitiesByState(state.stateCode)
             })
         }
     }
@@ -614,6 +617,8 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
 
         dialogBinding?.let { dialogBinding ->
             dialogBinding.tvResendTime.text = otpExpiry
+            resendTimeView = dialogBinding.tvResendTime
+            sendOtpView = dialogBinding.tvSendOtp
 
             dialogBinding.tvSendOtp.setOnClickListener { sendOtp() }
 
@@ -778,7 +783,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                 )
                 binding.autoCompleteCity.setOnItemClickListener { adapterView, view, i, l ->
                     cityPicked = true
-                    cityCode = cities[i].cityCode
+                    cityCode = cities.first { it.cityName == adapterView.getItemAtPosition(i) }.cityCode
                     // Geocodes the "city, state" text. The 152 reply stores geocodedLatLng and
                     // loads nearest dealers.
                     loadCityAddress(true)
@@ -1044,19 +1049,25 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         }
         // A 0 ms interval and 0 m distance deliver every fix. currentLatLng keeps the first fix,
         // while lastLocation follows the newest one.
-        locationManager.requestLocationUpdates(
-            if (isNetwork) LocationManager.NETWORK_PROVIDER else LocationManager.GPS_PROVIDER, 0, 0f
-        ) { location ->
-            if (currentLatLng == null) currentLatLng =
-                LatLng(location.latitude, location.longitude)
-            lastLocation = location
-            progressHelper.dismiss()
-            // Only a network-provider request continues into onLocationReady. The GPS request made
-            // from onCreate just caches the position.
-            if (isNetwork) {
-                onLocationReady()
+        val listener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                if (currentLatLng == null) currentLatLng =
+                    LatLng(location.latitude, location.longitude)
+                lastLocation = location
+                progressHelper.dismiss()
+                // Only a network-provider request continues into onLocationReady. The GPS request made
+                // from onCreate just caches the position.
+                if (isNetwork) {
+                    locationManager.removeUpdates(this)
+                    locationListeners.remove(this)
+                    onLocationReady()
+                }
             }
         }
+        locationListeners.add(listener)
+        locationManager.requestLocationUpdates(
+            if (isNetwork) LocationManager.NETWORK_PROVIDER else LocationManager.GPS_PROVIDER, 0, 0f, listener
+        )
         googleMap?.isMyLocationEnabled = true
     }
 
@@ -1075,6 +1086,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             155 -> " onApiFailure TaskConstants.WS_BOOK_TD Response : "
             159 -> " onApiFailure TaskConstants.WS_SEND_OTP_TD Response : "
             160 -> " onApiFailure TaskConstants.WS_VERIFY_OTP_TD Response : "
+            162, 164, 165, 171, 172 -> " onApiFailure requestCode $requestCode Response : "
             else -> return
         }
 
@@ -1326,7 +1338,8 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                     // expiry. Otherwise the sheet is opened, and its show listener starts the
                     // countdown.
                     if (::bottomSheetDialog.isInitialized && bottomSheetDialog.isShowing) {
-                        startCountdown()
+                        cancelCountdown()
+                        startOtpCountdown()
                     } else {
                         showOtpDialog()
                     }
@@ -1656,7 +1669,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         googleMap = map
         map.uiSettings?.isMyLocationButtonEnabled = true
         // Location is only resolved once a transmission has been chosen.
-        if (binding.autoCompleteTVTransmissionType.text.isNotEmpty() && !binding.autoCompleteTVTransmissionType.text.equals("N/A")) {
+        if (binding.autoCompleteTVTransmissionType.text.isNotEmpty() && !binding.autoCompleteTVTransmissionType.text.toString().equals("N/A")) {
             resolveCurrentLocation()
         }
     }
@@ -1697,6 +1710,13 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         super.onResume()
         // The map is requested again on each resume until one has been delivered.
         if (googleMap == null) initMap()
+    }
+
+    override fun onDestroy() {
+        val locationManager = applicationContext.getSystemService(LOCATION_SERVICE) as LocationManager
+        for (listener in locationListeners) locationManager.removeUpdates(listener)
+        locationListeners.clear()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,5 +109,29 @@ public class TestDriveTest extends SignedIn {
         TDDetailActivity after = Robolectric.buildActivity(TDDetailActivity.class).setup().get();
         settle();
         assertEquals("", ((TextView) after.findViewById(R.id.tv_td_slot_time)).getText().toString());
+    }
+
+    @Test
+    public void aStatePickedFromItsFilteredListLoadsItsCities() throws Exception {
+        TDBookActivity book = Robolectric.buildActivity(TDBookActivity.class).setup().get();
+        RecyclerView models = book.findViewById(R.id.rv_td_model_list);
+        waitFor(() -> models.getAdapter().getItemCount() == 2);
+        click(row(models, 0), "ALMEVO");
+        choose(book.findViewById(R.id.autoCompleteTVFuelType), "Diesel");
+        choose(book.findViewById(R.id.autoCompleteTVTransmissionType), "Automatic");
+        RecyclerView dealers = book.findViewById(R.id.rv_td_dealer_list);
+        waitFor(() -> dealers.getAdapter().getItemCount() == 1);
+
+        ((RadioGroup) book.findViewById(R.id.rg_location)).check(R.id.rb_dealer);
+        AutoCompleteTextView state = book.findViewById(R.id.autoCompleteState);
+        waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() > 0);
+        // Typing "Kar" leaves Karnataka alone, first in the drop-down, and it is picked there.
+        ListView dropDown = new ListView(book);
+        dropDown.setAdapter(new ArrayAdapter<>(book, R.layout.row_spinner_item, new String[] {"Karnataka"}));
+        state.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+
+        AutoCompleteTextView city = book.findViewById(R.id.autoCompleteCity);
+        waitFor(() -> city.getAdapter() != null && city.getAdapter().getCount() > 0);
+        assertEquals("Bengaluru", city.getAdapter().getItem(0));
     }
 }

@@ -25,6 +25,10 @@ public class TrackerService extends Service {
 
     private Context context;
 
+    private FusedLocationProviderClient fusedLocationProviderClient;
+
+    private LocationCallback locationCallback;
+
     @Override
     public IBinder onBind(Intent intent) {
         // Not bindable; the service works only as a started service.
@@ -39,6 +43,14 @@ public class TrackerService extends Service {
         requestLocationUpdates();
     }
 
+    @Override
+    public void onDestroy() {
+        if (fusedLocationProviderClient != null && locationCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Request location updates.
@@ -50,11 +62,11 @@ public class TrackerService extends Service {
             locationRequest.setFastestInterval(1000);
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.context);
+            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.context);
             // Without fine location permission nothing is requested. The previously stored
             // coordinates then stay unchanged.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+                locationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         Location location = locationResult.getLastLocation();
@@ -65,7 +77,8 @@ public class TrackerService extends Service {
                             MApplication.getPreferences().putString("USER_LONGITUDE", String.valueOf(location.getLongitude()));
                         }
                     }
-                }, null);
+                };
+                fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -434,7 +434,7 @@ class PreInvoiceScreen : AppCompatActivity() {
             if (response != null) {
                 // The location code from the response replaces the intent value and is what
                 // sendInvoiceToEmail later sends.
-                if (response.data.locationCode != null) {
+                if (response.data != null && response.data.locationCode != null) {
                     locationCode = response.data.locationCode
                 }
                 if (response.data != null) {
@@ -497,7 +497,13 @@ class PreInvoiceScreen : AppCompatActivity() {
                     bindVerbatims(invoice)
                 }
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            e.printStackTrace()
+            mUtils.showDarkAlertDialog(
+                getString(R.string.server_request_time_out),
+                getString(R.string.error), this@PreInvoiceScreen,
+                R.drawable.error
+            )
         }
     }
 
@@ -610,11 +616,11 @@ class PreInvoiceScreen : AppCompatActivity() {
         }
 
         // Store base, tax and total amounts; the total is the amount to pay
-        baseAmount = if (data.baseAmount != null) data.baseAmount.toDoubleOrNull()!! else 0.0
-        taxAmount = if (data.taxAmount != null) data.taxAmount.toDoubleOrNull()!! else 0.0
+        baseAmount = if (data.baseAmount != null) data.baseAmount.toDoubleOrNull() ?: 0.0 else 0.0
+        taxAmount = if (data.taxAmount != null) data.taxAmount.toDoubleOrNull() ?: 0.0 else 0.0
         // This replaces the value taken from finalSettlementAmount in populateInvoice. The total
         // amount is what Pay Now sends to the payment meta call and to the payment screen.
-        settlementAmount = if (data.totalAmount != null) data.totalAmount.toDoubleOrNull()!! else 0.0
+        settlementAmount = if (data.totalAmount != null) data.totalAmount.toDoubleOrNull() ?: settlementAmount else 0.0
         tvTotalAmount.setText("₹" + settlementAmount)
     }
 

@@ -149,8 +149,8 @@ class TrackServicePayActivity : AppCompatActivity(){
     private var preInvoiceEnabled = false
     private var roClosed = false
     /**
-     * Set when any stage reports "3" and never cleared in this class. It stays true across
-     * refreshes and keeps openPreInvoice disabled for the life of the activity.
+     * Set when any stage reports "3" and cleared at the start of each timeline rebuild. While
+     * true it keeps openPreInvoice disabled.
      */
     private var workStopped = false
     private var context: Context? = null
@@ -206,13 +206,13 @@ class TrackServicePayActivity : AppCompatActivity(){
                         val estimatedDeliveryDate =
                             (if (serviceTime.isNotEmpty()) formatDateTime("$serviceDate $serviceTime") else formatDateTime(
                                 "$serviceDate"
-                            )).toString()
+                            )) ?: serviceDate
                         deliveryDateView.text = estimatedDeliveryDate
-                        val tempServiceAdvisor = mtraqStatusRes.serviceAdvisor
-                        val advisor =
-                            if ((tempServiceAdvisor != null) && (tempServiceAdvisor.length > 0)) tempServiceAdvisor else "N/A"
-                        advisorView.text = advisor
                     }
+                    val tempServiceAdvisor = mtraqStatusRes.serviceAdvisor
+                    val advisor =
+                        if ((tempServiceAdvisor != null) && (tempServiceAdvisor.length > 0)) tempServiceAdvisor else "N/A"
+                    advisorView.text = advisor
                 }
 
             } catch (ex: Exception) {
@@ -258,11 +258,12 @@ class TrackServicePayActivity : AppCompatActivity(){
         // A fresh list on every call makes a refresh replace the timeline rather than append to
         // it. A null or empty stage list still installs an empty adapter.
         repairStageList = mutableListOf()
+        workStopped = false
         if ((statusResponse.vehicleStatus != null) && statusResponse.vehicleStatus.isNotEmpty()) {
             for (i in statusResponse.vehicleStatus.indices) {
                 val vehicleStatus = statusResponse.vehicleStatus[i]
                 var statusDate: String?
-                lateinit var repairStageItem: RepairStageItem
+                var repairStageItem: RepairStageItem? = null
 
 
                 if ((vehicleStatus.name.equals("Vehicle In", true))) {
@@ -533,15 +534,14 @@ class TrackServicePayActivity : AppCompatActivity(){
                                 statusDate = formatDate("$statusDate${vehicleStatus.time}")
                             }
                             // Set status date
-                            repairStageItem.setStatusDate(statusDate)
-                            repairStageItem.setStatusDateVisible(true)
+                            repairStageItem?.setStatusDate(statusDate)
+                            repairStageItem?.setStatusDateVisible(true)
                         }
                     }
                 }
                 // Each entry's name must match one of the six stage names, ignoring case. For any
-                // other name repairStageItem is never assigned, so reading it throws. The catch in
-                // handleServiceStatus swallows that, and the adapter is then not replaced.
-                repairStageList.add(repairStageItem)
+                // other name repairStageItem stays null and the entry is skipped.
+                if (repairStageItem != null) repairStageList.add(repairStageItem)
 
             }
         }
@@ -583,14 +583,13 @@ class TrackServicePayActivity : AppCompatActivity(){
 
 
     /**
-     * Converts dd-MMM-yyyy hh:mm:ss to dd MMM yyyy | hh:mm a,
+     * Converts dd-MMM-yyyy HH:mm:ss to dd MMM yyyy | hh:mm a,
      * returns null if the input cannot be parsed
      */
     fun formatDateTime(rawDate: String?): String? {
 
-        // Parse failures return null rather than throwing. The caller's toString() turns a null
-        // result into the text "null".
-        val inputFormat: DateFormat = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss", Locale.ENGLISH);
+        // Parse failures return null rather than throwing. The caller then shows the raw date.
+        val inputFormat: DateFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH);
         val outputFormat: DateFormat = SimpleDateFormat("dd MMM yyyy | hh:mm a", Locale.ENGLISH)
         var convertedDate: String? = null
         try {
@@ -628,12 +627,12 @@ class TrackServicePayActivity : AppCompatActivity(){
     }
 
     fun openRepairOrderDetails() {
-        // Does nothing once "RO Close" has completed. Before any response arrives parentGroup is
-        // still unset, and reading it throws.
+        // Does nothing once "RO Close" has completed. Before any response arrives the parent code
+        // passed in the intent is used.
         if (!roClosed) {
             val myIntent = Intent(context, OpenRepairOrderDetailsActivityNew::class.java)
             myIntent.putExtra(OpenRepairOrderDetailsActivityNew.roNoExtraKey, roNo);
-            myIntent.putExtra(OpenRepairOrderDetailsActivityNew.parentCodeExtraKey, parentGroup);
+            myIntent.putExtra(OpenRepairOrderDetailsActivityNew.parentCodeExtraKey, if (::parentGroup.isInitialized) parentGroup else parentGroupExtra);
             startActivity(myIntent)
         }
     }
@@ -642,8 +641,7 @@ class TrackServicePayActivity : AppCompatActivity(){
      * Open pre-invoice screen
      */
     fun openPreInvoice() {
-        // Does nothing until the RO is closed, and keeps doing nothing for good once any stage has
-        // been busy.
+        // Does nothing until the RO is closed, or while the latest response reports a busy stage.
         if (!workStopped && preInvoiceEnabled) {
             val myIntent = Intent(context, PreInvoiceDetailsActivity::class.java)
             myIntent.putExtra(PreInvoiceDetailsActivity.roNoExtraKey, roNo)

@@ -1437,7 +1437,7 @@ interface ApiService {
         @Header("Authorization") authorization : String? = null
     ): Call<BEVExternalPaymentInfoForRSAResponse>
 
-    @POST("payment/rsa")
+    @POST("payment/shield")
     fun bevExternalPaymentInfoShiled (
         @Body request : BEVExternalPaymentInfoForShieldRequest,
         @Header("Authorization") authorization : String? = null

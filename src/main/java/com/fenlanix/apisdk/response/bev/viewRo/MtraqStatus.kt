@@ -3,8 +3,7 @@ package com.fenlanix.apisdk.response.bev.viewRo
 import java.io.Serializable
 
 /**
- * The only Serializable class here; VehicleStatus elements must also be serializable for this to
- * serialize.
+ * Serializable, as are its VehicleStatus elements, so it serializes whole.
  */
 data class MtraqStatus(
     val chassisNumber: String,

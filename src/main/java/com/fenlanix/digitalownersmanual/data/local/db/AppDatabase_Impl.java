@@ -392,8 +392,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAlmeTorSubcategorySub4List = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAlmeTorSubcategorySub4List = new HashSet<TableInfo.Index>(1);
         _indicesAlmeTorSubcategorySub4List.add(new TableInfo.Index("index_AlmeTorSubcategorySub4List_VehicleID_VariantID_categoryId_subCategoryId_subCategorySubId_subCategorySub4Id", true, Arrays.asList("VehicleID","VariantID","categoryId","subCategoryId","subCategorySubId","subCategorySub4Id"), Arrays.asList("ASC","ASC","ASC","ASC","ASC","ASC")));
-        final TableInfo _infoAlmeTorSubcategorySub4List = new TableInfo("VisualGuideSubcategorySub4List", _columnsAlmeTorSubcategorySub4List, _foreignKeysAlmeTorSubcategorySub4List, _indicesAlmeTorSubcategorySub4List);
-        final TableInfo _existingAlmeTorSubcategorySub4List = TableInfo.read(_db, "VisualGuideSubcategorySub4List");
+        final TableInfo _infoAlmeTorSubcategorySub4List = new TableInfo("AlmeTorSubcategorySub4List", _columnsAlmeTorSubcategorySub4List, _foreignKeysAlmeTorSubcategorySub4List, _indicesAlmeTorSubcategorySub4List);
+        final TableInfo _existingAlmeTorSubcategorySub4List = TableInfo.read(_db, "AlmeTorSubcategorySub4List");
         if (!_infoAlmeTorSubcategorySub4List.equals(_existingAlmeTorSubcategorySub4List)) {
           return new RoomOpenHelper.ValidationResult(false, "AlmeTorSubcategorySub4List(com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub4ListDTO).\n"
                   + " Expected:\n" + _infoAlmeTorSubcategorySub4List + "\n"
@@ -417,8 +417,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAlmeTorSubcategorySub5List = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAlmeTorSubcategorySub5List = new HashSet<TableInfo.Index>(1);
         _indicesAlmeTorSubcategorySub5List.add(new TableInfo.Index("index_AlmeTorSubcategorySub5List_VehicleID_VariantID_categoryId_subCategoryId_subCategorySubId_subCategorySub4Id_subCategorySub5Id", true, Arrays.asList("VehicleID","VariantID","categoryId","subCategoryId","subCategorySubId","subCategorySub4Id","subCategorySub5Id"), Arrays.asList("ASC","ASC","ASC","ASC","ASC","ASC","ASC")));
-        final TableInfo _infoAlmeTorSubcategorySub5List = new TableInfo("VisualGuideSubcategorySub5List", _columnsAlmeTorSubcategorySub5List, _foreignKeysAlmeTorSubcategorySub5List, _indicesAlmeTorSubcategorySub5List);
-        final TableInfo _existingAlmeTorSubcategorySub5List = TableInfo.read(_db, "VisualGuideSubcategorySub5List");
+        final TableInfo _infoAlmeTorSubcategorySub5List = new TableInfo("AlmeTorSubcategorySub5List", _columnsAlmeTorSubcategorySub5List, _foreignKeysAlmeTorSubcategorySub5List, _indicesAlmeTorSubcategorySub5List);
+        final TableInfo _existingAlmeTorSubcategorySub5List = TableInfo.read(_db, "AlmeTorSubcategorySub5List");
         if (!_infoAlmeTorSubcategorySub5List.equals(_existingAlmeTorSubcategorySub5List)) {
           return new RoomOpenHelper.ValidationResult(false, "AlmeTorSubcategorySub5List(com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub5ListDTO).\n"
                   + " Expected:\n" + _infoAlmeTorSubcategorySub5List + "\n"

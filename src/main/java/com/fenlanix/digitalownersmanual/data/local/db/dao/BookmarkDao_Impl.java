@@ -222,7 +222,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public Bookmarks getBookMarkByFeatureID(String vehicleID, String variantID, String FeatureId, String mobileNo) {
         Bookmarks _result;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and UUID = ? and isBookMarked = 1", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Bookmarks where VehicleID = ? and VariantID =? and mobileNo = ? and FeatureId = ? and isBookMarked = 1", 4);
         if (vehicleID == null) {
             _statement.bindNull(1);
         } else {
@@ -382,7 +382,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
      */
     @Override // com.fenlanix.digitalownersmanual.data.local.db.dao.BookmarkDao
     public int countForBookMark(String vehicleID, String variantID, String mobileNo, String UUID) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from Bookmarks where VehicleID =? and VariantID =? and mobileNo = ? and UUID = ?", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select count(*) from Bookmarks where VehicleID =? and VariantID =? and mobileNo = ? and UUID = ?", 4);
         if (vehicleID == null) {
             _statement.bindNull(1);
         } else {

@@ -95,8 +95,9 @@ class ThreeSixtyViewActivity : HostActivity() {
             return
         }
 
-        // Built before isInterior is set below, so the recorded type comes from whatever
-        // isInterior holds at this point (false on first load).
+        // isInterior is set from which page exists before the count is built, so the recorded
+        // type matches the page shown.
+        isInterior = !FileUtils.instance.fileExists(exteriorUrl ?: "")
         val countDataEx = buildUsageCount()
         viewModel.saveScreenUsageCount(countDataEx)
 
@@ -145,6 +146,7 @@ class ThreeSixtyViewActivity : HostActivity() {
                             resources,
                             DrawableIds.interiorSelectedBackground, null)
                         loadPath(interiorUrl ?: "")
+                        viewModel.saveScreenUsageCount(buildUsageCount())
                     } else {
                         showMessage(resources.getString(StringRes.dataNotAvailable))
                     }
@@ -155,11 +157,11 @@ class ThreeSixtyViewActivity : HostActivity() {
                             resources,
                             DrawableIds.exteriorSelectedBackground, null)
                         loadPath(exteriorUrl ?: "")
+                        viewModel.saveScreenUsageCount(buildUsageCount())
                     } else {
                         showMessage(resources.getString(StringRes.dataNotAvailable))
                     }
                 }
-                viewModel.saveScreenUsageCount(buildUsageCount())
             } else {
                 showMessage(resources.getString(StringRes.internetConnectionError))
             }
@@ -207,6 +209,7 @@ class ThreeSixtyViewActivity : HostActivity() {
                 else finish()
             }
         }
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     fun setupWebView() {

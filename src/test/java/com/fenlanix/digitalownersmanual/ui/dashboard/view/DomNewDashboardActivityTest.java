@@ -1,6 +1,7 @@
 package com.fenlanix.digitalownersmanual.ui.dashboard.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.session.DashboardSession;
 import ui.almetor.AlmeTorFragment2;
@@ -77,5 +79,23 @@ public class DomNewDashboardActivityTest extends ManualHost {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    /** Back on the 360 view, after a hotspot was opened within its page, goes back in the page rather than closing the view. */
+    @Test
+    public void backOnTheThreeSixtyViewGoesBackInThePage() throws Exception {
+        DomNewDashboardActivity dashboard = signIn();
+        File exterior = new File(dashboard.getFilesDir(), dashboard.getContentName() + "exterior/index.html");
+        exterior.getParentFile().mkdirs();
+        Files.write(exterior.toPath(), "exterior".getBytes(StandardCharsets.ISO_8859_1));
+        ThreeSixtyViewActivity threeSixty = Robolectric.buildActivity(ThreeSixtyViewActivity.class,
+                new Intent(dashboard, ThreeSixtyViewActivity.class)).setup().get();
+        ShadowWebView page = shadowOf(threeSixty.threeBinding.webView);
+        page.pushEntryToHistory(page.getLastLoadedUrl());
+        page.pushEntryToHistory(page.getLastLoadedUrl() + "#hotspot");
+
+        threeSixty.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, page.getGoBackInvocations());
+        assertFalse(threeSixty.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.salesforce.marketingcloud.cdp
 
 import android.annotation.SuppressLint
+import android.os.Build
 import com.salesforce.marketingcloud.cdp.consent.Consent
 import com.salesforce.marketingcloud.cdp.consent.ConsentManager
 import com.salesforce.marketingcloud.cdp.events.Event
@@ -53,8 +54,8 @@ class CdpSdk private constructor(
                         "softwareApplicationId" to it.identity.registrationId,
                         "softwareApplicationName" to config.appName,
                         "softwareApplicationVersion" to config.appVersionName,
-                        "osName" to System.getProperty("os.name"),
-                        "osVersion" to System.getProperty("os.version"),
+                        "osName" to "Android",
+                        "osVersion" to Build.VERSION.RELEASE,
                         "deviceType" to it.identity.platform
                     )
                     // An all-zero id means no advertising id is available
@@ -138,6 +139,8 @@ class CdpSdk private constructor(
         private var moduleState: ModuleState = ModuleState.NONE
         @SuppressLint("StaticFieldLeak")
         private var instance: CdpSdk? = null
+        @Volatile
+        private var pendingConfig: CdpConfig? = null
         internal val SDK_INSTANCE_REQUESTS = mutableListOf<WhenReadyHandler>()
         private val SDK_LOCK = Any()
 
@@ -154,11 +157,13 @@ class CdpSdk private constructor(
 
             synchronized(SDK_LOCK) {
                 // Initialization restarts when the module is neither READY nor INITIALIZING, or
-                // when the stored instance's config differs from this one. A call with the same
+                // when the stored instance's config (or, while INITIALIZING, the config being
+                // initialized) differs from this one. A call with the same
                 // config while INITIALIZING falls to else, so its listener is never invoked.
                 when {
-                    (moduleState != ModuleState.READY && moduleState != ModuleState.INITIALIZING) || instance?.config != config -> {
+                    (moduleState != ModuleState.READY && moduleState != ModuleState.INITIALIZING) || (if (moduleState == ModuleState.INITIALIZING) pendingConfig else instance?.config) != config -> {
                         moduleState = ModuleState.INITIALIZING
+                        pendingConfig = config
                         CdpLogger.d(TAG) { "~~ CdpSdk Initialization Started ~~" }
                         // Construction runs off the caller's thread, so configure returns before
                         // the instance exists. Callers get it through requestSdk or the listener.

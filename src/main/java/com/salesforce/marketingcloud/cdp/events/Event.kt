@@ -173,7 +173,7 @@ public abstract class Event @JvmOverloads constructor(
             return null
         }
         // Case-insensitive check, e.g. "DeviceId" is dropped as reserved.
-        if (!reservedKeys.contains(inputKey.lowercase(Locale.US))) {
+        if (!reservedKeys.contains(key.lowercase(Locale.US))) {
             if (inputKey != key) {
                 CdpLogger.w(TAG) { "The key '$inputKey' was trimmed to '$key'" }
                 return key

@@ -251,9 +251,13 @@ class EventManager internal constructor(
                 val mergedAttributes = mutableMapOf<String, Any?>()
                 trackedEvents[event.eventType]?.attributes?.let { mergedAttributes.putAll(it) }
                 event.attributes?.let { mergedAttributes.putAll(it) }
-                val mergedProfileEvent = ProfileEvent.create(event.eventType, mergedAttributes)
-                trackedEvents[event.eventType] = mergedProfileEvent
-                track(mergedProfileEvent, allowPending)
+                if (previous != null && mergedAttributes == previous.attributes) {
+                    CdpLogger.d(TAG) { "${event.eventType} event with same attributes already tracked." }
+                } else {
+                    val mergedProfileEvent = ProfileEvent.create(event.eventType, mergedAttributes)
+                    trackedEvents[event.eventType] = mergedProfileEvent
+                    track(mergedProfileEvent, allowPending)
+                }
             } else {
                 trackedEvents[event.eventType] = event
                 track(event, allowPending)

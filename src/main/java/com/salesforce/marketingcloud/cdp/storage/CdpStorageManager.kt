@@ -54,10 +54,15 @@ class CdpStorageManager(
      * throws.
      */
     init {
-        if (isTenantDeprovisioned) {
-            throw IllegalStateException("appId has been deprovisioned.")
+        try {
+            if (isTenantDeprovisioned) {
+                throw IllegalStateException("appId has been deprovisioned.")
+            }
+            cdpSQLiteOpenHelper.verifyDatabaseReady()
+        } catch (e: Exception) {
+            writeableDatabase.close()
+            throw e
         }
-        cdpSQLiteOpenHelper.verifyDatabaseReady()
     }
 
     @SuppressLint("ApplySharedPref")

@@ -29,8 +29,8 @@ public final class DbUtilsKt {
         // getColumnIndex returns -1 when the column does not exist.
         int index = cursor.getColumnIndex(columnName);
 
-        // T is erased in this compiled form, so the type checks run against Object.
-        Class<?> type = Object.class;
+        // T is erased in this compiled form, so the type checks run against the column's stored type.
+        Class<?> type = columnType(cursor, index);
         Object value;
         if (type.equals(String.class)) {
             value = cursor.getString(index);
@@ -48,5 +48,18 @@ public final class DbUtilsKt {
             throw new UnsupportedOperationException("Unsupported type");
         }
         return (T) value;
+    }
+
+    private static Class<?> columnType(Cursor cursor, int index) {
+        switch (cursor.getType(index)) {
+            case Cursor.FIELD_TYPE_STRING:
+                return String.class;
+            case Cursor.FIELD_TYPE_INTEGER:
+                return long.class;
+            case Cursor.FIELD_TYPE_FLOAT:
+                return double.class;
+            default:
+                return Object.class;
+        }
     }
 }

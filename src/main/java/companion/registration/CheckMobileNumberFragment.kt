@@ -111,6 +111,9 @@ class CheckMobileNumberFragment : Fragment(R.layout.fragment_companion_check_mob
                     getBinding().submitButton?.isEnabled = false
                     getBinding().submitButton?.alpha = 0.5f
                     getBinding().mobileNumberEdit?.letterSpacing = 0.0f
+                    getBinding().errorInfoIcon?.visibility =  View.GONE
+                    getBinding().enterMobileText?.visibility = View.VISIBLE
+                    getBinding().enterMobileText?.text = resources.getString(R.string.enter_mobile_number)
                 }
                 else if(length == 10) {
                     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -19,7 +19,6 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
@@ -139,7 +138,19 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         sendOrResendOTPViewModel = ViewModelProvider(this).get(SendOtpViewModel::class.java)
         verifyOTPViewModel = ViewModelProvider(this).get(VerifyOtpViewModel::class.java)
         editProfileInfoViewModel = ViewModelProvider(this).get(UpdateProfileViewModel::class.java)
+        savedInstanceState?.let {
+            mobileNumber = it.getString("mobileNumber", mobileNumber)
+            email = it.getString("email", email)
+            chassisNumber = it.getString("chassisNumber", chassisNumber)
+        }
         setObserver()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mobileNumber", mobileNumber)
+        outState.putString("email", email)
+        outState.putString("chassisNumber", chassisNumber)
     }
 
     /**
@@ -187,6 +198,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         }
 
         editProfileInfoViewModel.response.observe(this){
+            progressDialog?.dismiss()
             CompanionDialogs.instance.apply {
                 showUpdateSuccessDialog(requireContext(), "Mobile Number Verified Successfully", "")
                 popBackStackTo(requireActivity(), "verifyMobileNum")
@@ -194,6 +206,7 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         }
 
         editProfileInfoViewModel.errorCode.observe(this){
+            progressDialog?.dismiss()
             val apiFailureStatusCode = it
             print("apiFailureStatusCode $apiFailureStatusCode")
             // Status 461 reports an existing registration. 480 is treated as a completed number
@@ -512,12 +525,11 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
             }
         }
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
-        localBroadcastManager.registerReceiver(smsReceiver!!, intentFilter)
+        requireContext().registerReceiver(smsReceiver!!, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
     }
 
     override fun onStop() {
         super.onStop()
-        smsReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        smsReceiver?.let { requireContext().unregisterReceiver(it) }
     }
 }

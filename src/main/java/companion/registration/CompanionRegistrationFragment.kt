@@ -113,6 +113,11 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Throws a NullPointerException whenever binding is null, so it is only usable after
      * onCreateView.

@@ -112,7 +112,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                         it.mobileNumbers[0],
                         isSignUpFlow = !isOwnedMahindra,
                         signUpType = numberType,
-                        chassisNo = chassisNumber,
+                        chassisNo = chassisNumber ?: it.chassisNumber,
                         vinNo = vinNumber,
                         isAddVehicleFlow = isOwnedMahindra,
                         isDirectLogin = isChassisEnabled
@@ -297,7 +297,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
 
         getBinding.btnSubmit.setOnClickListener { btn ->
             if (isInputValid && isRegistrationEnabled) {
-                if (getBinding.edtRegistrationNo.text.toString().isValidInput()) {
+                if (!getBinding.rbCompanionRegistrationNo.isChecked || getBinding.edtRegistrationNo.text.toString().isValidInput()) {
                     if (getBinding.rbCompanionRegistrationNo.isChecked) {
                         if (!getBinding.edtRegistrationNo.text.toString().hasMinLength9()) {
                             showError(R.string.invalid_registration_number)
@@ -314,6 +314,7 @@ class CompanionRegistrationFragment2 : Fragment(R.layout.fragment_companion_regi
                             // These are recorded after the request starts so the response observer
                             // can pass them on.
                             vinNumber = registrationNo
+                            chassisNumber = null
                             numberType = DeviceType.VINNO
                         }
                     } else {

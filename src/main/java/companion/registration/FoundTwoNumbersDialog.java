@@ -62,6 +62,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
    static {
       Delegates delegates = Delegates.INSTANCE;
       chassisNumberStore = delegates.notNull();
+      chassisNumberStore.setValue(Companion, FoundTwoNumbersDialog.Companion.properties[0], "");
       // extraInput starts as "" and showLogo as true. show overwrites showLogo on every call but
       // extraInput only when it is non-null.
       extraInput = "";

@@ -80,10 +80,16 @@ public final class SignupOptionFragment extends Fragment {
    }
 
    @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.binding = null;
+   }
+
+   @Override
    public void onDestroy() {
       super.onDestroy();
-      // The binding is cleared in onDestroy, not onDestroyView. While the fragment sits on the
-      // back stack the old binding is kept, until onCreateView replaces it.
+      // The binding is also cleared in onDestroyView, so no old binding is kept while the
+      // fragment sits on the back stack; onCreateView sets a new one.
       this.binding = null;
    }
 

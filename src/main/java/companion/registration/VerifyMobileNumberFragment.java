@@ -53,7 +53,9 @@ public final class VerifyMobileNumberFragment extends Fragment {
    private static final boolean onBackKeyPressed(VerifyMobileNumberFragment fragment, View view, int keyCode, KeyEvent event) {
       // 4 is KeyEvent.KEYCODE_BACK
       if(keyCode == 4) {
-         fragment.returnToLogin();
+         if(event.getAction() == KeyEvent.ACTION_UP) {
+            fragment.returnToLogin();
+         }
          return true;
       } else {
          return false;

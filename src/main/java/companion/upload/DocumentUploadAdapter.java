@@ -81,10 +81,10 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
     public final void loadDocumentImage(String imageUrl, PdfyView pdfView, ImageView documentImage) {
         ImageSize imgSize = new ImageSize(10, 10);
 
-        // Only the chosen view is made visible. The other keeps whatever visibility a recycled
-        // holder last gave it.
+        // Only the chosen view is made visible. The other is hidden.
         if (n_2.S(imageUrl, ".pdf", false, 2, null)) {
             pdfView.setVisibility(View.VISIBLE);
+            documentImage.setVisibility(View.GONE);
             try {
                 // Stored image keys have the form prefix_code_FRONTIMAGE. For example, prefix "u1"
                 // and code "ADH" give "u1_ADH_FRONTIMAGE".
@@ -107,6 +107,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
             }
         } else {
             documentImage.setVisibility(View.VISIBLE);
+            pdfView.setVisibility(View.GONE);
             Log.d("Image", imageUrl);
 
             // Load results go to DocumentImageCallback, which only prints errors.
@@ -204,6 +205,9 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
                 loadDocumentImage(frontImageUrl, holder.getPdfyView(), holder.getDocumentImage());
             } else if (position == 1) {
                 loadDocumentImage(backImageUrl, holder.getPdfyView(), holder.getDocumentImage());
+            } else {
+                holder.getPdfyView().setVisibility(View.GONE);
+                holder.getDocumentImage().setVisibility(View.GONE);
             }
             updateUploadButton(holder.getUploadButton(), status);
         } else if (Boolean.TRUE.equals(verifiedFlag)) {

@@ -99,7 +99,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
         ImageSize minImageSize = new ImageSize(10, 10);
         pdfView.setVisibility(View.GONE);
         uploadImage.setVisibility(View.VISIBLE);
-        Picasso.get().load(fileLink).error(R.drawable.ic_companion_banner_place_holder).fit().transform(minImageSize).placeholder(R.drawable.ic_companion_banner_place_holder).into(uploadImage);
+        Picasso.get().load(fileLink.isEmpty() ? null : fileLink).error(R.drawable.ic_companion_banner_place_holder).fit().transform(minImageSize).placeholder(R.drawable.ic_companion_banner_place_holder).into(uploadImage);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
     }
 
     /**
-     * The document is not null-checked here. The only caller is the branch of onBindViewHolder
+     * The document is not null-checked here. Both callers are branches of onBindViewHolder
      * where the document's details are non-null, so the document is too.
      */
     private static void handleReUploadClick(Document document, KycDocumentAdapter kycDocumentAdapter, int i, View view) {
@@ -244,9 +244,10 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                 } else {
                     documentViewHolder.getDeleteIcon().setVisibility(View.GONE);
                 }
+                documentViewHolder.getUploadButton().setOnClickListener(view -> handleReUploadClick(document, this, i, view));
                 // Rejected shows the rejected background, the upload button and the overlay image.
                 // Any other status except Verified shows the normal background and the button
-                // without the overlay. Verified changes none of the three.
+                // without the overlay. Verified shows the normal background without either.
                 if (n_2.w(displayStatus, "Rejected", true)) {
                     documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
                     documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
@@ -254,6 +255,10 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                 } else if (!n_2.w(displayStatus, "Verified", true)) {
                     documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
                     documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
+                    documentViewHolder.getTransparentImage().setVisibility(View.GONE);
+                } else {
+                    documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
+                    documentViewHolder.getUploadButton().setVisibility(View.GONE);
                     documentViewHolder.getTransparentImage().setVisibility(View.GONE);
                 }
                 // The row's arrow image view is the image target for non-PDF files. The status and
@@ -310,10 +315,9 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             } else {
                 documentViewHolder.getDeleteIcon().setVisibility(View.GONE);
             }
-            // In this method, the re-upload listener is attached only in this branch.
+            // The re-upload listener is attached here and in the front-and-back branch.
             documentViewHolder.getUploadButton().setOnClickListener(view -> handleReUploadClick(document, this, i, view));
-            // Same background, button and overlay rules as the front-and-back branch. Verified
-            // changes nothing here either.
+            // Same background, button and overlay rules as the front-and-back branch.
             if (n_2.w(displayStatus, "Rejected", true)) {
                 documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
                 documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
@@ -321,6 +325,10 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             } else if (!n_2.w(displayStatus, "Verified", true)) {
                 documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
                 documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
+                documentViewHolder.getTransparentImage().setVisibility(View.GONE);
+            } else {
+                documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
+                documentViewHolder.getUploadButton().setVisibility(View.GONE);
                 documentViewHolder.getTransparentImage().setVisibility(View.GONE);
             }
             displayFile(fileLink, documentViewHolder.getPdfyView(), documentViewHolder.getArrow());

@@ -58,7 +58,7 @@ class VehicleListAdapter(vehicleList: ArrayList<HashMap<String, Any?>>) : Recycl
             "Owned" -> {
                 // Owned rows prefer the registration number, e.g. variant "V1" and regNo "R1" give
                 // "V1 | R1"; otherwise the color is shown.
-                if(vehicles[position].containsKey("regNo") && !TextUtils.isEmpty(vehicles[position]["regNo"].toString())) {
+                if(vehicles[position].containsKey("regNo") && !TextUtils.isEmpty(vehicles[position]["regNo"]?.toString())) {
                     vehicles[position]["variant"]!!.toString() + " | " + vehicles[position]["regNo"].toString()
                 } else {
                     vehicles[position]["variant"]!!.toString() + " | " + vehicles[position]["color"].toString()

@@ -128,6 +128,12 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchJob?.cancel()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -155,6 +161,10 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
             }
             tasksHelper?.requestServiceNoteToken(REQUEST_ID_TOKEN_SERVICE_NOTE)
         } else {
+            if (binding.shimmerLayout.visibility == View.VISIBLE) {
+                setShimmerVisible(false)
+                showEmptyState()
+            }
             UiUtils.makeSnackbar(requireActivity().findViewById(android.R.id.content), resources.getDimension(R.dimen.text_size_medium), mContext.getString(R.string.NoInternetConnectionMsg)).show()
         }
     }
@@ -453,7 +463,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale("en"))
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale("en").toLanguageTag())
                 putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_to_text))
             })
         }
@@ -496,7 +506,7 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
 
     override fun onError2(s: String?, typeRequest: Int) {
         logError(TAG, "onApiFailure: $s")
-        if (!requireActivity().isFinishing) {
+        if (activity?.isFinishing == false && _binding != null) {
             // This branches on currentTokenType, not on typeRequest, so a failure at any step of a
             // list-loading chain ends in the empty state, and any other failure shows a toast.
             when (currentTokenType) {
@@ -521,8 +531,8 @@ class CyreRioFragment : Fragment(R.layout.fragment_new_service_notes_list),
 
     override fun onSuccess2(s: String?, id: Int) {
         logInfo(TAG, "onApiSuccess: $s")
-        // Callbacks that arrive while the activity is finishing are ignored.
-        if (!requireActivity().isFinishing) {
+        // Callbacks that arrive while the activity is finishing, or without a view, are ignored.
+        if (activity?.isFinishing == false && _binding != null) {
             when (id) {
                 REQUEST_ID_TOKEN_SERVICE_NOTE -> {
                     idToken = JSONObject(s).optString("id_token")

@@ -83,6 +83,12 @@ class CyreRioRemarksFragment : Fragment(R.layout.fragment_service_notes_remarks)
         }
     }
 
+    override fun onDestroyView() {
+        binding.remarkList.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null

@@ -38,14 +38,15 @@ class SystemNotesAdapter(mContext: Context) : BaseListAdapter(mContext) {
             // Only the exact source "M4U Service Notes" is shortened to "M4U"; any other source is
             // shown as is.
             source.text = if (model.source == "M4U Service Notes") "M4U" else model.source
-            // A formatting failure is only logged and the date text is not set, so a recycled row
-            // keeps its earlier date.
+            // A formatting failure is logged and the date text is cleared, so a recycled row does
+            // not keep its earlier date.
             try {
                 date.text = model.dateTime?.let {
                     UtcDateFormatter.INSTANCE.formatInstant(it, "dd/MM/yyyy | HH:mm")
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                date.text = null
             }
         }
     }

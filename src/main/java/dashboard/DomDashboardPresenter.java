@@ -85,6 +85,7 @@ public class DomDashboardPresenter extends RxManager {
                             if (variantList != null && variantList.size() > 0) {
                                 if (clientConfigs != null && clientConfigs.size() > 0) {
                                     for (VariantListItem variantListItem : variantList) {
+                                        boolean matched = false;
                                         for (ClientConfig clientConfig : clientConfigs) {
                                             // Variant IDs are matched against the stored config's
                                             // user field, ignoring case. On a match, the stored
@@ -116,16 +117,23 @@ public class DomDashboardPresenter extends RxManager {
                                                 // The retry delay takes the version of the last
                                                 // warning indicator. For example, with three entries
                                                 // it reads index 2.
-                                                int svi = variantListItem.getWarningIndicatorList().size() - 1;
-                                                cc.setRetryDelay(variantListItem.getWarningIndicatorList().get(svi).getWarningIndicatorVersion());
+                                                if (variantListItem.getWarningIndicatorList() != null && variantListItem.getWarningIndicatorList().size() > 0) {
+                                                    int svi = variantListItem.getWarningIndicatorList().size() - 1;
+                                                    cc.setRetryDelay(variantListItem.getWarningIndicatorList().get(svi).getWarningIndicatorVersion());
+                                                }
                                                 cc.setHandlers(variantListItem.getAlmeTorList());
-                                                int evi = variantListItem.getAlmeTorList().size() - 1;
-                                                // The buffer size likewise takes the version of the
-                                                // last visual guide entry.
-                                                cc.setBufferSize(variantListItem.getAlmeTorList().get(evi).getAlmeTorVersion());
+                                                if (variantListItem.getAlmeTorList() != null && variantListItem.getAlmeTorList().size() > 0) {
+                                                    int evi = variantListItem.getAlmeTorList().size() - 1;
+                                                    // The buffer size likewise takes the version of the
+                                                    // last visual guide entry.
+                                                    cc.setBufferSize(variantListItem.getAlmeTorList().get(evi).getAlmeTorVersion());
+                                                }
                                                 vehicles.add(cc);
+                                                matched = true;
                                                 break;
                                             }
+                                        }
+                                        if (!matched) {
                                             ClientConfig cc = new ClientConfig();
                                             cc.setHost(vehicle.getVehicleID());
                                             cc.setPath(vehicle.getVehicleName());
@@ -262,21 +270,27 @@ public class DomDashboardPresenter extends RxManager {
                                         report.setColumnCount(report1.getColumnCount());
                                         report.setRowCount(report1.getRowCount());
                                         report.setWidth(report1.getWidth());
-                                        int sv = vehicle.getArList().size() - 1;
-                                        report.setHeight(vehicle.getArList().get(sv).getArVersion());
+                                        if (vehicle.getArList() != null && vehicle.getArList().size() > 0) {
+                                            int sv = vehicle.getArList().size() - 1;
+                                            report.setHeight(vehicle.getArList().get(sv).getArVersion());
+                                        }
                                         report.setColumns(vehicle.getArList());
                                         report.setStartIndex(report1.getStartIndex());
-                                        int ev = vehicle.getVehicleThreeSixtyDegree().size() - 1;
-                                        report.setEndIndex(vehicle.getVehicleThreeSixtyDegree().get(ev).getVehicleThreeSixtyVersion());
+                                        if (vehicle.getVehicleThreeSixtyDegree() != null && vehicle.getVehicleThreeSixtyDegree().size() > 0) {
+                                            int ev = vehicle.getVehicleThreeSixtyDegree().size() - 1;
+                                            report.setEndIndex(vehicle.getVehicleThreeSixtyDegree().get(ev).getVehicleThreeSixtyVersion());
+                                        }
                                         report.setRows(vehicle.getVehicleThreeSixtyDegree());
                                         report.setSummaries(vehicle.getVehicleAssetVersions());
                                         // The asset versions were reversed in loadAssetsForModel,
                                         // so the last index holds the entry the server sent first.
                                         // For example, [a, b, c] arrives as [c, b, a] and index 2
                                         // reads a.
-                                        int sv1 = vehicle.getVehicleAssetVersions().size() - 1;
                                         report.setMarginTop(report1.getMarginTop());
-                                        report.setMarginBottom(vehicle.getVehicleAssetVersions().get(sv1).getVehicleVersion());
+                                        if (vehicle.getVehicleAssetVersions() != null && vehicle.getVehicleAssetVersions().size() > 0) {
+                                            int sv1 = vehicle.getVehicleAssetVersions().size() - 1;
+                                            report.setMarginBottom(vehicle.getVehicleAssetVersions().get(sv1).getVehicleVersion());
+                                        }
                                     }
                                 } else {
                                     // No stored row: the vehicle fields are seeded from the
@@ -290,23 +304,25 @@ public class DomDashboardPresenter extends RxManager {
                                     report.setColumnCount(vehicle.getVehicleDisplayOrder());
                                     report.setRowCount(vehicle.getIsActive());
                                     report.setWidth(0);
-                                    int sv = vehicle.getArList().size() - 1;
-                                    report.setHeight(vehicle.getArList().get(sv).getArVersion());
                                     if (vehicle.getArList() != null && vehicle.getArList().size() > 0) {
+                                        int sv = vehicle.getArList().size() - 1;
+                                        report.setHeight(vehicle.getArList().get(sv).getArVersion());
                                         report.setColumns(vehicle.getArList());
                                     }
                                     report.setStartIndex(0);
-                                    int ev = vehicle.getVehicleThreeSixtyDegree().size() - 1;
-                                    report.setEndIndex(vehicle.getVehicleThreeSixtyDegree().get(ev).getVehicleThreeSixtyVersion());
                                     if (vehicle.getVehicleThreeSixtyDegree() != null && vehicle.getVehicleThreeSixtyDegree().size() > 0) {
+                                        int ev = vehicle.getVehicleThreeSixtyDegree().size() - 1;
+                                        report.setEndIndex(vehicle.getVehicleThreeSixtyDegree().get(ev).getVehicleThreeSixtyVersion());
                                         report.setRows(vehicle.getVehicleThreeSixtyDegree());
                                     }
                                     if (vehicle.getVehicleAssetVersions() != null && vehicle.getVehicleAssetVersions().size() > 0) {
                                         report.setSummaries(vehicle.getVehicleAssetVersions());
                                     }
                                     report.setMarginTop(0);
-                                    int sv1 = vehicle.getVehicleAssetVersions().size() - 1;
-                                    report.setMarginBottom(vehicle.getVehicleAssetVersions().get(sv1).getVehicleVersion());
+                                    if (vehicle.getVehicleAssetVersions() != null && vehicle.getVehicleAssetVersions().size() > 0) {
+                                        int sv1 = vehicle.getVehicleAssetVersions().size() - 1;
+                                        report.setMarginBottom(vehicle.getVehicleAssetVersions().get(sv1).getVehicleVersion());
+                                    }
                                 }
 
                                 // A successful save goes on to loadVariantItems.
@@ -354,6 +370,8 @@ public class DomDashboardPresenter extends RxManager {
                                             loadAssetsForModel(digital.get(0).getModelGroup(), digital);
                                         } else {
                                             Log.i(tag, "accept: " + "LoadWebView");
+                                            progress.dismiss();
+                                            view.showVehicles(digital, new ArrayList<ClientConfig>());
                                         }
                                     } else {
                                         progress.dismiss();
@@ -406,7 +424,7 @@ public class DomDashboardPresenter extends RxManager {
                         return Boolean.compare(b2, b1);
                     }
                 });
-                if (items.get(0).getIsDigitalorHtml().equalsIgnoreCase("true")) {
+                if (!items.isEmpty() && items.get(0).getIsDigitalorHtml().equalsIgnoreCase("true")) {
                     loadAssetsForModel(items.get(0).getModelGroup(), items);
                 } else {
                     // When no owned model is digital, the list goes straight to the view with no
@@ -622,15 +640,16 @@ public class DomDashboardPresenter extends RxManager {
                         VehicleList vehicle = null;
                         if (variantListResponse != null && variantListResponse.getSuccess() == 1 && variantListResponse.getData() != null && variantListResponse.getData().getVehicleList() != null) {
                             vehicle = variantListResponse.getData().getVehicleList();
-                            int size = variantListResponse.getData().getVehicleList().getVehicleThreeSixtyDegree().size();
                         }
                         // Must be set before loadVehicleInfo starts, because loadVehicleProfiles
                         // reads it at the end of the chain.
                         pendingItems = items;
                         // The reverse has to happen before loadVehicleInfo, which reads the last
                         // asset version after this reorder.
-                        Collections.reverse(variantListResponse.getData().getVehicleList().getVehicleAssetVersions());
                         if (vehicle != null) {
+                            if (vehicle.getVehicleAssetVersions() != null) {
+                                Collections.reverse(vehicle.getVehicleAssetVersions());
+                            }
                             loadVehicleInfo(modelId, vehicle);
                         } else {
                             // Without a vehicle the chain ends here with empty lists.

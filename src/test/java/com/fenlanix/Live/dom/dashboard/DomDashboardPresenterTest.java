@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.model2.ClientConfig;
+import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.bean.vehiclelist.ResonseObjectItem;
 import dashboard.DomDashboardPresenter;
@@ -53,6 +54,15 @@ public class DomDashboardPresenterTest extends DomOwner {
         StubBackend.stop();
         presenter.loadDashboard("9876543210");
         waitFor(() -> variants);
+        assertEquals(0, vehicles.size());
+        assertEquals(0, variants.size());
+    }
+
+    @Test
+    public void ownerWithoutVehiclesGetsEmptyDashboard() throws Exception {
+        DomDashboardPresenter presenter = presenter();
+        MApplication.getPreferences().putString("WYH_USER_PROFILE_JSON", "{\"ownedVehicleModel\":[]}");
+        presenter.loadUserProfile(MApplication.getPreferences());
         assertEquals(0, vehicles.size());
         assertEquals(0, variants.size());
     }

@@ -67,6 +67,7 @@ public class SymbolDetector {
     }
 
     public void close() {
+        if (interpreter != null) interpreter.close();
         interpreter = null;
     }
 }

@@ -36,6 +36,10 @@ public final class Interpreter {
         return () -> shape.clone();
     }
 
+    /** Nothing native is held here, so there is nothing to release. */
+    public void close() {
+    }
+
     public void run(Object input, Object output) {
         if (input == null) {
             throw new IllegalArgumentException("Input is null");

@@ -8,8 +8,6 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.StatFs;
 import android.widget.Button;
 import android.widget.TextView;
@@ -178,10 +176,10 @@ public abstract class FileUtils {
      * @param context is a application context.
      */
     public static void clearCacheAsync(final Context context) {
-        // A null context does nothing. The deletion is posted to the main looper, so it runs later
-        // but on the main thread. The cache directory itself is removed too.
+        // A null context does nothing. The deletion runs on a background thread. The cache
+        // directory itself is removed too.
         if (context != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -190,7 +188,7 @@ public abstract class FileUtils {
                         ex.getMessage().toString();
                     }
                 }
-            });
+            }).start();
         }
     }
 
@@ -310,7 +308,7 @@ public abstract class FileUtils {
         if (file.exists()) {
             Bitmap bitmapOriginal = BitmapFactory.decodeFile(file.getAbsolutePath(), new BitmapFactory.Options());
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            if (fileName != null) {
+            if (fileName != null && bitmapOriginal != null) {
                 String lowerName = fileName.toLowerCase();
                 if (lowerName.contains(".png")) {
                     bitmapOriginal.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -378,8 +376,7 @@ public abstract class FileUtils {
         // Lines are joined without their line breaks, so "a\nb" reads as "ab". The platform
         // default charset is used, and any error returns "" or the text read so far is lost.
         String ret = "";
-        try {
-            InputStream inputStream = new FileInputStream(new File(path));
+        try (InputStream inputStream = new FileInputStream(new File(path))) {
 
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);

@@ -130,10 +130,10 @@ class DownloadFragment : DialogFragment() {
             override fun onDone() {
                 requireActivity().runOnUiThread {
 
-                    // Only tag "1" walks the queue. The head is removed once its unpack finishes,
-                    // and success is posted only after the last archive. Other tags post success
-                    // after the first archive.
-                    if (moduleFlagTag == "1" && pending.isNotEmpty()) {
+                    // Whenever archives are queued, the head is removed once its unpack finishes,
+                    // and success is posted only after the last archive. Without a queue, success
+                    // is posted at once.
+                    if (pending.isNotEmpty()) {
                         pending.removeAt(0)
 
                         // more archives are queued: continue with the next one
@@ -208,8 +208,9 @@ class DownloadFragment : DialogFragment() {
         // getParcelableArrayList returns an ArrayList, so this cast succeeds. downloadList and
         // urlList are the same object, and onComplete removes entries from both.
         downloadList = urlList as MutableList<StringTriple>
+        download_size = downloadList.size
         if (downloadList.isNotEmpty()) {
-            updateCountText(downloadList.size)
+            updateCountText(download_size - downloadList.size + 1)
             startDownload(downloadList[0])
         }
     }
@@ -300,7 +301,7 @@ class DownloadFragment : DialogFragment() {
                         // Unpacking begins only once the list is empty.
                         downloadList.remove(downloadHelper)
                         if (downloadList.isNotEmpty()) {
-                            updateCountText(downloadList.size)
+                            updateCountText(download_size - downloadList.size + 1)
                             startDownload(downloadList[0])
                         } else {
 
@@ -368,6 +369,7 @@ class DownloadFragment : DialogFragment() {
     }
 
     private fun onCancelClick(view: View) {
+        downloadId?.let { PRDownloader.cancel(it) }
         dismiss()
         scope.launch { downloadListener?.postValue(StatusInfo("DOWNLOAD_CANCEL", "Cancel", moduleFlagTag)) }
     }

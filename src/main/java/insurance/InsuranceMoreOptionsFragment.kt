@@ -43,12 +43,20 @@ class InsuranceMoreOptionsFragment : BottomSheetDialogFragment() {
             // This broadcast reports every finished download on the device, so only the ID saved
             // from enqueue is acted on; the default -1 never matches it.
             if (id == downloadId) {
-                AppUtils().showDarkAlertDialog(
-                    getString(R.string.policy_has_been_downloaded_please_open_the_file_from_the_device),
-                    resources.getString(R.string.error),
-                    requireContext(),
-                    R.drawable.error
-                )
+                val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val succeeded = manager.query(DownloadManager.Query().setFilterById(id)).use { cursor ->
+                    cursor.moveToFirst() &&
+                        cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                        DownloadManager.STATUS_SUCCESSFUL
+                }
+                if (succeeded) {
+                    AppUtils().showDarkAlertDialog(
+                        getString(R.string.policy_has_been_downloaded_please_open_the_file_from_the_device),
+                        resources.getString(R.string.error),
+                        requireContext(),
+                        R.drawable.error
+                    )
+                }
                 dismiss()
             }
         }
@@ -105,12 +113,12 @@ class InsuranceMoreOptionsFragment : BottomSheetDialogFragment() {
 
     private fun startDownload(context: Context, url: String, policyNumber: String) {
 
-        // The substring starts at the last "/" and is lowercased, so ".../Policy_7.PDF" becomes
-        // "/policy_7.pdf" before the format names are matched against it.
-        val extractedExtension = url.substring(url.lastIndexOf("/")).lowercase(Locale.getDefault())
-        // First known format named in the last path part of the URL, "pdf" if none matches
+        // The substring starts after the last "/" and is lowercased, so ".../Policy_7.PDF" becomes
+        // "policy_7.pdf" before the format names are matched against it.
+        val extractedExtension = url.substring(url.lastIndexOf("/") + 1).lowercase(Locale.getDefault())
+        // Known format whose name is the extension of the last path part of the URL, "pdf" if none matches
         val format = ImageFormat.values().firstOrNull {
-            extractedExtension.contains(it.name.lowercase())
+            extractedExtension.endsWith("." + it.name.lowercase())
         }
         // The result is either an ImageFormat or the string "pdf", both turned to text here; with
         // policy number P1 and no match, the file is "Insurance_Policy_P1.pdf".

@@ -8,9 +8,10 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pages.PageAdapter
@@ -72,13 +73,20 @@ class PdfyView(context: Context, attributeSet: AttributeSet?) : FrameLayout(cont
         recyclerView.adapter = null
         updateVisibility(true)
         scope.launch {
-            // Assigned inside the IO block. If load throws, the coroutine fails before this is
+            // Assigned inside the IO block. If load throws, the view is restored before this is
             // read.
             lateinit var result: PdfState
-            withContext(Dispatchers.IO) {
-                val newLoader = EventRegistry(path, type, uniqueCacheName)
-                loader = newLoader
-                result = newLoader.load(context)
+            try {
+                withContext(Dispatchers.IO) {
+                    val newLoader = EventRegistry(path, type, uniqueCacheName)
+                    loader = newLoader
+                    result = newLoader.load(context)
+                }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                updateVisibility(false)
+                recyclerView.adapter = adapter
+                return@launch
             }
             updateVisibility(false)
             adapter.setState(result)
@@ -90,6 +98,6 @@ class PdfyView(context: Context, attributeSet: AttributeSet?) : FrameLayout(cont
         super.onDetachedFromWindow()
         // Cancelling stops pending launches from resuming onto a detached view.
         EventRegistry.release(context)
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 }

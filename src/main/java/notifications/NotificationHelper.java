@@ -13,8 +13,6 @@ import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 
@@ -62,19 +60,25 @@ public class NotificationHelper extends ContextWrapper {
     private Bitmap loadBitmap(String urlString) {
         URL url;
         Bitmap bmp = null;
+        HttpURLConnection connection = null;
         try {
             MessageHelper.showSuccess(TAG + "Image Url " + urlString);
             url = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            try (InputStream input = connection.getInputStream()) {
 
-            // decodeStream gives null for data it cannot decode, so callers see null both for a
-            // failed download and for an unreadable image.
-            bmp = BitmapFactory.decodeStream(input);
+                // decodeStream gives null for data it cannot decode, so callers see null both for a
+                // failed download and for an unreadable image.
+                bmp = BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bmp;
     }
@@ -233,10 +237,9 @@ public class NotificationHelper extends ContextWrapper {
         // FLAG_CANCEL_CURRENT cancels the earlier intent with this request code, so the Later
         // action of an older big-picture notification stops working.
         PendingIntent cancelIntent = PendingIntent.getBroadcast(context, 6611, cnlIntents, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // The pending intents are made on the calling thread; the notification itself is built and
-        // posted on the main thread.
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(() -> showNotification(bigImage, message, content, contentId, navigateIntent, cancelIntent, mIntent));
+        // The pending intents are made on the calling thread; the image is downloaded and the
+        // notification built and posted on a background thread.
+        new Thread(() -> showNotification(bigImage, message, content, contentId, navigateIntent, cancelIntent, mIntent)).start();
     }
 
     public void showCtaNotification(String contentId, String message,

@@ -65,6 +65,7 @@ public class VariantDownloadPresenter extends RxManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        view.showNetworkError();
                     }
                 }));
     }
@@ -89,6 +90,7 @@ public class VariantDownloadPresenter extends RxManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        view.showNetworkError();
                     }
                 }));
     }

@@ -57,26 +57,26 @@ public final class VerbatimPartBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.llPartBody;
-      LinearLayout partBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llPartBody);
+      id = R.id.llPartBody;
+      LinearLayout partBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPartBody);
       if (partBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCost;
-      AppCompatTextView cost = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvCost);
+      id = R.id.tvCost;
+      AppCompatTextView cost = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCost);
       if (cost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPartDescription;
-      TextView partDescription = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPartDescription);
+      id = R.id.tvPartDescription;
+      TextView partDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPartDescription);
       if (partDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPartDivider;
-      View partDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.vPartDivider);
+      id = R.id.vPartDivider;
+      View partDivider = ViewBindings.findChildViewById(rootView, R.id.vPartDivider);
       if (partDivider == null) {
         break missingId;
       }

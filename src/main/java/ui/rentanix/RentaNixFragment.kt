@@ -135,9 +135,11 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 urlConnection.connect()
                 val fileLength = urlConnection.contentLength
                 val inputStream = urlConnection.getInputStream()
+                inputStream.use {
                 val filePath = FileUtils.instance.ensurePathExists(requireActivity, fileName)
                 val file = File(filePath)
                 val outputStream = FileOutputStream(file)
+                outputStream.use {
                 val buffer = ByteArray(1024)
                 var count: Int
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -149,7 +151,11 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 inputStream.close()
                 // PDF rendering and loader changes touch views, so they run on the main thread.
                 GlobalScope.launch(Dispatchers.Main) {
-                    showPdf(file, downBinding.pdfView)
+                    if (isAdded && view != null) {
+                        showPdf(file, downBinding.pdfView)
+                    }
+                }
+                }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

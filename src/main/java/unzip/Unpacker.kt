@@ -3,6 +3,7 @@ package unzip
 import android.app.Activity
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.zip.ZipInputStream
 
 /**
@@ -28,7 +29,11 @@ class Unpacker(private val activity: Activity, private val listener: UnpackListe
                 ZipInputStream(source.inputStream().buffered()).use { zip ->
                     var entry = zip.nextEntry
                     while (entry != null) {
-                        val target = File(outputDir, entry.name)
+                        val base = outputDir.canonicalFile
+                        val target = File(outputDir, entry.name).canonicalFile
+                        if (target != base && !target.path.startsWith(base.path + File.separator)) {
+                            throw IOException("Entry outside output folder: ${entry.name}")
+                        }
                         if (entry.isDirectory) {
                             target.mkdirs()
                         } else {

@@ -111,7 +111,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
             viewHolder.getBinding().ivCheckBox.setVisibility(8);
         }
         // This runs after the editable check, so it sets the final checkbox visibility. Approved
-        // rows always hide it, and other rows always show it.
+        // rows always hide it, and other rows show it only when the adapter is editable.
         if (approved) {
             viewHolder.getBinding().ivCheckBox.setVisibility(8);
             viewHolder.getBinding().ivDropDown.setVisibility(0);
@@ -125,7 +125,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
             }
             viewHolder.getBinding().ivDropDown.setOnClickListener(view2 -> bindItem$lambda$1(recommended, this, i, view2));
         } else {
-            viewHolder.getBinding().ivCheckBox.setVisibility(0);
+            viewHolder.getBinding().ivCheckBox.setVisibility(this.editable ? 0 : 8);
         }
         // The diagnosis tag is hidden on both paths. The tag row appears only for the safety
         // label.
@@ -173,6 +173,8 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         if (!arrayList2.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "onBindViewHolder$lambda$3");
             CompanionDialogs.setupRecyclerViewWithDefaults$default(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
+        } else {
+            recyclerView2.setAdapter(null);
         }
     }
 

@@ -26,7 +26,9 @@ class VerbatimPartAdapter3(
     private var context: Context = context
     private var selectedPosition = -1
 
-    class VerbatimViewHolder(val binding: RoRepairTileBinding) :  RecyclerView.ViewHolder(binding.root)
+    class VerbatimViewHolder(val binding: RoRepairTileBinding) :  RecyclerView.ViewHolder(binding.root) {
+        val defaultContentBackground = binding.content.background
+    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -62,6 +64,7 @@ class VerbatimPartAdapter3(
             binding.ivDropDown.visibility = View.VISIBLE
             binding.tvPrice.visibility = View.VISIBLE
             binding.cvInner.visibility = View.VISIBLE
+            binding.content.background = holder.defaultContentBackground
 
             if (selectable) {
                 binding.ivCheckBox.visibility = View.VISIBLE
@@ -86,6 +89,14 @@ class VerbatimPartAdapter3(
                 }
             } else {
                 binding.ivCheckBox.visibility = View.GONE
+            }
+
+            if (item.hideVerbatim) {
+                binding.ivDropDown.setBackgroundResource(R.drawable.ic_down_arrow_yellow_large)
+                binding.llDescription.visibility = View.GONE
+            } else {
+                binding.ivDropDown.setBackgroundResource(R.drawable.ic_up_arrow_yellow)
+                binding.llDescription.visibility = View.VISIBLE
             }
 
             binding.ivDropDown.setOnClickListener {
@@ -143,6 +154,8 @@ class VerbatimPartAdapter3(
                 // A labour adapter is attached only when there is labour; parts always get one.
                 if (listOfLabor.isNotEmpty()) {
                     setupRecyclerView(VerbatimLabourAdapter(listOfLabor))
+                } else {
+                    adapter = null
                 }
             }
         }

@@ -91,8 +91,8 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
             "TOP_SEARCH_UPDATE_FAILED" -> {
                 val data = response.data as BookMarkVGResponse
                 data.message?.let {
-                    // A toast appears only when status is "success" (ignoring case).
-                    if (it.status.equals("success", true)) {
+                    // A toast appears only when status is not "success" (ignoring case).
+                    if (!it.status.equals("success", true)) {
                         it.data?.let { msg ->
                             showToast(msg)
                         }

@@ -208,12 +208,12 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // WebView also reports failed subresources here, so the toast can appear even when the
-            // main page loaded.
+            // WebView also reports failed subresources here; only a main-frame error dismisses
+            // the progress and shows the toast.
             super.onReceivedError(view, request, error);
             try {
                 // Skips dialog and toast work while the activity is finishing.
-                if (!isFinishing()) {
+                if (!isFinishing() && request.isForMainFrame()) {
                     progress.dismiss();
                     new UiUtils().makeToast(activity, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
 

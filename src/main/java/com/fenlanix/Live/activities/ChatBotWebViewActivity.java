@@ -374,7 +374,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (!isFinishing()) {
+                if (!isFinishing() && request.isForMainFrame()) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     new UiUtils().makeToast(ChatBotWebViewActivity.this, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
@@ -457,7 +457,7 @@ public class ChatBotWebViewActivity extends AppCompatActivity implements GoogleA
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (!isFinishing()) {
+                if (!isFinishing() && request.isForMainFrame()) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     new UiUtils().makeToast(ChatBotWebViewActivity.this, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();

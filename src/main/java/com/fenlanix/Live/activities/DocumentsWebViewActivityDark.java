@@ -712,8 +712,8 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
             super.onReceivedError(view, request, error);
             try {
                 // This checks the enclosing activity. The dismiss and toast below are skipped once
-                // it is closing.
-                if (isFinishing()) {
+                // it is closing, and for a failed subresource of a page that still loads.
+                if (isFinishing() || !request.isForMainFrame()) {
                     return;
                 }
                 progressHelper.dismiss();

@@ -172,9 +172,10 @@ public class DocumentsWebViewActivity extends AppCompatActivity {
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			super.onReceivedError(view, request, error);
 			try {
-				// The message dialog is shown only while the activity is not finishing. Any
-				// exception from building or showing it is printed and swallowed.
-				if (!isFinishing())
+				// The message dialog is shown only while the activity is not finishing, and only
+				// for the page itself, not a failed subresource. Any exception from building or
+				// showing it is printed and swallowed.
+				if (!isFinishing() && request.isForMainFrame())
 				{
 					loader.dismiss();
 					UiUtils utils = new UiUtils();

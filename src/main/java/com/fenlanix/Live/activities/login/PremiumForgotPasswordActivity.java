@@ -342,7 +342,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
         });
 
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        registerReceiver(smsReceiver, intentFilter);
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 
     }
 

@@ -292,7 +292,7 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
 
     private void setupToolbar(String title) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

@@ -227,7 +227,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     private void setToolbarTitle(String title) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("");
+        getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

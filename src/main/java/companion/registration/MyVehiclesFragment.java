@@ -176,7 +176,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
             }
         }
         fragment.ownedImageUrl = (response == null || (vehicleOwnedData = response.getVehicleOwnedData()) == null) ? null : vehicleOwnedData.getImageUrl();
-        fragment.ownedPrimaryChassisNum = (vehicleOwnedData= response.getVehicleOwnedData()) != null ? vehicleOwnedData.getOwnedPrimaryVehicleChassisNum() : null;
+        fragment.ownedPrimaryChassisNum = (response == null || (vehicleOwnedData = response.getVehicleOwnedData()) == null) ? null : vehicleOwnedData.getOwnedPrimaryVehicleChassisNum();
         // buildVehicleItems always rebuilds from both lists, so in selection mode the order in
         // which the two responses arrive does not matter.
         if (!isPrimarySelection) {

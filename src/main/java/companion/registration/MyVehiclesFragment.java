@@ -445,9 +445,9 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         this.myBookedVehiclesViewModel = vehicleListBookedViewModel;
 
         myBookedVehiclesViewModel.getResponse().observe(this, response -> onBookedVehiclesLoaded(this, (MFUVehicleListBookedResponse) response));
-        myBookedVehiclesViewModel.getError().observe(this, error -> { onBookedErrorReceived((Integer) error); setLoadingState(false); });
+        myBookedVehiclesViewModel.getError().observe(this, error -> { onBookedErrorReceived((Integer) error); setLoadingState(false); showMessageDialog("Unable to load your vehicles. Please try again.", true); });
         myOwnedVehiclesViewModel.getResponse().observe(this, response -> onOwnedVehiclesLoaded(this, (MFUVehicleListOwnedResponse) response));
-        myOwnedVehiclesViewModel.getError().observe(this, error -> { onOwnedErrorReceived((Integer) error); setLoadingState(false); });
+        myOwnedVehiclesViewModel.getError().observe(this, error -> { onOwnedErrorReceived((Integer) error); setLoadingState(false); showMessageDialog("Unable to load your vehicles. Please try again.", true); });
         this.primaryVehicleViewModel.getResponse().observe(this, response -> onPrimaryVehicleUpdated(this, (MFUUpdatePrimaryVehicleResponse) response));
         this.primaryVehicleViewModel.getError().observe(this, error -> showPrimaryUpdateError(this, (Integer) error));
     }

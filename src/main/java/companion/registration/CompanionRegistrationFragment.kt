@@ -158,6 +158,8 @@ class CompanionRegistrationFragment : Fragment(R.layout.fragment_companion_regis
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString().isEmpty()) {
                     requireBinding.edtMobileNumber.letterSpacing = 0F
+                    requireBinding.tvMobileNoError.visibility = View.GONE
+                    requireBinding.tvMobileNo.visibility = View.VISIBLE
                 } else if (editable.toString().length == 10) {
                     val imm =
                         context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -2,9 +2,12 @@ package com.fenlanix.Live.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The companion service notes: notes added through the add sheet are listed; a blank one is refused. */
@@ -60,5 +64,14 @@ public class ServiceNotesTest extends SignedIn {
         waitFor(() -> shows(activity, "Please enter the service note"));
         assertTrue(sheet.isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineTheScreenStopsLoadingAndShowsNoNotes() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Activity activity = Robolectric.buildActivity(NewCyreRioActivity.class).setup().get();
+        settle();
+        assertTrue(activity.findViewById(R.id.tvNoItem).isShown());
     }
 }

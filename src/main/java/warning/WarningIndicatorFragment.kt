@@ -343,6 +343,7 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
      fun loadWarningData() {
         // Runs on the main dispatcher because the work below touches views.
         GlobalScope.launch(Dispatchers.Main) {
+            if (!isAdded || view == null) return@launch
             if (!viewModel.isNetworkAvailable()) {
                 domActivity?.showErrorDialog(
                     resources.getString(R.string.network_connection_error),

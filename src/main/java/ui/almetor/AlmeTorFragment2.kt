@@ -201,9 +201,9 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
                                 bundle.putString("variantID", viewModel.getInstallationId())
                                 bundle.putString("categoryID", selectedItem?.categoryId)
                                 bundle.putString("subcategoryID", "")
-                                args.putString("subcategorySub4ID", "")
-                                args.putString("subcategorySub5ID", "")
-                                args.putBoolean("TOP_SEARCH", true)
+                                bundle.putString("subcategorySub4ID", "")
+                                bundle.putString("subcategorySub5ID", "")
+                                bundle.putBoolean("TOP_SEARCH", true)
                                 navigator!!.onResult("VGSubCategoryListFragment",bundle)
                             }
                             2 -> {
@@ -357,8 +357,9 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
                         homebinding.defaultContent.visibility = View.GONE
                         homebinding.searchProgress.visibility = View.VISIBLE
                         GlobalScope.launch(Dispatchers.Main) {
-                            warningAdapter?.getFilter()?.filter(editable.toString())
-                            updateEmptyState()
+                            warningAdapter?.getFilter()?.filter(editable.toString()) {
+                                updateEmptyState()
+                            }
                         }
                         viewModel.fetchSearchSuggestions(editable.toString())
                         // Keeps the cursor at the end of the text after each search.
@@ -620,6 +621,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
         when (uiState.type) {
             "VG_SEARCH_CATEGORY_LISTS" -> {
                 searchCategories = uiState.data as ArrayList<AlmeTorSearch>?
+                homebinding.searchProgress.visibility = View.GONE
                 val categories = searchCategories
                 // Empty or null results update the views immediately; non-empty ones are posted as
                 // a coroutine on the main dispatcher.
@@ -694,11 +696,11 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
             bundle.putString("vehicleID", viewModel.getVehicleId())
             bundle.putString("variantID", viewModel.getInstallationId())
             bundle.putString("categoryID", selectedSearch?.categoryId)
-            args.putBoolean("TOP_SEARCH", true)
+            bundle.putBoolean("TOP_SEARCH", true)
             bundle.putString("subcategoryID", selectedSearch?.subCategoryId)
-            args.putString("subcategorySubID", "")
-            args.putString("subcategorySub4ID", "")
-            args.putString("subcategorySub5ID", "")
+            bundle.putString("subcategorySubID", "")
+            bundle.putString("subcategorySub4ID", "")
+            bundle.putString("subcategorySub5ID", "")
             navigator?.onResult(
                 "VGSubcategorySubListFragment",
                 bundle
@@ -838,6 +840,8 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        handler?.removeCallbacks(autoScrollTask)
+        handler?.postDelayed(autoScrollTask, delayMillis)
     }
 
 }

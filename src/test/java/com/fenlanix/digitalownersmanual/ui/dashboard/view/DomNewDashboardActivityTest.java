@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -71,6 +72,17 @@ public class DomNewDashboardActivityTest extends ManualHost {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedIn.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("DownloadFragment"));
+    }
+
+    /** A search typed on the manual's home lists its guides, and its wait ends with them. */
+    @Test
+    public void aSearchOnTheHomeListsItsGuidesAndEndsItsWait() throws Exception {
+        DomNewDashboardActivity dashboard = signIn();
+        SignedIn.settle();
+        AlmeTorFragment2 home = (AlmeTorFragment2) content(dashboard);
+        home.homebinding.searchEditText.setText("Sunroof");
+        SignedIn.waitFor(() -> home.homebinding.searchResultsList.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.homebinding.searchProgress.getVisibility());
     }
 
     private static String text(File file) {

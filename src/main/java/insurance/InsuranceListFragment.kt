@@ -301,8 +301,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
                     val inputStream = uri?.let { requireActivity().contentResolver?.openInputStream(it) }
 
                     val csr = uri?.let { requireActivity().contentResolver?.query(it, null, null, null, null) }
-                    csr?.moveToFirst()
-                    val displayName = csr?.getString(csr.getColumnIndex("_display_name"))
+                    val displayName = csr?.use { it.moveToFirst(); it.getString(it.getColumnIndex("_display_name")) }
                     try {
                         // resolveInCacheDir strips directory parts from the provider's display
                         // name and rejects names that land outside the cache directory.
@@ -630,15 +629,9 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
     private fun getFilePathFromUri(context: Activity, uri: Uri): File {
         val contentResolver = context.contentResolver
         val cursor = contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
-        val filePath: String = if (cursor != null && cursor.moveToFirst()) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            val path = cursor.getString(columnIndex)
-            // The cursor is closed only on the branch that read a row.
-            cursor.close()
-            path
-        } else {
-            ""
-        }
+        val filePath: String = cursor?.use {
+            if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) else ""
+        } ?: ""
         return File(filePath)
     }
 
@@ -735,8 +728,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
     }
 
     private fun uploadDocument(file: File, mimeType: String, companyName: String) {
-        // The progress dialog is hidden in onError, or in onSuccess when the response carries
-        // documents.
+        // The progress dialog is hidden in onError or in onSuccess.
         pdHelper.show("Please Wait...")
 
         val request = MFUUploadOwnedVehicleDocumentRequestBuilder(
@@ -757,7 +749,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
     override fun onError(msg: String?, responseCode: Int?, requestCode: Int) {
         if (requestCode == 277) {
             pdHelper.hide()
-            showMessage(msg.toString(), false)
+            showMessage(msg.toString(), true)
         }
     }
 
@@ -795,6 +787,9 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
                 // policy.
                 dialogUploadDoc.dismiss()
                 displayInsuranceDetails()
+            } else {
+                pdHelper.hide()
+                showMessage("Upload failed", true)
             }
         }
     }

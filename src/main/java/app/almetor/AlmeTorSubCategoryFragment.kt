@@ -315,9 +315,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
 
                 val response = event.data as BookMarkVGResponse
                 val message = response.message
-                // Here the toast appears only when the status is "success" (ignoring case) and the
-                // message carries data.
-                if (message != null && message.status.equals("success", true)) {
+                // Here the toast appears only when the status is not "success" (ignoring case) and
+                // the message carries data.
+                if (message != null && !message.status.equals("success", true)) {
                     message.data?.let {
                         showToast(it)
                     }

@@ -234,7 +234,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         receiver = this.smsReceiver;
         Intrinsics.checkNotNull(receiver);
-        this.registerReceiver(receiver, intentFilter, 2);
+        this.registerReceiver(receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
     }
 
     @Override

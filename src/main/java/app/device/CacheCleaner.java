@@ -1,8 +1,6 @@
 package app.device;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,12 +33,11 @@ public final class CacheCleaner {
     }
 
     /**
-     * The work is posted to the main looper, so the deletion runs later on the UI thread, not on a
-     * background thread. A null context does nothing.
+     * The deletion runs on a background thread. A null context does nothing.
      */
     public final void clearCacheAsync(Context context) {
         if (context != null) {
-            new Handler(Looper.getMainLooper()).post(() -> clearCacheDir(context));
+            new Thread(() -> clearCacheDir(context)).start();
         }
     }
 

@@ -31,7 +31,9 @@ class VerbatimPartAdapter2(
     private var selectedPosition: Int = -1
 
 
-    class VerbatimViewHolder(val binding: RoRepairTileBinding) : RecyclerView.ViewHolder(binding.root)
+    class VerbatimViewHolder(val binding: RoRepairTileBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultContentBackground = binding.content.background
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -60,6 +62,7 @@ class VerbatimPartAdapter2(
             holder.binding.ivDropDown.visibility = View.VISIBLE
             holder.binding.tvPrice.visibility = View.VISIBLE
             holder.binding.cvInner.visibility = View.VISIBLE
+            holder.binding.content.background = holder.defaultContentBackground
 
             if (showCheckboxes) {
                 holder.binding.ivCheckBox.visibility = View.VISIBLE

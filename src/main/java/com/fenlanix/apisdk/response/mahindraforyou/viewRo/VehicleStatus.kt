@@ -8,4 +8,4 @@ data class VehicleStatus(
     val name: String,
     val status: String,
     val time: String
-)
+) : java.io.Serializable

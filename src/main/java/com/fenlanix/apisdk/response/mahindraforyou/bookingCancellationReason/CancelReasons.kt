@@ -6,4 +6,4 @@ package com.fenlanix.apisdk.response.mahindraforyou.bookingCancellationReason
 data class CancelReasons(
     val code: String,
     val description: String
-)
+) : java.io.Serializable

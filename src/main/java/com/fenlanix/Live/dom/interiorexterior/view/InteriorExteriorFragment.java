@@ -284,7 +284,7 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
                         try {
                             JSONObject jsonObject = new JSONObject(DomConstants.pageTitle);
 
-                            wvOwnersManuals.loadUrl("javascript:window.receiveDataFromDevice('" + jsonObject + "')");
+                            wvOwnersManuals.loadUrl("javascript:window.receiveDataFromDevice(" + JSONObject.quote(jsonObject.toString()) + ")");
 
                             DomConstants.pageTitle = null;
                             DomConstants.emptyText = "3";

@@ -240,7 +240,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
     /**
      * Exceptions here, such as a file outside the provider's configured paths or no app that can
-     * view PDFs, are only logged.
+     * view PDFs, are logged and a message is shown.
      */
     private void openPdf(File file) {
         try {
@@ -262,6 +262,7 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
 
         } catch (Exception e) {
             Log.i("TAG", "openPDF:Error " + e.getMessage());
+            showMessage("Unable to open the manual. Please install a PDF viewer.");
         }
     }
 

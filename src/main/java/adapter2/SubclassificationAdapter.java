@@ -17,7 +17,7 @@ import com.fenlanix.digitalownersmanual.data.remote.model.SubclassificationItem;
 
 import java.util.List;
 
-import tp.n_2;
+import kotlin.text.StringsKt;
 
 import app.core.DrawableIds;
 import app.core.MiscResourceIds;
@@ -93,13 +93,13 @@ public final class SubclassificationAdapter extends RecyclerView.Adapter {
             holder.getDescriptionView().getSettings().setAllowFileAccess(false);
 
             // HTML descriptions with a body tag get white body text
-            if (n_2.Y0(String.valueOf(item != null ? item.getDescription() : null)).toString().length() > 0 &&
-                    n_2.Y0(String.valueOf(item != null ? item.getDescription() : null)).toString().length() > 0 &&
-                    n_2.S(String.valueOf(item != null ? item.getDescription() : null), "<body>", false, 2, null)) {
+            if (StringsKt.trim(String.valueOf(item != null ? item.getDescription() : null)).toString().length() > 0 &&
+                    StringsKt.trim(String.valueOf(item != null ? item.getDescription() : null)).toString().length() > 0 &&
+                    StringsKt.contains(String.valueOf(item != null ? item.getDescription() : null), "<body>", false)) {
                 StringBuilder builder = new StringBuilder(String.valueOf(item != null ? item.getDescription() : null));
                 builder.replace(
-                        n_2.f0(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false, 6, null),
-                        n_2.f0(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false, 6, null) + "<body>".length(),
+                        StringsKt.indexOf(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false),
+                        StringsKt.indexOf(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false) + "<body>".length(),
                         "<body style=color:white;>"
                 );
                 holder.getDescriptionView().loadData(builder.toString(), "text/html", "UTF-8");

@@ -21,7 +21,7 @@ import app.ui.companion.CompanionDialogs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tp.n_2;
+import kotlin.text.StringsKt;
 
 import ui.MoreOptionsBinding;
 
@@ -99,7 +99,7 @@ public final class MoreOptionsSheet extends BottomSheetDialogFragment {
         }
 
         // Only cancellable online bookings in the "Booked" stage can be cancelled here
-        if (currentBooking.isCancellable() && n_2.w(currentBooking.getStage(), "Booked", true)
+        if (currentBooking.isCancellable() && StringsKt.equals(currentBooking.getStage(), "Booked", true)
                 && currentBooking.isOnlineBooking()) {
             requireBinding().btnCancelBooking.setVisibility(View.VISIBLE);
         } else {

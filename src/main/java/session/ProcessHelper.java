@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.util.ProcessUtils;
 
@@ -29,7 +29,7 @@ public final class ProcessHelper {
     }
 
     public final List getAppProcesses(Context context) {
-        o.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only processes running under this application's uid are listed.
         int uid = context.getApplicationInfo().uid;
         String defaultProcessName = context.getApplicationInfo().processName;
@@ -50,19 +50,19 @@ public final class ProcessHelper {
         while (iterator.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) iterator.next();
             String processName = runningAppProcessInfo.processName;
-            o.f(processName, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(processName, "runningAppProcessInfo.processName");
             int pid = runningAppProcessInfo.pid;
             int importance = runningAppProcessInfo.importance;
             // A process is marked default only when its name equals the application's declared
             // process name.
-            arrayList.add(this.createDetails(processName, pid, importance, o.b(runningAppProcessInfo.processName, defaultProcessName)));
+            arrayList.add(this.createDetails(processName, pid, importance, Intrinsics.areEqual(runningAppProcessInfo.processName, defaultProcessName)));
         }
         return arrayList;
     }
 
     public final ProcessDetails getCurrentProcess(Context context) {
         Object match;
-        o.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int pid = Process.myPid();
         ProcessDetails createDetails = null;
         // Finds this process by pid; the first entry with a matching pid wins.
@@ -94,7 +94,7 @@ public final class ProcessHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
             String myProcessName = Process.myProcessName();
-            o.f(myProcessName, "myProcessName()");
+            Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
             return myProcessName;
         }
         if (sdkInt >= 28) {

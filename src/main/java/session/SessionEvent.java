@@ -4,7 +4,7 @@ import com.google.firebase.sessions.ApplicationInfo;
 import com.google.firebase.sessions.EventType;
 import com.google.firebase.sessions.SessionInfo;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing an event type with the session data and application info it reports.
@@ -16,9 +16,9 @@ public final class SessionEvent {
     private final ApplicationInfo applicationInfo;
 
     public SessionEvent(EventType eventType, SessionInfo sessionData, ApplicationInfo applicationInfo) {
-        o.g(eventType, "eventType");
-        o.g(sessionData, "sessionData");
-        o.g(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(sessionData, "sessionData");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
         this.eventType = eventType;
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
@@ -50,10 +50,10 @@ public final class SessionEvent {
         if (this.eventType != sessionEvent.eventType) {
             return false;
         }
-        if (!o.b(this.sessionData, sessionEvent.sessionData)) {
+        if (!Intrinsics.areEqual(this.sessionData, sessionEvent.sessionData)) {
             return false;
         }
-        return o.b(this.applicationInfo, sessionEvent.applicationInfo);
+        return Intrinsics.areEqual(this.applicationInfo, sessionEvent.applicationInfo);
     }
 
     public int hashCode() {

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCompanionGenericWebPageBinding {
     public final WebView webView;
@@ -29,7 +29,7 @@ public final class ActivityCompanionGenericWebPageBinding {
      * NullPointerException naming it. A non-ConstraintLayout root throws ClassCastException.
      */
     public static ActivityCompanionGenericWebPageBinding bind(View view) {
-        WebView webView = (WebView) a_2.a(view, R.ViewIds.generic_web_view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.ViewIds.generic_web_view);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.generic_web_view)));
         }

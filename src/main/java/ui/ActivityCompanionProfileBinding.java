@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCompanionProfileBinding {
     public final FragmentContainerView profileFragment;
@@ -30,7 +30,7 @@ public final class ActivityCompanionProfileBinding {
      * that is not a ConstraintLayout throws ClassCastException.
      */
     public static ActivityCompanionProfileBinding bind(View view) {
-        FragmentContainerView profileFragment = (FragmentContainerView) a_2.a(view, R.ViewIds.fcv_profile_fragment);
+        FragmentContainerView profileFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, R.ViewIds.fcv_profile_fragment);
         if (profileFragment == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.fcv_profile_fragment)));
         }

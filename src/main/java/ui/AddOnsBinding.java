@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a HorizontalScrollView. Only bind is offered, so the view passed in must already be
@@ -81,7 +81,7 @@ public final class AddOnsBinding {
       id = R.id.card_add_on_benefits;
       // Each cast assumes the view type under that id. A different type throws ClassCastException
       // instead of the missing-view message.
-      CardView cardAddOnBenefits = (CardView) a_2.a(rootView, id);
+      CardView cardAddOnBenefits = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddOnBenefits == null) {
         break missingId;
       }
@@ -89,49 +89,49 @@ public final class AddOnsBinding {
       // The longer id card_buy_accessories_and_merchandise is stored in cardBuyAccessories.
       // tv_buy_accessories_and_merchandise is shortened the same way below.
       id = R.id.card_buy_accessories_and_merchandise;
-      CardView cardBuyAccessories = (CardView) a_2.a(rootView, id);
+      CardView cardBuyAccessories = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBuyAccessories == null) {
         break missingId;
       }
 
       id = R.id.card_know_your_vehicle;
-      CardView cardKnowYourVehicle = (CardView) a_2.a(rootView, id);
+      CardView cardKnowYourVehicle = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardKnowYourVehicle == null) {
         break missingId;
       }
 
       id = R.id.card_m_assist;
-      CardView cardMAssist = (CardView) a_2.a(rootView, id);
+      CardView cardMAssist = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMAssist == null) {
         break missingId;
       }
 
       id = R.id.rl_m_assist;
-      RelativeLayout rlMAssist = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlMAssist = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMAssist == null) {
         break missingId;
       }
 
       id = R.id.tv_add_on_benefits;
-      TextView tvAddOnBenefits = (TextView) a_2.a(rootView, id);
+      TextView tvAddOnBenefits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnBenefits == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_accessories_and_merchandise;
-      TextView tvBuyAccessories = (TextView) a_2.a(rootView, id);
+      TextView tvBuyAccessories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyAccessories == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_calculator;
-      TextView tvCostCalculator = (TextView) a_2.a(rootView, id);
+      TextView tvCostCalculator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostCalculator == null) {
         break missingId;
       }
 
       id = R.id.tv_m_assist;
-      TextView tvMAssist = (TextView) a_2.a(rootView, id);
+      TextView tvMAssist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMAssist == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-service-note bottom sheet layout. Its root must be a LinearLayoutCompat, and
@@ -72,19 +72,19 @@ public final class AddServiceNoteBinding {
     int id;
     missingId: {
       id = R.id.ivMic;
-      AppCompatImageView micImage = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView micImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = (TextView) a_2.a(rootView, id);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.txtServiceNote;
-      AppCompatEditText txtServiceNote = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText txtServiceNote = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtServiceNote == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no getRoot and no inflate here, so an instance can come only from bind on a view that
@@ -37,13 +37,13 @@ public final class AnswerQuestionBinding {
      */
     public static AnswerQuestionBinding bind(View view) {
         int id = R.ViewIds.edt_answer;
-        EditText answerInput = (EditText) a_2.a(view, id);
+        EditText answerInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (answerInput != null) {
             id = R.ViewIds.tv_counter;
-            TextView counter = (TextView) a_2.a(view, id);
+            TextView counter = (TextView) ViewBindings.findChildViewById(view, id);
             if (counter != null) {
                 id = R.ViewIds.tv_q_text;
-                TextView questionText = (TextView) a_2.a(view, id);
+                TextView questionText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (questionText != null) {
                     return new AnswerQuestionBinding((RelativeLayout) view, answerInput, counter, questionText);
                 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>activity_companion_onboarding_new_booked_vehicles</code>.
@@ -90,7 +90,7 @@ public final class BookedVehiclesOnboardingBinding {
     int id;
     missingId: {
       id = R.id.bg_layout;
-      View bgLayout = a_2.a(rootView, id);
+      View bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class BookedVehiclesOnboardingBinding {
       FrameRootBinding binding_bgLayout = FrameRootBinding.bind(bgLayout);
 
       id = R.id.btn_next;
-      TextView btnNext = (TextView) a_2.a(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      TextView btnSkip = (TextView) a_2.a(rootView, id);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.indicatorContainer;
-      LinearLayout indicatorContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
@@ -119,26 +119,26 @@ public final class BookedVehiclesOnboardingBinding {
       // iv1 to iv3 are each required; the layout must keep all three IDs or bind throws, naming
       // the first one absent.
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) a_2.a(rootView, id);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) a_2.a(rootView, id);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = (ImageView) a_2.a(rootView, id);
+      ImageView iv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       // The pager is looked up last, so when it is reported missing every other view was found.
       id = R.id.onboardingBokkedVehicleViewPager;
-      ViewPager2 onboardingGaldaLinViewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 onboardingGaldaLinViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (onboardingGaldaLinViewPager == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card layout with a CardView root. There is no inflate here, so callers must inflate it
@@ -48,19 +48,19 @@ public final class CardDigitalCertificateBinding {
      */
     public static CardDigitalCertificateBinding bind(View view) {
         int id = R.ViewIds.iv_digital_cert_option_menu;
-        ImageView optionMenu = (ImageView) a_2.a(view, id);
+        ImageView optionMenu = (ImageView) ViewBindings.findChildViewById(view, id);
         if (optionMenu != null) {
             id = R.ViewIds.iv_digital_cert_view;
-            ImageView certView = (ImageView) a_2.a(view, id);
+            ImageView certView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (certView != null) {
                 id = R.ViewIds.iv_digital_certificate_icon;
-                ImageView certIcon = (ImageView) a_2.a(view, id);
+                ImageView certIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (certIcon != null) {
                     id = R.ViewIds.tv_certificate_date;
-                    TextView certDate = (TextView) a_2.a(view, id);
+                    TextView certDate = (TextView) ViewBindings.findChildViewById(view, id);
                     if (certDate != null) {
                         id = R.ViewIds.tv_certificate_name;
-                        TextView certName = (TextView) a_2.a(view, id);
+                        TextView certName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (certName != null) {
                             // Three ImageViews are passed by position. Reordering them still
                             // compiles but binds optionMenu, certView and certIcon to the wrong

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_companion_check_mobile_number. submitButton is typed as TextView, so
@@ -92,7 +92,7 @@ public final class CheckMobileNumberBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      TextView submitButton = (TextView) a_2.a(rootView, id);
+      TextView submitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -100,44 +100,44 @@ public final class CheckMobileNumberBinding {
       id = R.id.et_enter_mobile_number;
       // et_enter_mobile_number must be an AppCompatEditText or a subclass. Another EditText type
       // with this id fails the cast.
-      AppCompatEditText mobileNumberEdit = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText mobileNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_error_info_icon;
-      ImageView errorInfoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView errorInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_edittext_suggestion;
-      LinearLayout suggestionLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout suggestionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionLayout == null) {
         break missingId;
       }
 
       id = R.id.til_mobile_number;
       // til_mobile_number must be the Material TextInputLayout or a subclass.
-      TextInputLayout mobileNumberLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout mobileNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_mobile_number;
-      TextView enterMobileText = (TextView) a_2.a(rootView, id);
+      TextView enterMobileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterMobileText == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView loginText = (TextView) a_2.a(rootView, id);
+      TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_up;
-      TextView signUpText = (TextView) a_2.a(rootView, id);
+      TextView signUpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpText == null) {
         break missingId;
       }

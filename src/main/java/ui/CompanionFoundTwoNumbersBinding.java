@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_companion_found_two_numbers layout. Every field is
@@ -125,85 +125,85 @@ public final class CompanionFoundTwoNumbersBinding {
       id = R.ViewIds.iv_close_icon;
       // Because of the cast, a view of another type under this id throws ClassCastException
       // instead of the missing-view error.
-      ImageView ivCloseIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_info_icon;
-      ImageView ivInfoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_action_button;
-      LinearLayout llActionButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActionButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_mobile_num1;
-      RadioButton rbMobileNum1 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbMobileNum1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMobileNum1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_mobile_num2;
-      RadioButton rbMobileNum2 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbMobileNum2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMobileNum2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rg_two_numbers;
-      RadioGroup rgTwoNumbers = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup rgTwoNumbers = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgTwoNumbers == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_action_button_name;
-      TextView tvActionButtonName = (TextView) a_2.a(rootView, id);
+      TextView tvActionButtonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActionButtonName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_change_number;
-      TextView tvChangeNumber = (TextView) a_2.a(rootView, id);
+      TextView tvChangeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_customer_care_email;
-      TextView tvCustomerCareEmail = (TextView) a_2.a(rootView, id);
+      TextView tvCustomerCareEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCareEmail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dialog_info;
-      TextView tvDialogInfo = (TextView) a_2.a(rootView, id);
+      TextView tvDialogInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogInfo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_or;
-      TextView tvOr = (TextView) a_2.a(rootView, id);
+      TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_please_select_number;
-      TextView tvPleaseSelectNumber = (TextView) a_2.a(rootView, id);
+      TextView tvPleaseSelectNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseSelectNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_right_to_us;
-      TextView tvRightToUs = (TextView) a_2.a(rootView, id);
+      TextView tvRightToUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightToUs == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_write_to_us;
-      TextView tvWriteToUs = (TextView) a_2.a(rootView, id);
+      TextView tvWriteToUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWriteToUs == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_companion_hamburger_menu. The root is a FrameLayout, and drawerLayout is a
@@ -100,13 +100,13 @@ public final class CompanionHamburgerMenuBinding {
       // Lookups run from drawerLayout to version in this order. A layout missing both iv_close and
       // username reports only iv_close.
       id = R.id.drawerLayout;
-      DrawerLayout drawerLayout = (DrawerLayout) a_2.a(rootView, id);
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.expandableListView;
-      ExpandableListView expandableListView = (ExpandableListView) a_2.a(rootView, id);
+      ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class CompanionHamburgerMenuBinding {
       id = R.id.iv_close;
       // iv_close and iv_logo must be AppCompatImageView or a subclass. A plain ImageView passes
       // the null check but fails the cast.
-      AppCompatImageView closeIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView logoIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView logoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout nameLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class CompanionHamburgerMenuBinding {
       id = R.id.navigation_view;
       // navigation_view must be the Material NavigationView or a subclass, or the cast throws
       // ClassCastException.
-      NavigationView navigationView = (NavigationView) a_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView usernameText = (TextView) a_2.a(rootView, id);
+      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView versionText = (TextView) a_2.a(rootView, id);
+      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>activity_companion_onboarding</code>.
@@ -85,7 +85,7 @@ public final class CompanionOnboardingBinding {
     int id;
     missingId: {
       id = R.id.bg_layout;
-      View bgLayout = a_2.a(rootView, id);
+      View bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
@@ -94,32 +94,32 @@ public final class CompanionOnboardingBinding {
       FrameRootBinding binding_bgLayout = FrameRootBinding.bind(bgLayout);
 
       id = R.id.fcv_login_fragment;
-      FragmentContainerView fcvLoginFragment = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fcvLoginFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvLoginFragment == null) {
         break missingId;
       }
 
       // Both guidelines are required views, so removing either from the layout makes bind throw.
       id = R.id.guide_twelve_percent;
-      Guideline guideTwelvePercent = (Guideline) a_2.a(rootView, id);
+      Guideline guideTwelvePercent = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideTwelvePercent == null) {
         break missingId;
       }
 
       id = R.id.guide_twotwo_percent;
-      Guideline guideTwotwoPercent = (Guideline) a_2.a(rootView, id);
+      Guideline guideTwotwoPercent = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideTwotwoPercent == null) {
         break missingId;
       }
 
       id = R.id.iv_mahindra_logo;
-      ImageView ivMahindraLogo = (ImageView) a_2.a(rootView, id);
+      ImageView ivMahindraLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMahindraLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_wyh_icon;
-      ImageView ivWyhIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivWyhIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWyhIcon == null) {
         break missingId;
       }

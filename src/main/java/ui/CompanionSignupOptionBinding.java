@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_companion_signup_option. container and getRoot() return the same
@@ -78,7 +78,7 @@ public final class CompanionSignupOptionBinding {
     int id;
     missingId: {
       id = R.id.btn_companion_back_to_login;
-      TextView btnCompanionBackToLogin = (TextView) a_2.a(rootView, id);
+      TextView btnCompanionBackToLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompanionBackToLogin == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class CompanionSignupOptionBinding {
       // The id names differ from the field names: booked_a_mahindra is stored in
       // btnCompanionGaldaLin and own_a_mahindra in btnCompanionOwnVehicle.
       id = R.id.btn_companion_booked_a_mahindra;
-      TextView btnCompanionGaldaLin = (TextView) a_2.a(rootView, id);
+      TextView btnCompanionGaldaLin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompanionGaldaLin == null) {
         break missingId;
       }
 
       id = R.id.btn_companion_own_a_mahindra;
-      TextView btnCompanionOwnVehicle = (TextView) a_2.a(rootView, id);
+      TextView btnCompanionOwnVehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompanionOwnVehicle == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class CompanionSignupOptionBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_companion_signup;
-      TextView tvCompanionSignup = (TextView) a_2.a(rootView, id);
+      TextView tvCompanionSignup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanionSignup == null) {
         break missingId;
       }
 
       // tv_tell_us_about_mahindra is stored in the field tvTellUsAboutVehicle.
       id = R.id.tv_tell_us_about_mahindra;
-      TextView tvTellUsAboutVehicle = (TextView) a_2.a(rootView, id);
+      TextView tvTellUsAboutVehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTellUsAboutVehicle == null) {
         break missingId;
       }

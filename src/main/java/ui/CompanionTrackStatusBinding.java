@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_companion_track_booking_status. container is the root RelativeLayout
@@ -66,7 +66,7 @@ public final class CompanionTrackStatusBinding {
     int id;
     missingId: {
       id = R.id.rv_track_status;
-      RecyclerView rvTrackStatus = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvTrackStatus = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTrackStatus == null) {
         break missingId;
       }
@@ -76,14 +76,14 @@ public final class CompanionTrackStatusBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_track_vehicle_title;
-      TextView tvTrackVehicleTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTrackVehicleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrackVehicleTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View, so any view type under view_line is accepted.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

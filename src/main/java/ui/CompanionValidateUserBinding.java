@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code fragment_companion_validate_user} layout.
@@ -196,37 +196,37 @@ public final class CompanionValidateUserBinding {
     // lookup succeeds leaves through the return.
     missingId: {
       id = R.id.btn_back_to_reg;
-      ImageView backToReg = (ImageView) a_2.a(rootView, R.id.btn_back_to_reg);
+      ImageView backToReg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_back_to_reg);
       if (backToReg == null) {
         break missingId;
       }
 
       id = R.id.btn_companion_back_to_login;
-      TextView backToLogin = (TextView) a_2.a(rootView, R.id.btn_companion_back_to_login);
+      TextView backToLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_companion_back_to_login);
       if (backToLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_companion_resend_link;
-      TextView resendLink = (TextView) a_2.a(rootView, R.id.btn_companion_resend_link);
+      TextView resendLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_companion_resend_link);
       if (resendLink == null) {
         break missingId;
       }
 
       id = R.id.btn_companion_resend_otp;
-      TextView resendOtp = (TextView) a_2.a(rootView, R.id.btn_companion_resend_otp);
+      TextView resendOtp = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_companion_resend_otp);
       if (resendOtp == null) {
         break missingId;
       }
 
       id = R.id.btn_companion_verify_or_open_link;
-      TextView verifyOrOpenLink = (TextView) a_2.a(rootView, R.id.btn_companion_verify_or_open_link);
+      TextView verifyOrOpenLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_companion_verify_or_open_link);
       if (verifyOrOpenLink == null) {
         break missingId;
       }
 
       id = R.id.btn_want_to_change_mobile_no;
-      TextView changeMobileNo = (TextView) a_2.a(rootView, R.id.btn_want_to_change_mobile_no);
+      TextView changeMobileNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_want_to_change_mobile_no);
       if (changeMobileNo == null) {
         break missingId;
       }
@@ -234,91 +234,91 @@ public final class CompanionValidateUserBinding {
       // The four OTP fields are bound as separate fields. Each must be an AppCompatEditText under
       // its own id, or the cast throws ClassCastException.
       id = R.id.edt_companion_otp_1;
-      AppCompatEditText otpField1 = (AppCompatEditText) a_2.a(rootView, R.id.edt_companion_otp_1);
+      AppCompatEditText otpField1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt_companion_otp_1);
       if (otpField1 == null) {
         break missingId;
       }
 
       id = R.id.edt_companion_otp_2;
-      AppCompatEditText otpField2 = (AppCompatEditText) a_2.a(rootView, R.id.edt_companion_otp_2);
+      AppCompatEditText otpField2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt_companion_otp_2);
       if (otpField2 == null) {
         break missingId;
       }
 
       id = R.id.edt_companion_otp_3;
-      AppCompatEditText otpField3 = (AppCompatEditText) a_2.a(rootView, R.id.edt_companion_otp_3);
+      AppCompatEditText otpField3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt_companion_otp_3);
       if (otpField3 == null) {
         break missingId;
       }
 
       id = R.id.edt_companion_otp_4;
-      AppCompatEditText otpField4 = (AppCompatEditText) a_2.a(rootView, R.id.edt_companion_otp_4);
+      AppCompatEditText otpField4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt_companion_otp_4);
       if (otpField4 == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_close_icon;
-      ImageView dialogCloseIcon = (ImageView) a_2.a(rootView, R.id.iv_dialog_close_icon);
+      ImageView dialogCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_close_icon);
       if (dialogCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_info_icon;
-      ImageView dialogInfoIcon = (ImageView) a_2.a(rootView, R.id.iv_dialog_info_icon);
+      ImageView dialogInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_info_icon);
       if (dialogInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_companio_otp_field;
-      LinearLayoutCompat otpFieldLayout = (LinearLayoutCompat) a_2.a(rootView, R.id.layout_companio_otp_field);
+      LinearLayoutCompat otpFieldLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layout_companio_otp_field);
       if (otpFieldLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_companion_otp_view;
-      RelativeLayout otpViewLayout = (RelativeLayout) a_2.a(rootView, R.id.layout_companion_otp_view);
+      RelativeLayout otpViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_companion_otp_view);
       if (otpViewLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_companion_whatsapp_view;
-      RelativeLayout whatsappViewLayout = (RelativeLayout) a_2.a(rootView, R.id.layout_companion_whatsapp_view);
+      RelativeLayout whatsappViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_companion_whatsapp_view);
       if (whatsappViewLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      RelativeLayout titleLayout = (RelativeLayout) a_2.a(rootView, R.id.layout_title);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_companion_back_to_login;
-      LinearLayout backToLoginLayout = (LinearLayout) a_2.a(rootView, R.id.ll_companion_back_to_login);
+      LinearLayout backToLoginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_companion_back_to_login);
       if (backToLoginLayout == null) {
         break missingId;
       }
 
       id = R.id.rb_companion_otp;
-      RadioButton otpRadio = (RadioButton) a_2.a(rootView, R.id.rb_companion_otp);
+      RadioButton otpRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_companion_otp);
       if (otpRadio == null) {
         break missingId;
       }
 
       id = R.id.rb_companion_otp_only_label;
-      RadioButton otpOnlyRadio = (RadioButton) a_2.a(rootView, R.id.rb_companion_otp_only_label);
+      RadioButton otpOnlyRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_companion_otp_only_label);
       if (otpOnlyRadio == null) {
         break missingId;
       }
 
       id = R.id.rb_companion_whatsapp;
-      RadioButton whatsappRadio = (RadioButton) a_2.a(rootView, R.id.rb_companion_whatsapp);
+      RadioButton whatsappRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_companion_whatsapp);
       if (whatsappRadio == null) {
         break missingId;
       }
 
       id = R.id.rg_companion_sign_in_type;
-      RadioGroup signInTypeGroup = (RadioGroup) a_2.a(rootView, R.id.rg_companion_sign_in_type);
+      RadioGroup signInTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_companion_sign_in_type);
       if (signInTypeGroup == null) {
         break missingId;
       }
@@ -329,37 +329,37 @@ public final class CompanionValidateUserBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_companion_enter_otp_send_to_mobile_number;
-      TextView enterOtpSendText = (TextView) a_2.a(rootView, R.id.tv_companion_enter_otp_send_to_mobile_number);
+      TextView enterOtpSendText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_companion_enter_otp_send_to_mobile_number);
       if (enterOtpSendText == null) {
         break missingId;
       }
 
       id = R.id.tv_companion_link_will_be_send_to_your_number;
-      TextView linkSentText = (TextView) a_2.a(rootView, R.id.tv_companion_link_will_be_send_to_your_number);
+      TextView linkSentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_companion_link_will_be_send_to_your_number);
       if (linkSentText == null) {
         break missingId;
       }
 
       id = R.id.tv_companion_timer;
-      TextView timerText = (TextView) a_2.a(rootView, R.id.tv_companion_timer);
+      TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_companion_timer);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.tv_companion_verify_mobile_number_title;
-      TextView verifyTitle = (TextView) a_2.a(rootView, R.id.tv_companion_verify_mobile_number_title);
+      TextView verifyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_companion_verify_mobile_number_title);
       if (verifyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_otp_error;
-      TextView otpErrorText = (TextView) a_2.a(rootView, R.id.tv_otp_error);
+      TextView otpErrorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_otp_error);
       if (otpErrorText == null) {
         break missingId;
       }
 
       id = R.id.tv_will_send_otp;
-      TextView willSendOtpText = (TextView) a_2.a(rootView, R.id.tv_will_send_otp);
+      TextView willSendOtpText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_will_send_otp);
       if (willSendOtpText == null) {
         break missingId;
       }
@@ -367,7 +367,7 @@ public final class CompanionValidateUserBinding {
       id = R.id.view_line;
       // Kept as a plain View with no cast, so a view of any type under view_line is accepted. Only
       // its absence fails.
-      View dividerLine = a_2.a(rootView, R.id.view_line);
+      View dividerLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (dividerLine == null) {
         break missingId;
       }

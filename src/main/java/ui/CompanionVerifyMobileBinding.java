@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the companion mobile-number verification layout, whose root is a RelativeLayout.
@@ -109,13 +109,13 @@ public final class CompanionVerifyMobileBinding {
     // Lookups run in field order and stop at the first missing ID, which is the one reported.
     missingId: {
       id = R.id.btn_back_vehicle_list;
-      ImageView backButton = (ImageView) a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button submitButton = (Button) a_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -123,55 +123,55 @@ public final class CompanionVerifyMobileBinding {
       id = R.id.et_enter_mobile_number;
       // The layout must declare AppCompatEditText or a subclass at this ID. Otherwise the cast
       // throws ClassCastException rather than the missing-view error.
-      AppCompatEditText mobileNumberEditText = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText mobileNumberEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_error_info_icon;
-      ImageView errorInfoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView errorInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      RelativeLayout titleLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_edittext_suggestion;
-      LinearLayout suggestionLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout suggestionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionLayout == null) {
         break missingId;
       }
 
       id = R.id.til_mobile_number;
-      TextInputLayout mobileNumberLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout mobileNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_mobile_number;
-      TextView enterMobileLabel = (TextView) a_2.a(rootView, id);
+      TextView enterMobileLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterMobileLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView loginText = (TextView) a_2.a(rootView, id);
+      TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.tv_message_to_customer;
-      TextView messageText = (TextView) a_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView noteText = (TextView) a_2.a(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

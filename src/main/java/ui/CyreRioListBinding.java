@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_new_service_notes_list, including a RecyclerView, a
@@ -92,19 +92,19 @@ public final class CyreRioListBinding {
     // view.
     missingId: {
       id = R.ViewIds.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_list;
-      RelativeLayout listLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout listLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_service_notes_list;
-      RecyclerView rvCyreRioList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCyreRioList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCyreRioList == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class CyreRioListBinding {
       id = R.ViewIds.search_view;
       // The cast is AppCompatEditText, so the view under search_view must be that class or a
       // subclass.
-      AppCompatEditText searchView = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText searchView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.ViewIds.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvAddNotes;
-      TextView addNoteText = (TextView) a_2.a(rootView, id);
+      TextView addNoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNoteText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNoItem;
-      TextView tvNoItem = (TextView) a_2.a(rootView, id);
+      TextView tvNoItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvViewCustomerRemarks;
-      TextView tvViewCustomerRemarks = (TextView) a_2.a(rootView, id);
+      TextView tvViewCustomerRemarks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewCustomerRemarks == null) {
         break missingId;
       }

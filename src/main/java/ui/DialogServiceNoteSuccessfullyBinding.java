@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the dialog_service_note_successfully layout. The constructor is private
@@ -53,19 +53,19 @@ public final class DialogServiceNoteSuccessfullyBinding {
      */
     public static DialogServiceNoteSuccessfullyBinding bind(View view) {
         int id = R.ViewIds.iv_close_icon;
-        AppCompatImageView closeIcon = (AppCompatImageView) a_2.a(view, id);
+        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (closeIcon != null) {
             id = R.ViewIds.iv_dialog_icon;
-            ImageView dialogIcon = (ImageView) a_2.a(view, id);
+            ImageView dialogIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (dialogIcon != null) {
                 id = R.ViewIds.tv_action_button_name;
-                TextView actionButtonName = (TextView) a_2.a(view, id);
+                TextView actionButtonName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (actionButtonName != null) {
                     id = R.ViewIds.tv_dialog_desc;
-                    TextView dialogDesc = (TextView) a_2.a(view, id);
+                    TextView dialogDesc = (TextView) ViewBindings.findChildViewById(view, id);
                     if (dialogDesc != null) {
                         id = R.ViewIds.tv_dialog_title;
-                        TextView dialogTitle = (TextView) a_2.a(view, id);
+                        TextView dialogTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (dialogTitle != null) {
                             // Three TextViews and two image views are passed by position. Swapping
                             // two of the same type still compiles but binds those fields to the

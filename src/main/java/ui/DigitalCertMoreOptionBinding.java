@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_companion_more_option_digital_cert</code>.
@@ -86,38 +86,38 @@ public final class DigitalCertMoreOptionBinding {
       // Lookup order fixes which ID is reported when several are missing: the first absent one
       // here wins.
       id = R.id.tv_delete_certificate;
-      TextView tvDeleteCertificate = (TextView) a_2.a(rootView, id);
+      TextView tvDeleteCertificate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteCertificate == null) {
         break missingId;
       }
 
       id = R.id.tv_download_certificate;
-      TextView tvDownloadCertificate = (TextView) a_2.a(rootView, id);
+      TextView tvDownloadCertificate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadCertificate == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_certificate;
-      TextView tvEditCertificate = (TextView) a_2.a(rootView, id);
+      TextView tvEditCertificate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditCertificate == null) {
         break missingId;
       }
 
       id = R.id.tv_more_options_heading;
-      TextView tvMoreOptionsHeading = (TextView) a_2.a(rootView, id);
+      TextView tvMoreOptionsHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreOptionsHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_share_certificate;
-      TextView tvShareCertificate = (TextView) a_2.a(rootView, id);
+      TextView tvShareCertificate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareCertificate == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Fetched as a plain View, so any widget type with this ID passes.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

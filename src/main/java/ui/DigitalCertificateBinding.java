@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one child, view_digital_certificate_item, wrapped as a nested
@@ -52,7 +52,7 @@ public final class DigitalCertificateBinding {
       id = R.id.view_digital_certificate_item;
       // Only this one id is checked here. The card's own children are not looked up in this
       // method.
-      View certificateItem = a_2.a(rootView, id);
+      View certificateItem = ViewBindings.findChildViewById(rootView, id);
       if (certificateItem == null) {
         break missingId;
       }

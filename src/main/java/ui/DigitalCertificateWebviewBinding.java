@@ -13,7 +13,7 @@ import com.fenlanix.Live.R;
 
 import io.github.garmemex.pdfy.ui.PdfyView;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon and the PdfyView of dialog_digital_certificate_webview. Both are non-null
@@ -59,7 +59,7 @@ public final class DigitalCertificateWebviewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_close_icon;
-      ImageView ivCloseIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseIcon == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class DigitalCertificateWebviewBinding {
       // The id is pdfy_view1 while the field is pdfyView. The cast requires the view under that id
       // to be a PdfyView.
       id = R.ViewIds.pdfy_view1;
-      PdfyView pdfyView = (PdfyView) a_2.a(rootView, id);
+      PdfyView pdfyView = (PdfyView) ViewBindings.findChildViewById(rootView, id);
       if (pdfyView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>item_dropdown_doc_sub_types</code>.
@@ -52,7 +52,7 @@ public final class DropdownDocSubTypeBinding {
     int id;
     missingId: {
       id = R.id.tv_doc_type;
-      TextView tvDocType = (TextView) a_2.a(rootView, id);
+      TextView tvDocType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.R.ViewIds;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the digital certificate edit layout. All four child views are required.
@@ -70,25 +70,25 @@ public final class EditCertificateBinding {
         int id;
         missingId: {
             id = ViewIds.edt_certificate_name;
-            EditText edtCertificateName = (EditText) a_2.a(rootView, id);
+            EditText edtCertificateName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtCertificateName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_cancel;
-            TextView tvCancel = (TextView) a_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_save;
-            TextView tvSave = (TextView) a_2.a(rootView, id);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

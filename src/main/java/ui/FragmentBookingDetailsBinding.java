@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_companion_view_booking_details</code>.
@@ -120,7 +120,7 @@ public final class FragmentBookingDetailsBinding {
         R.id.tv_user_name, R.id.tv_variant};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
-      views[i] = a_2.a(rootView, ids[i]);
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
       if (views[i] == null) {
         String missingId = rootView.getResources().getResourceName(ids[i]);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eleven required views. If any one is absent from the layout, bind fails for the whole screen. So
@@ -74,37 +74,37 @@ public final class FragmentCompanionBookingCancellationReasonBinding {
      */
     public static FragmentCompanionBookingCancellationReasonBinding bind(View view) {
         int id = R.ViewIds.et_reason_desc;
-        TextInputEditText reasonInput = (TextInputEditText) a_2.a(view, id);
+        TextInputEditText reasonInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (reasonInput != null) {
             id = R.ViewIds.iv_back_arrow;
-            ImageView backArrow = (ImageView) a_2.a(view, id);
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backArrow != null) {
                 id = R.ViewIds.iv_cancel_button;
-                ImageView cancelButton = (ImageView) a_2.a(view, id);
+                ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (cancelButton != null) {
                     id = R.ViewIds.ll_additional_comments;
-                    LinearLayout additionalCommentsLayout = (LinearLayout) a_2.a(view, id);
+                    LinearLayout additionalCommentsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (additionalCommentsLayout != null) {
                         id = R.ViewIds.rv_cancel_reason_list;
-                        RecyclerView cancelReasonList = (RecyclerView) a_2.a(view, id);
+                        RecyclerView cancelReasonList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (cancelReasonList != null) {
                             id = R.ViewIds.tl_reason_additional_comments;
-                            TextInputLayout reasonInputLayout = (TextInputLayout) a_2.a(view, id);
+                            TextInputLayout reasonInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                             if (reasonInputLayout != null) {
                                 id = R.ViewIds.toolbar;
-                                Toolbar toolbar = (Toolbar) a_2.a(view, id);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     id = R.ViewIds.tv_additional_comments;
-                                    TextView additionalCommentsLabel = (TextView) a_2.a(view, id);
+                                    TextView additionalCommentsLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (additionalCommentsLabel != null) {
                                         id = R.ViewIds.tv_cancel_booking_header;
-                                        TextView headerText = (TextView) a_2.a(view, id);
+                                        TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (headerText != null) {
                                             id = R.ViewIds.tv_cancel_reason_heading;
-                                            TextView reasonHeading = (TextView) a_2.a(view, id);
+                                            TextView reasonHeading = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (reasonHeading != null) {
                                                 id = R.ViewIds.tv_required;
-                                                TextView requiredText = (TextView) a_2.a(view, id);
+                                                TextView requiredText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (requiredText != null) {
                                                     // Arguments are positional and several share a type:
                                                     // two ImageViews and four TextViews. A reordered

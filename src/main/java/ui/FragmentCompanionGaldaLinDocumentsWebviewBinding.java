@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is a second ConstraintLayout, found by id under the root. It is a different object
@@ -57,22 +57,22 @@ public final class FragmentCompanionGaldaLinDocumentsWebviewBinding {
      */
     public static FragmentCompanionGaldaLinDocumentsWebviewBinding bind(View view) {
         int id = R.ViewIds.constraintLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = R.ViewIds.iv_back_arrow;
-            ImageView backArrow = (ImageView) a_2.a(view, id);
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backArrow != null) {
                 id = R.ViewIds.iv_download_button;
-                ImageView downloadButton = (ImageView) a_2.a(view, id);
+                ImageView downloadButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (downloadButton != null) {
                     id = R.ViewIds.toolbar;
-                    Toolbar toolbar = (Toolbar) a_2.a(view, id);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         id = R.ViewIds.tv_vehicleDocuments;
-                        TextView vehicleDocumentsText = (TextView) a_2.a(view, id);
+                        TextView vehicleDocumentsText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vehicleDocumentsText != null) {
                             id = R.ViewIds.webView;
-                            WebView webView = (WebView) a_2.a(view, id);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                             if (webView != null) {
                                 // The first argument is the root itself and the second is the
                                 // nested layout. Both are ConstraintLayout, so swapping them still

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_service_notes_remarks, whose root is a LinearLayout. All four views
@@ -49,16 +49,16 @@ public final class FragmentCyreRioRemarksBinding {
      */
     public static FragmentCyreRioRemarksBinding bind(View view) {
         int id = R.ViewIds.item_progress_bar;
-        ProgressBar progressBar = (ProgressBar) a_2.a(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.ViewIds.rl_list;
-            RelativeLayout listLayout = (RelativeLayout) a_2.a(view, id);
+            RelativeLayout listLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (listLayout != null) {
                 id = R.ViewIds.rvServiceNoteRemarkList;
-                RecyclerView remarkList = (RecyclerView) a_2.a(view, id);
+                RecyclerView remarkList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (remarkList != null) {
                     id = R.ViewIds.tv_no_item;
-                    TextView noItemText = (TextView) a_2.a(view, id);
+                    TextView noItemText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (noItemText != null) {
                         return new FragmentCyreRioRemarksBinding((LinearLayout) view, progressBar, listLayout, remarkList, noItemText);
                     }

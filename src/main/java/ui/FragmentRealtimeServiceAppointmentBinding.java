@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.customwidgets.CustomButton2;
 import com.fenlanix.Live.customwidgets.WeeklyCalendarView;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of fragment_realtime_service_appointment. Instances come only from bind,
@@ -62,25 +62,25 @@ public final class FragmentRealtimeServiceAppointmentBinding {
     public static FragmentRealtimeServiceAppointmentBinding bind(View view) {
         int id = R.ViewIds.divider_2;
         // There is no cast here, so any view type carrying divider_2 is accepted.
-        View divider = a_2.a(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = R.ViewIds.ll_error;
-            LinearLayoutCompat errorLayout = (LinearLayoutCompat) a_2.a(view, id);
+            LinearLayoutCompat errorLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (errorLayout != null) {
                 id = R.ViewIds.rv_dealers;
-                RecyclerView dealersList = (RecyclerView) a_2.a(view, id);
+                RecyclerView dealersList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (dealersList != null) {
                     id = R.ViewIds.search_view;
-                    SearchView searchView = (SearchView) a_2.a(view, id);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, id);
                     if (searchView != null) {
                         id = R.ViewIds.tv_confirm_booking;
-                        CustomButton2 confirmBookingButton = (CustomButton2) a_2.a(view, id);
+                        CustomButton2 confirmBookingButton = (CustomButton2) ViewBindings.findChildViewById(view, id);
                         if (confirmBookingButton != null) {
                             id = R.ViewIds.tvError;
-                            TextView errorText = (TextView) a_2.a(view, id);
+                            TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (errorText != null) {
                                 id = R.ViewIds.weekly_calendar_view;
-                                WeeklyCalendarView weeklyCalendarView = (WeeklyCalendarView) a_2.a(view, id);
+                                WeeklyCalendarView weeklyCalendarView = (WeeklyCalendarView) ViewBindings.findChildViewById(view, id);
                                 if (weeklyCalendarView != null) {
                                     return new FragmentRealtimeServiceAppointmentBinding((ConstraintLayout) view, divider, errorLayout, dealersList, searchView, confirmBookingButton, errorText, weeklyCalendarView);
                                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.R.ViewIds;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fullscreen video layout, whose only required child is the wv_video WebView.
@@ -60,7 +60,7 @@ public final class FullscreenVideoBinding {
         int id;
         missingId: {
             id = ViewIds.wv_video;
-            WebView wvVideo = (WebView) a_2.a(rootView, id);
+            WebView wvVideo = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (wvVideo == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_view_booked_vechicle_details. Only bind builds it, and only after
@@ -208,103 +208,103 @@ public final class GaldaLinDetailsBinding {
       id = R.id.cl_vechicle_picture;
       // The cast also applies to a non-null result. A view with this id but of another class
       // throws ClassCastException, not the missing-view error.
-      ConstraintLayout containerLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_right_arrow;
-      ImageView ivRightArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.ic_right_arrow2;
-      ImageView ivRightArrow2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivRightArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView ivPicture1 = (ImageView) a_2.a(rootView, id);
+      ImageView ivPicture1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView ivPicture2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivPicture2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView ivPicture3 = (ImageView) a_2.a(rootView, id);
+      ImageView ivPicture3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture3 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_left;
-      ImageView ivArrowLeft = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      ImageView ivArrowRight = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.iv_back_arrow;
-      ImageView ivBackArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_divide_line;
-      ImageView ivDivideLine = (ImageView) a_2.a(rootView, id);
+      ImageView ivDivideLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivideLine == null) {
         break missingId;
       }
 
       id = R.id.iv_divide_line2;
-      ImageView ivDivideLine2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivDivideLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivideLine2 == null) {
         break missingId;
       }
 
       id = R.id.iv_divide_line3;
-      ImageView ivDivideLine3 = (ImageView) a_2.a(rootView, id);
+      ImageView ivDivideLine3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivideLine3 == null) {
         break missingId;
       }
 
       id = R.id.ll_booking_details;
-      LinearLayout bookingDetailsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bookingDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookingDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_kyc_documents;
-      LinearLayout kycDocumentsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout kycDocumentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kycDocumentsLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_page_scroll;
-      LinearLayout pageScrollLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pageScrollLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageScrollLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_status_info;
-      LinearLayout statusInfoLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout statusInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_vehicle_documnets;
-      LinearLayout vehicleDocumentsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout vehicleDocumentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleDocumentsLayout == null) {
         break missingId;
       }
@@ -312,85 +312,85 @@ public final class GaldaLinDetailsBinding {
       id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar, so a platform android.widget.Toolbar with this id
       // fails the cast.
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_galdaLinTitile;
-      TextView galdaLinTitle = (TextView) a_2.a(rootView, id);
+      TextView galdaLinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (galdaLinTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_color;
-      TextView colorText = (TextView) a_2.a(rootView, id);
+      TextView colorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorText == null) {
         break missingId;
       }
 
       id = R.id.tv_color_type;
-      TextView colorTypeText = (TextView) a_2.a(rootView, id);
+      TextView colorTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorTypeText == null) {
         break missingId;
       }
 
       id = R.id.tv_fuel;
-      TextView fuelText = (TextView) a_2.a(rootView, id);
+      TextView fuelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fuelText == null) {
         break missingId;
       }
 
       id = R.id.tv_fuel_type;
-      TextView fuelTypeText = (TextView) a_2.a(rootView, id);
+      TextView fuelTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fuelTypeText == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView statusText = (TextView) a_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.tv_track;
-      TextView trackText = (TextView) a_2.a(rootView, id);
+      TextView trackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trackText == null) {
         break missingId;
       }
 
       id = R.id.tv_transmission;
-      TextView transmissionText = (TextView) a_2.a(rootView, id);
+      TextView transmissionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transmissionText == null) {
         break missingId;
       }
 
       id = R.id.tv_transmission_type;
-      TextView transmissionTypeText = (TextView) a_2.a(rootView, id);
+      TextView transmissionTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transmissionTypeText == null) {
         break missingId;
       }
 
       id = R.id.tv_variant;
-      TextView variantText = (TextView) a_2.a(rootView, id);
+      TextView variantText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (variantText == null) {
         break missingId;
       }
 
       id = R.id.tv_variant_type;
-      TextView variantTypeText = (TextView) a_2.a(rootView, id);
+      TextView variantTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (variantTypeText == null) {
         break missingId;
       }
 
       id = R.id.vehicle_detailsholder;
-      RelativeLayout vehicleDetailsHolder = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout vehicleDetailsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleDetailsHolder == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

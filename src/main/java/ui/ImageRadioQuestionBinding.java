@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.teamgravity.imageradiobutton.GravityImageRadioButton;
 import xyz.teamgravity.imageradiobutton.GravityRadioGroup;
@@ -71,31 +71,31 @@ public final class ImageRadioQuestionBinding {
     int id;
     missingId: {
       id = R.ViewIds.gib_five;
-      GravityImageRadioButton gibFive = (GravityImageRadioButton) a_2.a(rootView, id);
+      GravityImageRadioButton gibFive = (GravityImageRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gibFive == null) {
         break missingId;
       }
 
       id = R.ViewIds.gib_four;
-      GravityImageRadioButton gibFour = (GravityImageRadioButton) a_2.a(rootView, id);
+      GravityImageRadioButton gibFour = (GravityImageRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gibFour == null) {
         break missingId;
       }
 
       id = R.ViewIds.gib_one;
-      GravityImageRadioButton gibOne = (GravityImageRadioButton) a_2.a(rootView, id);
+      GravityImageRadioButton gibOne = (GravityImageRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gibOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.gib_three;
-      GravityImageRadioButton gibThree = (GravityImageRadioButton) a_2.a(rootView, id);
+      GravityImageRadioButton gibThree = (GravityImageRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gibThree == null) {
         break missingId;
       }
 
       id = R.ViewIds.gib_two;
-      GravityImageRadioButton gibTwo = (GravityImageRadioButton) a_2.a(rootView, id);
+      GravityImageRadioButton gibTwo = (GravityImageRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gibTwo == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ImageRadioQuestionBinding {
       // The id is rg_imageButtonGroup while the field is imageButtonGroup. The cast requires a
       // GravityRadioGroup under that id.
       id = R.ViewIds.rg_imageButtonGroup;
-      GravityRadioGroup imageButtonGroup = (GravityRadioGroup) a_2.a(rootView, id);
+      GravityRadioGroup imageButtonGroup = (GravityRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonGroup == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ImageRadioQuestionBinding {
       // tv_q_text is the same id RatingScaleBinding reads for its question text. Both cast it to
       // TextView.
       id = R.ViewIds.tv_q_text;
-      TextView questionText = (TextView) a_2.a(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

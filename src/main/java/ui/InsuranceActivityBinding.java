@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the activity_companion_insurance layout. All are non-null once bind
@@ -81,25 +81,25 @@ public final class InsuranceActivityBinding {
     // reported.
     missingId: {
       id = R.ViewIds.btn_toolbar_back;
-      ImageView btnToolbarBack = a_2.a(rootView, id);
+      ImageView btnToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (btnToolbarBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.fcv_insurance_fragment;
-      FragmentContainerView fcvInsuranceFragment = a_2.a(rootView, id);
+      FragmentContainerView fcvInsuranceFragment = ViewBindings.findChildViewById(rootView, id);
       if (fcvInsuranceFragment == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = a_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_toolbar_title;
-      TextView tvToolbarTitle = a_2.a(rootView, id);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

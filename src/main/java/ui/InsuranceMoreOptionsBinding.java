@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_insurance_more_options. All fields are non-null once
@@ -77,26 +77,26 @@ public final class InsuranceMoreOptionsBinding {
       RelativeLayout rootLayout =  (RelativeLayout) rootView;
 
       id = R.ViewIds.tv_download_insurance_policy;
-      TextView tvDownloadInsurancePolicy = (TextView) a_2.a(rootView, id);
+      TextView tvDownloadInsurancePolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadInsurancePolicy == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_more_options_heading;
-      TextView tvMoreOptionsHeading = (TextView) a_2.a(rootView, id);
+      TextView tvMoreOptionsHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreOptionsHeading == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_view_insurance_policy;
-      TextView tvViewInsurancePolicy = (TextView) a_2.a(rootView, id);
+      TextView tvViewInsurancePolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewInsurancePolicy == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_line;
       // There is no cast, so any View subclass under view_line is accepted.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenlanix.Live.R;
 
 import io.github.garmemex.pdfy.ui.PdfyView;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_companion_kyc_doc_preview</code>.
@@ -63,19 +63,19 @@ public final class KycDocPreviewBinding {
     int id;
     missingId: {
       id = R.id.iv_document;
-      ImageView ivDocument = (ImageView) a_2.a(rootView, id);
+      ImageView ivDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
       id = R.id.pdfy_view1;
-      PdfyView pdfyView = (PdfyView) a_2.a(rootView, id);
+      PdfyView pdfyView = (PdfyView) ViewBindings.findChildViewById(rootView, id);
       if (pdfyView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.fenlanix.Live.R.ViewIds;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a multiple-choice question layout. Unlike the other bindings here, it has
@@ -60,37 +60,37 @@ public final class McqOptionsBinding {
         int id;
         missingId: {
             id = ViewIds.rb_a;
-            RadioButton optionA = (RadioButton) a_2.a(rootView, id);
+            RadioButton optionA = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionA == null) {
                 break missingId;
             }
 
             id = ViewIds.rb_b;
-            RadioButton optionB = (RadioButton) a_2.a(rootView, id);
+            RadioButton optionB = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionB == null) {
                 break missingId;
             }
 
             id = ViewIds.rb_c;
-            RadioButton optionC = (RadioButton) a_2.a(rootView, id);
+            RadioButton optionC = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionC == null) {
                 break missingId;
             }
 
             id = ViewIds.rb_d;
-            RadioButton optionD = (RadioButton) a_2.a(rootView, id);
+            RadioButton optionD = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionD == null) {
                 break missingId;
             }
 
             id = ViewIds.rg_mcq;
-            RadioGroup optionsGroup = (RadioGroup) a_2.a(rootView, id);
+            RadioGroup optionsGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (optionsGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_q_text;
-            TextView questionText = (TextView) a_2.a(rootView, id);
+            TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_companion_more_options</code>.
@@ -69,7 +69,7 @@ public final class MoreOptionsBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel_booking;
-      TextView btnCancelBooking = (TextView) a_2.a(rootView, id);
+      TextView btnCancelBooking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelBooking == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class MoreOptionsBinding {
       id = R.id.iv_download_receipt;
       // The view with this ID must be a TextView or a subclass, or the cast throws
       // ClassCastException.
-      TextView ivDownloadReceipt = (TextView) a_2.a(rootView, id);
+      TextView ivDownloadReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadReceipt == null) {
         break missingId;
       }
@@ -87,14 +87,14 @@ public final class MoreOptionsBinding {
       RelativeLayout content = (RelativeLayout) rootView;
 
       id = R.id.tv_more_options_heading;
-      TextView tvMoreOptionsHeading = (TextView) a_2.a(rootView, id);
+      TextView tvMoreOptionsHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreOptionsHeading == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View, so any view type is accepted for view_line.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>fragment_companion_my_profile</code>.
@@ -92,43 +92,43 @@ public final class MyProfileBinding {
       // Lookups run in this order, so when several views are absent only the first, starting at
       // ic_right_arrow, is reported.
       id = R.id.ic_right_arrow;
-      ImageView icRightArrow = (ImageView) a_2.a(rootView, id);
+      ImageView icRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icRightArrow == null) {
         break missingId;
       }
 
       id = R.id.ic_right_arrow2;
-      ImageView icRightArrow2 = (ImageView) a_2.a(rootView, id);
+      ImageView icRightArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icRightArrow2 == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_us;
-      LinearLayout llContactUs = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llContactUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContactUs == null) {
         break missingId;
       }
 
       id = R.id.ll_data_terms;
-      LinearLayout llDataTerms = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llDataTerms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDataTerms == null) {
         break missingId;
       }
 
       id = R.id.ll_personal_info;
-      LinearLayout llPersonalInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPersonalInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayout llPrivacyPolicy = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.ll_share_feedback;
-      LinearLayout llShareFeedback = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llShareFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareFeedback == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class MyProfileBinding {
       // This ID names an included layout wrapped by ProfileToolbarBinding, whose own bind throws
       // first if a view inside it is missing.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class MyProfileBinding {
 
       // Looked up after the toolbar, so a broken toolbar include hides a missing tv_personal_info.
       id = R.id.tv_personal_info;
-      TextView tvPersonalInfo = (TextView) a_2.a(rootView, id);
+      TextView tvPersonalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfo == null) {
         break missingId;
       }

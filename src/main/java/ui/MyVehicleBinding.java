@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.R.ViewIds;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the my-vehicle screen layout. All of them are non-null once bind
@@ -96,7 +96,7 @@ public final class MyVehicleBinding {
         int id;
         missingId: {
             id = ViewIds.iv_back_arrow;
-            ImageView ivBackArrow = (ImageView) a_2.a(rootView, id);
+            ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackArrow == null) {
                 break missingId;
             }
@@ -104,37 +104,37 @@ public final class MyVehicleBinding {
             // The four holder entries are kept as plain View with no cast, so any view type under
             // these ids is accepted.
             id = ViewIds.iv_holder1;
-            View ivHolder1 = a_2.a(rootView, id);
+            View ivHolder1 = ViewBindings.findChildViewById(rootView, id);
             if (ivHolder1 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_holder2;
-            View ivHolder2 = a_2.a(rootView, id);
+            View ivHolder2 = ViewBindings.findChildViewById(rootView, id);
             if (ivHolder2 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_holder3;
-            View ivHolder3 = a_2.a(rootView, id);
+            View ivHolder3 = ViewBindings.findChildViewById(rootView, id);
             if (ivHolder3 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_holder4;
-            View ivHolder4 = a_2.a(rootView, id);
+            View ivHolder4 = ViewBindings.findChildViewById(rootView, id);
             if (ivHolder4 == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_my_vehicles;
-            RecyclerView rvMyVehicles = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvMyVehicles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyVehicles == null) {
                 break missingId;
             }
 
             id = ViewIds.shimmer_layout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class MyVehicleBinding {
             // The same ViewIds.toolbar constant is also bound in OwnedVehicleDetailsBinding, so
             // renaming that id affects both layouts.
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -150,7 +150,7 @@ public final class MyVehicleBinding {
             // The resource id is spelled tv_galdaLinTitile, while the field is spelled
             // tvGaldaLinTitle. Renaming the field does not change which id is looked up.
             id = ViewIds.tv_galdaLinTitile;
-            TextView tvGaldaLinTitle = (TextView) a_2.a(rootView, id);
+            TextView tvGaldaLinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGaldaLinTitle == null) {
                 break missingId;
             }

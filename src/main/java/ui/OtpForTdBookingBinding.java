@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_otp_for_td_booking. Some field names differ from their
@@ -91,44 +91,44 @@ public final class OtpForTdBookingBinding {
     missingId: {
       id = R.ViewIds.pv_otp;
       // The cast is EditText, so the view under pv_otp must be an EditText or a subclass.
-      EditText otpInput = (EditText) a_2.a(rootView, id);
+      EditText otpInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_send_otp;
       // The view under rl_send_otp must be a LinearLayout, or this cast throws ClassCastException.
-      LinearLayout sendOtpLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout sendOtpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendOtpLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.til_otp;
-      TextInputLayout otpInputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout otpInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otpInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_resend_time;
-      TextView tvResendTime = (TextView) a_2.a(rootView, id);
+      TextView tvResendTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResendTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_send_otp;
-      TextView tvSendOtp = (TextView) a_2.a(rootView, id);
+      TextView tvSendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendOtp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_submit;
-      TextView tvSubmit = (TextView) a_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

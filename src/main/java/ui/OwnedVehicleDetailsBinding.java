@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.R.ViewIds;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the owned vehicle details screen. Bind requires all 27 child views plus a
@@ -185,92 +185,92 @@ public final class OwnedVehicleDetailsBinding {
             // ll_vechicle_documents, tv_owned_vechicle_name), while the fields spell vehicle.
             // Renaming a field does not change the id looked up.
             id = ViewIds.cl_vechicle_picture;
-            ConstraintLayout clVehiclePicture = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout clVehiclePicture = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clVehiclePicture == null) {
                 break missingId;
             }
 
             // The ids iv1 to iv3 feed imageView1 to imageView3.
             id = ViewIds.iv1;
-            ImageView imageView1 = (ImageView) a_2.a(rootView, id);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv2;
-            ImageView imageView2 = (ImageView) a_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv3;
-            ImageView imageView3 = (ImageView) a_2.a(rootView, id);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_arrow_left;
-            ImageView ivArrowLeft = (ImageView) a_2.a(rootView, id);
+            ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowLeft == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_arrow_right;
-            ImageView ivArrowRight = (ImageView) a_2.a(rootView, id);
+            ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_back_arrow;
-            ImageView ivBackArrow = (ImageView) a_2.a(rootView, id);
+            ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackArrow == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_divide_line;
-            ImageView ivDividerLine = (ImageView) a_2.a(rootView, id);
+            ImageView ivDividerLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDividerLine == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_divide_line2;
-            ImageView ivDividerLine2 = (ImageView) a_2.a(rootView, id);
+            ImageView ivDividerLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDividerLine2 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_divide_line3;
-            ImageView ivDividerLine3 = (ImageView) a_2.a(rootView, id);
+            ImageView ivDividerLine3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDividerLine3 == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_right_arrow_vehicle_docs;
-            ImageView ivRightArrowVehicleDocs = (ImageView) a_2.a(rootView, id);
+            ImageView ivRightArrowVehicleDocs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrowVehicleDocs == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_pageScroller;
-            LinearLayout llPageScroller = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llPageScroller = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPageScroller == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_status_info;
-            LinearLayout llStatusInfo = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llStatusInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStatusInfo == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_vechicle_documents;
-            LinearLayout llVehicleDocuments = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llVehicleDocuments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVehicleDocuments == null) {
                 break missingId;
             }
 
             id = ViewIds.owned_vehicle_holder;
-            RelativeLayout ownedVehicleHolder = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout ownedVehicleHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ownedVehicleHolder == null) {
                 break missingId;
             }
@@ -278,74 +278,74 @@ public final class OwnedVehicleDetailsBinding {
             // The same ViewIds.toolbar constant is also bound in MyVehicleBinding, so renaming
             // that id affects both layouts.
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_color;
-            TextView tvColor = (TextView) a_2.a(rootView, id);
+            TextView tvColor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvColor == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_color_type;
-            TextView tvColorType = (TextView) a_2.a(rootView, id);
+            TextView tvColorType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvColorType == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_fuel;
-            TextView tvFuel = (TextView) a_2.a(rootView, id);
+            TextView tvFuel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFuel == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_fuel_type;
-            TextView tvFuelType = (TextView) a_2.a(rootView, id);
+            TextView tvFuelType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFuelType == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_owned_vechicle_name;
-            TextView tvOwnedVehicleName = (TextView) a_2.a(rootView, id);
+            TextView tvOwnedVehicleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOwnedVehicleName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_status;
-            TextView tvStatus = (TextView) a_2.a(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_transmission;
-            TextView tvTransmission = (TextView) a_2.a(rootView, id);
+            TextView tvTransmission = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTransmission == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_transmission_type;
-            TextView tvTransmissionType = (TextView) a_2.a(rootView, id);
+            TextView tvTransmissionType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTransmissionType == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_variant;
-            TextView tvVariant = (TextView) a_2.a(rootView, id);
+            TextView tvVariant = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVariant == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_variant_type;
-            TextView tvVariantType = (TextView) a_2.a(rootView, id);
+            TextView tvVariantType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVariantType == null) {
                 break missingId;
             }
 
             // The id viewpager2 feeds the field viewPager.
             id = ViewIds.viewpager2;
-            ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

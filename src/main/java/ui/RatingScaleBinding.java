@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated ten-point rating question: one radio button per value, their group,
@@ -96,80 +96,80 @@ public final class RatingScaleBinding {
       // id is updated before each lookup, so the exception after the block names the first missing
       // view.
       id = R.ViewIds.rb_1;
-      RadioButton rb1 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_10;
-      RadioButton rb10 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb10 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_2;
-      RadioButton rb2 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_3;
-      RadioButton rb3 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_4;
-      RadioButton rb4 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_5;
-      RadioButton rb5 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_6;
-      RadioButton rb6 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_7;
-      RadioButton rb7 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_8;
-      RadioButton rb8 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_9;
-      RadioButton rb9 = (RadioButton) a_2.a(rootView, id);
+      RadioButton rb9 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rg_rating;
-      RadioGroup rgRating = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup rgRating = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgRating == null) {
         break missingId;
       }
 
       // Reads tv_q_text, the same id ImageRadioQuestionBinding uses for its question text.
       id = R.ViewIds.tv_q_text;
-      TextView questionText = (TextView) a_2.a(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rate;
-      TextView tvRate = (TextView) a_2.a(rootView, id);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }

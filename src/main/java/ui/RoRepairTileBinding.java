@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>item_ro_repair_tile</code>.
@@ -120,7 +120,7 @@ public final class RoRepairTileBinding {
       // cvInner is checked first, so a layout without it reports that ID even if other views are
       // also absent.
       id = R.id.cvInner;
-      CardView cvInner = (CardView) a_2.a(rootView, id);
+      CardView cvInner = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvInner == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class RoRepairTileBinding {
       RelativeLayout content = (RelativeLayout) rootView;
 
       id = R.id.ivCheckBox;
-      ImageView ivCheckBox = (ImageView) a_2.a(rootView, id);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ivDropDown;
-      ImageView ivDropDown = (ImageView) a_2.a(rootView, id);
+      ImageView ivDropDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropDown == null) {
         break missingId;
       }
 
       id = R.id.llDescription;
-      LinearLayout llDescription = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
       id = R.id.llMissingPart;
-      LinearLayout llMissingPart = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llMissingPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMissingPart == null) {
         break missingId;
       }
 
       id = R.id.llStatus;
-      LinearLayout llStatus = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.llTags;
-      LinearLayout llTags = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTags = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class RoRepairTileBinding {
       // Both lists are required. No adapter or layout manager is set here, so callers must supply
       // them before any items show.
       id = R.id.rvLabourList;
-      RecyclerView rvLabourList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvLabourList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLabourList == null) {
         break missingId;
       }
 
       id = R.id.rvPartList;
-      RecyclerView rvPartList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvPartList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPartList == null) {
         break missingId;
       }
 
       id = R.id.tvDiagnosis;
-      TextView tvDiagnosis = (TextView) a_2.a(rootView, id);
+      TextView tvDiagnosis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) a_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSafety;
-      TextView tvSafety = (TextView) a_2.a(rootView, id);
+      TextView tvSafety = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafety == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) a_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class RoRepairTileBinding {
       // This is the last lookup; only when it succeeds are all fourteen looked-up children
       // present.
       id = R.id.tvVerbatimTitle;
-      TextView tvVerbatimTitle = (TextView) a_2.a(rootView, id);
+      TextView tvVerbatimTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerbatimTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a service-cards layout whose root is a LinearLayout.
@@ -237,43 +237,43 @@ public final class ServiceCardsBinding {
       id = R.id.card_book_service;
       // A null result is treated as a missing view. Casting null succeeds, so only the check below
       // catches it.
-      CardView cardBookService = (CardView) a_2.a(rootView, id);
+      CardView cardBookService = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBookService == null) {
         break missingId;
       }
 
       id = R.id.card_rsa;
-      CardView cardRsa = (CardView) a_2.a(rootView, id);
+      CardView cardRsa = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRsa == null) {
         break missingId;
       }
 
       id = R.id.card_service_history;
-      CardView cardServiceHistory = (CardView) a_2.a(rootView, id);
+      CardView cardServiceHistory = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardServiceHistory == null) {
         break missingId;
       }
 
       id = R.id.card_service_notes;
-      CardView cardCyreRio = (CardView) a_2.a(rootView, id);
+      CardView cardCyreRio = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCyreRio == null) {
         break missingId;
       }
 
       id = R.id.card_shield_warranty;
-      CardView cardShieldWarranty = (CardView) a_2.a(rootView, id);
+      CardView cardShieldWarranty = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardShieldWarranty == null) {
         break missingId;
       }
 
       id = R.id.card_test_drive;
-      CardView cardTestDrive = (CardView) a_2.a(rootView, id);
+      CardView cardTestDrive = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTestDrive == null) {
         break missingId;
       }
 
       id = R.id.card_vehicle_insurance;
-      CardView cardVehicleInsurance = (CardView) a_2.a(rootView, id);
+      CardView cardVehicleInsurance = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVehicleInsurance == null) {
         break missingId;
       }
@@ -281,205 +281,205 @@ public final class ServiceCardsBinding {
       // dummyCardView is required exactly like the other cards; a layout without this ID makes
       // bind throw.
       id = R.id.dummyCardView;
-      CardView dummyCardView = (CardView) a_2.a(rootView, id);
+      CardView dummyCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dummyCardView == null) {
         break missingId;
       }
 
       id = R.id.iv_book_service;
-      ImageView ivBookService = (ImageView) a_2.a(rootView, id);
+      ImageView ivBookService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookService == null) {
         break missingId;
       }
 
       id = R.id.iv_rsa;
-      ImageView ivRsa = (ImageView) a_2.a(rootView, id);
+      ImageView ivRsa = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRsa == null) {
         break missingId;
       }
 
       id = R.id.iv_service_history;
-      ImageView ivServiceHistory = (ImageView) a_2.a(rootView, id);
+      ImageView ivServiceHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_service_notes;
-      ImageView ivCyreRio = (ImageView) a_2.a(rootView, id);
+      ImageView ivCyreRio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCyreRio == null) {
         break missingId;
       }
 
       id = R.id.iv_shield_warranty;
-      ImageView ivShieldWarranty = (ImageView) a_2.a(rootView, id);
+      ImageView ivShieldWarranty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShieldWarranty == null) {
         break missingId;
       }
 
       id = R.id.iv_test_drive;
-      ImageView ivTestDrive = (ImageView) a_2.a(rootView, id);
+      ImageView ivTestDrive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTestDrive == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle_insurance;
-      ImageView ivVehicleInsurance = (ImageView) a_2.a(rootView, id);
+      ImageView ivVehicleInsurance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleInsurance == null) {
         break missingId;
       }
 
       id = R.id.llMainCardCyreRio;
-      LinearLayout llMainCardCyreRio = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llMainCardCyreRio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainCardCyreRio == null) {
         break missingId;
       }
 
       id = R.id.ll_next_service_kms;
-      LinearLayout llNextServiceKms = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNextServiceKms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextServiceKms == null) {
         break missingId;
       }
 
       id = R.id.ll_rsa_expiry;
-      LinearLayout llRsaExpiry = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llRsaExpiry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRsaExpiry == null) {
         break missingId;
       }
 
       id = R.id.ll_shield_warranty_expiry;
-      LinearLayout llShieldWarrantyExpiry = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llShieldWarrantyExpiry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShieldWarrantyExpiry == null) {
         break missingId;
       }
 
       id = R.id.ll_track_and_pay_status;
-      LinearLayout llTrackAndPayStatus = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTrackAndPayStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTrackAndPayStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_track_and_pay_status_text;
-      LinearLayout llTrackAndPayStatusText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTrackAndPayStatusText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTrackAndPayStatusText == null) {
         break missingId;
       }
 
       id = R.id.tv_next_service_kms;
-      TextView tvNextServiceKms = (TextView) a_2.a(rootView, id);
+      TextView tvNextServiceKms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextServiceKms == null) {
         break missingId;
       }
 
       id = R.id.tv_next_service_kms_label;
-      TextView tvNextServiceKmsLabel = (TextView) a_2.a(rootView, id);
+      TextView tvNextServiceKmsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextServiceKmsLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_rsa_expiry;
-      TextView tvRsaExpiry = (TextView) a_2.a(rootView, id);
+      TextView tvRsaExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRsaExpiry == null) {
         break missingId;
       }
 
       id = R.id.tv_rsa_status;
-      TextView tvRsaStatus = (TextView) a_2.a(rootView, id);
+      TextView tvRsaStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRsaStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_rsa_warranty_expiry_label;
-      TextView tvRsaWarrantyExpiryLabel = (TextView) a_2.a(rootView, id);
+      TextView tvRsaWarrantyExpiryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRsaWarrantyExpiryLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_service_booked;
-      TextView tvServiceBooked = (TextView) a_2.a(rootView, id);
+      TextView tvServiceBooked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceBooked == null) {
         break missingId;
       }
 
       id = R.id.tv_shield_status;
-      TextView tvShieldStatus = (TextView) a_2.a(rootView, id);
+      TextView tvShieldStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShieldStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_shield_warranty_expiry;
-      TextView tvShieldWarrantyExpiry = (TextView) a_2.a(rootView, id);
+      TextView tvShieldWarrantyExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShieldWarrantyExpiry == null) {
         break missingId;
       }
 
       id = R.id.tv_shield_warranty_expiry_label;
-      TextView tvShieldWarrantyExpiryLabel = (TextView) a_2.a(rootView, id);
+      TextView tvShieldWarrantyExpiryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShieldWarrantyExpiryLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) a_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_text;
-      TextView tvStatusText = (TextView) a_2.a(rootView, id);
+      TextView tvStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusText == null) {
         break missingId;
       }
 
       id = R.id.tv_td_slot_time;
-      TextView tvTdSlotTime = (TextView) a_2.a(rootView, id);
+      TextView tvTdSlotTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTdSlotTime == null) {
         break missingId;
       }
 
       id = R.id.tv_td_status;
-      TextView tvTdStatus = (TextView) a_2.a(rootView, id);
+      TextView tvTdStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTdStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title_book_service;
-      TextView tvTitleBookService = (TextView) a_2.a(rootView, id);
+      TextView tvTitleBookService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBookService == null) {
         break missingId;
       }
 
       id = R.id.tv_title_rsa;
-      TextView tvTitleRsa = (TextView) a_2.a(rootView, id);
+      TextView tvTitleRsa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRsa == null) {
         break missingId;
       }
 
       id = R.id.tv_title_service_history;
-      TextView tvTitleServiceHistory = (TextView) a_2.a(rootView, id);
+      TextView tvTitleServiceHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleServiceHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_title_service_notes;
-      TextView tvTitleCyreRio = (TextView) a_2.a(rootView, id);
+      TextView tvTitleCyreRio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCyreRio == null) {
         break missingId;
       }
 
       id = R.id.tv_title_shield_warranty;
-      TextView tvTitleShieldWarranty = (TextView) a_2.a(rootView, id);
+      TextView tvTitleShieldWarranty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleShieldWarranty == null) {
         break missingId;
       }
 
       id = R.id.tv_title_test_drive;
-      TextView tvTitleTestDrive = (TextView) a_2.a(rootView, id);
+      TextView tvTitleTestDrive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTestDrive == null) {
         break missingId;
       }
 
       id = R.id.tv_title_vehicle_insurance;
-      TextView tvTitleVehicleInsurance = (TextView) a_2.a(rootView, id);
+      TextView tvTitleVehicleInsurance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVehicleInsurance == null) {
         break missingId;
       }

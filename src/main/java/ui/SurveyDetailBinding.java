@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_survey_detail, resolved once in bind. Every field is
@@ -130,7 +130,7 @@ public final class SurveyDetailBinding {
     // id always holds the last id tried, so after a break it names the view whose result was null.
     missingId: {
       id = R.id.layout_mcq;
-      View layoutMcq = a_2.a(rootView, id);
+      View layoutMcq = ViewBindings.findChildViewById(rootView, id);
       if (layoutMcq == null) {
         break missingId;
       }
@@ -139,21 +139,21 @@ public final class SurveyDetailBinding {
       McqOptionsBinding binding_layoutMcq = McqOptionsBinding.bind(layoutMcq);
 
       id = R.id.layout_ratingbar;
-      View layoutRatingbar = a_2.a(rootView, id);
+      View layoutRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutRatingbar == null) {
         break missingId;
       }
       ImageRadioQuestionBinding binding_layoutRatingbar = ImageRadioQuestionBinding.bind(layoutRatingbar);
 
       id = R.id.layout_seekbar;
-      View layoutSeekbar = a_2.a(rootView, id);
+      View layoutSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeekbar == null) {
         break missingId;
       }
       RatingScaleBinding binding_layoutSeekbar = RatingScaleBinding.bind(layoutSeekbar);
 
       id = R.id.layout_text;
-      View layoutText = a_2.a(rootView, id);
+      View layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
@@ -162,69 +162,69 @@ public final class SurveyDetailBinding {
       id = R.id.rl_header;
       // Each cast assumes the view type under that id. A different type throws ClassCastException
       // rather than the missing-view message.
-      RelativeLayout rlHeader = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      LinearLayout rlTitle = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rlTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_question_list;
-      RecyclerView rvQuestionList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvQuestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) a_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) a_2.a(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) a_2.a(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_q_count;
-      TextView tvQCount = (TextView) a_2.a(rootView, id);
+      TextView tvQCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQCount == null) {
         break missingId;
       }
 
       id = R.id.tv_q_no;
-      TextView tvQNo = (TextView) a_2.a(rootView, id);
+      TextView tvQNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQNo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Kept as a plain View, so view_divider may be any view type.
-      View viewDivider = a_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

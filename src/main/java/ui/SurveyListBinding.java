@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_survey_list. Fields are set only by bind and are never null
@@ -90,37 +90,37 @@ public final class SurveyListBinding {
       // The id item_progress_bar is stored in the field progressBar. The id and the field name
       // differ, so renaming one does not rename the other.
       id = R.id.item_progress_bar;
-      ProgressBar itemProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar itemProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_list;
-      RelativeLayout rlList = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
       id = R.id.rv_survey_list;
-      RecyclerView rvSurveyList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvSurveyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSurveyList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_no_item;
-      TextView tvNoItem = (TextView) a_2.a(rootView, id);
+      TextView tvNoItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoItem == null) {
         break missingId;
       }

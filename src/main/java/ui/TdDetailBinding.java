@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code activity_td_detail} layout.
@@ -125,31 +125,31 @@ public final class TdDetailBinding {
     int id;
     missingId: {
       id = R.id.cv_td_detail;
-      CardView cardDetail = (CardView) a_2.a(rootView, R.id.cv_td_detail);
+      CardView cardDetail = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_td_detail);
       if (cardDetail == null) {
         break missingId;
       }
 
       id = R.id.cv_td_vehicle;
-      CardView cardVehicle = (CardView) a_2.a(rootView, R.id.cv_td_vehicle);
+      CardView cardVehicle = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_td_vehicle);
       if (cardVehicle == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_left;
-      ImageView arrowLeft = (ImageView) a_2.a(rootView, R.id.iv_arrow_left);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_left);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      ImageView arrowRight = (ImageView) a_2.a(rootView, R.id.iv_arrow_right);
+      ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.iv_td_vehicle;
-      ImageView vehicleImage = (ImageView) a_2.a(rootView, R.id.iv_td_vehicle);
+      ImageView vehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_td_vehicle);
       if (vehicleImage == null) {
         break missingId;
       }
@@ -157,56 +157,56 @@ public final class TdDetailBinding {
       // The view under this id is fetched untyped and handed to ToolbarBinding2.bind. The field
       // keeps the resulting binding, not the view, and that call runs before the lookups below it.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
       id = R.id.tv_cancel_td;
-      TextView cancelText = (TextView) a_2.a(rootView, R.id.tv_cancel_td);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel_td);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_cust_name;
-      TextView custName = (TextView) a_2.a(rootView, R.id.tv_cust_name);
+      TextView custName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cust_name);
       if (custName == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_no;
-      TextView mobileNo = (TextView) a_2.a(rootView, R.id.tv_mobile_no);
+      TextView mobileNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mobile_no);
       if (mobileNo == null) {
         break missingId;
       }
 
       id = R.id.tv_td_address;
-      TextView dealerAddressText = (TextView) a_2.a(rootView, R.id.tv_td_address);
+      TextView dealerAddressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_td_address);
       if (dealerAddressText == null) {
         break missingId;
       }
 
       id = R.id.tv_td_dealer_address;
-      TextView dealerAddress = (TextView) a_2.a(rootView, R.id.tv_td_dealer_address);
+      TextView dealerAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_td_dealer_address);
       if (dealerAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_td_dealer_contact;
-      TextView dealerContact = (TextView) a_2.a(rootView, R.id.tv_td_dealer_contact);
+      TextView dealerContact = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_td_dealer_contact);
       if (dealerContact == null) {
         break missingId;
       }
 
       id = R.id.tv_td_dealer_name;
-      TextView dealerName = (TextView) a_2.a(rootView, R.id.tv_td_dealer_name);
+      TextView dealerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_td_dealer_name);
       if (dealerName == null) {
         break missingId;
       }
 
       id = R.id.tv_td_slot_time;
-      TextView slotTime = (TextView) a_2.a(rootView, R.id.tv_td_slot_time);
+      TextView slotTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_td_slot_time);
       if (slotTime == null) {
         break missingId;
       }

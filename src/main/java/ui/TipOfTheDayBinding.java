@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.R.ViewIds;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the tip-of-the-day bottom sheet layout. Every field is
@@ -138,98 +138,98 @@ public final class TipOfTheDayBinding {
         // missing.
         missingId: {
             id = ViewIds.btn_check_details;
-            TextView btnCheckDetails = (TextView) a_2.a(rootView, id);
+            TextView btnCheckDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCheckDetails == null) {
                 break missingId;
             }
 
             id = ViewIds.cv_do_you_know;
-            CardView cvDoYouKnow = (CardView) a_2.a(rootView, id);
+            CardView cvDoYouKnow = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvDoYouKnow == null) {
                 break missingId;
             }
 
             id = ViewIds.do_you_know;
-            RelativeLayout doYouKnow = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout doYouKnow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (doYouKnow == null) {
                 break missingId;
             }
 
             id = ViewIds.dyk_image;
-            ImageView dykImage = (ImageView) a_2.a(rootView, id);
+            ImageView dykImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dykImage == null) {
                 break missingId;
             }
 
             id = ViewIds.dyk_readmore;
-            TextView dykReadmore = (TextView) a_2.a(rootView, id);
+            TextView dykReadmore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dykReadmore == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_do_you_know_icon;
-            ImageView ivDoYouKnowIcon = (ImageView) a_2.a(rootView, id);
+            ImageView ivDoYouKnowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDoYouKnowIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_tip_of_day;
-            ImageView ivTipOfDay = (ImageView) a_2.a(rootView, id);
+            ImageView ivTipOfDay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTipOfDay == null) {
                 break missingId;
             }
 
             id = ViewIds.tip_of_the_day;
-            RelativeLayout tipOfTheDay = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout tipOfTheDay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tipOfTheDay == null) {
                 break missingId;
             }
 
             id = ViewIds.tod_readmore;
-            TextView todReadmore = (TextView) a_2.a(rootView, id);
+            TextView todReadmore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (todReadmore == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_do_you_know;
-            TextView tvDoYouKnow = (TextView) a_2.a(rootView, id);
+            TextView tvDoYouKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDoYouKnow == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_dyk_description;
-            TextView tvDykDescription = (TextView) a_2.a(rootView, id);
+            TextView tvDykDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDykDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_dyk_title;
-            TextView tvDykTitle = (TextView) a_2.a(rootView, id);
+            TextView tvDykTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDykTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tod_description;
-            TextView tvTodDescription = (TextView) a_2.a(rootView, id);
+            TextView tvTodDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tod_title;
-            TextView tvTodTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.view_line;
             // There is no cast here, so any view type under this id is accepted.
-            View viewLine = a_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = ViewIds.wv_player;
-            WebView wvPlayer = (WebView) a_2.a(rootView, id);
+            WebView wvPlayer = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (wvPlayer == null) {
                 break missingId;
             }

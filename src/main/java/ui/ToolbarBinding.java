@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar layout with a RelativeLayout root. Instances come only from bind, applied
@@ -41,7 +41,7 @@ public final class ToolbarBinding {
     int id;
     missingId: {
       id = R.id.btn_toolbar_back;
-      ImageView backButton = (ImageView) a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class ToolbarBinding {
       RelativeLayout toolbarLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_toolbar_title;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

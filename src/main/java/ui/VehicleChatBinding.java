@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vehicle_chat_activity. toolbar holds a nested ToolbarBinding2 built from the view
@@ -101,37 +101,37 @@ public final class VehicleChatBinding {
     int id;
     missingId: {
       id = R.id.edt_chat_box;
-      EditText edtChatBox = (EditText) a_2.a(rootView, id);
+      EditText edtChatBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtChatBox == null) {
         break missingId;
       }
 
       id = R.id.fl_chat_box;
-      LinearLayoutCompat flChatBox = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat flChatBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (flChatBox == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      AppCompatImageView ivMic = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivMic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCompat;
-      LinearLayoutCompat chatLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat chatLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
       id = R.id.llcSendChat;
-      LinearLayoutCompat sendChatLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat sendChatLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sendChatLayout == null) {
         break missingId;
       }
 
       id = R.id.rvChatLog;
-      RecyclerView rvChatLog = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvChatLog = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChatLog == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class VehicleChatBinding {
       id = R.id.toolbar;
       // This is kept as a plain View with no cast, because it is only passed to
       // ToolbarBinding2.bind.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class VehicleChatBinding {
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
       id = R.id.tvGenerateResponse;
-      AppCompatTextView tvGenerateResponse = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvGenerateResponse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateResponse == null) {
         break missingId;
       }
 
       id = R.id.tvRegenerateResponse;
-      AppCompatTextView tvRegenerateResponse = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRegenerateResponse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegenerateResponse == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout rooted at a LinearLayout with 21 required children. Only bind is offered, so the
@@ -136,25 +136,25 @@ public final class VehicleServicesBinding {
       // Each cast assumes the view type under that id. A different type throws ClassCastException
       // instead of the missing-view message.
       id = R.id.card_track_your_suv;
-      CardView cardTrackYourSuv = (CardView) a_2.a(rootView, id);
+      CardView cardTrackYourSuv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTrackYourSuv == null) {
         break missingId;
       }
 
       id = R.id.card_upload_kyc_documents;
-      CardView cardUploadKycDocuments = (CardView) a_2.a(rootView, id);
+      CardView cardUploadKycDocuments = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardUploadKycDocuments == null) {
         break missingId;
       }
 
       id = R.id.card_vehicle_documents;
-      CardView cardVehicleDocuments = (CardView) a_2.a(rootView, id);
+      CardView cardVehicleDocuments = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVehicleDocuments == null) {
         break missingId;
       }
 
       id = R.id.card_view_booking;
-      CardView cardViewBooking = (CardView) a_2.a(rootView, id);
+      CardView cardViewBooking = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBooking == null) {
         break missingId;
       }
@@ -162,31 +162,31 @@ public final class VehicleServicesBinding {
       // iv_blinker must be a LottieAnimationView, not a plain ImageView, despite the iv prefix it
       // shares with the image views below.
       id = R.id.iv_blinker;
-      LottieAnimationView ivBlinker = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView ivBlinker = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlinker == null) {
         break missingId;
       }
 
       id = R.id.iv_book_service;
-      ImageView ivBookService = (ImageView) a_2.a(rootView, id);
+      ImageView ivBookService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookService == null) {
         break missingId;
       }
 
       id = R.id.iv_track_your_suv;
-      ImageView ivTrackYourSuv = (ImageView) a_2.a(rootView, id);
+      ImageView ivTrackYourSuv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrackYourSuv == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_kyc_documents;
-      ImageView ivUploadKycDocuments = (ImageView) a_2.a(rootView, id);
+      ImageView ivUploadKycDocuments = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadKycDocuments == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle_documents;
-      ImageView ivVehicleDocuments = (ImageView) a_2.a(rootView, id);
+      ImageView ivVehicleDocuments = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleDocuments == null) {
         break missingId;
       }
@@ -194,19 +194,19 @@ public final class VehicleServicesBinding {
       // ll_estimated_delivery and ll_estimated_delivery_date are two distinct ids with similar
       // names. Both are required and kept in separate fields.
       id = R.id.ll_estimated_delivery;
-      LinearLayout llEstimatedDelivery = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llEstimatedDelivery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEstimatedDelivery == null) {
         break missingId;
       }
 
       id = R.id.ll_estimated_delivery_date;
-      LinearLayout llEstimatedDeliveryDate = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llEstimatedDeliveryDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEstimatedDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.ll_status;
-      LinearLayout llStatus = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
@@ -214,55 +214,55 @@ public final class VehicleServicesBinding {
       // tv_estimated_delivery_date is a third id, separate from the two layouts above. Swapping
       // any of them would still pass the null check if the types matched.
       id = R.id.tv_estimated_delivery_date;
-      TextView tvEstimatedDeliveryDate = (TextView) a_2.a(rootView, id);
+      TextView tvEstimatedDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.tv_estimated_delivery_label;
-      TextView tvEstimatedDeliveryLabel = (TextView) a_2.a(rootView, id);
+      TextView tvEstimatedDeliveryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedDeliveryLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) a_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_label;
-      TextView tvStatusLabel = (TextView) a_2.a(rootView, id);
+      TextView tvStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_status;
-      TextView tvSubStatus = (TextView) a_2.a(rootView, id);
+      TextView tvSubStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title_book_service;
-      TextView tvTitleBookService = (TextView) a_2.a(rootView, id);
+      TextView tvTitleBookService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBookService == null) {
         break missingId;
       }
 
       id = R.id.tv_title_track_your_suv;
-      TextView tvTitleTrackYourSuv = (TextView) a_2.a(rootView, id);
+      TextView tvTitleTrackYourSuv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTrackYourSuv == null) {
         break missingId;
       }
 
       id = R.id.tv_title_vehicle_documents;
-      TextView tvTitleVehicleDocuments = (TextView) a_2.a(rootView, id);
+      TextView tvTitleVehicleDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVehicleDocuments == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_kyc_documents;
-      TextView tvUploadKycDocuments = (TextView) a_2.a(rootView, id);
+      TextView tvUploadKycDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadKycDocuments == null) {
         break missingId;
       }

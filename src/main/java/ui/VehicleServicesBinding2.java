@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a ScrollView. bind finds each view once and keeps it
@@ -128,109 +128,109 @@ public final class VehicleServicesBinding2 {
       id = R.id.card_adrenox;
       // The cast throws ClassCastException if the view under this id is not a CardView. The same
       // holds for each typed lookup below.
-      CardView cardAdrenox = (CardView) a_2.a(rootView, R.id.card_adrenox);
+      CardView cardAdrenox = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_adrenox);
       if (cardAdrenox == null) {
         break missingId;
       }
 
       id = R.id.card_book_service;
-      CardView cardBookService = (CardView) a_2.a(rootView, R.id.card_book_service);
+      CardView cardBookService = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_book_service);
       if (cardBookService == null) {
         break missingId;
       }
 
       id = R.id.card_digital_certificate;
-      CardView cardDigitalCertificate = (CardView) a_2.a(rootView, R.id.card_digital_certificate);
+      CardView cardDigitalCertificate = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_digital_certificate);
       if (cardDigitalCertificate == null) {
         break missingId;
       }
 
       id = R.id.card_fuel_log;
-      CardView cardFuelLog = (CardView) a_2.a(rootView, R.id.card_fuel_log);
+      CardView cardFuelLog = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_fuel_log);
       if (cardFuelLog == null) {
         break missingId;
       }
 
       id = R.id.card_know_your_vehicle_owned;
-      CardView cardKnowYourVehicleOwned = (CardView) a_2.a(rootView, R.id.card_know_your_vehicle_owned);
+      CardView cardKnowYourVehicleOwned = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_know_your_vehicle_owned);
       if (cardKnowYourVehicleOwned == null) {
         break missingId;
       }
 
       id = R.id.card_m_assist;
-      CardView cardMAssist = (CardView) a_2.a(rootView, R.id.card_m_assist);
+      CardView cardMAssist = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_m_assist);
       if (cardMAssist == null) {
         break missingId;
       }
 
       id = R.id.card_owner_manual;
-      CardView cardOwnerManual = (CardView) a_2.a(rootView, R.id.card_owner_manual);
+      CardView cardOwnerManual = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_owner_manual);
       if (cardOwnerManual == null) {
         break missingId;
       }
 
       id = R.id.card_vehicle_documents;
-      CardView cardVehicleDocuments = (CardView) a_2.a(rootView, R.id.card_vehicle_documents);
+      CardView cardVehicleDocuments = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_vehicle_documents);
       if (cardVehicleDocuments == null) {
         break missingId;
       }
 
       id = R.id.rl_adrenox;
-      RelativeLayout rlAdrenox = (RelativeLayout) a_2.a(rootView, R.id.rl_adrenox);
+      RelativeLayout rlAdrenox = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_adrenox);
       if (rlAdrenox == null) {
         break missingId;
       }
 
       id = R.id.rl_m_assist;
-      RelativeLayout rlMAssist = (RelativeLayout) a_2.a(rootView, R.id.rl_m_assist);
+      RelativeLayout rlMAssist = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_m_assist);
       if (rlMAssist == null) {
         break missingId;
       }
 
       id = R.id.rl_owner_manual;
-      RelativeLayout rlOwnerManual = (RelativeLayout) a_2.a(rootView, R.id.rl_owner_manual);
+      RelativeLayout rlOwnerManual = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_owner_manual);
       if (rlOwnerManual == null) {
         break missingId;
       }
 
       id = R.id.rl_vehicle_documents;
-      RelativeLayout rlVehicleDocuments = (RelativeLayout) a_2.a(rootView, R.id.rl_vehicle_documents);
+      RelativeLayout rlVehicleDocuments = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_vehicle_documents);
       if (rlVehicleDocuments == null) {
         break missingId;
       }
 
       id = R.id.tv_adrenox;
-      TextView tvAdrenox = (TextView) a_2.a(rootView, R.id.tv_adrenox);
+      TextView tvAdrenox = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adrenox);
       if (tvAdrenox == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_calculator;
-      TextView tvCostCalculator = (TextView) a_2.a(rootView, R.id.tv_cost_calculator);
+      TextView tvCostCalculator = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cost_calculator);
       if (tvCostCalculator == null) {
         break missingId;
       }
 
       id = R.id.tv_fuel_log;
-      TextView tvFuelLog = (TextView) a_2.a(rootView, R.id.tv_fuel_log);
+      TextView tvFuelLog = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fuel_log);
       if (tvFuelLog == null) {
         break missingId;
       }
 
       id = R.id.tv_m_assist;
-      TextView tvMAssist = (TextView) a_2.a(rootView, R.id.tv_m_assist);
+      TextView tvMAssist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_m_assist);
       if (tvMAssist == null) {
         break missingId;
       }
 
       id = R.id.tv_owner_manual;
-      TextView tvOwnerManual = (TextView) a_2.a(rootView, R.id.tv_owner_manual);
+      TextView tvOwnerManual = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_owner_manual);
       if (tvOwnerManual == null) {
         break missingId;
       }
 
       id = R.id.tv_title_vehicle_documents;
-      TextView tvTitleVehicleDocuments = (TextView) a_2.a(rootView, R.id.tv_title_vehicle_documents);
+      TextView tvTitleVehicleDocuments = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_vehicle_documents);
       if (tvTitleVehicleDocuments == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import com.fenlanix.Live.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragments_companion_digitalcert_vehsummary layout as typed fields. The
@@ -332,61 +332,61 @@ public final class VehicleSummaryBinding {
     // lookup changes which missing view is reported when several are absent.
     missingId: {
       id = R.ViewIds.card_service_expense;
-      CardView cardServiceExpense = a_2.a(rootView, id);
+      CardView cardServiceExpense = ViewBindings.findChildViewById(rootView, id);
       if (cardServiceExpense == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_service_history;
-      CardView cardServiceHistory = a_2.a(rootView, id);
+      CardView cardServiceHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardServiceHistory == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_service_history_items;
-      CardView cardServiceHistoryItems = a_2.a(rootView, id);
+      CardView cardServiceHistoryItems = ViewBindings.findChildViewById(rootView, id);
       if (cardServiceHistoryItems == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_technical_specification;
-      CardView cardTechnicalSpecification = a_2.a(rootView, id);
+      CardView cardTechnicalSpecification = ViewBindings.findChildViewById(rootView, id);
       if (cardTechnicalSpecification == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_vehicle_desc;
-      CardView cardVehicleDesc = a_2.a(rootView, id);
+      CardView cardVehicleDesc = ViewBindings.findChildViewById(rootView, id);
       if (cardVehicleDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_vehicle_mileage;
-      CardView cardVehicleMileage = a_2.a(rootView, id);
+      CardView cardVehicleMileage = ViewBindings.findChildViewById(rootView, id);
       if (cardVehicleMileage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_arrow_service_expense;
-      ImageView ivArrowServiceExpense = a_2.a(rootView, id);
+      ImageView ivArrowServiceExpense = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowServiceExpense == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_arrow_service_history;
-      ImageView ivArrowServiceHistory = a_2.a(rootView, id);
+      ImageView ivArrowServiceHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowServiceHistory == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_arrow_technical_specification;
-      ImageView ivArrowTechnicalSpecification = a_2.a(rootView, id);
+      ImageView ivArrowTechnicalSpecification = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTechnicalSpecification == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_arrow_vehicle_desc;
-      ImageView ivArrowVehicleDesc = a_2.a(rootView, id);
+      ImageView ivArrowVehicleDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowVehicleDesc == null) {
         break missingId;
       }
@@ -394,277 +394,277 @@ public final class VehicleSummaryBinding {
       // The resource name has a doubled underscore while the field name has none. A text search
       // for one name will not find the other.
       id = R.ViewIds.iv_arrow__vehicle_mileage;
-      ImageView ivArrowVehicleMileage = a_2.a(rootView, id);
+      ImageView ivArrowVehicleMileage = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowVehicleMileage == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_service_history;
-      LinearLayout llServiceHistory = a_2.a(rootView, id);
+      LinearLayout llServiceHistory = ViewBindings.findChildViewById(rootView, id);
       if (llServiceHistory == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_technical_specification;
-      LinearLayout llTechnicalSpecification = a_2.a(rootView, id);
+      LinearLayout llTechnicalSpecification = ViewBindings.findChildViewById(rootView, id);
       if (llTechnicalSpecification == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_vehicle_desc;
-      LinearLayout llVehicleDesc = a_2.a(rootView, id);
+      LinearLayout llVehicleDesc = ViewBindings.findChildViewById(rootView, id);
       if (llVehicleDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_vehicle_mileage;
-      LinearLayout llVehicleMileage = a_2.a(rootView, id);
+      LinearLayout llVehicleMileage = ViewBindings.findChildViewById(rootView, id);
       if (llVehicleMileage == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_accidental;
-      RelativeLayout rlAccidental = a_2.a(rootView, id);
+      RelativeLayout rlAccidental = ViewBindings.findChildViewById(rootView, id);
       if (rlAccidental == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_repair;
-      RelativeLayout rlRepair = a_2.a(rootView, id);
+      RelativeLayout rlRepair = ViewBindings.findChildViewById(rootView, id);
       if (rlRepair == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_schedule;
-      RelativeLayout rlSchedule = a_2.a(rootView, id);
+      RelativeLayout rlSchedule = ViewBindings.findChildViewById(rootView, id);
       if (rlSchedule == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_service_expense;
-      RelativeLayout rlServiceExpense = a_2.a(rootView, id);
+      RelativeLayout rlServiceExpense = ViewBindings.findChildViewById(rootView, id);
       if (rlServiceExpense == null) {
         break missingId;
       }
 
       id = R.ViewIds.serviceExpenseChart;
-      PieChart serviceExpenseChart = a_2.a(rootView, id);
+      PieChart serviceExpenseChart = ViewBindings.findChildViewById(rootView, id);
       if (serviceExpenseChart == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_accidental_label;
-      TextView tvAccidentalLabel = a_2.a(rootView, id);
+      TextView tvAccidentalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAccidentalLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_accidental_value;
-      TextView tvAccidentalValue = a_2.a(rootView, id);
+      TextView tvAccidentalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccidentalValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_age;
-      TextView tvAge = a_2.a(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_age_label;
-      TextView tvAgeLabel = a_2.a(rootView, id);
+      TextView tvAgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_colour;
-      TextView tvColour = a_2.a(rootView, id);
+      TextView tvColour = ViewBindings.findChildViewById(rootView, id);
       if (tvColour == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_colour_label;
-      TextView tvColourLabel = a_2.a(rootView, id);
+      TextView tvColourLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvColourLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_engine;
-      TextView tvEngine = a_2.a(rootView, id);
+      TextView tvEngine = ViewBindings.findChildViewById(rootView, id);
       if (tvEngine == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_engine_label;
-      TextView tvEngineLabel = a_2.a(rootView, id);
+      TextView tvEngineLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fuel_type;
-      TextView tvFuelType = a_2.a(rootView, id);
+      TextView tvFuelType = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fuel_type_label;
-      TextView tvFuelTypeLabel = a_2.a(rootView, id);
+      TextView tvFuelTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelTypeLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_kms_driven;
-      TextView tvKmsDriven = a_2.a(rootView, id);
+      TextView tvKmsDriven = ViewBindings.findChildViewById(rootView, id);
       if (tvKmsDriven == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_kms_driven_label;
-      TextView tvKmsDrivenLabel = a_2.a(rootView, id);
+      TextView tvKmsDrivenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvKmsDrivenLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_model;
-      TextView tvModel = a_2.a(rootView, id);
+      TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_model_label;
-      TextView tvModelLabel = a_2.a(rootView, id);
+      TextView tvModelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvModelLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_purchase_date;
-      TextView tvPurchaseDate = a_2.a(rootView, id);
+      TextView tvPurchaseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_purchase_date_label;
-      TextView tvPurchaseDateLabel = a_2.a(rootView, id);
+      TextView tvPurchaseDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDateLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_repair_label;
-      TextView tvRepairLabel = a_2.a(rootView, id);
+      TextView tvRepairLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_repair_value;
-      TextView tvRepairValue = a_2.a(rootView, id);
+      TextView tvRepairValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rsa_expiry;
-      TextView tvRsaExpiry = a_2.a(rootView, id);
+      TextView tvRsaExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvRsaExpiry == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rsa_expiry_label;
-      TextView tvRsaExpiryLabel = a_2.a(rootView, id);
+      TextView tvRsaExpiryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRsaExpiryLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_schedule_label;
-      TextView tvScheduleLabel = a_2.a(rootView, id);
+      TextView tvScheduleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_schedule_value;
-      TextView tvScheduleValue = a_2.a(rootView, id);
+      TextView tvScheduleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_service_expense_label;
-      TextView tvServiceExpenseLabel = a_2.a(rootView, id);
+      TextView tvServiceExpenseLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceExpenseLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_service_history_label;
-      TextView tvServiceHistoryLabel = a_2.a(rootView, id);
+      TextView tvServiceHistoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceHistoryLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_technical_specification_label;
-      TextView tvTechnicalSpecificationLabel = a_2.a(rootView, id);
+      TextView tvTechnicalSpecificationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTechnicalSpecificationLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_transmission_type;
-      TextView tvTransmissionType = a_2.a(rootView, id);
+      TextView tvTransmissionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmissionType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_transmission_type_label;
-      TextView tvTransmissionTypeLabel = a_2.a(rootView, id);
+      TextView tvTransmissionTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmissionTypeLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_variant;
-      TextView tvVariant = a_2.a(rootView, id);
+      TextView tvVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvVariant == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_variant_label;
-      TextView tvVariantLabel = a_2.a(rootView, id);
+      TextView tvVariantLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vehicle_desc_label;
-      TextView tvVehicleDescLabel = a_2.a(rootView, id);
+      TextView tvVehicleDescLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleDescLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vehicle_mileage_label;
-      TextView tvVehicleMileageLabel = a_2.a(rootView, id);
+      TextView tvVehicleMileageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleMileageLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vin_label;
-      TextView tvVinLabel = a_2.a(rootView, id);
+      TextView tvVinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVinLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vin_no;
-      TextView tvVinNo = a_2.a(rootView, id);
+      TextView tvVinNo = ViewBindings.findChildViewById(rootView, id);
       if (tvVinNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_warranty_expiry;
-      TextView tvWarrantyExpiry = a_2.a(rootView, id);
+      TextView tvWarrantyExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvWarrantyExpiry == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_warranty_expiry_label;
-      TextView tvWarrantyExpiryLabel = a_2.a(rootView, id);
+      TextView tvWarrantyExpiryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWarrantyExpiryLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.vehicleMileageChart;
-      LineChart vehicleMileageChart = a_2.a(rootView, id);
+      LineChart vehicleMileageChart = ViewBindings.findChildViewById(rootView, id);
       if (vehicleMileageChart == null) {
         break missingId;
       }

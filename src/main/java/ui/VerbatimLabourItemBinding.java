@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>item_verabatim_labour_layout</code>.
@@ -64,20 +64,20 @@ public final class VerbatimLabourItemBinding {
       id = R.id.tvCost;
       // The view found must be an AppCompatTextView or a subclass, or the cast throws
       // ClassCastException.
-      AppCompatTextView tvCost = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvCost = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) a_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.vLabourDivider;
       // Fetched as a plain View, so any widget type may carry this ID.
-      View vLabourDivider = a_2.a(rootView, id);
+      View vLabourDivider = ViewBindings.findChildViewById(rootView, id);
       if (vLabourDivider == null) {
         break missingId;
       }

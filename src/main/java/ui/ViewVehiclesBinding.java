@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.fenlanix.Live.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>activity_companion_view_vehicles</code>.
@@ -57,7 +57,7 @@ public final class ViewVehiclesBinding {
     int id;
     missingId: {
       id = R.id.fcv_view_vehicles_fragment;
-      FragmentContainerView fcvViewVehiclesFragment = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fcvViewVehiclesFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvViewVehiclesFragment == null) {
         break missingId;
       }

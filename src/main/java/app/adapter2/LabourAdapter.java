@@ -12,7 +12,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.viewRo.ItemLabour;
 import java.util.List;
 
 import app.util2.UiUtilsKt;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import ui.VerbatimLabourItemBinding;
 
 /**
@@ -26,16 +26,16 @@ public final class LabourAdapter
 
   public LabourAdapter(List<ItemLabour> list) {
     super();
-    o.g(list, "dataList");
+    Intrinsics.checkNotNullParameter(list, "dataList");
     this.items = list;
     this.tag = "VerbatimLabourDescription";
   }
 
 
   public LabourAdapter.LabourViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    o.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     VerbatimLabourItemBinding verbatimLabourItemBinding = VerbatimLabourItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    o.f(verbatimLabourItemBinding, "inflate(\n               …      false\n            )");
+    Intrinsics.checkNotNullExpressionValue(verbatimLabourItemBinding, "inflate(\n               …      false\n            )");
     return new LabourViewHolder(verbatimLabourItemBinding);
   }
 
@@ -54,14 +54,14 @@ public final class LabourAdapter
   }
 
   public void onBindViewHolder(LabourViewHolder holder, int position) {
-    o.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     Log.d(this.tag, "onBindViewHolder: ");
     // RecyclerView only passes positions below getItemCount, so this index stays within the list.
     ItemLabour itemLabour = this.items.get(position);
     holder.getBinding().tvDescription.setText(itemLabour.getDescription());
     holder.getBinding().tvCost.setText(itemLabour.getTotal());
     View view = holder.getBinding().vLabourDivider;
-    o.f(view, "vLabourDivider");
+    Intrinsics.checkNotNullExpressionValue(view, "vLabourDivider");
     // The divider is shown on every bind, the last row included.
     UiUtilsKt.showView(view);
   }
@@ -78,7 +78,7 @@ public final class LabourAdapter
 
     public LabourViewHolder(VerbatimLabourItemBinding view) {
       super((View)view.getRoot());
-      o.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.binding = view;
     }
   }

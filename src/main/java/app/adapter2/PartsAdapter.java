@@ -13,7 +13,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.viewRo.ItemPart;
 import java.util.List;
 
 import app.util2.UiUtilsKt;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import ui.VerbatimPartBinding;
 
 public final class PartsAdapter
@@ -24,7 +24,7 @@ public final class PartsAdapter
 
   public PartsAdapter(List<ItemPart> list) {
     super();
-    o.g(list, "dataList");
+    Intrinsics.checkNotNullParameter(list, "dataList");
     this.items = list;
     this.tag = "PartsDescriptionAdapter";
   }
@@ -34,9 +34,9 @@ public final class PartsAdapter
    * Always creates PartViewHolder, which the raw onBindViewHolder cast relies on.
    */
   public PartsAdapter.PartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    o.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     VerbatimPartBinding verbatimPartBinding = VerbatimPartBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    o.f(verbatimPartBinding, "inflate(\n            Lay…, parent, false\n        )");
+    Intrinsics.checkNotNullExpressionValue(verbatimPartBinding, "inflate(\n            Lay…, parent, false\n        )");
     return new PartViewHolder(verbatimPartBinding);
   }
 
@@ -51,7 +51,7 @@ public final class PartsAdapter
   }
 
   public void onBindViewHolder(PartViewHolder holder, int position) {
-    o.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     Log.d(this.tag, "onBindViewHolder: ");
     // The position is below getItemCount, so this index stays within the list.
     ItemPart itemPart = this.items.get(position);
@@ -62,11 +62,11 @@ public final class PartsAdapter
     holder.getBinding().cost.setText(itemPart.getTotal());
     VerbatimPartBinding verbatimPartBinding = holder.getBinding();
     LinearLayout linearLayout = (verbatimPartBinding.partBody);
-    o.f(linearLayout, "llPartBody");
+    Intrinsics.checkNotNullExpressionValue(linearLayout, "llPartBody");
     // Body and divider are made visible on every bind, so every row shows both, the last included.
     UiUtilsKt.showView((View)linearLayout);
     View view = verbatimPartBinding.partDivider;
-    o.f(view, "vPartDivider");
+    Intrinsics.checkNotNullExpressionValue(view, "vPartDivider");
     UiUtilsKt.showView(view);
   }
 
@@ -82,7 +82,7 @@ public final class PartsAdapter
 
     public PartViewHolder(VerbatimPartBinding view) {
       super((View)view.getRoot());
-      o.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.binding = view;
     }
   }

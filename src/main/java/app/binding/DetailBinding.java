@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.core.LayoutIds;
 import app.core.ViewResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds {@link LayoutIds#detailLayout} to view references.
@@ -99,81 +99,81 @@ public final class DetailBinding {
      */
     public static DetailBinding bind(View rootView) {
         int id = ViewResourceIds.detailTitle;
-        AppCompatTextView displayTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+        AppCompatTextView displayTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (displayTitle != null) {
             // ViewResourceIds.topLayout is shared with MainLayoutBinding. centerLayout and
             // lowerLayout below are ids used only here.
             id = ViewResourceIds.topLayout;
-            ConstraintLayout mainLayoutConstraint = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout mainLayoutConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayoutConstraint != null) {
                 id = ViewResourceIds.centerLayout;
-                ConstraintLayout dataMainConstraint = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                ConstraintLayout dataMainConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (dataMainConstraint != null) {
                     id = ViewResourceIds.lowerLayout;
-                    ConstraintLayout pagerLayoutConstraint = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                    ConstraintLayout pagerLayoutConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (pagerLayoutConstraint != null) {
                         id = ViewResourceIds.frameContainer;
-                        FrameLayout mainFrameLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                        FrameLayout mainFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (mainFrameLayout != null) {
                             id = ViewResourceIds.detailGuideline;
-                            Guideline sharedGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
+                            Guideline sharedGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (sharedGuideline != null) {
                                 id = ViewResourceIds.secondGuideline;
-                                Guideline secondaryGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
+                                Guideline secondaryGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (secondaryGuideline != null) {
                                     id = ViewResourceIds.leftIcon;
-                                    AppCompatImageView firstImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                    AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (firstImage != null) {
                                         id = ViewResourceIds.rightIcon;
-                                        AppCompatImageView secondImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                        AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (secondImage != null) {
                                             // The same checkBox id that MainLayoutBinding binds as
                                             // enabledCheckBox.
                                             id = ViewResourceIds.checkBox;
-                                            AppCompatCheckBox checkBoxMain = (AppCompatCheckBox) ViewFinder.findChildView(rootView, id);
+                                            AppCompatCheckBox checkBoxMain = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                             if (checkBoxMain != null) {
                                                 id = ViewResourceIds.startIcon;
-                                                AppCompatImageView startMainImg = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                                AppCompatImageView startMainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (startMainImg != null) {
                                                     id = ViewResourceIds.endIcon;
-                                                    AppCompatImageView endMainImg = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                                    AppCompatImageView endMainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (endMainImg != null) {
                                                         id = ViewResourceIds.detailFooter;
-                                                        RelativeLayout horizontalRelativeLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                        RelativeLayout horizontalRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (horizontalRelativeLayout != null) {
                                                             id = ViewResourceIds.recyclerView;
-                                                            RecyclerView firstRecyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                                                            RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (firstRecyclerView != null) {
                                                                 id = ViewResourceIds.secondRecyclerView;
-                                                                RecyclerView secondRecyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                                                                RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (secondRecyclerView != null) {
                                                                     id = ViewResourceIds.tabs;
-                                                                    TabLayout mainTabLayout = (TabLayout) ViewFinder.findChildView(rootView, id);
+                                                                    TabLayout mainTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (mainTabLayout != null) {
                                                                         // ViewResourceIds.headerTitle is shared with
                                                                         // DialogBinding's titleView and bound here as
                                                                         // headerText.
                                                                         id = ViewResourceIds.headerTitle;
-                                                                        AppCompatTextView textOne = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                                        AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textOne != null) {
                                                                             id = ViewResourceIds.detailSubtitle;
-                                                                            AppCompatTextView textTwo = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                                            AppCompatTextView textTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (textTwo != null) {
                                                                                 id = ViewResourceIds.captionText;
-                                                                                AppCompatTextView textThree = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                                                AppCompatTextView textThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textThree != null) {
                                                                                     id = ViewResourceIds.detailWebView;
-                                                                                    WebView verticalHtmlView = (WebView) ViewFinder.findChildView(rootView, id);
+                                                                                    WebView verticalHtmlView = (WebView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (verticalHtmlView != null) {
                                                                                         // The accentView id is cast to AppCompatImageView
                                                                                         // here but bound as a plain View in
                                                                                         // MainLayoutBinding. This layout's accentView must
                                                                                         // be an AppCompatImageView.
                                                                                         id = ViewResourceIds.accentView;
-                                                                                        AppCompatImageView actionImgD2 = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                                                                        AppCompatImageView actionImgD2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (actionImgD2 != null) {
                                                                                             id = ViewResourceIds.dividerView;
-                                                                                            View lineDivider = ViewFinder.findChildView(rootView, id);
+                                                                                            View lineDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (lineDivider != null) {
                                                                                                 // rootView is cast only after all 22 lookups have
                                                                                                 // returned non-null.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.LayoutIds;
 import app.core.ViewResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds {@link LayoutIds#dialogLayout} to view references.
@@ -53,27 +53,27 @@ public final class DialogBinding {
      */
     public static DialogBinding bind(View rootView) {
         int id = ViewResourceIds.positiveButton;
-        AppCompatButton rightButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton rightButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (rightButton != null) {
             id = ViewResourceIds.negativeButton;
-            AppCompatButton leftButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+            AppCompatButton leftButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (leftButton != null) {
                 id = ViewResourceIds.firstInput;
-                EditText firstView = (EditText) ViewFinder.findChildView(rootView, id);
+                EditText firstView = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (firstView != null) {
                     id = ViewResourceIds.secondInput;
-                    EditText secondView = (EditText) ViewFinder.findChildView(rootView, id);
+                    EditText secondView = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (secondView != null) {
                         id = ViewResourceIds.iconView;
-                        AppCompatImageView startIconView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                        AppCompatImageView startIconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (startIconView != null) {
                             // Uses ViewResourceIds.headerTitle, the same id DetailBinding binds as
                             // headerText.
                             id = ViewResourceIds.headerTitle;
-                            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 id = ViewResourceIds.messageView;
-                                TextView messageView = (TextView) ViewFinder.findChildView(rootView, id);
+                                TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (messageView != null) {
                                     return new DialogBinding((LinearLayout) rootView, rightButton, leftButton,
                                             firstView, secondView, startIconView, titleView, messageView);

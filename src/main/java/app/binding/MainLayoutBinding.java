@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.LayoutIds;
 import app.core.ViewResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds {@link LayoutIds#mainLayout} to view references.
@@ -104,81 +104,81 @@ public final class MainLayoutBinding {
         // id always holds the last required id looked up, so the exception message names the first
         // view that was missing.
         int id = ViewResourceIds.contentFrame;
-        FrameLayout contentViewsRecyclerView = (FrameLayout) ViewFinder.findChildView(rootView, id);
+        FrameLayout contentViewsRecyclerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentViewsRecyclerView != null) {
             id = ViewResourceIds.topLayout;
-            ConstraintLayout mainLayoutConstraint = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout mainLayoutConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayoutConstraint != null) {
                 id = ViewResourceIds.middleLayout;
-                ConstraintLayout mainLayoutConstraintK = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                ConstraintLayout mainLayoutConstraintK = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (mainLayoutConstraintK != null) {
                     id = ViewResourceIds.bottomLayout;
-                    ConstraintLayout mainLayoutConstraintM = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                    ConstraintLayout mainLayoutConstraintM = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (mainLayoutConstraintM != null) {
                         id = ViewResourceIds.overlayFrame;
-                        FrameLayout pagerFrameLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+                        FrameLayout pagerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (pagerFrameLayout != null) {
                             id = ViewResourceIds.guideline;
-                            Guideline upperSGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
+                            Guideline upperSGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (upperSGuideline != null) {
                                 // The root view itself is the drawer. It is not looked up, so
                                 // there is no null check, but the cast fails if rootView has
                                 // another type.
                                 DrawerLayout mainLayoutDrawer = (DrawerLayout) rootView;
                                 id = ViewResourceIds.menuIcon;
-                                AppCompatImageView mainLayoutImgH = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                AppCompatImageView mainLayoutImgH = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (mainLayoutImgH != null) {
                                     id = ViewResourceIds.backIcon;
-                                    AppCompatImageView mainLayoutImgI = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                    AppCompatImageView mainLayoutImgI = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (mainLayoutImgI != null) {
                                         id = ViewResourceIds.closeIcon;
-                                        AppCompatImageView mainLayoutImgJ = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                        AppCompatImageView mainLayoutImgJ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (mainLayoutImgJ != null) {
                                             id = ViewResourceIds.includedToolbar;
-                                            View includedMainLayout = ViewFinder.findChildView(rootView, id);
+                                            View includedMainLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (includedMainLayout != null) {
                                                 // The included view is bound by its own binding
                                                 // class instead of a direct cast.
                                                 RelativeLayoutBinding mainLayoutToolbar = RelativeLayoutBinding.bind(includedMainLayout);
                                                 id = ViewResourceIds.footerLayout;
-                                                RelativeLayout horizontalRelativeLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                RelativeLayout horizontalRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (horizontalRelativeLayout != null) {
                                                     id = ViewResourceIds.titleText;
-                                                    AppCompatTextView mainLayoutTxtO = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                    AppCompatTextView mainLayoutTxtO = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (mainLayoutTxtO != null) {
                                                         id = ViewResourceIds.checkBox;
-                                                        AppCompatCheckBox upperDMainCheckBox = (AppCompatCheckBox) ViewFinder.findChildView(rootView, id);
+                                                        AppCompatCheckBox upperDMainCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                         if (upperDMainCheckBox != null) {
                                                             id = ViewResourceIds.shareIcon;
-                                                            AppCompatImageView upperDMainImgI = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                                            AppCompatImageView upperDMainImgI = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (upperDMainImgI != null) {
                                                                 // Optional views; these may be null
-                                                                AppCompatImageView upperMImgM0 = (AppCompatImageView) ViewFinder.findChildView(rootView, ViewResourceIds.moreIcon);
-                                                                AppCompatTextView mainLayoutTxtE2 = (AppCompatTextView) ViewFinder.findChildView(rootView, ViewResourceIds.subtitleText);
+                                                                AppCompatImageView upperMImgM0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewResourceIds.moreIcon);
+                                                                AppCompatTextView mainLayoutTxtE2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewResourceIds.subtitleText);
                                                                 // The optional lookups above use their ids directly
                                                                 // and leave id unchanged. Setting id here keeps the
                                                                 // error message correct for timeText.
                                                                 id = ViewResourceIds.timeText;
-                                                                AppCompatTextView lowerTTxtV = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                                AppCompatTextView lowerTTxtV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (lowerTTxtV != null) {
                                                                     id = ViewResourceIds.dateText;
-                                                                    AppCompatTextView mainLayoutTxtC = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                                    AppCompatTextView mainLayoutTxtC = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (mainLayoutTxtC != null) {
                                                                         id = ViewResourceIds.countText;
-                                                                        AppCompatTextView mainLayoutTxtG2 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+                                                                        AppCompatTextView mainLayoutTxtG2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (mainLayoutTxtG2 != null) {
                                                                             // The dividerView field is bound from
                                                                             // ViewResourceIds.accentView. DetailBinding casts
                                                                             // the same id to AppCompatImageView, so each layout
                                                                             // must hold the type its binding expects.
                                                                             id = ViewResourceIds.accentView;
-                                                                            View dividerView = ViewFinder.findChildView(rootView, id);
+                                                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (dividerView != null) {
                                                                                 id = ViewResourceIds.viewPager;
-                                                                                ViewPager horizontalViewPager = (ViewPager) ViewFinder.findChildView(rootView, id);
+                                                                                ViewPager horizontalViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (horizontalViewPager != null) {
                                                                                     // Optional view; may be null
-                                                                                    WebView verticalHtmlView = (WebView) ViewFinder.findChildView(rootView, ViewResourceIds.webView);
+                                                                                    WebView verticalHtmlView = (WebView) ViewBindings.findChildViewById(rootView, ViewResourceIds.webView);
                                                                                     // rootView is cast again here and also passed in as
                                                                                     // mainLayoutDrawer, so root and drawerLayout are one
                                                                                     // object.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.core.ViewResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tabbed pager layout to view references.
@@ -36,14 +36,14 @@ public final class PagerBinding {
      */
     public static PagerBinding bind(View rootView) {
         int id = ViewResourceIds.pagerContainer;
-        ConstraintLayout viewFrame = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+        ConstraintLayout viewFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewFrame != null) {
             id = ViewResourceIds.tabLayout;
-            TabLayout dataTabs = (TabLayout) ViewFinder.findChildView(rootView, id);
+            TabLayout dataTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (dataTabs != null) {
                 // Uses the tabsPager id, not the viewPager id that MainLayoutBinding binds.
                 id = ViewResourceIds.tabsPager;
-                ViewPager dataPager = (ViewPager) ViewFinder.findChildView(rootView, id);
+                ViewPager dataPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                 if (dataPager != null) {
                     return new PagerBinding((ConstraintLayout) rootView, viewFrame, dataTabs, dataPager);
                 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.core.LayoutIds;
 import app.core.ViewResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds {@link LayoutIds#webScreenLayout} to view references.
@@ -53,27 +53,27 @@ public final class WebScreenBinding {
      */
     public static WebScreenBinding bind(View rootView) {
         int id = ViewResourceIds.screenLayout;
-        ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+        ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (topLayout != null) {
             // ViewResourceIds.overlayFrame is bound here as contentFrame, while MainLayoutBinding
             // binds the same id as overlayFrame.
             id = ViewResourceIds.overlayFrame;
-            FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer != null) {
                 id = ViewResourceIds.screenGuideline;
-                Guideline guideline = (Guideline) ViewFinder.findChildView(rootView, id);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = ViewResourceIds.badgeIcon;
-                    AppCompatImageView startIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                    AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (startIcon != null) {
                         id = ViewResourceIds.screenImage;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(rootView, id);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                             id = ViewResourceIds.toolbarLayout;
-                            LinearLayoutCompat logoLayout = (LinearLayoutCompat) ViewFinder.findChildView(rootView, id);
+                            LinearLayoutCompat logoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                             if (logoLayout != null) {
                                 id = ViewResourceIds.screenWebView;
-                                WebView webView = (WebView) ViewFinder.findChildView(rootView, id);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                                 if (webView != null) {
                                     return new WebScreenBinding((ConstraintLayout) rootView, topLayout, frameContainer,
                                             guideline, startIcon, imageView, logoLayout, webView);

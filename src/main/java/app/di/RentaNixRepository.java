@@ -5,7 +5,7 @@ import com.fenlanix.digitalownersmanual.data.local.db.AppDatabase;
 import app.manual.network.DomApiService;
 import app.preferences.AppPreferences;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its three dependencies are fixed at construction; the fields are final and have no setters.
@@ -17,9 +17,9 @@ public final class RentaNixRepository {
     private final AppPreferences preferences;
 
     public RentaNixRepository(DomApiService iNetworkService, AppDatabase appDatabase, AppPreferences appPreferences) {
-        o.g(iNetworkService, "iNetworkService");
-        o.g(appDatabase, "appDatabase");
-        o.g(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(iNetworkService, "iNetworkService");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         this.networkService = iNetworkService;
         this.database = appDatabase;
         this.preferences = appPreferences;

@@ -19,7 +19,7 @@ import com.fenlanix.Live.beans.vehicle_chat.VehicleChatResponse;
 import app.ui.companion.CompanionUiUtils;
 import app.util2.UiUtilsKt;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full Screen Chat Response Dialog
@@ -29,18 +29,18 @@ public final class ChatResponseDialog extends DialogFragment {
 
    public ChatResponseDialog(ChatLogDTO chatLogDTO) {
 		super();
-		o.g(chatLogDTO, "chatLogDTO");
+		Intrinsics.checkNotNullParameter(chatLogDTO, "chatLogDTO");
 		chatLog = chatLogDTO;
 	}
 
 	private static final void closeDialog(ChatResponseDialog this$0, View it) {
-		o.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		this$0.dismiss();
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		o.g(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		Dialog dialog = getDialog();
 		if (dialog != null) {
 			// 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content view
@@ -49,7 +49,7 @@ public final class ChatResponseDialog extends DialogFragment {
 		}
 
 		View view = inflater.inflate(R.layout.dialog_full_screen_chat, container, false);
-		o.f(view, "inflater.inflate(R.layou…n_chat, container, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…n_chat, container, false)");
 		TextView tvChatResponse = (TextView) view.findViewById(R.id.tvChatResponse);
 		ImageView ivClose = (ImageView) view.findViewById(R.id.ivClose);
 		TextView tvChatResponseDisclaimer = (TextView) view.findViewById(R.id.tvChatResponseDisclaimer);
@@ -61,8 +61,8 @@ public final class ChatResponseDialog extends DialogFragment {
 		// The disclaimer is shown only for answers that did not come from the cache
 		VehicleChatResponse vehicleChatResponse = chatLog.getVehicleChatResponse();
 		// A null vehicle chat response also hides the disclaimer.
-		boolean showDisclaimer = vehicleChatResponse != null ? o.b(vehicleChatResponse.getCache(), Boolean.FALSE) : false;
-		o.f(tvChatResponseDisclaimer, "tvChatResponseDisclaimer");
+		boolean showDisclaimer = vehicleChatResponse != null ? Intrinsics.areEqual(vehicleChatResponse.getCache(), Boolean.FALSE) : false;
+		Intrinsics.checkNotNullExpressionValue(tvChatResponseDisclaimer, "tvChatResponseDisclaimer");
 		if (showDisclaimer) {
 			UiUtilsKt.showView(tvChatResponseDisclaimer);
 		} else {

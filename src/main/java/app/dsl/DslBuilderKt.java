@@ -2,7 +2,7 @@ package app.dsl;
 
 import kotlin.jvm.functions.Function1;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -11,12 +11,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
  */
 public abstract class DslBuilderKt {
    public static final FirebaseRemoteConfigSettings build(Function1 init) {
-		o.g(init, "init");
+		Intrinsics.checkNotNullParameter(init, "init");
 		// A fresh builder per call, so no state carries over from one build to the next.
 		FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
 		init.invoke(builder);
 		FirebaseRemoteConfigSettings settings = builder.build();
-		o.f(settings, "builder.build()");
+		Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
 		return settings;
 	}
 }

@@ -21,7 +21,7 @@ import com.fenlanix.Live.R;
 import com.fenlanix.apisdk.response.mahindraforyou.feedback.MFUFeedbackResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.util2.PreferenceHelper;
@@ -74,31 +74,31 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
 
     private final FeedbackBottomSheetBinding getBinding() {
         FeedbackBottomSheetBinding feedbackBottomSheetBinding = this.binding;
-        o.d(feedbackBottomSheetBinding);
+        Intrinsics.checkNotNull(feedbackBottomSheetBinding);
         return feedbackBottomSheetBinding;
     }
 
     private static final void onSubmitClicked(CompanionFeedbackSheet this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FeedbackViewModel feedbackViewModel = this$0.feedBackViewModel;
         if (feedbackViewModel == null) {
-            o.x("feedBackViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("feedBackViewModel");
             feedbackViewModel = null;
         }
         FragmentActivity requireActivity = this$0.requireActivity();
-        o.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         PreferenceHelper preferenceHelper2 = this$0.preferenceHelper;
         if (preferenceHelper2 == null) {
-            o.x("preferenceHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
             preferenceHelper2 = null;
         }
         // Sent as an empty string when no user id was stored.
         String userId = preferenceHelper2.getString("CN_USER_ID", "");
-        o.f(userId, "preferenceHelper.getStri…eConstants.CN_USER_ID,\"\")");
+        Intrinsics.checkNotNullExpressionValue(userId, "preferenceHelper.getStri…eConstants.CN_USER_ID,\"\")");
         int i = this$0.rating;
         String str = sessionKey;
         if (str == null) {
-            o.x("otfHdrSkc");
+            Intrinsics.throwUninitializedPropertyAccessException("otfHdrSkc");
             str = null;
         }
         // Sends the current rating, the session key and whatever text is in the reason field.
@@ -110,7 +110,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
      * suggestion views and records the rating.
      */
     private static final void onRatingOneClicked(CompanionFeedbackSheet this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star);
         this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
@@ -123,7 +123,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     }
 
     private static final void onRatingTwoClicked(CompanionFeedbackSheet this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
@@ -135,7 +135,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     }
 
     private static final void onRatingThreeClicked(CompanionFeedbackSheet this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
@@ -147,7 +147,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     }
 
     private static final void onRatingFourClicked(CompanionFeedbackSheet this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
@@ -160,7 +160,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     }
 
     private static final void onRatingFiveClicked(CompanionFeedbackSheet this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
         this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
@@ -173,11 +173,11 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
 
     private final void showThankYou() {
         Context requireContext = requireContext();
-        o.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         FragmentActivity requireActivity = requireActivity();
-        o.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         LayoutInflater layoutInflater = getLayoutInflater();
-        o.f(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         CompanionUiUtils.showFeedbackToast(requireContext, requireActivity, layoutInflater, false);
     }
 
@@ -202,12 +202,12 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         // lives.
         this.feedBackViewModel = (FeedbackViewModel) new ViewModelProvider(this).get(FeedbackViewModel.class);
         PreferenceHelper prefHelper = MApplication.getPreferences();
-        o.f(prefHelper, "getPrefHelperInstance()");
+        Intrinsics.checkNotNullExpressionValue(prefHelper, "getPrefHelperInstance()");
         this.preferenceHelper = prefHelper;
         FeedbackViewModel feedbackViewModel = this.feedBackViewModel;
         FeedbackViewModel feedbackViewModel2 = null;
         if (feedbackViewModel == null) {
-            o.x("feedBackViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("feedBackViewModel");
             feedbackViewModel = null;
         }
         LiveData feedbackResult = feedbackViewModel.getFeedbackResult();
@@ -218,7 +218,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         feedbackResult.observe(this, resultObserver);
         FeedbackViewModel feedbackViewModel3 = this.feedBackViewModel;
         if (feedbackViewModel3 == null) {
-            o.x("feedBackViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("feedBackViewModel");
         } else {
             feedbackViewModel2 = feedbackViewModel3;
         }
@@ -230,7 +230,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (!(activity == null || activity.getWindow() == null)) {
             activity.getWindow().setSoftInputMode(32);
@@ -250,7 +250,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         this.bottomSheetDialog.setContentView(R.layout.bottomsheet_companion_feedback);
         BottomSheetDialog bottomSheetDialog3 = this.bottomSheetDialog;
         if (bottomSheetDialog3 == null) {
-            o.x("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             bottomSheetDialog3 = null;
         }
         return bottomSheetDialog3;
@@ -265,7 +265,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         public final void handle(MFUFeedbackResponse it2) {
             AppCompatDialog dialog = CompanionFeedbackSheet.getBottomSheetDialog(CompanionFeedbackSheet.this);
             if (dialog == null) {
-                o.x("bottomSheetDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                 dialog = null;
             }
             dialog.dismiss();
@@ -308,8 +308,8 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         }
 
         public final void show2(FragmentActivity requireActivity, String otfHdrSkc) {
-            o.g(requireActivity, "requireActivity");
-            o.g(otfHdrSkc, "otfHdrSkc");
+            Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
+            Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
             // The key is stored before the sheet is created, so the submit handler reads this
             // call's key.
             CompanionFeedbackSheet.setSessionKey(otfHdrSkc);

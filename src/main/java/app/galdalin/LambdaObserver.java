@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Function;
 
@@ -17,7 +17,7 @@ final class LambdaObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     LambdaObserver(Function1 function2) {
-        o.g(function2, "function");
+        Intrinsics.checkNotNullParameter(function2, "function");
         this.function = function2;
     }
 
@@ -29,7 +29,7 @@ final class LambdaObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return o.b(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

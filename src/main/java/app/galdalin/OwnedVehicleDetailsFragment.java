@@ -21,7 +21,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.vehicleListOwned.OwnedVehicle
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.UiUtilsKt;
 import app.util2.PreferenceHelper;
@@ -58,17 +58,17 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         // The binding exists only between onCreateView and onDestroyView. Calling this outside
         // that window hands back a null binding.
         OwnedVehicleDetailsBinding ownedVehicleDetailsBinding = this.binding;
-        o.d(ownedVehicleDetailsBinding);
+        Intrinsics.checkNotNull(ownedVehicleDetailsBinding);
         return ownedVehicleDetailsBinding;
     }
 
     private static final void onBackClicked(OwnedVehicleDetailsFragment this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     private static final void onDocumentsClicked(OwnedVehicleDetailsFragment this$0, View it2) {
-        o.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.requireContext(), MyDocumentsActivity.class));
     }
 
@@ -80,7 +80,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (!(activity == null || activity.getWindow() == null)) {
             // Replaces the soft-input mode set in onCreate on the same window. 32 is
@@ -91,63 +91,63 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         // With no vehicle stored there is nothing to show, so the user is sent to the home screen.
         if (!Factory.isVehicleSet(FACTORY)) {
             FragmentActivity requireActivity = requireActivity();
-            o.f(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             UiUtilsKt.navigateToHome(requireActivity);
             return getBinding().getRoot();
         }
         PreferenceHelper prefHelper = MApplication.getPreferences();
-        o.f(prefHelper, "getPrefHelperInstance()");
+        Intrinsics.checkNotNullExpressionValue(prefHelper, "getPrefHelperInstance()");
         this.preferenceHelper = prefHelper;
         OwnedVehicleModel currentVehicle = ownedVehicle;
         if (currentVehicle == null) {
-            o.x("ownedVehicles");
+            Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             currentVehicle = null;
         }
         // The pager gets a one-element list holding just the model name.
         List models = kotlin.collections.CollectionsKt.listOf(currentVehicle.getModel());
         PreferenceHelper preferenceHelper2 = this.preferenceHelper;
         if (preferenceHelper2 == null) {
-            o.x("preferenceHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
             preferenceHelper2 = null;
         }
         // Base URL for the vehicle images. It is an empty string when nothing was stored under
         // this key.
         String imageUrl = preferenceHelper2.getString("IMAGE_URL_OWNED", "");
-        o.f(imageUrl, "preferenceHelper.getStri…tants.IMAGE_URL_OWNED,\"\")");
+        Intrinsics.checkNotNullExpressionValue(imageUrl, "preferenceHelper.getStri…tants.IMAGE_URL_OWNED,\"\")");
         VehicleImageAdapter url = new VehicleImageAdapter(models, "", imageUrl, true);
         getBinding().viewPager.setAdapter(url);
         TextView textView = getBinding().tvOwnedVehicleName;
         OwnedVehicleModel ownedVehicleModel = ownedVehicle;
         if (ownedVehicleModel == null) {
-            o.x("ownedVehicles");
+            Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             ownedVehicleModel = null;
         }
         textView.setText(ownedVehicleModel.getModel());
         TextView textView3 = getBinding().tvVariantType;
         OwnedVehicleModel ownedVehicleModel2 = ownedVehicle;
         if (ownedVehicleModel2 == null) {
-            o.x("ownedVehicles");
+            Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             ownedVehicleModel2 = null;
         }
         textView3.setText(ownedVehicleModel2.getVariant());
         TextView textView4 = getBinding().tvTransmissionType;
         OwnedVehicleModel ownedVehicleModel3 = ownedVehicle;
         if (ownedVehicleModel3 == null) {
-            o.x("ownedVehicles");
+            Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             ownedVehicleModel3 = null;
         }
         textView4.setText(ownedVehicleModel3.getTransmission());
         TextView textView5 = getBinding().tvColorType;
         OwnedVehicleModel ownedVehicleModel4 = ownedVehicle;
         if (ownedVehicleModel4 == null) {
-            o.x("ownedVehicles");
+            Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             ownedVehicleModel4 = null;
         }
         textView5.setText(ownedVehicleModel4.getColour());
         TextView textView6 = getBinding().tvFuelType;
         OwnedVehicleModel ownedVehicleModel5 = ownedVehicle;
         if (ownedVehicleModel5 == null) {
-            o.x("ownedVehicles");
+            Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             ownedVehicleModel5 = null;
         }
         textView6.setText(ownedVehicleModel5.getFuel());
@@ -159,7 +159,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         getBinding().ivBackArrow.setOnClickListener(view -> onBackClicked(this, view));
         getBinding().llVehicleDocuments.setOnClickListener(view -> onDocumentsClicked(this, view));
         ConstraintLayout root = getBinding().getRoot();
-        o.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -187,7 +187,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
                 return false;
             }
             if (OwnedVehicleDetailsFragment.getOwnedVehicle() == null) {
-                o.x("ownedVehicles");
+                Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
             }
             return true;
         }
@@ -200,8 +200,8 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
          * Stores the vehicle first so that onCreateView of the new fragment can read it.
          */
         public final void show(FragmentActivity requireActivity, OwnedVehicleModel ownedVehicleModel) {
-            o.g(requireActivity, "requireActivity");
-            o.g(ownedVehicleModel, "ownedVehicles");
+            Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
+            Intrinsics.checkNotNullParameter(ownedVehicleModel, "ownedVehicles");
             OwnedVehicleDetailsFragment.setOwnedVehicle(ownedVehicleModel);
             FragmentTransaction beginTransaction = requireActivity.getSupportFragmentManager().beginTransaction();
             beginTransaction.addToBackStack(null);

@@ -33,10 +33,10 @@ import app.core.LayoutIds;
 import app.core.MiscResourceIds;
 import app.core.ViewResourceIds;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.text.Regex;
-import tp.n_2;
 
 /**
  * Shows a visual guide's content rows. A null entry in the list stands for a progress row, and any
@@ -67,11 +67,11 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                                      OnGuideClickListener clickListener,
                                      Activity activity) {
         super();
-        o.g(context, "context");
-        o.g(vehicleCode, "vehicleCode");
-        o.g(variantCode, "variantCode");
-        o.g(clickListener, "clickListener");
-        o.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(vehicleCode, "vehicleCode");
+        Intrinsics.checkNotNullParameter(variantCode, "variantCode");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.context     = context;
         this.items       = items;
         this.activity    = activity;
@@ -88,7 +88,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
      */
     private void bindDetailItem(DetailViewHolder holder, final int position) {
         final AlmeTorDTO dto = (AlmeTorDTO)items.get(position);
-        o.d(dto);
+        Intrinsics.checkNotNull(dto);
         Log.i("populateItemRows", "Type : " + dto.getType());
 
         // 8 is View.GONE and 0 is View.VISIBLE. The details image starts hidden on every bind, and
@@ -96,7 +96,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
         holder.getDetailsImage().setVisibility(8);
 
         String type = dto.getType();
-        if (n_2.x(type, "HTML", false, 2, null) || n_2.x(type, "Description", false, 2, null)) {
+        if (StringsKt.equals(type, "HTML", false) || StringsKt.equals(type, "Description", false)) {
             holder.getDescWebView().setVisibility(0);
             holder.getTypeTwoLayout().setVisibility(8);
             holder.getTypeThreeLayout().setVisibility(8);
@@ -107,14 +107,14 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             // The body tag is rewritten with a white text colour only on this path. The
             // webViewBackground colour is set only here too, so the white text sits on that
             // background.
-            if (n_2.Y0(String.valueOf(dto.getDescription())).toString().length() > 0
-                    && n_2.S(String.valueOf(dto.getDescription()), "<body>", false, 2, null)) {
+            if (StringsKt.trim(String.valueOf(dto.getDescription())).toString().length() > 0
+                    && StringsKt.contains(String.valueOf(dto.getDescription()), "<body>", false)) {
 
                 StringBuilder sbHtmlString = new StringBuilder(dto.getDescription());
                 // replace <body with <body style=color:white;
                 sbHtmlString
-                        .replace(n_2.f0(String.valueOf(dto.getDescription()), "<body>", 0, false, 6, null),
-                                n_2.f0(String.valueOf(dto.getDescription()), "<body>", 0, false, 6, null) + "<body>".length(),"<body style=color:white;>");
+                        .replace(StringsKt.indexOf(String.valueOf(dto.getDescription()), "<body>", 0, false),
+                                StringsKt.indexOf(String.valueOf(dto.getDescription()), "<body>", 0, false) + "<body>".length(),"<body style=color:white;>");
                 holder.getDescWebView().loadData(sbHtmlString.toString(), "text/html", "utf-8");
                 // view into background color
                 holder.getDescWebView().setBackgroundColor(context.getResources().getColor(MiscResourceIds.webViewBackground));
@@ -123,12 +123,12 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 // Without a <body> tag the description is loaded unchanged and the WebView keeps
                 // its existing background.
                 String description = dto.getDescription();
-                o.d(description);
+                Intrinsics.checkNotNull(description);
                 holder.getDescWebView().loadData(description, "text/html", "utf-8");
             }
         }
 
-        else if (n_2.x(type, "Video", false, 2, null)) {
+        else if (StringsKt.equals(type, "Video", false)) {
             holder.getImageWebView().setVisibility(0);
             holder.getDescWebView().setVisibility(0);
             holder.getTypeTwoLayout().setVisibility(8);
@@ -160,12 +160,12 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
         }
 
-        else if (n_2.x(type, "Notice", false, 2, null)
-                || n_2.x(type, "Maintenance Tips", false, 2, null)
-                || n_2.x(type, "Caution", false, 2, null)
-                || n_2.x(type, "Danger", false, 2, null)
-                || n_2.x(type, "Warning", false, 2, null)
-                || n_2.x(type, "Important", false, 2, null)) {
+        else if (StringsKt.equals(type, "Notice", false)
+                || StringsKt.equals(type, "Maintenance Tips", false)
+                || StringsKt.equals(type, "Caution", false)
+                || StringsKt.equals(type, "Danger", false)
+                || StringsKt.equals(type, "Warning", false)
+                || StringsKt.equals(type, "Important", false)) {
 
             holder.getTypeTwoLayout().setVisibility(0);
             holder.getDescWebView().setVisibility(8);
@@ -212,16 +212,16 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
             // Only descriptions that take this branch are loaded into descriptionWebView. Any
             // other description loads nothing here.
-            if (n_2.Y0(String.valueOf(dto.getDescription())).toString().length() > 0
-                    && n_2.S(String.valueOf(dto.getDescription()), "<body>", false, 2, null)) {
+            if (StringsKt.trim(String.valueOf(dto.getDescription())).toString().length() > 0
+                    && StringsKt.contains(String.valueOf(dto.getDescription()), "<body>", false)) {
                     StringBuilder sbHtmlString = null;
                 if (dto.getDescription() !=null) {
                     sbHtmlString = new StringBuilder(dto.getDescription());
                 }
                 if (sbHtmlString!= null) {
                     // replace <body with <body style=color:white;
-                    sbHtmlString.replace(n_2.f0(dto.getDescription(), "<body>", 0, false, 6, null),
-                                    n_2.f0(dto.getDescription(), "<body>", 0, false, 6, null) + "<body>".length(),"<body style=color:white;>");
+                    sbHtmlString.replace(StringsKt.indexOf(dto.getDescription(), "<body>", 0, false),
+                                    StringsKt.indexOf(dto.getDescription(), "<body>", 0, false) + "<body>".length(),"<body style=color:white;>");
                 }
 
                 holder.getDescriptionWebView().loadData(String.valueOf(sbHtmlString), "text/html", "utf-8");
@@ -233,7 +233,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
         }
 
-        else if (n_2.x(type, "Image", false, 2, null)) {
+        else if (StringsKt.equals(type, "Image", false)) {
             holder.getTypeThreeLayout().setVisibility(0);
             holder.getImageWebView().setVisibility(8);
             holder.getDescWebView().setVisibility(8);
@@ -257,7 +257,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             }
 
         }
-        else if (n_2.x(type, "Heading", false, 2, null)) {
+        else if (StringsKt.equals(type, "Heading", false)) {
             holder.getTypeThreeLayout().setVisibility(0);
             holder.getDescWebView().setVisibility(8);
             holder.getImageWebView().setVisibility(8);
@@ -270,7 +270,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 holder.getHeadingText().setText(androidx.core.text.HtmlCompat.fromHtml(dto.getDescription(), 0).toString());
                 Log.d("VGDetailsRecyclerAdapter", "HEADING: "+dto.getDescription());
                 Paint paint = holder.getHeadingText().getPaint();
-                o.f(paint, "holder.tvTitle3.paint");
+                Intrinsics.checkNotNullExpressionValue(paint, "holder.tvTitle3.paint");
                 // The gradient spans the measured text width, for example 0 to 200 px. The three
                 // colours have null positions, so they are spaced evenly at 0, 100 and 200 px, and
                 // REPEAT tiles them past that width.
@@ -316,7 +316,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        o.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // An exception while binding is only logged. The row then stays partly bound instead of
         // crashing the list.
@@ -339,9 +339,9 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        o.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
-        o.f(parentContext, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         // The context is refreshed from the parent each time, so later resource lookups use the
         // RecyclerView's context.
         this.context = parentContext;
@@ -350,12 +350,12 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
         if (viewType == this.viewTypeItem) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(LayoutIds.detailItem, parent, false);
-            o.f(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = (RecyclerView.ViewHolder) (new AlmeTorDetailsAdapter.DetailViewHolder(view));
         } else {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(LayoutIds.progressItem, parent, false);
-            o.f(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = (RecyclerView.ViewHolder) (new AlmeTorDetailsAdapter.ProgressViewHolder(view));
         }
         return holder;
@@ -426,39 +426,39 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
          */
         public DetailViewHolder(View itemView) {
             super(itemView);
-            o.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View descView = itemView.findViewById(ViewResourceIds.tv_desc);
-            o.f(descView, "itemView.findViewById(R.id.tv_desc)");
+            Intrinsics.checkNotNullExpressionValue(descView, "itemView.findViewById(R.id.tv_desc)");
             descWebView = (WebView)descView;
             View view = itemView.findViewById(ViewResourceIds.image);
-            o.f(view, "itemView.findViewById(R.id.image)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.image)");
             imageWebView = (WebView)view;
             view = itemView.findViewById(ViewResourceIds.cl_type_2);
-            o.f(view, "itemView.findViewById(R.id.cl_type_2)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.cl_type_2)");
             typeTwoLayout = (ConstraintLayout)view;
             view = itemView.findViewById(ViewResourceIds.cl_desc);
-            o.f(view, "itemView.findViewById(R.id.cl_desc)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.cl_desc)");
             descLayout = (ConstraintLayout)view;
             view = itemView.findViewById(ViewResourceIds.iv_symbol);
-            o.f(view, "itemView.findViewById(R.id.iv_symbol)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.iv_symbol)");
             symbolImage = (AppCompatImageView)view;
             view = itemView.findViewById(ViewResourceIds.tv_title);
-            o.f(view, "itemView.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_title)");
             titleText = (AppCompatTextView)view;
             view = itemView.findViewById(ViewResourceIds.tv_description);
-            o.f(view, "itemView.findViewById(R.id.tv_description)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_description)");
             descriptionWebView = (WebView)view;
             view = itemView.findViewById(ViewResourceIds.cl_type_3);
-            o.f(view, "itemView.findViewById(R.id.cl_type_3)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.cl_type_3)");
             typeThreeLayout = (ConstraintLayout)view;
             view = itemView.findViewById(ViewResourceIds.cl_type_3);
-            o.f(view, "itemView.findViewById(R.id.cl_type_3)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.cl_type_3)");
             typeThreeLayout = (ConstraintLayout)view;
             view = itemView.findViewById(ViewResourceIds.ivDetails);
-            o.f(view, "itemView.findViewById(R.id.ivDetails)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.ivDetails)");
             detailsImage = (AppCompatImageView)view;
             view = itemView.findViewById(ViewResourceIds.tvTitle);
-            o.f(view, "itemView.findViewById(R.id.tvTitle)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tvTitle)");
             headingText = (AppCompatTextView)view;
         }
     }
@@ -468,9 +468,9 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
         public ProgressViewHolder(View itemView) {
             super(itemView);
-            o.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(ViewResourceIds.progressBar);
-            o.f(view, "itemView.findViewById(R.id.progressBar)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.progressBar)");
             progressBar = (ProgressBar)view;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeLongClickListener implements View.OnLongClickListener {
 
@@ -17,7 +17,7 @@ public final class ConsumeLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public boolean onLongClick(@NonNull View view) {
-        o.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a WebView's video fullscreen by laying it over the activity's decor view. It also keeps
@@ -38,14 +38,14 @@ public final class FullscreenChromeClient extends WebChromeClient {
         this.customView = null;
         adapter.getActivity().setRequestedOrientation(this.originalOrientation);
         CustomViewCallback callback = this.customViewCallback;
-        o.d(callback);
+        Intrinsics.checkNotNull(callback);
         callback.onCustomViewHidden();
         this.customViewCallback = null;
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        o.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onProgressChanged(view, newProgress);
         // At 100 the page has finished loading. The script turns off autoplay and preloading for
         // every video, and its result is ignored.
@@ -63,8 +63,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
 
     @Override
     public void onShowCustomView(@NonNull View paramView, @NonNull CustomViewCallback paramCustomViewCallback) {
-        o.g(paramView, "paramView");
-        o.g(paramCustomViewCallback, "paramCustomViewCallback");
+        Intrinsics.checkNotNullParameter(paramView, "paramView");
+        Intrinsics.checkNotNullParameter(paramCustomViewCallback, "paramCustomViewCallback");
         // A second show request while a view is already up closes the current one instead of
         // showing the new view.
         if (this.customView != null) {

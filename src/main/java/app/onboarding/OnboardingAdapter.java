@@ -12,7 +12,7 @@ import com.fenlanix.Live.R;
 
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingAdapter extends RecyclerView.Adapter {
 
@@ -23,23 +23,23 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
     private final List<OnboardingItem> items;
 
     public OnboardingAdapter(List<OnboardingItem> onboardingItem) {
-        o.g(onboardingItem, "onboardingItem");
+        Intrinsics.checkNotNullParameter(onboardingItem, "onboardingItem");
         this.items = onboardingItem;
     }
 
     public void bindItem(OnboardingAdapter.OnboardingViewHolder holder, int position) {
-        o.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must lie in 0..getItemCount()-1.
         holder.bind((OnboardingItem) this.items.get(position));
     }
 
     @Override
     public OnboardingAdapter.OnboardingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing parent with attachToRoot false lets the layout params resolve against the
         // RecyclerView while leaving attachment to it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.companion_onboarding_for_booked_vehicle_item_container, parent, false);
-        o.f(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new OnboardingAdapter.OnboardingViewHolder(view);
     }
 
@@ -66,17 +66,17 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
 
         public OnboardingViewHolder(View itemView) {
             super(itemView);
-            o.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.iv_onboarding_image);
-            o.f(findViewById, "itemView.findViewById(R.id.iv_onboarding_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_onboarding_image)");
             this.imageView = (ImageView)findViewById;
             findViewById = itemView.findViewById(R.id.tv_page_tittle);
-            o.f(findViewById, "itemView.findViewById(R.id.tv_page_tittle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_page_tittle)");
             this.titleView = (TextView)findViewById;
         }
 
         public final void bind(OnboardingItem onboardingModel) {
-            o.g(onboardingModel, "onboardingModel");
+            Intrinsics.checkNotNullParameter(onboardingModel, "onboardingModel");
             this.imageView.setImageResource(onboardingModel.getImageRes());
             this.titleView.setText(onboardingModel.getTitle());
         }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingItem {
 
@@ -8,7 +8,7 @@ public final class OnboardingItem {
     private final String title;
 
     public OnboardingItem(int imageRes, String title) {
-        o.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.imageRes = imageRes;
         this.title = title;
     }
@@ -27,7 +27,7 @@ public final class OnboardingItem {
             OnboardingItem otherItem = (OnboardingItem)other;
             if (this.imageRes != otherItem.imageRes) {
                 return false;
-            } else if (!o.b(this.title, otherItem.title)) {
+            } else if (!Intrinsics.areEqual(this.title, otherItem.title)) {
                 return false;
             } else {
                 return true;

@@ -2,7 +2,7 @@ package app.range;
 
 import kotlin.ranges.IntProgression;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class RangesKt {
   /**
@@ -50,7 +50,7 @@ abstract class RangesKt {
   }
 
   public static IntProgression withStep(IntProgression progression, int step) {
-    o.g(progression, "<this>");
+    Intrinsics.checkNotNullParameter(progression, "<this>");
     // The step must be positive; the direction comes from the original progression. For example,
     // 10 downTo 1 with step 3 uses -3.
     kotlin.ranges.RangesKt.checkStepIsPositive(step > 0, step);

@@ -1,6 +1,6 @@
 package app.rentanix;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing and toString use type and data only, so two responses that differ only in
@@ -12,8 +12,8 @@ public final class ViewModelResponse {
     private String type;
 
     public ViewModelResponse(String type, Object data) {
-        o.g(type, "type");
-        o.g(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.type = type;
         this.data = data;
     }
@@ -24,9 +24,9 @@ public final class ViewModelResponse {
      */
     public ViewModelResponse(String type, Object data, Object subData) {
         this(type, data);
-        o.g(type, "type");
-        o.g(data, "data");
-        o.g(subData, "subData");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(subData, "subData");
         this.type = type;
         this.data = data;
         this.subData = subData;
@@ -52,10 +52,10 @@ public final class ViewModelResponse {
             return false;
         }
         ViewModelResponse viewModelResponse = (ViewModelResponse) obj;
-        if (!o.b(this.type, viewModelResponse.type)) {
+        if (!Intrinsics.areEqual(this.type, viewModelResponse.type)) {
             return false;
         }
-        return o.b(this.data, viewModelResponse.data);
+        return Intrinsics.areEqual(this.data, viewModelResponse.data);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
 
@@ -20,7 +20,7 @@ public abstract class ThrowableSupport {
 
         static {
             Method[] throwableMethods = Throwable.class.getMethods();
-            o.d(throwableMethods);
+            Intrinsics.checkNotNull(throwableMethods);
             int length = throwableMethods.length;
             Method found;
             int index = 0;
@@ -32,10 +32,10 @@ public abstract class ThrowableSupport {
 
                 Method it = throwableMethods[index];
                 boolean matches = false;
-                if (o.b(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    o.f(parameterTypes, "getParameterTypes(...)");
-                    if (o.b(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         matches = true;
                     }
                 }
@@ -61,7 +61,7 @@ public abstract class ThrowableSupport {
 
                 Method it = throwableMethods[index];
                 // Matched by name only, taking the first hit.
-                if (o.b(it.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                     found = it;
                     break;
                 }
@@ -83,8 +83,8 @@ public abstract class ThrowableSupport {
     public void addSuppressedSafely(Throwable cause, Throwable exception) {
 
         try {
-            o.g(cause, "cause");
-            o.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressed = SuppressionReflection.addSuppressedMethod;
             if (addSuppressed != null) {
                 addSuppressed.invoke(cause, exception);

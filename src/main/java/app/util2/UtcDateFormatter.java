@@ -4,6 +4,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtcDateFormatter {
    public static final UtcDateFormatter INSTANCE = new UtcDateFormatter();
@@ -16,12 +17,12 @@ public final class UtcDateFormatter {
     * is thrown. The output uses the device's default zone and default locale.
     */
    public final String formatInstant(String utcString, String outputFormatString) {
-      kp.o.g(utcString, "utcString");
-      kp.o.g(outputFormatString, "outputFormatString");
+      Intrinsics.checkNotNullParameter(utcString, "utcString");
+      Intrinsics.checkNotNullParameter(outputFormatString, "outputFormatString");
       ZonedDateTime zonedDateTime = Instant.parse(utcString).atZone(ZoneId.systemDefault());
       DateTimeFormatter formatter = DateTimeFormatter.ofPattern(outputFormatString);
       String formatted = formatter.format(zonedDateTime);
-      kp.o.f(formatted, "formatter.format(zonedDateTime)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(zonedDateTime)");
       return formatted;
    }
 }

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.NetworkHelper;
 import app.scheduler.SchedulerProvider;
 
@@ -25,11 +25,11 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
 
   public SubCategoryViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
     super(schedulerProvider, compositeDisposable, networkHelper, commonRepository);
-    o.g(schedulerProvider, "schedulerProvider");
-    o.g(compositeDisposable, "compositeDisposable");
-    o.g(networkHelper, "networkHelper");
-    o.g(splashRepository, "splashRepository");
-    o.g(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+    Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
     this.splashRepository = splashRepository;
   }
 
@@ -38,7 +38,7 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * receive a null payload.
    */
   private static final void publishSubCategories(SubCategoryViewModel this$0, List it) {
-    o.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     MutableLiveData<ViewModelResponse> mutableLiveData = this$0.getResponseLiveData();
     if (it != null) {
       mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", it));
@@ -52,7 +52,7 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * key as the success path, so observers of this fetch also see failures.
    */
   private static final void publishError(SubCategoryViewModel this$0, Throwable it) {
-    o.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.handleError(it);
     this$0.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
   }
@@ -65,9 +65,9 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * The subscription joins the shared CompositeDisposable so it can be disposed with the others.
    */
   public final void fetchSubCategories(String parentID, String vehicleType, String modelCode, String subCategoryID, String subCategorySubId, String subCategorySub4Id) {
-    o.g(subCategoryID, "subCategoryID");
-    o.g(subCategorySubId, "subCategorySubId");
-    o.g(subCategorySub4Id, "subCategorySub4Id");
+    Intrinsics.checkNotNullParameter(subCategoryID, "subCategoryID");
+    Intrinsics.checkNotNullParameter(subCategorySubId, "subCategorySubId");
+    Intrinsics.checkNotNullParameter(subCategorySub4Id, "subCategorySub4Id");
     SubCategoryViewModel subCategoryViewModel = this;
     this.getCompositeDisposable().
             add(this.getCommonRepository().

@@ -35,7 +35,7 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import tp.n_2;
+import kotlin.text.StringsKt;
 
 import ui.CompanionFoundTwoNumbersBinding;
 
@@ -310,12 +310,12 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
    }
 
    private static final void onRegisteredNumberClick(FoundTwoNumbersDialog fragment, RadioButton button, View view) {
-      // Branches on the text of getActivity(). Only when n_2.S matches it against the HomeActivity class
+      // Branches on the text of getActivity(). Only when it contains the HomeActivity class
       // name does the flow go to VerifyMobileNumberFragment; otherwise HomeActivity is started
       // with the chosen number.
       String activityName = String.valueOf(fragment.getActivity());
       CharSequence noText = null;
-      if(n_2.S(activityName, "companion.screens.home.view.HomeActivity", false, 2, null)) {
+      if(StringsKt.contains(activityName, "companion.screens.home.view.HomeActivity", false)) {
          VerifyMobileNumberFragment.Companion verifyCompanion = VerifyMobileNumberFragment.Companion;
          FragmentActivity activity = fragment.requireActivity();
          String selectedNumber = String.valueOf(button != null ? button.getText() : noText);

@@ -25,7 +25,7 @@ import com.fenlanix.Live.R;
 
 import java.util.Objects;
 
-import tp.n_2;
+import kotlin.text.StringsKt;
 
 import ui.CompanionVerifyMobileBinding;
 
@@ -261,12 +261,12 @@ public final class VerifyMobileNumberFragment extends Fragment {
       }
 
       /**
-       * True only when mobileNumber is non-null and n_2.h0 returns false for it.
+       * True only when mobileNumber is non-null and not blank.
        */
       private final boolean hasMobileNumber() {
          if(VerifyMobileNumberFragment.getMobileNumber() != null) {
             String number = VerifyMobileNumberFragment.getMobileNumber();
-            if(!n_2.h0(number)) {
+            if(!StringsKt.isBlank(number)) {
                return true;
             }
          }

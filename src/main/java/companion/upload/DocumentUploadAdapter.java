@@ -26,7 +26,7 @@ import java.util.List;
 
 import loader.ImageLoader;
 
-import tp.n_2;
+import kotlin.text.StringsKt;
 
 import transform.ImageSize;
 
@@ -82,7 +82,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
         ImageSize imgSize = new ImageSize(10, 10);
 
         // Only the chosen view is made visible. The other is hidden.
-        if (n_2.S(imageUrl, ".pdf", false, 2, null)) {
+        if (StringsKt.contains(imageUrl, ".pdf", false)) {
             pdfView.setVisibility(View.VISIBLE);
             documentImage.setVisibility(View.GONE);
             try {
@@ -169,7 +169,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
 
         // Rejected styling and the re-upload button apply only while neither a front nor a back
         // image is stored locally. Once either is stored, the card uses normal styling.
-        if (n_2.w(status, "Rejected", true)) {
+        if (StringsKt.equals(status, "Rejected", true)) {
             boolean frontImageEmpty = TextUtils.isEmpty(
                 preferenceHelper.getString(userKeyPrefix + "_" + documentCode + "_FRONTIMAGE", ""));
 
@@ -270,7 +270,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
 
     public final void updateUploadButton(TextView uploadButton, String str) {
         // A null status counts as verified, which hides the button.
-        boolean isVerified = str != null ? n_2.w(str, "verified", true) : true;
+        boolean isVerified = str != null ? StringsKt.equals(str, "verified", true) : true;
 
         // The button shows only for a non-verified status when showUploadButton is exactly FALSE.
         // A null showUploadButton hides it.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import transform.ImageSize;
 import loader.ImageLoader;
-import tp.n_2;
+import kotlin.text.StringsKt;
 import pdf.DocumentSource;
 import viewer.EventRegistry;
 
@@ -80,7 +80,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
      * which one.
      */
     public final void displayFile(String fileLink, PdfyView pdfView, ImageView uploadImage) {
-        if (n_2.S(fileLink, ".pdf", false, 2, (Object) null)) {
+        if (StringsKt.contains(fileLink, ".pdf", false)) {
             pdfView.setVisibility(View.VISIBLE);
             uploadImage.setVisibility(View.GONE);
             // A failure while loading the PDF is swallowed. The PDF view stays visible and the
@@ -191,7 +191,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
         description.setText(descriptionValue);
         // For front-and-back screen types, status is shown only when both the front and the back
         // details exist. If either is missing, the status layout is hidden.
-        if (n_2.w(document != null ? document.getScreenType() : null, "frontBack", true)) {
+        if (StringsKt.equals(document != null ? document.getScreenType() : null, "frontBack", true)) {
             if ((document != null ? document.getDocumentDetails() : null) == null || (document != null ? document.getDocumentBackDetails() : null) == null) {
                 documentViewHolder.getStatusLayout().setVisibility(View.GONE);
             } else if ((document != null ? document.getDocumentDetails() : null) != null) {
@@ -248,11 +248,11 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                 // Rejected shows the rejected background, the upload button and the overlay image.
                 // Any other status except Verified shows the normal background and the button
                 // without the overlay. Verified shows the normal background without either.
-                if (n_2.w(displayStatus, "Rejected", true)) {
+                if (StringsKt.equals(displayStatus, "Rejected", true)) {
                     documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
                     documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                     documentViewHolder.getTransparentImage().setVisibility(View.VISIBLE);
-                } else if (!n_2.w(displayStatus, "Verified", true)) {
+                } else if (!StringsKt.equals(displayStatus, "Verified", true)) {
                     documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
                     documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                     documentViewHolder.getTransparentImage().setVisibility(View.GONE);
@@ -318,11 +318,11 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             // The re-upload listener is attached here and in the front-and-back branch.
             documentViewHolder.getUploadButton().setOnClickListener(view -> handleReUploadClick(document, this, i, view));
             // Same background, button and overlay rules as the front-and-back branch.
-            if (n_2.w(displayStatus, "Rejected", true)) {
+            if (StringsKt.equals(displayStatus, "Rejected", true)) {
                 documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_document_rejected));
                 documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                 documentViewHolder.getTransparentImage().setVisibility(View.VISIBLE);
-            } else if (!n_2.w(displayStatus, "Verified", true)) {
+            } else if (!StringsKt.equals(displayStatus, "Verified", true)) {
                 documentViewHolder.getUploadLayout().setBackground(ContextCompat.getDrawable(documentViewHolder.itemView.getContext(), R.drawable.bg_companion_view_vehicle_documents));
                 documentViewHolder.getUploadButton().setVisibility(View.VISIBLE);
                 documentViewHolder.getTransparentImage().setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultAppExecutors implements ExecutorSet {
     public static final DefaultAppExecutors.Companion Companion = new DefaultAppExecutors.Companion(null);
@@ -25,7 +25,7 @@ public final class DefaultAppExecutors implements ExecutorSet {
         // Single thread, so tasks given to the background executor run one at a time in submit
         // order.
         ExecutorService service = Executors.newSingleThreadExecutor();
-        o.f(service, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor()");
         this.backgroundExecutor = (Executor) service;
         // Work given to the main executor runs on the UI thread.
         this.mainExecutor = (Executor) (new MainThreadExecutor());

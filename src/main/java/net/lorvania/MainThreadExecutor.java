@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs tasks on the main looper.
@@ -15,7 +15,7 @@ public final class MainThreadExecutor implements Executor {
 
     @Override
     public void execute(Runnable runnable) {
-        o.g(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Always posted, never run inline, even when called on the main thread.
         this.handler.post(runnable);
     }

@@ -3,7 +3,7 @@ package net.lorvania;
 import java.util.concurrent.FutureTask;
 
 import download.DownloadRunnable;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import model.Priority;
 
 public final class PriorityTask extends FutureTask implements Comparable {
@@ -11,7 +11,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
 
     public PriorityTask(DownloadRunnable downloadRunnable) {
         super((Runnable) downloadRunnable, (Object) null);
-        o.g(downloadRunnable, "downloadRunnable");
+        Intrinsics.checkNotNullParameter(downloadRunnable, "downloadRunnable");
         this.task = downloadRunnable;
     }
 
@@ -25,7 +25,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
             DownloadRunnable otherTask = other.task;
             if (otherTask != null) otherPriority = otherTask.getPriority();
         }
-        o.d(otherPriority);
+        Intrinsics.checkNotNull(otherPriority);
         // The higher ordinal goes first: this 2 vs other 0 gives -2. On equal priority the lower
         // sequence runs first.
         return priority == otherPriority ? this.task.getSequence() - other.task.getSequence() : otherPriority.ordinal() - priority.ordinal();

@@ -2,7 +2,7 @@ package net.lorvania;
 
 import java.util.concurrent.ThreadFactory;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread it creates sets its own priority before running its task.
@@ -15,8 +15,8 @@ public final class PriorityThreadFactory implements ThreadFactory {
     }
 
     private static final void runWithPriority(PriorityThreadFactory this$0, Runnable $runnable) {
-        o.g(this$0, "this$0");
-        o.g($runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($runnable, "$runnable");
         // A failure to set the priority is ignored and the task still runs.
         try {
             android.os.Process.setThreadPriority(this$0.priority);
@@ -27,7 +27,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(final Runnable runnable) {
-        o.g(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         return new Thread(() -> {
             runWithPriority(this, runnable);
         });

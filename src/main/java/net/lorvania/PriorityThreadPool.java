@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import download.DownloadRunnable;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Core and maximum sizes are equal and the queue is unbounded, so the pool never grows past
@@ -24,7 +24,7 @@ public final class PriorityThreadPool extends ThreadPoolExecutor {
     public Future<?> submit(Runnable task) {
         // Only DownloadRunnable is accepted; other tasks throw ClassCastException.
         DownloadRunnable downloadRunnable = (DownloadRunnable) task;
-        o.d(downloadRunnable);
+        Intrinsics.checkNotNull(downloadRunnable);
         PriorityTask futureTask = new PriorityTask(downloadRunnable);
         // The priority queue needs Comparable entries, so tasks must come through submit to be
         // wrapped.

@@ -23,7 +23,6 @@ import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivit
 import di.Injector
 import java.text.SimpleDateFormat
 import app.adapters.BaseListAdapter
-import tp.n_2
 import app.media.Constants2
 import app.viewmodel.SubCategoryViewModel
 
@@ -189,8 +188,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
      */
     override fun onItemClick(view: View?, position: Int) {
         if (viewModel.isNetworkAvailable()) {
-            if (view?.tag != null && (n_2.w(
-                    view.tag.toString(),
+            if (view?.tag != null && (view.tag.toString().equals(
                     Constants2.instance.getVgPrefix(), true
                 ))
             ) {

@@ -1,6 +1,6 @@
 package util.collect;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a value with its position; equal only when both index and value match.
@@ -33,7 +33,7 @@ public final class IndexedValue {
                 return false;
             } else {
                 // Compares the values, which may be null.
-                if (!o.b(this.value, that.value)) {
+                if (!Intrinsics.areEqual(this.value, that.value)) {
                     return false;
                 }
 

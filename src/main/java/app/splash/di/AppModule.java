@@ -22,6 +22,7 @@ import com.fenlanix.digitalownersmanual.data.local.db.AppDatabase;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies application-wide dependencies. provideCompositeDisposable, provideNetworkHelper and
@@ -33,7 +34,7 @@ public final class AppModule {
     private final Migration databaseMigration;
 
     public AppModule(BaseApplication application) {
-        kp.o.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         // Created once per module and reused by every provideDatabase call.
         this.databaseMigration = new DatabaseMigration1To2();
@@ -55,7 +56,7 @@ public final class AppModule {
         // The name "hnsDB" identifies the stored database. Renaming it would open separate storage
         // and leave existing data behind.
         RoomDatabase builder = Room.databaseBuilder(application, AppDatabase.class, "hnsDB").addMigrations(databaseMigration).build();
-        kp.o.f(builder, "databaseBuilder(\n       \u20261_2)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(builder, "databaseBuilder(\n       \u20261_2)\n            .build()");
         return (AppDatabase) builder;
     }
 
@@ -71,7 +72,7 @@ public final class AppModule {
         // "pref_hns" must match wherever else these preferences are read. Private mode keeps the
         // file readable by this app only.
         SharedPreferences sharedPreferences = application.getSharedPreferences("pref_hns", Context.MODE_PRIVATE);
-        kp.o.f(sharedPreferences, "application.getSharedPre\u2026ES, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026ES, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -79,7 +80,7 @@ public final class AppModule {
         ApiServiceFactory factory = ApiServiceFactory.INSTANCE;
         // The cache lives in the app cache directory, which the system may clear at any time.
         File cacheDir = application.getCacheDir();
-        kp.o.f(cacheDir, "application.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "application.cacheDir");
         return factory.createService(com.fenlanix.apisdk.utils.Constants.backendUrl("https://docs-api.example/api/method/"), cacheDir, 10485760L);
     }
 
@@ -96,7 +97,7 @@ public final class AppModule {
          */
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            kp.o.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.execSQL("ALTER TABLE Bookmarks ADD COLUMN SubcategorySub4ID TEXT");
             database.execSQL("ALTER TABLE Bookmarks ADD COLUMN SubcategorySub5ID TEXT");
             database.execSQL("ALTER TABLE AlmeTor ADD COLUMN subCategory4SubId TEXT");

@@ -15,6 +15,7 @@ import app.zip.ViewModelFactory;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the splash, landing and onboarding view models for the given HostActivity. Each one is
@@ -25,7 +26,7 @@ public final class ViewModelProviders {
     private final HostActivity activity;
 
     public ViewModelProviders(HostActivity activity) {
-        kp.o.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -34,11 +35,11 @@ public final class ViewModelProviders {
      * the provider's invoke.
      */
     public final SplashViewModel createSplashViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         // The cast holds because the requested class is SplashViewModel and the provider only ever
         // returns a SplashViewModel.
         return (SplashViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
@@ -75,11 +76,11 @@ public final class ViewModelProviders {
      * commonRepository an OwnerManualRepository, so swapping the two does not compile.
      */
     public final LandingViewModel createLandingViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         return (LandingViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(LandingViewModel.class), new LandingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(LandingViewModel.class);
     }
 
@@ -87,11 +88,11 @@ public final class ViewModelProviders {
      * Same pattern as createSplashViewModel, with the same five dependencies in the same order.
      */
     public final OnboardingViewModel createOnboardingViewModel(SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         return (OnboardingViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new OnboardingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(OnboardingViewModel.class);
     }
 

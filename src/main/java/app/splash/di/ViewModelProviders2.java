@@ -26,6 +26,7 @@ import app.widetail.WiDetailViewModel;
 import app.scheduler.SchedulerProvider;
 
 import app.network.NetworkHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the view models of a fragment, each created through a {@link ViewModelFactory}.
@@ -39,7 +40,7 @@ public final class ViewModelProviders2 {
     private final AlmeTorBaseFragment fragment;
 
     public ViewModelProviders2(@NotNull AlmeTorBaseFragment fragment) {
-        kp.o.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -52,11 +53,11 @@ public final class ViewModelProviders2 {
     public final SplashViewModel getSplashViewModel(
             @NotNull final SchedulerProvider schedulerProvider, @NotNull final CompositeDisposable compositeDisposable, @NotNull final NetworkHelper networkHelper, @NotNull final RentaNixRepository splashRepository, @NotNull final OwnerManualRepository commonRepository
     ) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         // The lookup key is built from the class alone, so a fragment holds at most one
         // SplashViewModel whatever arguments are passed.
         return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
@@ -70,11 +71,11 @@ public final class ViewModelProviders2 {
     public final RentaNixViewModel getSecondViewModel(
             @NotNull final SchedulerProvider schedulerProvider, @NotNull final CompositeDisposable compositeDisposable, @NotNull final NetworkHelper networkHelper, @NotNull final RentaNixRepository splashRepository, @NotNull final OwnerManualRepository commonRepository
     ) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RentaNixViewModel.class), new SecondViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(RentaNixViewModel.class);
     }
 
@@ -86,11 +87,11 @@ public final class ViewModelProviders2 {
     public final InteriorAndExteriorViewModel getThirdViewModel(
             @NotNull final SchedulerProvider schedulerProvider, @NotNull final CompositeDisposable compositeDisposable, @NotNull final NetworkHelper networkHelper, @NotNull final RentaNixRepository splashRepository, @NotNull final OwnerManualRepository commonRepository
     ) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InteriorAndExteriorViewModel.class), new ThirdViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(InteriorAndExteriorViewModel.class);
     }
 
@@ -103,11 +104,11 @@ public final class ViewModelProviders2 {
             @NotNull final SchedulerProvider schedulerProvider, @NotNull final CompositeDisposable compositeDisposable, @NotNull final NetworkHelper networkHelper, @NotNull final RentaNixRepository splashRepository, @NotNull final OwnerManualRepository commonRepository
 
     ) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubCategoryViewModel.class), new FourthViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SubCategoryViewModel.class);
     }
 
@@ -120,11 +121,11 @@ public final class ViewModelProviders2 {
             @NotNull final SchedulerProvider schedulerProvider, @NotNull final CompositeDisposable compositeDisposable, @NotNull final NetworkHelper networkHelper, @NotNull final RentaNixRepository splashRepository, @NotNull final OwnerManualRepository commonRepository
 
     ) {
-        kp.o.g(schedulerProvider, "schedulerProvider");
-        kp.o.g(compositeDisposable, "compositeDisposable");
-        kp.o.g(networkHelper, "networkHelper");
-        kp.o.g(splashRepository, "splashRepository");
-        kp.o.g(commonRepository, "commonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         return new ViewModelProvider(this.fragment, new ViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WiDetailViewModel.class), new FifthViewModelCreator(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(WiDetailViewModel.class);
     }
 }

@@ -21,7 +21,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.rootedDeviceDetails.MFURooted
 
 import kotlin.jvm.functions.Function1;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.android.play.core.integrity.IntegrityManager;
@@ -81,25 +81,25 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
     Activity activity = this.activity;
     Activity activity1 = null;
     if (activity == null) {
-      o.x("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
       activity = null;
     }
     // Skips the request once the activity is finishing, so nothing is shown on a closing screen.
     if (activity.isFinishing()) return;
     Context context = this.activity;
     if (context == null) {
-      o.x("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
       context = null;
     }
     String packageName = context.getPackageName();
-    o.f(packageName, "activity.packageName");
+    Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
     // Only the token and the package name are filled in. The other two fields are sent empty.
     AndroidData data = new AndroidData(token, packageName, "", "");
     MFUGetRootedDeviceDetailsRequest request = new MFUGetRootedDeviceDetailsRequestBuilder(data).build();
     TokenRefresher refresher = this.getIntegrityClient();
     Activity current = this.activity;
     if (current == null) {
-      o.x("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
     } else activity1 = current;
     // 285 tags this request, and onSuccess ignores responses carrying any other code.
     refresher.sendAuthenticatedRequest(activity1, 285, request, false);
@@ -110,18 +110,18 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
   }
 
   private static final void invokeCallback( Function1 function,  Object value) {
-    o.g(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
     function.invoke(value);
   }
 
   private static final void handleIntegrityFailure( RootCheckRepo _this,  Activity activity,  Exception e) {
-    o.g(_this, "this$0");
-    o.g(activity, "$activity");
-    o.g(e, "e");
+    Intrinsics.checkNotNullParameter(_this, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "$activity");
+    Intrinsics.checkNotNullParameter(e, "e");
     // A failure to obtain the token gets the same alert as a rooted device. Its OK button finishes
     // the activity.
     String rootedMsg = activity.getString(R.string.rooted_device_msg);
-    o.f(rootedMsg, "activity.getString(R.string.rooted_device_msg)");
+    Intrinsics.checkNotNullExpressionValue(rootedMsg, "activity.getString(R.string.rooted_device_msg)");
     _this.showAlert(activity, rootedMsg);
     UiUtilsKt.logError("PlayIntegrity", "Failed: " + e.getMessage());
   }
@@ -130,7 +130,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
    * Cancels the dialog first, then finishes the activity it was shown on.
    */
   private static final void closeAndFinish( Activity context, DialogInterface dialog, int i) {
-    o.g(context, "$context");
+    Intrinsics.checkNotNullParameter(context, "$context");
     dialog.cancel();
     context.finish();
   }
@@ -140,17 +140,17 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
     Activity activity = this.activity;
     Context context = null;
     if (activity == null) {
-      o.x("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
       activity = null;
     }
 
     context = this.activity;
     if (context == null) {
-      o.x("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
     }
 
     String timeoutMsg = context.getString(R.string.server_request_time_out);
-    o.f(timeoutMsg, "activity.getString(R.str….server_request_time_out)");
+    Intrinsics.checkNotNullExpressionValue(timeoutMsg, "activity.getString(R.str….server_request_time_out)");
     this.showAlert(activity, timeoutMsg);
   }
 
@@ -159,7 +159,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
     Activity activity = this.activity;
     Activity it = null;
     if (activity == null) {
-      o.x("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
       activity = null;
     }
     if (!activity.isFinishing()) {
@@ -172,7 +172,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
         if (response != null) {
           // Only a verified response reaches the callback. Otherwise the alert text depends on
           // deviceIntegrity.
-          if (!o.b(response.getVerified(), Boolean.TRUE)) {
+          if (!Intrinsics.areEqual(response.getVerified(), Boolean.TRUE)) {
             AndroidResponse average = response.getAndroidResponse();
             boolean meetsIntegrity = false;
             if (average != null) {
@@ -185,40 +185,40 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
             if (meetsIntegrity) {
               activity = this.activity;
               if (activity == null) {
-                o.x("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 activity = it;
               }
 
               it = this.activity;
               if (it == null) {
-                o.x("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 it = null;
               }
 
               String notSecure = it.getString(R.string.application_not_secure);
-              o.f(notSecure, "activity.getString(R.str…g.application_not_secure)");
+              Intrinsics.checkNotNullExpressionValue(notSecure, "activity.getString(R.str…g.application_not_secure)");
               this.showAlert(activity, notSecure);
             } else {
               activity = this.activity;
               if (activity == null) {
-                o.x("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 activity = it;
               }
 
               it = this.activity;
               if (it == null) {
-                o.x("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 it = null;
               }
 
               String rootedMsg = it.getString(R.string.rooted_device_msg);
-              o.f(rootedMsg, "activity.getString(R.string.rooted_device_msg)");
+              Intrinsics.checkNotNullExpressionValue(rootedMsg, "activity.getString(R.string.rooted_device_msg)");
               this.showAlert(activity, rootedMsg);
             }
           } else {
             ResultCallback callback = this.callback;
             if (callback == null) {
-              o.x("functionCallback");
+              Intrinsics.throwUninitializedPropertyAccessException("functionCallback");
               callback = null;
             }
             // The callback fires only on this path. Every other handled path ends in an alert that
@@ -229,15 +229,15 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
       } catch (Exception e) {
         Activity current = this.activity;
         if (current == null) {
-          o.x("activity");
+          Intrinsics.throwUninitializedPropertyAccessException("activity");
           current = it;
         }
         current = this.activity;
         if (current == null) {
-          o.x("activity");
+          Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         String timeoutMsg = current.getString(R.string.server_request_time_out);
-        o.f(timeoutMsg, "activity.getString(R.str….server_request_time_out)");
+        Intrinsics.checkNotNullExpressionValue(timeoutMsg, "activity.getString(R.str….server_request_time_out)");
         this.showAlert(current, timeoutMsg);
         e.printStackTrace();
       }
@@ -245,17 +245,17 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
   }
 
   public final void checkRootStatus( Activity activity,  ResultCallback callback) {
-    o.g(activity, "activity");
-    o.g(callback, "callback");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Stored for the asynchronous callbacks. A later call replaces both, so responses to an
     // earlier check act on the newer activity and callback.
     this.activity = activity;
     this.callback = callback;
     IntegrityManager integrityManager = IntegrityManagerFactory.create(activity);
-    o.f(integrityManager, "create(activity)");
+    Intrinsics.checkNotNullExpressionValue(integrityManager, "create(activity)");
     // Every call uses a fixed prefix plus a fresh random nonce.
     IntegrityTokenRequest request = IntegrityTokenRequest.builder().setNonce("random_nonce_" + generateNonce()).build();
-    o.f(request, "builder()\n            .s…cure\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(request, "builder()\n            .s…cure\n            .build()");
     Task task = integrityManager.requestIntegrityToken(request);
 
     final class IntegrityTokenHandler extends Lambda implements Function1 {
@@ -266,7 +266,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
       public final void handleResponse( IntegrityTokenResponse requestIntegrityTokenResponse) {
         String integrityToken = requestIntegrityTokenResponse.token();
         RootCheckRepo repo = RootCheckRepo.this;
-        o.f(integrityToken, "integrityToken");
+        Intrinsics.checkNotNullExpressionValue(integrityToken, "integrityToken");
         RootCheckRepo.requestIntegrity(repo, integrityToken);
       }
 
@@ -297,11 +297,11 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
    * screen.
    */
   public final void showAlert( Activity context,  String msgStr) {
-    o.g(context, "context");
-    o.g(msgStr, "msgStr");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(msgStr, "msgStr");
     AlertDialog.Builder alertBoxPermission = (new AppUtils())
             .buildDarkDialog(msgStr, context.getString(R.string.app_name), context);
-    o.f(alertBoxPermission, "Utils().getAlertBoxPermi…tring.app_name), context)");
+    Intrinsics.checkNotNullExpressionValue(alertBoxPermission, "Utils().getAlertBoxPermi…tring.app_name), context)");
     alertBoxPermission.setPositiveButton(
 
             R.string.ok,

@@ -1,6 +1,6 @@
 package com.fenlanix.apisdk.utils;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception raised by getBaseUrl when no base URL exists for the configured env, source
@@ -9,7 +9,7 @@ import kp.o;
 public final class InitializationException extends Exception {
     public InitializationException(String message) {
         super(message);
-        o.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
 }

@@ -1,7 +1,7 @@
 package com.fenlanix.apisdk.utils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result holder: Success carries only data, and Error carries a message with an optional status
@@ -45,7 +45,7 @@ public abstract class Resource<T> {
     public static final class Error<T> extends Resource<T> {
         public Error(String message, Integer statusCode, T data) {
             super(data, message, statusCode, (DefaultConstructorMarker) null);
-            o.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
 
         public Error(String message, Integer statusCode, Object data, int mask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVAdditionalJobMasterRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for the additional-job master request. modelDesc is fixed at construction; authToken
@@ -14,7 +14,7 @@ public final class BEVAdditionalJobMasterRequestBuilder {
     private final String modelDesc;
 
     public BEVAdditionalJobMasterRequestBuilder(String modelDesc) {
-        o.g(modelDesc, "modelDesc");
+        Intrinsics.checkNotNullParameter(modelDesc, "modelDesc");
         this.modelDesc = modelDesc;
     }
 
@@ -23,7 +23,7 @@ public final class BEVAdditionalJobMasterRequestBuilder {
     }
 
     public final BEVAdditionalJobMasterRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -4,7 +4,7 @@ import com.fenlanix.apisdk.request.bev.BEVApplicableRoRequest;
 
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the applicable-RO request from five constructor values. authToken is the only optional
@@ -23,11 +23,11 @@ public final class BEVApplicableRoRequestBuilder {
     private final List<String> roBillNo;
 
     public BEVApplicableRoRequestBuilder(String mobileNumber, String chassisNumber, List<String> roBillNo, String parentCode, String locationCode) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(roBillNo, "roBillNo");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(roBillNo, "roBillNo");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.roBillNo = roBillNo;
@@ -42,7 +42,7 @@ public final class BEVApplicableRoRequestBuilder {
     }
 
     public final BEVApplicableRoRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVAppointmentCancelReasonMasterRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only an auth token. build() passes null when setAuthToken was never called.
@@ -16,7 +16,7 @@ public final class BEVAppointmentCancelReasonMasterRequestBuilder {
     }
 
     public final BEVAppointmentCancelReasonMasterRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVApproveServiceEstimationRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for approving a service estimate. All five identifying values come from the constructor
@@ -18,11 +18,11 @@ public final class BEVApproveServiceEstimationRequestBuilder {
     private final String roNumber;
 
     public BEVApproveServiceEstimationRequestBuilder(String roNumber, String locationCode, String parentGroup, String chassisNumber, String emailId) {
-        o.g(roNumber, "roNumber");
-        o.g(locationCode, "locationCode");
-        o.g(parentGroup, "parentGroup");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(roNumber, "roNumber");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
         this.roNumber = roNumber;
         this.locationCode = locationCode;
         this.parentGroup = parentGroup;
@@ -37,7 +37,7 @@ public final class BEVApproveServiceEstimationRequestBuilder {
     }
 
     public final BEVApproveServiceEstimationRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

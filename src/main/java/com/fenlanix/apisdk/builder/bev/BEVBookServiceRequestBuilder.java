@@ -7,7 +7,7 @@ import com.fenlanix.apisdk.utils.Enums;
 
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Booking request builder. Thirteen values are fixed by the constructor; authToken and scMileId
@@ -36,19 +36,19 @@ public final class BEVBookServiceRequestBuilder {
     private final String slot;
 
     public BEVBookServiceRequestBuilder(List<ScheduledJobsRequest> scheduledJobs, String pickUpAddress, String parentGroup, String mobileNumber, String chassisNumber, List<String> cyreRio, List<MaxiCareRequest> maxiCare, String slot, String dropAddress, String locationCode, String modelDesc, Enums.BookingType bookingType, String serviceType) {
-        o.g(scheduledJobs, "scheduledJobs");
-        o.g(pickUpAddress, "pickUpAddress");
-        o.g(parentGroup, "parentGroup");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(cyreRio, "cyreRio");
-        o.g(maxiCare, "maxiCare");
-        o.g(slot, "slot");
-        o.g(dropAddress, "dropAddress");
-        o.g(locationCode, "locationCode");
-        o.g(modelDesc, "modelDesc");
-        o.g(bookingType, "bookingType");
-        o.g(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(scheduledJobs, "scheduledJobs");
+        Intrinsics.checkNotNullParameter(pickUpAddress, "pickUpAddress");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(cyreRio, "cyreRio");
+        Intrinsics.checkNotNullParameter(maxiCare, "maxiCare");
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(dropAddress, "dropAddress");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(modelDesc, "modelDesc");
+        Intrinsics.checkNotNullParameter(bookingType, "bookingType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         this.scheduledJobs = scheduledJobs;
         this.pickUpAddress = pickUpAddress;
         this.parentGroup = parentGroup;
@@ -71,7 +71,7 @@ public final class BEVBookServiceRequestBuilder {
     }
 
     public final BEVBookServiceRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
@@ -80,7 +80,7 @@ public final class BEVBookServiceRequestBuilder {
      * Optional. It may be called again, and the last value wins.
      */
     public final BEVBookServiceRequestBuilder setScMileId(String scMileId) {
-        o.g(scMileId, "scMileId");
+        Intrinsics.checkNotNullParameter(scMileId, "scMileId");
         this.scMileId = scMileId;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVBookingCancellationReasonMasterRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only an auth token. build() hands over null if setAuthToken was not called first.
@@ -16,7 +16,7 @@ public final class BEVBookingCancellationReasonMasterRequestBuilder {
     }
 
     public final BEVBookingCancellationReasonMasterRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

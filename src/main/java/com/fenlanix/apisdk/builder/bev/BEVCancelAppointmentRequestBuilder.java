@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVCancelAppointmentRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel-appointment builder. It takes both appointmentId and dmsBookingId, and all six values are
@@ -19,12 +19,12 @@ public final class BEVCancelAppointmentRequestBuilder {
     private final String reason;
 
     public BEVCancelAppointmentRequestBuilder(String mobileNumber, String chassisNumber, String appointmentId, String dmsBookingId, String reason, String comment) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(appointmentId, "appointmentId");
-        o.g(dmsBookingId, "dmsBookingId");
-        o.g(reason, "reason");
-        o.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(appointmentId, "appointmentId");
+        Intrinsics.checkNotNullParameter(dmsBookingId, "dmsBookingId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.appointmentId = appointmentId;
@@ -40,7 +40,7 @@ public final class BEVCancelAppointmentRequestBuilder {
     }
 
     public final BEVCancelAppointmentRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

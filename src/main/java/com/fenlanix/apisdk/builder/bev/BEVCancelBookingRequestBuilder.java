@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVCancelBookingRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel-booking builder. The identifiers and reason text are fixed at construction; only
@@ -19,12 +19,12 @@ public final class BEVCancelBookingRequestBuilder {
     private final String sfId;
 
     public BEVCancelBookingRequestBuilder(String cancelReason, String parentGroup, String location, String sfId, String orderId, String cancelRemarks) {
-        o.g(cancelReason, "cancelReason");
-        o.g(parentGroup, "parentGroup");
-        o.g(location, "location");
-        o.g(sfId, "sfId");
-        o.g(orderId, "orderId");
-        o.g(cancelRemarks, "cancelRemarks");
+        Intrinsics.checkNotNullParameter(cancelReason, "cancelReason");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(sfId, "sfId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(cancelRemarks, "cancelRemarks");
         this.cancelReason = cancelReason;
         this.parentGroup = parentGroup;
         this.location = location;
@@ -40,7 +40,7 @@ public final class BEVCancelBookingRequestBuilder {
     }
 
     public final BEVCancelBookingRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

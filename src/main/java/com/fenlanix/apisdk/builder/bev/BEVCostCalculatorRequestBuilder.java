@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVCostCalculatorRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cost calculator builder. selectedKM is held as a String and passed on unparsed, so no numeric
@@ -16,9 +16,9 @@ public final class BEVCostCalculatorRequestBuilder {
     private final String selectedKM;
 
     public BEVCostCalculatorRequestBuilder(String mobileNumber, String chassisNumber, String selectedKM) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(selectedKM, "selectedKM");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(selectedKM, "selectedKM");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.selectedKM = selectedKM;
@@ -30,7 +30,7 @@ public final class BEVCostCalculatorRequestBuilder {
     }
 
     public final BEVCostCalculatorRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

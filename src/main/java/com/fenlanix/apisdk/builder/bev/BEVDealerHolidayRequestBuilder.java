@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDealerHolidayRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dealer holiday builder. date is kept as an unparsed String, so its format is not checked here.
@@ -17,11 +17,11 @@ public final class BEVDealerHolidayRequestBuilder {
     private final String parentCode;
 
     public BEVDealerHolidayRequestBuilder(String mobileNumber, String parentCode, String locationCode, String date, String chassis) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
-        o.g(date, "date");
-        o.g(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
         this.mobileNumber = mobileNumber;
         this.parentCode = parentCode;
         this.locationCode = locationCode;
@@ -36,7 +36,7 @@ public final class BEVDealerHolidayRequestBuilder {
     }
 
     public final BEVDealerHolidayRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDeleteServiceNoteRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for deleting one service note by id, for a given mobile number and chassis.
@@ -19,8 +19,8 @@ public final class BEVDeleteServiceNoteRequestBuilder {
     private final String mobileNumber;
 
     public BEVDeleteServiceNoteRequestBuilder(int id, String mobileNumber, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.id = id;
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
@@ -31,7 +31,7 @@ public final class BEVDeleteServiceNoteRequestBuilder {
     }
 
     public final BEVDeleteServiceNoteRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDocumentAddressProofUploadRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address-proof upload builder. Type, subtype and otfHdrSkc are all fixed at construction, whereas
@@ -16,9 +16,9 @@ public final class BEVDocumentAddressProofUploadRequestBuilder {
     private final String otfHdrSkc;
 
     public BEVDocumentAddressProofUploadRequestBuilder(String documentType, String documentSubtype, String otfHdrSkc) {
-        o.g(documentType, "documentType");
-        o.g(documentSubtype, "documentSubtype");
-        o.g(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentSubtype, "documentSubtype");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
         this.documentType = documentType;
         this.documentSubtype = documentSubtype;
         this.otfHdrSkc = otfHdrSkc;
@@ -30,7 +30,7 @@ public final class BEVDocumentAddressProofUploadRequestBuilder {
     }
 
     public final BEVDocumentAddressProofUploadRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

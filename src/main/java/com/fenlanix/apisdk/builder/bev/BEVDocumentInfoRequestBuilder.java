@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDocumentInfoRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Document info builder keyed by otfHdrSkc and mobile number. authToken stays null unless set
@@ -15,8 +15,8 @@ public final class BEVDocumentInfoRequestBuilder {
     private final String otfHdrSkc;
 
     public BEVDocumentInfoRequestBuilder(String otfHdrSkc, String mobileNumber) {
-        o.g(otfHdrSkc, "otfHdrSkc");
-        o.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.otfHdrSkc = otfHdrSkc;
         this.mobileNumber = mobileNumber;
     }
@@ -26,7 +26,7 @@ public final class BEVDocumentInfoRequestBuilder {
     }
 
     public final BEVDocumentInfoRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDocumentStatusRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status lookup by otfHdrSkc alone. build() passes a null authToken when setAuthToken was skipped.
@@ -13,7 +13,7 @@ public final class BEVDocumentStatusRequestBuilder {
     private final String otfHdrSkc;
 
     public BEVDocumentStatusRequestBuilder(String otfHdrSkc) {
-        o.g(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
         this.otfHdrSkc = otfHdrSkc;
     }
 
@@ -22,7 +22,7 @@ public final class BEVDocumentStatusRequestBuilder {
     }
 
     public final BEVDocumentStatusRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

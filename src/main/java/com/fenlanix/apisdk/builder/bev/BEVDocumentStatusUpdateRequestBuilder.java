@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDocumentStatusUpdateRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status update builder. documentId is an int taken as given, so zero or negative values pass
@@ -17,8 +17,8 @@ public final class BEVDocumentStatusUpdateRequestBuilder {
     private String scMileId;
 
     public BEVDocumentStatusUpdateRequestBuilder(int documentId, String approvalStatus, String comment) {
-        o.g(approvalStatus, "approvalStatus");
-        o.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(approvalStatus, "approvalStatus");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.documentId = documentId;
         this.approvalStatus = approvalStatus;
         this.comment = comment;
@@ -31,13 +31,13 @@ public final class BEVDocumentStatusUpdateRequestBuilder {
     }
 
     public final BEVDocumentStatusUpdateRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
 
     public final BEVDocumentStatusUpdateRequestBuilder setScMileId(String scMileId) {
-        o.g(scMileId, "scMileId");
+        Intrinsics.checkNotNullParameter(scMileId, "scMileId");
         this.scMileId = scMileId;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVDocumentSubTypeRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtype lookup for one documentType. authToken remains null unless setAuthToken is called before
@@ -14,7 +14,7 @@ public final class BEVDocumentSubTypeRequestBuilder {
     private final String documentType;
 
     public BEVDocumentSubTypeRequestBuilder(String documentType) {
-        o.g(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.documentType = documentType;
     }
 
@@ -23,7 +23,7 @@ public final class BEVDocumentSubTypeRequestBuilder {
     }
 
     public final BEVDocumentSubTypeRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -4,7 +4,7 @@ import com.fenlanix.apisdk.request.bev.BEVDocumentUploadRequest;
 
 import java.io.File;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload builder. The front-side file and three identifiers come from the constructor; back side,
@@ -24,10 +24,10 @@ public final class BEVDocumentUploadRequestBuilder {
     private String scMileId;
 
     public BEVDocumentUploadRequestBuilder(File fileFrontSide, String documentType, String otfHdrSkc, String mobileNumber) {
-        o.g(fileFrontSide, "fileFrontSide");
-        o.g(documentType, "documentType");
-        o.g(otfHdrSkc, "otfHdrSkc");
-        o.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(fileFrontSide, "fileFrontSide");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.fileFrontSide = fileFrontSide;
         this.documentType = documentType;
         this.otfHdrSkc = otfHdrSkc;
@@ -46,19 +46,19 @@ public final class BEVDocumentUploadRequestBuilder {
     }
 
     public final BEVDocumentUploadRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
 
     public final BEVDocumentUploadRequestBuilder setDocumentDescription(String documentDescription) {
-        o.g(documentDescription, "documentDescription");
+        Intrinsics.checkNotNullParameter(documentDescription, "documentDescription");
         this.documentDescription = documentDescription;
         return this;
     }
 
     public final BEVDocumentUploadRequestBuilder setDocumentSubType(String documentSubtype) {
-        o.g(documentSubtype, "documentSubtype");
+        Intrinsics.checkNotNullParameter(documentSubtype, "documentSubtype");
         this.documentSubtype = documentSubtype;
         return this;
     }
@@ -67,19 +67,19 @@ public final class BEVDocumentUploadRequestBuilder {
      * Optional second file. Calling this again replaces the earlier one.
      */
     public final BEVDocumentUploadRequestBuilder setFileBackSide(File fileBackSide) {
-        o.g(fileBackSide, "fileBackSide");
+        Intrinsics.checkNotNullParameter(fileBackSide, "fileBackSide");
         this.fileBackSide = fileBackSide;
         return this;
     }
 
     public final BEVDocumentUploadRequestBuilder setScContactIdC(String scContactIdC) {
-        o.g(scContactIdC, "scContactIdC");
+        Intrinsics.checkNotNullParameter(scContactIdC, "scContactIdC");
         this.scContactIdC = scContactIdC;
         return this;
     }
 
     public final BEVDocumentUploadRequestBuilder setScMileId(String scMileId) {
-        o.g(scMileId, "scMileId");
+        Intrinsics.checkNotNullParameter(scMileId, "scMileId");
         this.scMileId = scMileId;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVExternalPaymentInfoForRSARequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for the RSA external payment request. All nine values are fixed at construction, and
@@ -24,15 +24,15 @@ public final class BEVExternalPaymentInfoForRSARequestBuilder {
     private String authToken;
 
     public BEVExternalPaymentInfoForRSARequestBuilder(String chassisNumber, String mobileNumber, String parentGroup, String locationCode, String dealerCode, String rsaCode, String discount, String emailId, String orderId) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
-        o.g(dealerCode, "dealerCode");
-        o.g(rsaCode, "rsaCode");
-        o.g(discount, "discount");
-        o.g(emailId, "emailId");
-        o.g(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(rsaCode, "rsaCode");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.parentGroup = parentGroup;
@@ -53,7 +53,7 @@ public final class BEVExternalPaymentInfoForRSARequestBuilder {
     }
 
     public final BEVExternalPaymentInfoForRSARequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

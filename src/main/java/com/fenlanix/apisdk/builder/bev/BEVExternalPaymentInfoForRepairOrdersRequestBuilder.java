@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVExternalPaymentInfoForRepairOrdersRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for the repair-order external payment request. The seventeen values are fixed at
@@ -37,23 +37,23 @@ public final class BEVExternalPaymentInfoForRepairOrdersRequestBuilder {
      * the constructor never returns, so no partly filled builder can exist.
      */
     public BEVExternalPaymentInfoForRepairOrdersRequestBuilder(String chassisNumber, String mobileNumber, String roId, String parentCode, String locationCode, String amountPaid, String paymentMode, String paymentDateTime, String paymentRefNumber, String taxPayableOnRevCharge, String purRedeemFlag, String balancePoint, String redeemPoint, String redeemPointValue, String otp, String totalBillAmountAfterDisc, String wyhRefNumber) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(roId, "roId");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
-        o.g(amountPaid, "amountPaid");
-        o.g(paymentMode, "paymentMode");
-        o.g(paymentDateTime, "paymentDateTime");
-        o.g(paymentRefNumber, "paymentRefNumber");
-        o.g(taxPayableOnRevCharge, "taxPayableOnRevCharge");
-        o.g(purRedeemFlag, "purRedeemFlag");
-        o.g(balancePoint, "balancePoint");
-        o.g(redeemPoint, "redeemPoint");
-        o.g(redeemPointValue, "redeemPointValue");
-        o.g(otp, "otp");
-        o.g(totalBillAmountAfterDisc, "totalBillAmountAfterDisc");
-        o.g(wyhRefNumber, "wyhRefNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(roId, "roId");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(amountPaid, "amountPaid");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(paymentDateTime, "paymentDateTime");
+        Intrinsics.checkNotNullParameter(paymentRefNumber, "paymentRefNumber");
+        Intrinsics.checkNotNullParameter(taxPayableOnRevCharge, "taxPayableOnRevCharge");
+        Intrinsics.checkNotNullParameter(purRedeemFlag, "purRedeemFlag");
+        Intrinsics.checkNotNullParameter(balancePoint, "balancePoint");
+        Intrinsics.checkNotNullParameter(redeemPoint, "redeemPoint");
+        Intrinsics.checkNotNullParameter(redeemPointValue, "redeemPointValue");
+        Intrinsics.checkNotNullParameter(otp, "otp");
+        Intrinsics.checkNotNullParameter(totalBillAmountAfterDisc, "totalBillAmountAfterDisc");
+        Intrinsics.checkNotNullParameter(wyhRefNumber, "wyhRefNumber");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.roId = roId;
@@ -84,7 +84,7 @@ public final class BEVExternalPaymentInfoForRepairOrdersRequestBuilder {
      * with different tokens.
      */
     public final BEVExternalPaymentInfoForRepairOrdersRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

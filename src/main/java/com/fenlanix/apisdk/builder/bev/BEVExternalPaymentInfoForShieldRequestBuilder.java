@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVExternalPaymentInfoForShieldRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for the shield-scheme external payment request. Sixteen values are fixed at
@@ -35,22 +35,22 @@ public final class BEVExternalPaymentInfoForShieldRequestBuilder {
      * constructor never returns a builder.
      */
     public BEVExternalPaymentInfoForShieldRequestBuilder(String chassisNumber, String mobileNumber, String parentGroup, String locationCode, String dealerCode, String schemeCategory, String schemeCode, String schemeDescription, String enteredKm, String emailId, String schemeType, String orderId, String discount, String lastServiceParentCode, String lastServiceLocationCode, String type) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
-        o.g(dealerCode, "dealerCode");
-        o.g(schemeCategory, "schemeCategory");
-        o.g(schemeCode, "schemeCode");
-        o.g(schemeDescription, "schemeDescription");
-        o.g(enteredKm, "enteredKm");
-        o.g(emailId, "emailId");
-        o.g(schemeType, "schemeType");
-        o.g(orderId, "orderId");
-        o.g(discount, "discount");
-        o.g(lastServiceParentCode, "lastServiceParentCode");
-        o.g(lastServiceLocationCode, "lastServiceLocationCode");
-        o.g(type, "type");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(schemeCategory, "schemeCategory");
+        Intrinsics.checkNotNullParameter(schemeCode, "schemeCode");
+        Intrinsics.checkNotNullParameter(schemeDescription, "schemeDescription");
+        Intrinsics.checkNotNullParameter(enteredKm, "enteredKm");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(schemeType, "schemeType");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(lastServiceParentCode, "lastServiceParentCode");
+        Intrinsics.checkNotNullParameter(lastServiceLocationCode, "lastServiceLocationCode");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.parentGroup = parentGroup;
@@ -79,7 +79,7 @@ public final class BEVExternalPaymentInfoForShieldRequestBuilder {
      * Returns this for chaining; calling it again replaces the earlier token.
      */
     public final BEVExternalPaymentInfoForShieldRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

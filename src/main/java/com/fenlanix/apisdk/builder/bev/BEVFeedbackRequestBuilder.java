@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVFeedbackRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVFeedbackRequestBuilder {
     private final double stars;
@@ -15,8 +15,8 @@ public final class BEVFeedbackRequestBuilder {
      * the request unchanged.
      */
     public BEVFeedbackRequestBuilder(double stars, String otfHdrSkc, String comment) {
-        o.g(otfHdrSkc, "otfHdrSkc");
-        o.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.stars = stars;
         this.otfHdrSkc = otfHdrSkc;
         this.comment = comment;
@@ -28,7 +28,7 @@ public final class BEVFeedbackRequestBuilder {
     }
 
     public final BEVFeedbackRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

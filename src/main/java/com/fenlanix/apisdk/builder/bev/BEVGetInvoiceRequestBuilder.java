@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVGetInvoiceRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for the invoice request. The mobile, chassis and repair-order numbers are fixed at
@@ -15,9 +15,9 @@ public final class BEVGetInvoiceRequestBuilder {
     private String authToken;
 
     public BEVGetInvoiceRequestBuilder(String mobileNumber, String chassisNumber, String roNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(roNumber, "roNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(roNumber, "roNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.roNumber = roNumber;
@@ -30,7 +30,7 @@ public final class BEVGetInvoiceRequestBuilder {
     }
 
     public final BEVGetInvoiceRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVGetNearestDealerBySearchRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVGetNearestDealerBySearchRequestBuilder {
     private final int itemIndex;
@@ -23,7 +23,7 @@ public final class BEVGetNearestDealerBySearchRequestBuilder {
      * to the request.
      */
     public BEVGetNearestDealerBySearchRequestBuilder(String modelGroupDesc, int itemIndex, int pageSize) {
-        o.g(modelGroupDesc, "modelGroupDesc");
+        Intrinsics.checkNotNullParameter(modelGroupDesc, "modelGroupDesc");
         this.modelGroupDesc = modelGroupDesc;
         this.itemIndex = itemIndex;
         this.pageSize = pageSize;
@@ -36,31 +36,31 @@ public final class BEVGetNearestDealerBySearchRequestBuilder {
     }
 
     public final BEVGetNearestDealerBySearchRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
 
     public final BEVGetNearestDealerBySearchRequestBuilder setDealerType(String dealerType) {
-        o.g(dealerType, "dealerType");
+        Intrinsics.checkNotNullParameter(dealerType, "dealerType");
         this.dealerType = dealerType;
         return this;
     }
 
     public final BEVGetNearestDealerBySearchRequestBuilder setLatitude(String latitude) {
-        o.g(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
         this.latitude = latitude;
         return this;
     }
 
     public final BEVGetNearestDealerBySearchRequestBuilder setLongitude(String longitude) {
-        o.g(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.longitude = longitude;
         return this;
     }
 
     public final BEVGetNearestDealerBySearchRequestBuilder setSearchFilter(String searchFilter) {
-        o.g(searchFilter, "searchFilter");
+        Intrinsics.checkNotNullParameter(searchFilter, "searchFilter");
         this.searchFilter = searchFilter;
         return this;
     }

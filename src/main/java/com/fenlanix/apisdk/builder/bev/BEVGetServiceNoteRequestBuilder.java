@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVGetServiceNoteRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder keyed by one mobile and chassis number pair; both are fixed once constructed.
@@ -13,8 +13,8 @@ public final class BEVGetServiceNoteRequestBuilder {
     private String authToken;
 
     public BEVGetServiceNoteRequestBuilder(String mobileNumber, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
@@ -26,7 +26,7 @@ public final class BEVGetServiceNoteRequestBuilder {
     }
 
     public final BEVGetServiceNoteRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

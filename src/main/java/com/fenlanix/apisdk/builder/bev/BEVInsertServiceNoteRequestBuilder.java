@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVInsertServiceNoteRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for inserting a service note. Only authToken can be set after construction.
@@ -15,10 +15,10 @@ public final class BEVInsertServiceNoteRequestBuilder {
     private String authToken;
 
     public BEVInsertServiceNoteRequestBuilder(String mobileNumber, String chassisNumber, String regNumber, String serviceNote) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(regNumber, "regNumber");
-        o.g(serviceNote, "serviceNote");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(regNumber, "regNumber");
+        Intrinsics.checkNotNullParameter(serviceNote, "serviceNote");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.regNumber = regNumber;
@@ -32,7 +32,7 @@ public final class BEVInsertServiceNoteRequestBuilder {
     }
 
     public final BEVInsertServiceNoteRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVKMMasterListRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder keyed by mobile and chassis number. Only authToken is set afterwards.
@@ -13,8 +13,8 @@ public final class BEVKMMasterListRequestBuilder {
     private String authToken;
 
     public BEVKMMasterListRequestBuilder(String mobileNumber, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
@@ -26,7 +26,7 @@ public final class BEVKMMasterListRequestBuilder {
     }
 
     public final BEVKMMasterListRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

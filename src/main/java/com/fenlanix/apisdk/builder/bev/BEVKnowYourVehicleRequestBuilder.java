@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVKnowYourVehicleRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder keyed only by model. authToken is optional and stays null unless set.
@@ -12,7 +12,7 @@ public final class BEVKnowYourVehicleRequestBuilder {
     private String authToken;
 
     public BEVKnowYourVehicleRequestBuilder(String model) {
-        o.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
@@ -29,7 +29,7 @@ public final class BEVKnowYourVehicleRequestBuilder {
     }
 
     public final BEVKnowYourVehicleRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVListOfDealersRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVListOfDealersRequestBuilder {
     private final String mobileNumber;
@@ -16,11 +16,11 @@ public final class BEVListOfDealersRequestBuilder {
      * latitude and longitude arrive as strings and are stored without parsing or range checks.
      */
     public BEVListOfDealersRequestBuilder(String mobileNumber, String latitude, String longitude, String modelDesc, String chassis) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(latitude, "latitude");
-        o.g(longitude, "longitude");
-        o.g(modelDesc, "modelDesc");
-        o.g(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(modelDesc, "modelDesc");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
         this.mobileNumber = mobileNumber;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -35,7 +35,7 @@ public final class BEVListOfDealersRequestBuilder {
     }
 
     public final BEVListOfDealersRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -3,7 +3,7 @@ package com.fenlanix.apisdk.builder.bev;
 import com.fenlanix.apisdk.request.bev.BEVMobileNumberCheckRequest;
 import com.fenlanix.apisdk.utils.Enums;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVMobileNumberCheckRequestBuilder {
     private final String mobileNumber;
@@ -13,7 +13,7 @@ public final class BEVMobileNumberCheckRequestBuilder {
     private String authToken;
 
     public BEVMobileNumberCheckRequestBuilder(String mobileNumber) {
-        o.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.mobileNumber = mobileNumber;
         // fcmToken starts as an empty string rather than null. orderStatus, auth and authToken
         // stay null until their setters run.
@@ -27,13 +27,13 @@ public final class BEVMobileNumberCheckRequestBuilder {
     }
 
     public final BEVMobileNumberCheckRequestBuilder setAuth(Enums.Auth auth) {
-        o.g(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         this.auth = auth;
         return this;
     }
 
     public final BEVMobileNumberCheckRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
@@ -42,13 +42,13 @@ public final class BEVMobileNumberCheckRequestBuilder {
      * Replaces the empty-string default; the last call wins.
      */
     public final BEVMobileNumberCheckRequestBuilder setFcmToken(String fcmToken) {
-        o.g(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
         this.fcmToken = fcmToken;
         return this;
     }
 
     public final BEVMobileNumberCheckRequestBuilder setOrderStatus(Enums.OrderStatus orderStatus) {
-        o.g(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
         this.orderStatus = orderStatus;
         return this;
     }

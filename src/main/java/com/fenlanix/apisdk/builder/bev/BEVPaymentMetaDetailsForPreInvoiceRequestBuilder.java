@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVPaymentMetaDetailsForPreInvoiceRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVPaymentMetaDetailsForPreInvoiceRequestBuilder {
     private final String mobileNumber;
@@ -26,11 +26,11 @@ public final class BEVPaymentMetaDetailsForPreInvoiceRequestBuilder {
      * without any check, including for negative or NaN values.
      */
     public BEVPaymentMetaDetailsForPreInvoiceRequestBuilder(String mobileNumber, String chassisNumber, String parentGroup, String locationCode, double amtPaid, double totalBillAmtAfterDisc, String roNo) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
-        o.g(roNo, "roNo");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(roNo, "roNo");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.parentGroup = parentGroup;
@@ -47,7 +47,7 @@ public final class BEVPaymentMetaDetailsForPreInvoiceRequestBuilder {
     }
 
     public final BEVPaymentMetaDetailsForPreInvoiceRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
@@ -57,19 +57,19 @@ public final class BEVPaymentMetaDetailsForPreInvoiceRequestBuilder {
      * given, with no conversion to boolean.
      */
     public final BEVPaymentMetaDetailsForPreInvoiceRequestBuilder setCustomerSatisfied(String isCustomerSatisfied) {
-        o.g(isCustomerSatisfied, "isCustomerSatisfied");
+        Intrinsics.checkNotNullParameter(isCustomerSatisfied, "isCustomerSatisfied");
         this.isCustomerSatisfied = isCustomerSatisfied;
         return this;
     }
 
     public final BEVPaymentMetaDetailsForPreInvoiceRequestBuilder setEmailId(String emailId) {
-        o.g(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
         this.emailId = emailId;
         return this;
     }
 
     public final BEVPaymentMetaDetailsForPreInvoiceRequestBuilder setRequestCode(String requestCode) {
-        o.g(requestCode, "requestCode");
+        Intrinsics.checkNotNullParameter(requestCode, "requestCode");
         this.requestCode = requestCode;
         return this;
     }

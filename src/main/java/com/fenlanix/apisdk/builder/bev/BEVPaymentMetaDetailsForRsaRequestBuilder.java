@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVPaymentMetaDetailsForRsaRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects eighteen constructor values and an optional auth token for a
@@ -38,24 +38,24 @@ public final class BEVPaymentMetaDetailsForRsaRequestBuilder {
      * here and in build must match the request's constructor.
      */
     public BEVPaymentMetaDetailsForRsaRequestBuilder(String mobileNumber, String chassisNumber, String customerId, String emailId, String name, String rsaPlan, String rsaAmount, String rsaAmountWithTax, String rsaAmountWithoutTax, String rsaDiscount, String rsaValidFromDate, String rsaValidUpToDate, String registrationNumber, String saleDate, String schemeCode, String schemeName, String serviceTax, String vehicleName) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(customerId, "customerId");
-        o.g(emailId, "emailId");
-        o.g(name, "name");
-        o.g(rsaPlan, "rsaPlan");
-        o.g(rsaAmount, "rsaAmount");
-        o.g(rsaAmountWithTax, "rsaAmountWithTax");
-        o.g(rsaAmountWithoutTax, "rsaAmountWithoutTax");
-        o.g(rsaDiscount, "rsaDiscount");
-        o.g(rsaValidFromDate, "rsaValidFromDate");
-        o.g(rsaValidUpToDate, "rsaValidUpToDate");
-        o.g(registrationNumber, "registrationNumber");
-        o.g(saleDate, "saleDate");
-        o.g(schemeCode, "schemeCode");
-        o.g(schemeName, "schemeName");
-        o.g(serviceTax, "serviceTax");
-        o.g(vehicleName, "vehicleName");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(rsaPlan, "rsaPlan");
+        Intrinsics.checkNotNullParameter(rsaAmount, "rsaAmount");
+        Intrinsics.checkNotNullParameter(rsaAmountWithTax, "rsaAmountWithTax");
+        Intrinsics.checkNotNullParameter(rsaAmountWithoutTax, "rsaAmountWithoutTax");
+        Intrinsics.checkNotNullParameter(rsaDiscount, "rsaDiscount");
+        Intrinsics.checkNotNullParameter(rsaValidFromDate, "rsaValidFromDate");
+        Intrinsics.checkNotNullParameter(rsaValidUpToDate, "rsaValidUpToDate");
+        Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
+        Intrinsics.checkNotNullParameter(saleDate, "saleDate");
+        Intrinsics.checkNotNullParameter(schemeCode, "schemeCode");
+        Intrinsics.checkNotNullParameter(schemeName, "schemeName");
+        Intrinsics.checkNotNullParameter(serviceTax, "serviceTax");
+        Intrinsics.checkNotNullParameter(vehicleName, "vehicleName");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.customerId = customerId;
@@ -81,7 +81,7 @@ public final class BEVPaymentMetaDetailsForRsaRequestBuilder {
      * this for chaining, and calling it after build only affects later builds.
      */
     public final BEVPaymentMetaDetailsForRsaRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVPaymentMetaDetailsForShieldRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects twenty constructor values plus two optional ones, shieldDiscount and authToken, for a
@@ -50,26 +50,26 @@ public final class BEVPaymentMetaDetailsForShieldRequestBuilder {
                                                         String shieldValidFromDate, String schemeCategory,
                                                         String schemeCode, String lastServiceKm, String serviceTax,
                                                         String dmsAmount, String customerId) {
-        o.g(vehicleName, "vehicleName");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(name, "name");
-        o.g(address, "address");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(email, "email");
-        o.g(purchaseDate, "purchaseDate");
-        o.g(registrationNumber, "registrationNumber");
-        o.g(odometerReading, "odometerReading");
-        o.g(shieldOption, "shieldOption");
-        o.g(shieldAmount, "shieldAmount");
-        o.g(shieldValidUpToKM, "shieldValidUpToKM");
-        o.g(shieldValidUpToDate, "shieldValidUpToDate");
-        o.g(shieldValidFromDate, "shieldValidFromDate");
-        o.g(schemeCategory, "schemeCategory");
-        o.g(schemeCode, "schemeCode");
-        o.g(lastServiceKm, "lastServiceKm");
-        o.g(serviceTax, "serviceTax");
-        o.g(dmsAmount, "dmsAmount");
-        o.g(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(vehicleName, "vehicleName");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(purchaseDate, "purchaseDate");
+        Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
+        Intrinsics.checkNotNullParameter(odometerReading, "odometerReading");
+        Intrinsics.checkNotNullParameter(shieldOption, "shieldOption");
+        Intrinsics.checkNotNullParameter(shieldAmount, "shieldAmount");
+        Intrinsics.checkNotNullParameter(shieldValidUpToKM, "shieldValidUpToKM");
+        Intrinsics.checkNotNullParameter(shieldValidUpToDate, "shieldValidUpToDate");
+        Intrinsics.checkNotNullParameter(shieldValidFromDate, "shieldValidFromDate");
+        Intrinsics.checkNotNullParameter(schemeCategory, "schemeCategory");
+        Intrinsics.checkNotNullParameter(schemeCode, "schemeCode");
+        Intrinsics.checkNotNullParameter(lastServiceKm, "lastServiceKm");
+        Intrinsics.checkNotNullParameter(serviceTax, "serviceTax");
+        Intrinsics.checkNotNullParameter(dmsAmount, "dmsAmount");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         this.vehicleName = vehicleName;
         this.chassisNumber = chassisNumber;
         this.name = name;
@@ -96,13 +96,13 @@ public final class BEVPaymentMetaDetailsForShieldRequestBuilder {
      * This returns this, so it can be chained with setAuthToken in either order.
      */
     public final BEVPaymentMetaDetailsForShieldRequestBuilder setShieldDiscount(String shieldDiscount) {
-        o.g(shieldDiscount, "shieldDiscount");
+        Intrinsics.checkNotNullParameter(shieldDiscount, "shieldDiscount");
         this.shieldDiscount = shieldDiscount;
         return this;
     }
 
     public final BEVPaymentMetaDetailsForShieldRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

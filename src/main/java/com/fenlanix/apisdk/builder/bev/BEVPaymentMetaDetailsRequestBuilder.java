@@ -3,7 +3,7 @@ package com.fenlanix.apisdk.builder.bev;
 import com.fenlanix.apisdk.request.bev.BEVPaymentMetaDetailsRequest;
 import com.fenlanix.apisdk.utils.Enums;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVPaymentMetaDetailsRequestBuilder {
     private final Enums.Module module; //M
@@ -22,26 +22,26 @@ public final class BEVPaymentMetaDetailsRequestBuilder {
      * currency.
      */
     public BEVPaymentMetaDetailsRequestBuilder(Enums.Module module, double amount, String currency) {
-        o.g(module, "module");
-        o.g(currency, "currency");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.module = module;
         this.amount = amount;
         this.currency = currency;
     }
 
     public final BEVPaymentMetaDetailsRequestBuilder setParentCode(String parentCode) {
-        o.g(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
         this.parentCode = parentCode;
         return this;
     }
     public final BEVPaymentMetaDetailsRequestBuilder setLoacationCode(String locationCode) {
-        o.g(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
         this.locationCode = locationCode;
         return this;
     }
 
     public final BEVPaymentMetaDetailsRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

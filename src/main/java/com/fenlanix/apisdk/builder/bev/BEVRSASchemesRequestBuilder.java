@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVRSASchemesRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a BEVRSASchemesRequest from three constructor Strings. authToken is the only optional
@@ -16,16 +16,16 @@ public final class BEVRSASchemesRequestBuilder {
 
 
     public BEVRSASchemesRequestBuilder(String mobileNumber, String modelGroupDesc, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(modelGroupDesc, "modelGroupDesc");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(modelGroupDesc, "modelGroupDesc");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.modelGroupDesc = modelGroupDesc;
         this.chassisNumber = chassisNumber;
     }
 
     public final BEVRSASchemesRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVRaiseSOSRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVRaiseSOSRequestBuilder {
     private final  String mobileNumber;// M
@@ -23,12 +23,12 @@ public final class BEVRaiseSOSRequestBuilder {
     private String authToken; // O
 
     public BEVRaiseSOSRequestBuilder(String mobileNumber, String sosSource, String chassisNumber, String latitude, String longitude, String name) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(sosSource, "sosSource");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(latitude, "latitude");
-        o.g(longitude, "longitude");
-        o.g(name, "name");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(sosSource, "sosSource");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.mobileNumber = mobileNumber;
         this.sosSource = sosSource;
@@ -40,13 +40,13 @@ public final class BEVRaiseSOSRequestBuilder {
 
 
     public final BEVRaiseSOSRequestBuilder setMessage(String message) {
-        o.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         return this;
     }
 
     public final BEVRaiseSOSRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

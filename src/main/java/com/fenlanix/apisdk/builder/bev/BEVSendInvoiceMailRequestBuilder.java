@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVSendInvoiceMailRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVSendInvoiceMailRequestBuilder {
     private final String mobileNumber;// M
@@ -19,12 +19,12 @@ public final class BEVSendInvoiceMailRequestBuilder {
     private String authToken; // O
 
     public BEVSendInvoiceMailRequestBuilder(String mobileNumber, String chassisNumber, String roBillNumber, String parentCode, String locationCode, String emailId) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(roBillNumber, "roBillNumber");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
-        o.g(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(roBillNumber, "roBillNumber");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.roBillNumber = roBillNumber;
@@ -34,7 +34,7 @@ public final class BEVSendInvoiceMailRequestBuilder {
     }
 
     public final BEVSendInvoiceMailRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVServiceBookingDealerSearchRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVServiceBookingDealerSearchRequestBuilder {
     private final String searchFilter;// M
@@ -18,10 +18,10 @@ public final class BEVServiceBookingDealerSearchRequestBuilder {
     private String authToken; // O
 
     public BEVServiceBookingDealerSearchRequestBuilder(String searchFilter, String modelDesc, String mobileNumber, String chassisNumber, int itemIndex, int pageSize) {
-        o.g(searchFilter, "searchFilter");
-        o.g(modelDesc, "modelDesc");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(searchFilter, "searchFilter");
+        Intrinsics.checkNotNullParameter(modelDesc, "modelDesc");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.searchFilter = searchFilter;
         this.modelDesc = modelDesc;
         this.mobileNumber = mobileNumber;
@@ -31,7 +31,7 @@ public final class BEVServiceBookingDealerSearchRequestBuilder {
     }
 
     public final BEVServiceBookingDealerSearchRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

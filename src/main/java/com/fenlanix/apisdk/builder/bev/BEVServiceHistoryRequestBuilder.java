@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVServiceHistoryRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVServiceHistoryRequestBuilder {
 
@@ -16,15 +16,15 @@ public final class BEVServiceHistoryRequestBuilder {
     private String authToken; // O
 
     public BEVServiceHistoryRequestBuilder(String mobileNumber, String chassisNumber, boolean isThisYear) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.isThisYear = isThisYear;
     }
 
     public final BEVServiceHistoryRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

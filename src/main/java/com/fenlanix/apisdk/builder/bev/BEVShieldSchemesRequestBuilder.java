@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVShieldSchemesRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes five constructor Strings, each passed to o.g in declaration order before any field is
@@ -22,11 +22,11 @@ public final class BEVShieldSchemesRequestBuilder {
     private String authToken; // O
 
     public BEVShieldSchemesRequestBuilder(String mobileNumber, String chassisNumber, String enteredKm, String modelGroupDesc, String emailId) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(enteredKm, "enteredKm");
-        o.g(modelGroupDesc, "modelGroupDesc");
-        o.g(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(enteredKm, "enteredKm");
+        Intrinsics.checkNotNullParameter(modelGroupDesc, "modelGroupDesc");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.enteredKm = enteredKm;
@@ -35,7 +35,7 @@ public final class BEVShieldSchemesRequestBuilder {
     }
 
     public final BEVShieldSchemesRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

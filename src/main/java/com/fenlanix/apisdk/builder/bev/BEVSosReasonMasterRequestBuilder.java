@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVSosReasonMasterRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVSosReasonMasterRequestBuilder {
     /**
@@ -14,12 +14,12 @@ public final class BEVSosReasonMasterRequestBuilder {
     private String authToken; // O
 
     public BEVSosReasonMasterRequestBuilder(String model) {
-        o.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
     public final BEVSosReasonMasterRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

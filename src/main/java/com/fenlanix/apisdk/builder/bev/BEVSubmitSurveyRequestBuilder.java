@@ -5,7 +5,7 @@ import com.fenlanix.apisdk.request.bev.BEVSubmitSurveyRequest;
 
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BEVSubmitSurveyRequestBuilder {
 
@@ -20,10 +20,10 @@ public final class BEVSubmitSurveyRequestBuilder {
     private String authToken; // O
 
     public BEVSubmitSurveyRequestBuilder(String isCompleted, String mobileNumber, String chassisNumber, List<AnswerList> answerList) {
-        o.g(isCompleted, "isCompleted");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(answerList, "answerList");
+        Intrinsics.checkNotNullParameter(isCompleted, "isCompleted");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(answerList, "answerList");
 
         this.isCompleted = isCompleted;
         this.mobileNumber = mobileNumber;
@@ -34,7 +34,7 @@ public final class BEVSubmitSurveyRequestBuilder {
     }
 
     public final BEVSubmitSurveyRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

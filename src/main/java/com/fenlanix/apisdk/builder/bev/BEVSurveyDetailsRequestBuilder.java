@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVSurveyDetailsRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * surveyId comes first in both the constructor and build. All three constructor values are
@@ -16,16 +16,16 @@ public final class BEVSurveyDetailsRequestBuilder {
     private String authToken; // O
 
     public BEVSurveyDetailsRequestBuilder(String surveyId, String mobileNumber, String chassisNumber) {
-        o.g(surveyId, "surveyId");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(surveyId, "surveyId");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.surveyId = surveyId;
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
 
     public final BEVSurveyDetailsRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

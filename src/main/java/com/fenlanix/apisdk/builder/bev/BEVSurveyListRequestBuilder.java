@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVSurveyListRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This has the same shape as the service-status builder: mobileNumber and chassisNumber in the
@@ -15,15 +15,15 @@ public final class BEVSurveyListRequestBuilder {
     private String authToken; // O
 
     public BEVSurveyListRequestBuilder(String mobileNumber, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
 
 
     public final BEVSurveyListRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.bev;
 
 import com.fenlanix.apisdk.request.bev.BEVTokenForEncryptionRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the only builder here without setAuthToken, so the request carries just accessCode and
@@ -13,8 +13,8 @@ public final class BEVTokenForEncryptionRequestBuilder {
     private final String orderId; //M
 
     public BEVTokenForEncryptionRequestBuilder(String accessCode, String orderId) {
-        o.g(accessCode, "accessCode");
-        o.g(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(accessCode, "accessCode");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.accessCode = accessCode;
         this.orderId = orderId;
     }

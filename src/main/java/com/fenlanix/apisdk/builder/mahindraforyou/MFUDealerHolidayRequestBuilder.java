@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDealerHolidayRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the five lookup values up front. Only the auth token can be added later, and it stays
@@ -17,11 +17,11 @@ public final class MFUDealerHolidayRequestBuilder {
     private String authToken;
 
     public MFUDealerHolidayRequestBuilder(String mobileNumber, String parentCode, String locationCode, String date, String chassis) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
-        o.g(date, "date");
-        o.g(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
         this.mobileNumber = mobileNumber;
         this.parentCode = parentCode;
         this.locationCode = locationCode;
@@ -30,7 +30,7 @@ public final class MFUDealerHolidayRequestBuilder {
     }
 
     public final MFUDealerHolidayRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteDigitalCertificateRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The chassis number is fixed at construction. The auth token is optional and reaches the request
@@ -13,12 +13,12 @@ public final class MFUDeleteDigitalCertificateRequestBuilder {
     private String authToken;
 
     public MFUDeleteDigitalCertificateRequestBuilder(String chassisNumber) {
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.chassisNumber = chassisNumber;
     }
 
     public final MFUDeleteDigitalCertificateRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteFuelDetailsRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the fuel details id is fixed at construction. userId and authToken start null and are
@@ -14,18 +14,18 @@ public final class MFUDeleteFuelDetailsRequestBuilder {
     private String authToken;
 
     public MFUDeleteFuelDetailsRequestBuilder(String fuelDetailsId) {
-        o.g(fuelDetailsId, "fuelDetailsId");
+        Intrinsics.checkNotNullParameter(fuelDetailsId, "fuelDetailsId");
         this.fuelDetailsId = fuelDetailsId;
     }
 
     public final MFUDeleteFuelDetailsRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDeleteFuelDetailsRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

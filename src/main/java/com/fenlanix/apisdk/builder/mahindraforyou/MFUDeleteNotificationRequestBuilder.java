@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteNotificationRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int id is stored as given, with no check like the one o.g applies to the string arguments.
@@ -17,9 +17,9 @@ public final class MFUDeleteNotificationRequestBuilder {
     private String authToken;
 
     public MFUDeleteNotificationRequestBuilder(String chassisNumber, String mobileNumber, int id, String deleteType) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(deleteType, "deleteType");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(deleteType, "deleteType");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.id = id;
@@ -27,13 +27,13 @@ public final class MFUDeleteNotificationRequestBuilder {
     }
 
     public final MFUDeleteNotificationRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDeleteNotificationRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteOwnedVehicleDocumentRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fileId is a long taken as is. No range check happens here, so zero or negative ids reach the
@@ -17,7 +17,7 @@ public final class MFUDeleteOwnedVehicleDocumentRequestBuilder {
     }
 
     public final MFUDeleteOwnedVehicleDocumentRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteServiceNoteRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is stored unchecked, while both string arguments pass through o.g first.
@@ -14,15 +14,15 @@ public final class MFUDeleteServiceNoteRequestBuilder {
     private String authToken;
 
     public MFUDeleteServiceNoteRequestBuilder(int id, String mobileNumber, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.id = id;
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
 
     public final MFUDeleteServiceNoteRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDeleteUserRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both identifiers come in through the constructor. Only the token is set afterwards.
@@ -13,14 +13,14 @@ public final class MFUDeleteUserRequestBuilder {
     private String authToken;
 
     public MFUDeleteUserRequestBuilder(String userId, String sessionId) {
-        o.g(userId, "userId");
-        o.g(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.userId = userId;
         this.sessionId = sessionId;
     }
 
     public final MFUDeleteUserRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentAddressProofUploadRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type, subtype and otfHdrSkc are all required at construction. userId and authToken remain null
@@ -16,22 +16,22 @@ public final class MFUDocumentAddressProofUploadRequestBuilder {
     private String authToken;
 
     public MFUDocumentAddressProofUploadRequestBuilder(String documentType, String documentSubtype, String otfHdrSkc) {
-        o.g(documentType, "documentType");
-        o.g(documentSubtype, "documentSubtype");
-        o.g(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentSubtype, "documentSubtype");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
         this.documentType = documentType;
         this.documentSubtype = documentSubtype;
         this.otfHdrSkc = otfHdrSkc;
     }
 
     public final MFUDocumentAddressProofUploadRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDocumentAddressProofUploadRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentInfoRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * otfHdrSkc and mobileNumber are required up front. Both setters return this, so they can be
@@ -15,20 +15,20 @@ public final class MFUDocumentInfoRequestBuilder {
     private String authToken;
 
     public MFUDocumentInfoRequestBuilder(String otfHdrSkc, String mobileNumber) {
-        o.g(otfHdrSkc, "otfHdrSkc");
-        o.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.otfHdrSkc = otfHdrSkc;
         this.mobileNumber = mobileNumber;
     }
 
     public final MFUDocumentInfoRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDocumentInfoRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

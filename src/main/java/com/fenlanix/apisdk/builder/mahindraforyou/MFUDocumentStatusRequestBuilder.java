@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentStatusRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyed only by otfHdrSkc. userId and authToken are optional and default to null.
@@ -13,18 +13,18 @@ public final class MFUDocumentStatusRequestBuilder {
     private String authToken;
 
     public MFUDocumentStatusRequestBuilder(String otfHdrSkc) {
-        o.g(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
         this.otfHdrSkc = otfHdrSkc;
     }
 
     public final MFUDocumentStatusRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDocumentStatusRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

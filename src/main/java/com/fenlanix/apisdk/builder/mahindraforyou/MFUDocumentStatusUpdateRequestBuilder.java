@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentStatusUpdateRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * documentId is a plain int stored without a check, while approvalStatus and comment pass through
@@ -17,27 +17,27 @@ public final class MFUDocumentStatusUpdateRequestBuilder {
     private String authToken;
 
     public MFUDocumentStatusUpdateRequestBuilder(int documentId, String approvalStatus, String comment) {
-        o.g(approvalStatus, "approvalStatus");
-        o.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(approvalStatus, "approvalStatus");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.documentId = documentId;
         this.approvalStatus = approvalStatus;
         this.comment = comment;
     }
 
     public final MFUDocumentStatusUpdateRequestBuilder setScMileId(String scMileId) {
-        o.g(scMileId, "scMileId");
+        Intrinsics.checkNotNullParameter(scMileId, "scMileId");
         this.scMileId = scMileId;
         return this;
     }
 
     public final MFUDocumentStatusUpdateRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDocumentStatusUpdateRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

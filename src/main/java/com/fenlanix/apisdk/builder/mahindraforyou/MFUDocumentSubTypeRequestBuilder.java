@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentSubTypeRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the document type is needed. The token is optional.
@@ -12,12 +12,12 @@ public final class MFUDocumentSubTypeRequestBuilder {
     private String authToken;
 
     public MFUDocumentSubTypeRequestBuilder(String documentType) {
-        o.g(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.documentType = documentType;
     }
 
     public final MFUDocumentSubTypeRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

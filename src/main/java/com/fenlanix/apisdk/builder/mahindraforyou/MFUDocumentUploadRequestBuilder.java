@@ -4,7 +4,7 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUDocumentUploadRequest;
 
 import java.io.File;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unset optional fields reach the request in two forms. scContactIdC, documentSubtype,
@@ -25,9 +25,9 @@ public final class MFUDocumentUploadRequestBuilder {
     private File fileBackSide;
 
     public MFUDocumentUploadRequestBuilder(File fileFrontSide, String documentType, String otfHdrSkc) {
-        o.g(fileFrontSide, "fileFrontSide");
-        o.g(documentType, "documentType");
-        o.g(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(fileFrontSide, "fileFrontSide");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
         this.fileFrontSide = fileFrontSide;
         this.documentType = documentType;
         this.otfHdrSkc = otfHdrSkc;
@@ -40,43 +40,43 @@ public final class MFUDocumentUploadRequestBuilder {
     }
 
     public final MFUDocumentUploadRequestBuilder setScMileId(String scMileId) {
-        o.g(scMileId, "scMileId");
+        Intrinsics.checkNotNullParameter(scMileId, "scMileId");
         this.scMileId = scMileId;
         return this;
     }
 
     public final MFUDocumentUploadRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUDocumentUploadRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }
 
     public final MFUDocumentUploadRequestBuilder setScContactIdC(String scContactIdC) {
-        o.g(scContactIdC, "scContactIdC");
+        Intrinsics.checkNotNullParameter(scContactIdC, "scContactIdC");
         this.scContactIdC = scContactIdC;
         return this;
     }
 
     public final MFUDocumentUploadRequestBuilder setDocumentSubType(String documentSubtype) {
-        o.g(documentSubtype, "documentSubtype");
+        Intrinsics.checkNotNullParameter(documentSubtype, "documentSubtype");
         this.documentSubtype = documentSubtype;
         return this;
     }
 
     public final MFUDocumentUploadRequestBuilder setDocumentDescription(String documentDescription) {
-        o.g(documentDescription, "documentDescription");
+        Intrinsics.checkNotNullParameter(documentDescription, "documentDescription");
         this.documentDescription = documentDescription;
         return this;
     }
 
     public final MFUDocumentUploadRequestBuilder setMobileNumber(String mobileNumber) {
-        o.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.mobileNumber = mobileNumber;
         return this;
     }
@@ -85,7 +85,7 @@ public final class MFUDocumentUploadRequestBuilder {
      * fileBackSide has no default. Without this call the request gets null for the back side.
      */
     public final MFUDocumentUploadRequestBuilder setFileBackSide(File fileBackSide) {
-        o.g(fileBackSide, "fileBackSide");
+        Intrinsics.checkNotNullParameter(fileBackSide, "fileBackSide");
         this.fileBackSide = fileBackSide;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUExternalPaymentInfoForRSARequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All nine payment details, including discount, are Strings stored as given. Nothing here parses
@@ -23,15 +23,15 @@ public final class MFUExternalPaymentInfoForRSARequestBuilder {
     private String authToken;
 
     public MFUExternalPaymentInfoForRSARequestBuilder(String chassisNumber, String mobileNumber, String parentGroup, String locationCode, String dealerCode, String rsaCode, String discount, String emailId, String orderId) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
-        o.g(dealerCode, "dealerCode");
-        o.g(rsaCode, "rsaCode");
-        o.g(discount, "discount");
-        o.g(emailId, "emailId");
-        o.g(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(rsaCode, "rsaCode");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.parentGroup = parentGroup;
@@ -44,13 +44,13 @@ public final class MFUExternalPaymentInfoForRSARequestBuilder {
     }
 
     public final MFUExternalPaymentInfoForRSARequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUExternalPaymentInfoForRSARequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUExternalPaymentInfoForRepairOrdersRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seventeen required values, all Strings, including amounts, points and the payment date-time.
@@ -35,23 +35,23 @@ public final class MFUExternalPaymentInfoForRepairOrdersRequestBuilder {
      * position. Callers must follow this order.
      */
     public MFUExternalPaymentInfoForRepairOrdersRequestBuilder(String chassisNumber, String mobileNumber, String roId, String parentCode, String locationCode, String amountPaid, String paymentMode, String paymentDateTime, String paymentRefNumber, String taxPayableOnRevCharge, String purRedeemFlag, String balancePoint, String redeemPoint, String redeemPointValue, String otp, String totalBillAmountAfterDisc, String wyhRefNumber) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(roId, "roId");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
-        o.g(amountPaid, "amountPaid");
-        o.g(paymentMode, "paymentMode");
-        o.g(paymentDateTime, "paymentDateTime");
-        o.g(paymentRefNumber, "paymentRefNumber");
-        o.g(taxPayableOnRevCharge, "taxPayableOnRevCharge");
-        o.g(purRedeemFlag, "purRedeemFlag");
-        o.g(balancePoint, "balancePoint");
-        o.g(redeemPoint, "redeemPoint");
-        o.g(redeemPointValue, "redeemPointValue");
-        o.g(otp, "otp");
-        o.g(totalBillAmountAfterDisc, "totalBillAmountAfterDisc");
-        o.g(wyhRefNumber, "wyhRefNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(roId, "roId");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(amountPaid, "amountPaid");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(paymentDateTime, "paymentDateTime");
+        Intrinsics.checkNotNullParameter(paymentRefNumber, "paymentRefNumber");
+        Intrinsics.checkNotNullParameter(taxPayableOnRevCharge, "taxPayableOnRevCharge");
+        Intrinsics.checkNotNullParameter(purRedeemFlag, "purRedeemFlag");
+        Intrinsics.checkNotNullParameter(balancePoint, "balancePoint");
+        Intrinsics.checkNotNullParameter(redeemPoint, "redeemPoint");
+        Intrinsics.checkNotNullParameter(redeemPointValue, "redeemPointValue");
+        Intrinsics.checkNotNullParameter(otp, "otp");
+        Intrinsics.checkNotNullParameter(totalBillAmountAfterDisc, "totalBillAmountAfterDisc");
+        Intrinsics.checkNotNullParameter(wyhRefNumber, "wyhRefNumber");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.roId = roId;
@@ -72,13 +72,13 @@ public final class MFUExternalPaymentInfoForRepairOrdersRequestBuilder {
     }
 
     public final MFUExternalPaymentInfoForRepairOrdersRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUExternalPaymentInfoForRepairOrdersRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUExternalPaymentInfoForShieldRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects sixteen fixed fields at construction, plus an optional user id and auth token, and
@@ -54,22 +54,22 @@ public final class MFUExternalPaymentInfoForShieldRequestBuilder {
      * callers in exactly this order.
      */
     public MFUExternalPaymentInfoForShieldRequestBuilder(String chassisNumber, String mobileNumber, String parentGroup, String locationCode, String dealerCode, String schemeCategory, String schemeCode, String schemeDescription, String enteredKm, String emailId, String schemeType, String orderId, String discount, String lastServiceParentCode, String lastServiceLocationCode, String type) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
-        o.g(dealerCode, "dealerCode");
-        o.g(schemeCategory, "schemeCategory");
-        o.g(schemeCode, "schemeCode");
-        o.g(schemeDescription, "schemeDescription");
-        o.g(enteredKm, "enteredKm");
-        o.g(emailId, "emailId");
-        o.g(schemeType, "schemeType");
-        o.g(orderId, "orderId");
-        o.g(discount, "discount");
-        o.g(lastServiceParentCode, "lastServiceParentCode");
-        o.g(lastServiceLocationCode, "lastServiceLocationCode");
-        o.g(type, "type");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(schemeCategory, "schemeCategory");
+        Intrinsics.checkNotNullParameter(schemeCode, "schemeCode");
+        Intrinsics.checkNotNullParameter(schemeDescription, "schemeDescription");
+        Intrinsics.checkNotNullParameter(enteredKm, "enteredKm");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(schemeType, "schemeType");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(lastServiceParentCode, "lastServiceParentCode");
+        Intrinsics.checkNotNullParameter(lastServiceLocationCode, "lastServiceLocationCode");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.chassisNumber = chassisNumber;
         this.mobileNumber = mobileNumber;
         this.parentGroup = parentGroup;
@@ -92,13 +92,13 @@ public final class MFUExternalPaymentInfoForShieldRequestBuilder {
      * Returns this so calls can be chained. A later call replaces the earlier value.
      */
     public final MFUExternalPaymentInfoForShieldRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUExternalPaymentInfoForShieldRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

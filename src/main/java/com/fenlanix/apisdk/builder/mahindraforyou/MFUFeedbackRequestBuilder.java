@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUFeedbackRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * stars is a primitive double that is passed through unchanged. Nothing here checks its range.
@@ -22,21 +22,21 @@ public final class MFUFeedbackRequestBuilder {
     private final String comment;
 
     public MFUFeedbackRequestBuilder(double stars, String otfHdrSkc, String comment) {
-        o.g(otfHdrSkc, "otfHdrSkc");
-        o.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(otfHdrSkc, "otfHdrSkc");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.stars = stars;
         this.otfHdrSkc = otfHdrSkc;
         this.comment = comment;
     }
 
     public final MFUFeedbackRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUFeedbackRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -5,7 +5,7 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUGenerateDigitalCertificateR
 
 import java.io.File;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a DTO and two graph files. build() hands over the same object and File references on every
@@ -26,22 +26,22 @@ public final class MFUGenerateDigitalCertificateRequestBuilder {
     private final File serviceExpensesGraph;
 
     public MFUGenerateDigitalCertificateRequestBuilder(CreateDigitalCertificateRequestDto createDigitalCertificateRequestDto, File mileageGraph, File serviceExpensesGraph) {
-        o.g(createDigitalCertificateRequestDto, "createDigitalCertificateRequestDto");
-        o.g(mileageGraph, "mileageGraph");
-        o.g(serviceExpensesGraph, "serviceExpensesGraph");
+        Intrinsics.checkNotNullParameter(createDigitalCertificateRequestDto, "createDigitalCertificateRequestDto");
+        Intrinsics.checkNotNullParameter(mileageGraph, "mileageGraph");
+        Intrinsics.checkNotNullParameter(serviceExpensesGraph, "serviceExpensesGraph");
         this.createDigitalCertificateRequestDto = createDigitalCertificateRequestDto;
         this.mileageGraph = mileageGraph;
         this.serviceExpensesGraph = serviceExpensesGraph;
     }
 
     public final MFUGenerateDigitalCertificateRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUGenerateDigitalCertificateRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

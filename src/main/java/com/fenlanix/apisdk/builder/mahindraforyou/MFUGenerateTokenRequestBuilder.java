@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGenerateTokenRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only builder here with no auth token and no setters. userId is required at construction.
@@ -11,7 +11,7 @@ public final class MFUGenerateTokenRequestBuilder {
     private final String userId;
 
     public MFUGenerateTokenRequestBuilder(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 

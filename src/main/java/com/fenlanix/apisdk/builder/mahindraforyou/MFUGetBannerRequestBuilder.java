@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetBannerRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFUGetBannerRequestBuilder {
     /**
@@ -16,18 +16,18 @@ public final class MFUGetBannerRequestBuilder {
     private final String vehicleType;
 
     public MFUGetBannerRequestBuilder(String vehicleType) {
-        o.g(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
     }
 
     public final MFUGetBannerRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUGetBannerRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

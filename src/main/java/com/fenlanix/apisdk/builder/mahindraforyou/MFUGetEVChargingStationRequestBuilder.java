@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetEVChargingStationRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFUGetEVChargingStationRequestBuilder {
     private String userId = null;
@@ -27,9 +27,9 @@ public final class MFUGetEVChargingStationRequestBuilder {
     private final String longitude;
 
     public MFUGetEVChargingStationRequestBuilder(String searchFilter, int itemIndex, int pageSize, String latitude, String longitude) {
-        o.g(searchFilter, "searchFilter");
-        o.g(latitude, "latitude");
-        o.g(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(searchFilter, "searchFilter");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.searchFilter = searchFilter;
         this.itemIndex = itemIndex;
         this.pageSize = pageSize;
@@ -38,13 +38,13 @@ public final class MFUGetEVChargingStationRequestBuilder {
     }
 
     public final MFUGetEVChargingStationRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUGetEVChargingStationRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetFuelDetailsRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFUGetFuelDetailsRequestBuilder {
     private String userId = null;
@@ -22,10 +22,10 @@ public final class MFUGetFuelDetailsRequestBuilder {
     private final String endDate;
 
     public MFUGetFuelDetailsRequestBuilder(String chassisNumber, String modelDesc, String startDate, String endDate) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(modelDesc, "modelDesc");
-        o.g(startDate, "startDate");
-        o.g(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(modelDesc, "modelDesc");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.chassisNumber = chassisNumber;
         this.modelDesc = modelDesc;
         this.startDate = startDate;
@@ -33,13 +33,13 @@ public final class MFUGetFuelDetailsRequestBuilder {
     }
 
     public final MFUGetFuelDetailsRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUGetFuelDetailsRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetInvoiceRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fixed fields are Strings set at construction. userId and authToken are optional and
@@ -24,11 +24,11 @@ public final class MFUGetInvoiceRequestBuilder {
     private final String locationCode;
 
     public MFUGetInvoiceRequestBuilder(String mobileNumber, String chassisNumber, String roNumber, String parentGroup, String locationCode) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(roNumber, "roNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(roNumber, "roNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.roNumber = roNumber;
@@ -37,13 +37,13 @@ public final class MFUGetInvoiceRequestBuilder {
     }
 
     public final MFUGetInvoiceRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
 
     public final MFUGetInvoiceRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetNearestDealerBySearchRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only modelGroupDesc, itemIndex and pageSize are required. The other fields are optional, and
@@ -30,38 +30,38 @@ public final class MFUGetNearestDealerBySearchRequestBuilder {
     private String authToken;
 
     public MFUGetNearestDealerBySearchRequestBuilder(String modelGroupDesc, int itemIndex, int pageSize) {
-        o.g(modelGroupDesc, "modelGroupDesc");
+        Intrinsics.checkNotNullParameter(modelGroupDesc, "modelGroupDesc");
         this.modelGroupDesc = modelGroupDesc;
         this.itemIndex = itemIndex;
         this.pageSize = pageSize;
     }
 
     public final MFUGetNearestDealerBySearchRequestBuilder setSearchFilter(String searchFilter) {
-        o.g(searchFilter, "searchFilter");
+        Intrinsics.checkNotNullParameter(searchFilter, "searchFilter");
         this.searchFilter = searchFilter;
         return this;
     }
 
     public final MFUGetNearestDealerBySearchRequestBuilder setDealerType(String dealerType) {
-        o.g(dealerType, "dealerType");
+        Intrinsics.checkNotNullParameter(dealerType, "dealerType");
         this.dealerType = dealerType;
         return this;
     }
 
     public final MFUGetNearestDealerBySearchRequestBuilder setLatitude(String latitude) {
-        o.g(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
         this.latitude = latitude;
         return this;
     }
 
     public final MFUGetNearestDealerBySearchRequestBuilder setLongitude(String longitude) {
-        o.g(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.longitude = longitude;
         return this;
     }
 
     public final MFUGetNearestDealerBySearchRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

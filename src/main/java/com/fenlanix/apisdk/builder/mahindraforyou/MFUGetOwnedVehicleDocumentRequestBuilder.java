@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetOwnedVehicleDocumentRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike most builders here, there is no userId setter. The request takes only the two required
@@ -16,14 +16,14 @@ public final class MFUGetOwnedVehicleDocumentRequestBuilder {
     private final String dealerCd;
 
     public MFUGetOwnedVehicleDocumentRequestBuilder(String chassisNumber, String dealerCd) {
-        o.g(chassisNumber, "chassisNumber");
-        o.g(dealerCd, "dealerCd");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(dealerCd, "dealerCd");
         this.chassisNumber = chassisNumber;
         this.dealerCd = dealerCd;
     }
 
     public final MFUGetOwnedVehicleDocumentRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

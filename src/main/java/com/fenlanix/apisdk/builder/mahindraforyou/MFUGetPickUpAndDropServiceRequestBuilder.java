@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetPickUpAndDropServiceRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No userId setter. authToken is the only optional value and is null unless set.
@@ -24,11 +24,11 @@ public final class MFUGetPickUpAndDropServiceRequestBuilder {
     private final String chassis;
 
     public MFUGetPickUpAndDropServiceRequestBuilder(String mobileNumber, String parentCode, String locationCode, String date, String chassis) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(parentCode, "parentCode");
-        o.g(locationCode, "locationCode");
-        o.g(date, "date");
-        o.g(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(parentCode, "parentCode");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
         this.mobileNumber = mobileNumber;
         this.parentCode = parentCode;
         this.locationCode = locationCode;
@@ -37,7 +37,7 @@ public final class MFUGetPickUpAndDropServiceRequestBuilder {
     }
 
     public final MFUGetPickUpAndDropServiceRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

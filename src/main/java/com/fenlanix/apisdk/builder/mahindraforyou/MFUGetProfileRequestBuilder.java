@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetProfileRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFUGetProfileRequestBuilder {
     private String authToken = null;
@@ -20,9 +20,9 @@ public final class MFUGetProfileRequestBuilder {
     private final String dealerCd;
 
     public MFUGetProfileRequestBuilder(String mobileNumber, boolean isOwnedVehicle, String chassisNumber, String dealerCd) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(dealerCd, "dealerCd");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(dealerCd, "dealerCd");
         this.mobileNumber = mobileNumber;
         this.isOwnedVehicle = isOwnedVehicle;
         this.chassisNumber = chassisNumber;
@@ -30,7 +30,7 @@ public final class MFUGetProfileRequestBuilder {
     }
 
     public final MFUGetProfileRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -3,7 +3,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 import com.fenlanix.apisdk.request.mahindraforyou.AndroidData;
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetRootedDeviceDetailsRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFUGetRootedDeviceDetailsRequestBuilder {
     private final AndroidData androidData;
@@ -15,12 +15,12 @@ public final class MFUGetRootedDeviceDetailsRequestBuilder {
     private String authToken;
 
     public MFUGetRootedDeviceDetailsRequestBuilder(AndroidData androidData) {
-        o.g(androidData, "androidData");
+        Intrinsics.checkNotNullParameter(androidData, "androidData");
         this.androidData = androidData;
     }
 
     public final MFUGetRootedDeviceDetailsRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

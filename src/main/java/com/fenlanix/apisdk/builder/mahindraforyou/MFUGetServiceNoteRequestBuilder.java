@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetServiceNoteRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two required Strings and an optional authToken, with no userId setter. Keep mobileNumber before
@@ -16,14 +16,14 @@ public final class MFUGetServiceNoteRequestBuilder {
     private final String chassisNumber;
 
     public MFUGetServiceNoteRequestBuilder(String mobileNumber, String chassisNumber) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
 
     public final MFUGetServiceNoteRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

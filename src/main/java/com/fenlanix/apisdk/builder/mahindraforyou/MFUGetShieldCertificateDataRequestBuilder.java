@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetShieldCertificateDataRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No userId setter. authToken is null unless set.
@@ -19,10 +19,10 @@ public final class MFUGetShieldCertificateDataRequestBuilder {
     private final String dealerCd;
 
     public MFUGetShieldCertificateDataRequestBuilder(String mobileNumber, String chassisNumber, String emailId, String dealerCd) {
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(emailId, "emailId");
-        o.g(dealerCd, "dealerCd");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(dealerCd, "dealerCd");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.emailId = emailId;
@@ -30,7 +30,7 @@ public final class MFUGetShieldCertificateDataRequestBuilder {
     }
 
     public final MFUGetShieldCertificateDataRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetSosTrackingUrlRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getting SOS Tracking URL
@@ -38,8 +38,8 @@ public final class MFUGetSosTrackingUrlRequestBuilder {
     ) {
         // Each argument is handed to o.g along with its own parameter name as a string. Keep that
         // label matched to the name when renaming.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
     }
@@ -48,7 +48,7 @@ public final class MFUGetSosTrackingUrlRequestBuilder {
      * user id
      */
     public MFUGetSosTrackingUrlRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -57,7 +57,7 @@ public final class MFUGetSosTrackingUrlRequestBuilder {
      * Authentication Token
      */
     public MFUGetSosTrackingUrlRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUGetUnreadNotificationCountRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getting unread notification count of a particular use
@@ -30,7 +30,7 @@ public final class MFUGetUnreadNotificationCountRequestBuilder {
      * user id
      */
     public MFUGetUnreadNotificationCountRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -39,7 +39,7 @@ public final class MFUGetUnreadNotificationCountRequestBuilder {
      * Authentication Token
      */
     public MFUGetUnreadNotificationCountRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUInsertOrUpdateFuelDetailsRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserting/Updating Fuel Details against an user
@@ -73,12 +73,12 @@ public final class MFUInsertOrUpdateFuelDetailsRequestBuilder {
     ) {
         // partialFillUp is an int and is not given to o.g. A primitive can never be null, so any
         // value, including 0, is stored as passed.
-        o.g(chassisNumber, "chassisNumber");
-        o.g(modelDescription, "modelDescription");
-        o.g(date, "date");
-        o.g(price, "price");
-        o.g(km, "km");
-        o.g(fuelQty, "fuelQty");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(modelDescription, "modelDescription");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(km, "km");
+        Intrinsics.checkNotNullParameter(fuelQty, "fuelQty");
         this.chassisNumber = chassisNumber;
         this.modelDescription = modelDescription;
         this.date = date;
@@ -95,7 +95,7 @@ public final class MFUInsertOrUpdateFuelDetailsRequestBuilder {
      * user id
      */
     public MFUInsertOrUpdateFuelDetailsRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -105,7 +105,7 @@ public final class MFUInsertOrUpdateFuelDetailsRequestBuilder {
      */
     public MFUInsertOrUpdateFuelDetailsRequestBuilder setFuelDetailsId(String fuelDetailsId) {
         // This replaces the empty default. Calling it again keeps only the last value.
-        o.g(fuelDetailsId, "fuelDetailsId");
+        Intrinsics.checkNotNullParameter(fuelDetailsId, "fuelDetailsId");
         this.fuelDetailsId = fuelDetailsId;
         return this;
     }
@@ -114,7 +114,7 @@ public final class MFUInsertOrUpdateFuelDetailsRequestBuilder {
      * Authentication Token
      */
     public MFUInsertOrUpdateFuelDetailsRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUInsertServiceNoteRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserting service note
@@ -50,10 +50,10 @@ public final class MFUInsertServiceNoteRequestBuilder {
     ) {
         // All four values go through o.g before any field is assigned. These fields are not final,
         // but nothing in this class reassigns them after construction.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(regNumber, "regNumber");
-        o.g(serviceNote, "serviceNote");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(regNumber, "regNumber");
+        Intrinsics.checkNotNullParameter(serviceNote, "serviceNote");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.regNumber = regNumber;
@@ -64,7 +64,7 @@ public final class MFUInsertServiceNoteRequestBuilder {
      * user id
      */
     public MFUInsertServiceNoteRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -73,7 +73,7 @@ public final class MFUInsertServiceNoteRequestBuilder {
      * Authentication Token
      */
     public MFUInsertServiceNoteRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

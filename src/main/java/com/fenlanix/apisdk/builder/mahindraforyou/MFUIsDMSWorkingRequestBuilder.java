@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUIsDMSWorkingRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether the dealer's DMS is working.
@@ -20,7 +20,7 @@ public final class MFUIsDMSWorkingRequestBuilder {
      * Authentication Token
      */
     public MFUIsDMSWorkingRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUKMMasterListRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * get KM master list
@@ -44,9 +44,9 @@ public final class MFUKMMasterListRequestBuilder {
     ) {
         // dealerCd is required here along with the mobile and chassis numbers. Each label given to
         // o.g matches its parameter name.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(dealerCd, "dealerCd");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(dealerCd, "dealerCd");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.dealerCd = dealerCd;
@@ -56,7 +56,7 @@ public final class MFUKMMasterListRequestBuilder {
      * user id
      */
     public MFUKMMasterListRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -65,7 +65,7 @@ public final class MFUKMMasterListRequestBuilder {
      * Authentication Token
      */
     public MFUKMMasterListRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUListOfDealersRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Get the list of dealers
@@ -57,12 +57,12 @@ public final class MFUListOfDealersRequestBuilder {
     ) {
         // Latitude and longitude arrive as Strings and are stored unparsed. No format or range is
         // checked in this builder.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(latitude, "latitude");
-        o.g(longitude, "longitude");
-        o.g(modelDesc, "modelDesc");
-        o.g(chassis, "chassis");
-        o.g(dealerCd, "dealerCd");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(modelDesc, "modelDesc");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(dealerCd, "dealerCd");
         this.mobileNumber = mobileNumber;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -75,7 +75,7 @@ public final class MFUListOfDealersRequestBuilder {
      * Authentication Token
      */
     public MFUListOfDealersRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

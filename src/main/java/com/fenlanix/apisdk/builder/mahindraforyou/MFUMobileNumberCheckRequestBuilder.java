@@ -3,7 +3,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 import com.fenlanix.apisdk.request.mahindraforyou.MFUMobileNumberCheckRequest;
 import com.fenlanix.apisdk.utils.Enums;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authenticate the customer mobile number
@@ -40,7 +40,7 @@ public final class MFUMobileNumberCheckRequestBuilder {
      * Set mandatory parameter
      */
     public MFUMobileNumberCheckRequestBuilder(String mobileNumber) {
-        o.g(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.mobileNumber = mobileNumber;
         // fcmToken defaults to the empty string, so it is never null in the request. orderStatus
         // and auth have no default and stay null unless set.
@@ -52,7 +52,7 @@ public final class MFUMobileNumberCheckRequestBuilder {
      * set fcmToken
      */
     public MFUMobileNumberCheckRequestBuilder setFcmToken(String fcmToken) {
-        o.g(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
         this.fcmToken = fcmToken;
         return this;
     }
@@ -63,7 +63,7 @@ public final class MFUMobileNumberCheckRequestBuilder {
     public MFUMobileNumberCheckRequestBuilder setOrderStatus(Enums.OrderStatus orderStatus) {
         // The enum is passed to o.g in the same way as the String arguments. The last value set
         // wins.
-        o.g(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
         this.orderStatus = orderStatus;
         return this;
     }
@@ -72,7 +72,7 @@ public final class MFUMobileNumberCheckRequestBuilder {
      * set auth
      */
     public MFUMobileNumberCheckRequestBuilder setAuth(Enums.Auth auth) {
-        o.g(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         this.auth = auth;
         return this;
     }
@@ -81,7 +81,7 @@ public final class MFUMobileNumberCheckRequestBuilder {
      * Authentication Token
      */
     public MFUMobileNumberCheckRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -4,7 +4,7 @@ import com.fenlanix.apisdk.request.mahindraforyou.MFUMobileNumberUpdateRequest;
 
 import java.io.File;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update the customer mobile number
@@ -54,12 +54,12 @@ public final class MFUMobileNumberUpdateRequestBuilder {
     ) {
         // The two File arguments go through o.g like the strings. Only the references are stored;
         // nothing in this builder opens or reads the files.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(name, "name");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
         // This label matches the parameter spelling registartionNumber. Keep the two identical.
-        o.g(registartionNumber, "registartionNumber");
-        o.g(aadhaarCard, "aadhaarCard");
-        o.g(registrationCertificate, "registrationCertificate");
+        Intrinsics.checkNotNullParameter(registartionNumber, "registartionNumber");
+        Intrinsics.checkNotNullParameter(aadhaarCard, "aadhaarCard");
+        Intrinsics.checkNotNullParameter(registrationCertificate, "registrationCertificate");
         this.mobileNumber = mobileNumber;
         this.name = name;
         this.registartionNumber = registartionNumber;
@@ -72,7 +72,7 @@ public final class MFUMobileNumberUpdateRequestBuilder {
      * Authentication Token
      */
     public MFUMobileNumberUpdateRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

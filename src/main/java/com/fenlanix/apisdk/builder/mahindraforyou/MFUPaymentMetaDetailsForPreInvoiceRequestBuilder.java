@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUPaymentMetaDetailsForPreInvoiceRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Making Payment Meta Details for Preinvoice
@@ -84,11 +84,11 @@ public final class MFUPaymentMetaDetailsForPreInvoiceRequestBuilder {
         // amtPaid and totalBillAmtAfterDisc are doubles and do not go through o.g. They are stored
         // as given with no range or relation check. For example, amtPaid 500.0 against
         // totalBillAmtAfterDisc 1200.0 passes through unchanged.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(parentGroup, "parentGroup");
-        o.g(locationCode, "locationCode");
-        o.g(roNo, "roNo");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+        Intrinsics.checkNotNullParameter(locationCode, "locationCode");
+        Intrinsics.checkNotNullParameter(roNo, "roNo");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.parentGroup = parentGroup;
@@ -104,7 +104,7 @@ public final class MFUPaymentMetaDetailsForPreInvoiceRequestBuilder {
     public MFUPaymentMetaDetailsForPreInvoiceRequestBuilder setEmailId(String emailId) {
         // emailId is optional in this builder and stays null unless this is called. The last value
         // set wins.
-        o.g(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
         this.emailId = emailId;
         return this;
     }
@@ -113,7 +113,7 @@ public final class MFUPaymentMetaDetailsForPreInvoiceRequestBuilder {
      * request code
      */
     public MFUPaymentMetaDetailsForPreInvoiceRequestBuilder setRequestCode(String requestCode) {
-        o.g(requestCode, "requestCode");
+        Intrinsics.checkNotNullParameter(requestCode, "requestCode");
         this.requestCode = requestCode;
         return this;
     }
@@ -123,7 +123,7 @@ public final class MFUPaymentMetaDetailsForPreInvoiceRequestBuilder {
      */
     public MFUPaymentMetaDetailsForPreInvoiceRequestBuilder setCustomerSatisfied(String isCustomerSatisfied) {
         // Satisfaction is taken as a String, not a boolean, and is stored as given.
-        o.g(isCustomerSatisfied, "isCustomerSatisfied");
+        Intrinsics.checkNotNullParameter(isCustomerSatisfied, "isCustomerSatisfied");
         this.isCustomerSatisfied = isCustomerSatisfied;
         return this;
     }
@@ -132,7 +132,7 @@ public final class MFUPaymentMetaDetailsForPreInvoiceRequestBuilder {
      * user id
      */
     public MFUPaymentMetaDetailsForPreInvoiceRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -141,7 +141,7 @@ public final class MFUPaymentMetaDetailsForPreInvoiceRequestBuilder {
      * Authentication Token
      */
     public MFUPaymentMetaDetailsForPreInvoiceRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUPaymentMetaDetailsForRsaRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Making Payment Meta Details for RSA
@@ -141,25 +141,25 @@ public final class MFUPaymentMetaDetailsForRsaRequestBuilder {
         // All nineteen values are required, and each goes through o.g under its own name before
         // any field is assigned. Amounts, tax, discount and dates are Strings here and are not
         // parsed, so their format is left to the caller and the receiving side.
-        o.g(mobileNumber, "mobileNumber");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(customerId, "customerId");
-        o.g(emailId, "emailId");
-        o.g(name, "name");
-        o.g(rsaPlan, "rsaPlan");
-        o.g(rsaAmount, "rsaAmount");
-        o.g(rsaAmountWithTax, "rsaAmountWithTax");
-        o.g(rsaAmountWithoutTax, "rsaAmountWithoutTax");
-        o.g(rsaDiscount, "rsaDiscount");
-        o.g(rsaValidFromDate, "rsaValidFromDate");
-        o.g(rsaValidUpToDate, "rsaValidUpToDate");
-        o.g(registrationNumber, "registrationNumber");
-        o.g(saleDate, "saleDate");
-        o.g(schemeCode, "schemeCode");
-        o.g(schemeName, "schemeName");
-        o.g(serviceTax, "serviceTax");
-        o.g(vehicleName, "vehicleName");
-        o.g(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(rsaPlan, "rsaPlan");
+        Intrinsics.checkNotNullParameter(rsaAmount, "rsaAmount");
+        Intrinsics.checkNotNullParameter(rsaAmountWithTax, "rsaAmountWithTax");
+        Intrinsics.checkNotNullParameter(rsaAmountWithoutTax, "rsaAmountWithoutTax");
+        Intrinsics.checkNotNullParameter(rsaDiscount, "rsaDiscount");
+        Intrinsics.checkNotNullParameter(rsaValidFromDate, "rsaValidFromDate");
+        Intrinsics.checkNotNullParameter(rsaValidUpToDate, "rsaValidUpToDate");
+        Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
+        Intrinsics.checkNotNullParameter(saleDate, "saleDate");
+        Intrinsics.checkNotNullParameter(schemeCode, "schemeCode");
+        Intrinsics.checkNotNullParameter(schemeName, "schemeName");
+        Intrinsics.checkNotNullParameter(serviceTax, "serviceTax");
+        Intrinsics.checkNotNullParameter(vehicleName, "vehicleName");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
         this.mobileNumber = mobileNumber;
         this.chassisNumber = chassisNumber;
         this.customerId = customerId;
@@ -189,7 +189,7 @@ public final class MFUPaymentMetaDetailsForRsaRequestBuilder {
      * user id
      */
     public MFUPaymentMetaDetailsForRsaRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -198,7 +198,7 @@ public final class MFUPaymentMetaDetailsForRsaRequestBuilder {
      * Authentication Token
      */
     public MFUPaymentMetaDetailsForRsaRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.builder.mahindraforyou;
 
 import com.fenlanix.apisdk.request.mahindraforyou.MFUPaymentMetaDetailsForShieldRequest;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Making Payment Meta Details for Shield
@@ -158,29 +158,29 @@ public final class MFUPaymentMetaDetailsForShieldRequestBuilder {
         // Twenty-one values are required, all Strings, each passed to o.g under its own name.
         // Odometer reading, km limits, amounts and dates are kept as text with no parsing or range
         // check.
-        o.g(vehicleName, "vehicleName");
-        o.g(chassisNumber, "chassisNumber");
-        o.g(name, "name");
-        o.g(address, "address");
-        o.g(mobileNumber, "mobileNumber");
-        o.g(email, "email");
-        o.g(purchaseDate, "purchaseDate");
-        o.g(registrationNumber, "registrationNumber");
-        o.g(odometerReading, "odometerReading");
-        o.g(shieldOption, "shieldOption");
+        Intrinsics.checkNotNullParameter(vehicleName, "vehicleName");
+        Intrinsics.checkNotNullParameter(chassisNumber, "chassisNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(purchaseDate, "purchaseDate");
+        Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
+        Intrinsics.checkNotNullParameter(odometerReading, "odometerReading");
+        Intrinsics.checkNotNullParameter(shieldOption, "shieldOption");
         // shieldAmount, serviceTax and dmsAmount are stored separately. This builder derives none
         // of them from the others, so the caller must supply values that agree.
-        o.g(shieldAmount, "shieldAmount");
-        o.g(shieldValidUpToKM, "shieldValidUpToKM");
-        o.g(shieldValidUpToDate, "shieldValidUpToDate");
-        o.g(shieldValidFromDate, "shieldValidFromDate");
-        o.g(schemeCategory, "schemeCategory");
-        o.g(schemeCode, "schemeCode");
-        o.g(lastServiceKm, "lastServiceKm");
-        o.g(serviceTax, "serviceTax");
-        o.g(dmsAmount, "dmsAmount");
-        o.g(customerId, "customerId");
-        o.g(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(shieldAmount, "shieldAmount");
+        Intrinsics.checkNotNullParameter(shieldValidUpToKM, "shieldValidUpToKM");
+        Intrinsics.checkNotNullParameter(shieldValidUpToDate, "shieldValidUpToDate");
+        Intrinsics.checkNotNullParameter(shieldValidFromDate, "shieldValidFromDate");
+        Intrinsics.checkNotNullParameter(schemeCategory, "schemeCategory");
+        Intrinsics.checkNotNullParameter(schemeCode, "schemeCode");
+        Intrinsics.checkNotNullParameter(lastServiceKm, "lastServiceKm");
+        Intrinsics.checkNotNullParameter(serviceTax, "serviceTax");
+        Intrinsics.checkNotNullParameter(dmsAmount, "dmsAmount");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
         this.vehicleName = vehicleName;
         this.chassisNumber = chassisNumber;
         this.name = name;
@@ -210,7 +210,7 @@ public final class MFUPaymentMetaDetailsForShieldRequestBuilder {
     public MFUPaymentMetaDetailsForShieldRequestBuilder setShieldDiscount(String shieldDiscount) {
         // The discount is the one optional business field here. Unlike the RSA discount, it is not
         // required at construction, and it stays null if this is never called.
-        o.g(shieldDiscount, "shieldDiscount");
+        Intrinsics.checkNotNullParameter(shieldDiscount, "shieldDiscount");
         this.shieldDiscount = shieldDiscount;
         return this;
     }
@@ -219,7 +219,7 @@ public final class MFUPaymentMetaDetailsForShieldRequestBuilder {
      * user id
      */
     public MFUPaymentMetaDetailsForShieldRequestBuilder setUserId(String userId) {
-        o.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         return this;
     }
@@ -228,7 +228,7 @@ public final class MFUPaymentMetaDetailsForShieldRequestBuilder {
      * Authentication Token
      */
     public MFUPaymentMetaDetailsForShieldRequestBuilder setAuthToken(String authToken) {
-        o.g(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         return this;
     }

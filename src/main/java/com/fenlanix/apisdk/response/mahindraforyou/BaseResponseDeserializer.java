@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads only the "data" member of the incoming JSON object and converts it to the class given at
@@ -18,7 +18,7 @@ public final class BaseResponseDeserializer<T> implements JsonDeserializer<T> {
     private final Class<T> type;
 
     public BaseResponseDeserializer(Class<T> type) {
-        o.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

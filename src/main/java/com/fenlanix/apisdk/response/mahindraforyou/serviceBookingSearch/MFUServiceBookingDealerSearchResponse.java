@@ -6,7 +6,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.listOfDealers.Dealers;
 
 import java.util.List;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFUServiceBookingDealerSearchResponse {
     /**
@@ -17,7 +17,7 @@ public final class MFUServiceBookingDealerSearchResponse {
     private final List<Dealers> dealers;
 
     public MFUServiceBookingDealerSearchResponse(List<Dealers> dealers) {
-        o.g(dealers, "dealers");
+        Intrinsics.checkNotNullParameter(dealers, "dealers");
         this.dealers = dealers;
     }
 

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.updatePrimaryVehicle;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUUpdatePrimaryVehicleResponseDeserializer implements JsonDe
         // Both null checks guard the A("data") call. A null json or a null g() result hands null
         // to k instead of throwing NullPointerException.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdatePrimaryVehicleResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…icleResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…icleResponse::class.java)");
         return (MFUUpdatePrimaryVehicleResponse) fromJson;
     }
 }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.updateProfileDetails;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUUpdateUserProfileDetailsResponseDeserializer implements Js
         // g() runs twice in this line, so the guard holds only if the second call returns the same
         // non-null value as the first.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdateUserProfileDetailsResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
         return (MFUUpdateUserProfileDetailsResponse) fromJson;
     }
 }

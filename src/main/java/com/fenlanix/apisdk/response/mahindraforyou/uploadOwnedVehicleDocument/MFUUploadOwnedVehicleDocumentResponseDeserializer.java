@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.uploadOwnedVehicleDocument;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUUploadOwnedVehicleDocumentResponseDeserializer implements 
         // A null json or a null g() result sends null to k. A("data") runs only after both checks
         // pass.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUploadOwnedVehicleDocumentResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…mentResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…mentResponse::class.java)");
         return (MFUUploadOwnedVehicleDocumentResponse) fromJson;
     }
 }

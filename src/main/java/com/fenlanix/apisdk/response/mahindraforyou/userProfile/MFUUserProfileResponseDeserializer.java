@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.userProfile;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -15,7 +15,7 @@ public final class MFUUserProfileResponseDeserializer implements JsonDeserialize
     public MFUUserProfileResponse deserialize(JsonElement json, Type type,
                                               JsonDeserializationContext context) {
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUserProfileResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…fileResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…fileResponse::class.java)");
         // The cast assumes k returned an instance of MFUUserProfileResponse, the class passed to
         // it. Any other type fails with ClassCastException.
         return (MFUUserProfileResponse) fromJson;

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.userSignIn;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -16,7 +16,7 @@ public final class MFUUserSignInResponseDeserializer implements JsonDeserializer
         // This is the same guard in nested form: json is checked before g() is called, and g() is
         // checked before A("data").
         Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUUserSignInSignUpResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…gnUpResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…gnUpResponse::class.java)");
         return (MFUUserSignInSignUpResponse) fromJson;
     }
 }

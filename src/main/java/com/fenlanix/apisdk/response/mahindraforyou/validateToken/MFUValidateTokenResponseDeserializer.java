@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.validateToken;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -14,9 +14,9 @@ public final class MFUValidateTokenResponseDeserializer implements JsonDeseriali
     @Override
     public MFUValidateTokenResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // Any null on the path to A("data") passes null to k rather than throwing. The result
-        // still goes through o_2.f before the cast.
+        // still goes through the Kotlin null check before the cast.
         Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUValidateTokenResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…okenResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…okenResponse::class.java)");
         return (MFUValidateTokenResponse) fromJson;
     }
 }

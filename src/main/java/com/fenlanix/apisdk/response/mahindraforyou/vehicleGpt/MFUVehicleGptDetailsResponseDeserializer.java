@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.vehicleGpt;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUVehicleGptDetailsResponseDeserializer implements JsonDeser
         // json.g() is evaluated up to twice, and the guard depends on it staying non-null between
         // the two calls.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleGptDetailsResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
         return (MFUVehicleGptDetailsResponse) fromJson;
     }
 }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.verifyOtp;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUVerifyOtpResponseDeserializer implements JsonDeserializer 
         // A("data") is called only when json and json.g() are both non-null. Otherwise k receives
         // null.
         Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUVerifyOTPResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…yOTPResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…yOTPResponse::class.java)");
         return (MFUVerifyOTPResponse) fromJson;
     }
 }

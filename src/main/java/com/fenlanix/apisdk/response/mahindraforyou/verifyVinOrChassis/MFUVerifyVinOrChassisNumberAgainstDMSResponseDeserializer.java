@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.verifyVinOrChassis;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUVerifyVinOrChassisNumberAgainstDMSResponseDeserializer imp
         // The guard short-circuits: a null json skips g(), a null g() skips A("data"), and k is
         // then handed null.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…tDMSResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…tDMSResponse::class.java)");
         // The cast requires k's result to be an MFUVerifyVinOrChassisNumberAgainstDMSResponse.
         return (MFUVerifyVinOrChassisNumberAgainstDMSResponse) fromJson;
     }

@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.viewRo;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUViewRoResponseDeserializer implements JsonDeserializer {
         // Passing null onward keeps a missing json or g() result from raising NullPointerException
         // here.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUViewRoResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…ewRoResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ewRoResponse::class.java)");
         return (MFUViewRoResponse) fromJson;
     }
 }

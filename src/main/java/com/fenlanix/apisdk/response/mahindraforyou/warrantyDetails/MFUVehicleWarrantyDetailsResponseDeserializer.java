@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.warrantyDetails;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -17,7 +17,7 @@ public final class MFUVehicleWarrantyDetailsResponseDeserializer implements Json
         // Both null checks must stay ahead of A("data"). Dropping either one lets a null receiver
         // throw.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleWarrantyDetailsResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
         // The cast holds only if k returns the class it was passed.
         return (MFUVehicleWarrantyDetailsResponse) fromJson;
     }

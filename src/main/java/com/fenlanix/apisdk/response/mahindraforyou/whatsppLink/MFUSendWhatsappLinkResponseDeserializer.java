@@ -2,7 +2,7 @@ package com.fenlanix.apisdk.response.mahindraforyou.whatsppLink;
 
 import java.lang.reflect.Type;
 
-import ko.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -16,7 +16,7 @@ public final class MFUSendWhatsappLinkResponseDeserializer implements JsonDeseri
                                                    JsonDeserializationContext context) {
         // A null json and a null json.g() lead to the same call: k with null.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUSendWhatsappLinkResponse.class);
-        o_2.f(fromJson, "Gson().fromJson(innerObj…LinkResponse::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…LinkResponse::class.java)");
         // The cast relies on k honouring the class argument.
         return (MFUSendWhatsappLinkResponse) fromJson;
     }

@@ -17,7 +17,7 @@ import di.ActivityInjector;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.LayoutIds;
 import app.core.StringRes;
@@ -32,14 +32,14 @@ public final class VideoPlayerActivity extends HostActivity {
 	public final VideoBinding getBinding() {
 		VideoBinding current = this.binding;
 		if (current == null) {
-			o.x("videoBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("videoBinding");
 		}
 
 		return current;
 	}
 
 	public final void setBinding(VideoBinding binding) {
-		o.g(binding, "<set-?>");
+		Intrinsics.checkNotNullParameter(binding, "<set-?>");
 		this.binding = binding;
 	}
 
@@ -71,7 +71,7 @@ public final class VideoPlayerActivity extends HostActivity {
 
 	@Override
 	protected void injectComponent(ActivityInjector activityComponent) {
-		o.g(activityComponent, "activityComponent");
+		Intrinsics.checkNotNullParameter(activityComponent, "activityComponent");
 		activityComponent.injectVideoPlayer(this);
 	}
 
@@ -94,7 +94,7 @@ public final class VideoPlayerActivity extends HostActivity {
 		// 0 is the platform constant for landscape orientation.
 		this.setRequestedOrientation(0);
 		VideoBinding inflated = VideoBinding.inflate(this.getLayoutInflater());
-		o.f(inflated, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
 		this.setBinding(inflated);
 		this.setContentView(this.getBinding().getRoot());
 		// Playback starts only when online. Otherwise the activity finishes and still shows the
@@ -104,7 +104,7 @@ public final class VideoPlayerActivity extends HostActivity {
 		} else {
 			this.finish();
 			String message = this.getString(StringRes.internet_connection_error);
-			o.f(message, "getString(R.string.internet_connection_error)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.internet_connection_error)");
 			this.showMessage(message);
 		}
 	}
@@ -151,7 +151,7 @@ public final class VideoPlayerActivity extends HostActivity {
 		// The controller is created once and anchored to the video view, so later calls reuse it.
 		if (mediaController == null) {
 			mediaController = new MediaController(this);
-			o.d(mediaController);
+			Intrinsics.checkNotNull(mediaController);
 			mediaController.setAnchorView((View) getBinding().videoView);
 		}
 
@@ -170,7 +170,7 @@ public final class VideoPlayerActivity extends HostActivity {
 
 	private static final void showPlaybackFinished(VideoPlayerActivity
 			this$0, MediaPlayer player) {
-		o.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Toast
 				.makeText(this$0.getApplicationContext(),
 						this$0.getResources().getString(StringRes.video_completed), Toast.LENGTH_LONG).show();
@@ -178,7 +178,7 @@ public final class VideoPlayerActivity extends HostActivity {
 
 	private static final boolean showPlaybackError(VideoPlayerActivity
 			this$0, MediaPlayer player, int what, int extra) {
-		o.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Toast.makeText(this$0.getApplicationContext(), "An Error Occurred While Playing Video !!!", Toast.LENGTH_LONG).show();
 		// Returning false makes the player also call the completion listener, so the completed
 		// message follows the error message.
@@ -186,7 +186,7 @@ public final class VideoPlayerActivity extends HostActivity {
 	}
 
 	private static final void stopAndClose(VideoPlayerActivity this$0, View it) {
-		o.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Playback is stopped before finishing so the video view stops and releases its player.
 		this$0.getBinding().videoView.stopPlayback();
 		this$0.finish();

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import kp.o;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.LayoutIds;
@@ -47,14 +47,14 @@ public final class DomLoginActivity extends HostActivity {
 	public final DialogBinding getBinding() {
 		DialogBinding current = this.binding;
 		if (current == null) {
-			o.x("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
 		return current;
 	}
 
 	public final void setBinding(DialogBinding binding) {
-		o.g(binding, "<set-?>");
+		Intrinsics.checkNotNullParameter(binding, "<set-?>");
 		this.binding = binding;
 	}
 
@@ -65,7 +65,7 @@ public final class DomLoginActivity extends HostActivity {
 	private final void showNetworkErrorIfOffline(String chassisNumber, String mobileNumber) {
 		if (!this.getViewModel().isNetworkConnected()) {
 			String message = this.getResources().getString(StringRes.network_connection_error);
-			o.f(message, "resources.getString(R.st\u2026network_connection_error)");
+			Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026network_connection_error)");
 			this.showAlert(message, new DismissCallback());
 		}
 
@@ -89,7 +89,7 @@ public final class DomLoginActivity extends HostActivity {
 
 	@Override
 	protected void injectComponent(ActivityInjector activityComponent) {
-		o.g(activityComponent, "activityComponent");
+		Intrinsics.checkNotNullParameter(activityComponent, "activityComponent");
 		activityComponent.injectDomLogin(this);
 	}
 
@@ -109,16 +109,16 @@ public final class DomLoginActivity extends HostActivity {
 	@Override
 	protected void onCreateContent(Bundle savedInstanceState) {
 		DialogBinding inflated = DialogBinding.inflate(this.getLayoutInflater());
-		o.f(inflated, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
 		this.setBinding(inflated);
 		this.setContentView(this.getBinding().getRoot());
 		ClickHelper.Companion clickHelper = ClickHelper.instance;
 		// OK (positiveButton) runs Go and Cancel (negativeButton) closes the screen.
 		AppCompatButton cancelButton = this.getBinding().negativeButton;
-		o.f(cancelButton, "binding.iomBtnCancel");
+		Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.iomBtnCancel");
 		clickHelper.setClickListener(cancelButton, new CloseClickListener());
 		AppCompatButton goButton = this.getBinding().positiveButton;
-		o.f(goButton, "binding.iomBtnGo");
+		Intrinsics.checkNotNullExpressionValue(goButton, "binding.iomBtnGo");
 		clickHelper.setClickListener(goButton, new GoClickListener());
 		// The screen that starts this one hands the vehicle's chassis and the owner's mobile.
 		this.getBinding().secondInput.setText(this.getIntent().getStringExtra("CHASSIS_NUMBER"));
@@ -133,17 +133,17 @@ public final class DomLoginActivity extends HostActivity {
 	 */
 	private static final void handleLoginResult(DomLoginActivity
 			this$0, ViewModelResponse it) {
-		o.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		this$0.hideProgress();
 		String type = it.getType();
 		String message;
-		if (o.b(type, "LOGIN_RESPONSE")) {
+		if (Intrinsics.areEqual(type, "LOGIN_RESPONSE")) {
 			DomLoginResponse response = (DomLoginResponse) it.getData();
 			DomLoginMessage loginMessage = response.getMessage();
 			if ((loginMessage != null ? loginMessage.getData() : null) == null) {
 				DomLoginMessage fallbackMessage = response.getMessage();
 				message = fallbackMessage != null ? fallbackMessage.getMessage() : null;
-				o.d(message);
+				Intrinsics.checkNotNull(message);
 				this$0.showMessage(message);
 			} else {
 				CharSequence accessToken = response.getMessage().getData().getAccessToken();
@@ -154,11 +154,11 @@ public final class DomLoginActivity extends HostActivity {
 					this$0.showNetworkErrorIfOffline(chassisNumber, mobileNumber);
 				} else {
 					message = response.getMessage().getMessage();
-					o.d(message);
+					Intrinsics.checkNotNull(message);
 					this$0.showMessage(message);
 				}
 			}
-		} else if (o.b(type, "LOGIN_RESPONSE_FAILED")) {
+		} else if (Intrinsics.areEqual(type, "LOGIN_RESPONSE_FAILED")) {
 			message = (String) it.getData();
 			this$0.showMessage(message);
 		}
@@ -175,7 +175,7 @@ public final class DomLoginActivity extends HostActivity {
 		}
 
 		public final void onClick(View it) {
-			o.g(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			DomLoginActivity.this.finish();
 		}
 
@@ -192,7 +192,7 @@ public final class DomLoginActivity extends HostActivity {
 		}
 
 		public final void onClick(View it) {
-			o.g(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			Log.d("DOM_SDK_Version", "setupView: ");
 			Bundle bundle = new Bundle();
 			// Both inputs are read at click time and passed under the CHASSIS_NUMBER and

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -246,24 +246,24 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             _statement.bindString(4, FeatureId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfBookmarkMenu = a_2.d(_cursor, "BookmarkMenu");
-            int _cursorIndexOfVehicleID = a_2.d(_cursor, "VehicleID");
-            int _cursorIndexOfVariantID = a_2.d(_cursor, "VariantID");
-            int _cursorIndexOfMobileNo = a_2.d(_cursor, "mobileNo");
-            int _cursorIndexOfUUID = a_2.d(_cursor, "UUID");
-            int _cursorIndexOfCategoryID = a_2.d(_cursor, "CategoryID");
-            int _cursorIndexOfSubCategoryID = a_2.d(_cursor, "SubCategoryID");
-            int _cursorIndexOfSubcategorySubID = a_2.d(_cursor, "SubcategorySubID");
-            int _cursorIndexOfSubcategorySub4ID = a_2.d(_cursor, "SubcategorySub4ID");
-            int _cursorIndexOfSubcategorySub5ID = a_2.d(_cursor, "SubcategorySub5ID");
-            int _cursorIndexOfIsBookMarked = a_2.d(_cursor, "isBookMarked");
-            int _cursorIndexOfFeatureId = a_2.d(_cursor, "FeatureId");
-            int _cursorIndexOfTitleName = a_2.d(_cursor, "titleName");
-            int _cursorIndexOfImageName = a_2.d(_cursor, "imageName");
-            int _cursorIndexOfCurrentMillis = a_2.d(_cursor, "currentMillis");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfBookmarkMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "BookmarkMenu");
+            int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+            int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+            int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNo");
+            int _cursorIndexOfUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "UUID");
+            int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+            int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+            int _cursorIndexOfSubcategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySubID");
+            int _cursorIndexOfSubcategorySub4ID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySub4ID");
+            int _cursorIndexOfSubcategorySub5ID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySub5ID");
+            int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+            int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "FeatureId");
+            int _cursorIndexOfTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "titleName");
+            int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+            int _cursorIndexOfCurrentMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillis");
             // Only the first row is mapped. Any further matches are ignored.
             if (_cursor.moveToFirst()) {
                 _result = new Bookmarks();
@@ -329,24 +329,24 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             _statement.bindString(4, UUID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfBookmarkMenu = a_2.d(_cursor, "BookmarkMenu");
-            int _cursorIndexOfVehicleID = a_2.d(_cursor, "VehicleID");
-            int _cursorIndexOfVariantID = a_2.d(_cursor, "VariantID");
-            int _cursorIndexOfMobileNo = a_2.d(_cursor, "mobileNo");
-            int _cursorIndexOfUUID = a_2.d(_cursor, "UUID");
-            int _cursorIndexOfCategoryID = a_2.d(_cursor, "CategoryID");
-            int _cursorIndexOfSubCategoryID = a_2.d(_cursor, "SubCategoryID");
-            int _cursorIndexOfSubcategorySubID = a_2.d(_cursor, "SubcategorySubID");
-            int _cursorIndexOfSubcategorySub4ID = a_2.d(_cursor, "SubcategorySub4ID");
-            int _cursorIndexOfSubcategorySub5ID = a_2.d(_cursor, "SubcategorySub5ID");
-            int _cursorIndexOfIsBookMarked = a_2.d(_cursor, "isBookMarked");
-            int _cursorIndexOfFeatureId = a_2.d(_cursor, "FeatureId");
-            int _cursorIndexOfTitleName = a_2.d(_cursor, "titleName");
-            int _cursorIndexOfImageName = a_2.d(_cursor, "imageName");
-            int _cursorIndexOfCurrentMillis = a_2.d(_cursor, "currentMillis");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfBookmarkMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "BookmarkMenu");
+            int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+            int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+            int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNo");
+            int _cursorIndexOfUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "UUID");
+            int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+            int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+            int _cursorIndexOfSubcategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySubID");
+            int _cursorIndexOfSubcategorySub4ID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySub4ID");
+            int _cursorIndexOfSubcategorySub5ID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySub5ID");
+            int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+            int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "FeatureId");
+            int _cursorIndexOfTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "titleName");
+            int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+            int _cursorIndexOfCurrentMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillis");
             if (_cursor.moveToFirst()) {
                 _result = new Bookmarks();
                 _result.setId(_cursor.getInt(_cursorIndexOfId));
@@ -404,7 +404,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             _statement.bindString(4, UUID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Only column 0 of the first row is read. With no matching row the method returns 0.
             if (_cursor.moveToFirst()) {
@@ -443,24 +443,24 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             _statement.bindString(3, variantID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfBookmarkMenu = a_2.d(_cursor, "BookmarkMenu");
-            int _cursorIndexOfVehicleID = a_2.d(_cursor, "VehicleID");
-            int _cursorIndexOfVariantID = a_2.d(_cursor, "VariantID");
-            int _cursorIndexOfMobileNo = a_2.d(_cursor, "mobileNo");
-            int _cursorIndexOfUUID = a_2.d(_cursor, "UUID");
-            int _cursorIndexOfCategoryID = a_2.d(_cursor, "CategoryID");
-            int _cursorIndexOfSubCategoryID = a_2.d(_cursor, "SubCategoryID");
-            int _cursorIndexOfSubcategorySubID = a_2.d(_cursor, "SubcategorySubID");
-            int _cursorIndexOfSubcategorySub4ID = a_2.d(_cursor, "SubcategorySub4ID");
-            int _cursorIndexOfSubcategorySub5ID = a_2.d(_cursor, "SubcategorySub5ID");
-            int _cursorIndexOfIsBookMarked = a_2.d(_cursor, "isBookMarked");
-            int _cursorIndexOfFeatureId = a_2.d(_cursor, "FeatureId");
-            int _cursorIndexOfTitleName = a_2.d(_cursor, "titleName");
-            int _cursorIndexOfImageName = a_2.d(_cursor, "imageName");
-            int _cursorIndexOfCurrentMillis = a_2.d(_cursor, "currentMillis");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfBookmarkMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "BookmarkMenu");
+            int _cursorIndexOfVehicleID = CursorUtil.getColumnIndexOrThrow(_cursor, "VehicleID");
+            int _cursorIndexOfVariantID = CursorUtil.getColumnIndexOrThrow(_cursor, "VariantID");
+            int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNo");
+            int _cursorIndexOfUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "UUID");
+            int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryID");
+            int _cursorIndexOfSubCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoryID");
+            int _cursorIndexOfSubcategorySubID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySubID");
+            int _cursorIndexOfSubcategorySub4ID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySub4ID");
+            int _cursorIndexOfSubcategorySub5ID = CursorUtil.getColumnIndexOrThrow(_cursor, "SubcategorySub5ID");
+            int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookMarked");
+            int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "FeatureId");
+            int _cursorIndexOfTitleName = CursorUtil.getColumnIndexOrThrow(_cursor, "titleName");
+            int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+            int _cursorIndexOfCurrentMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillis");
             // The list is sized to the row count up front. It is empty, never null, when nothing
             // matches.
             List<Bookmarks> _result = new ArrayList<>(_cursor.getCount());

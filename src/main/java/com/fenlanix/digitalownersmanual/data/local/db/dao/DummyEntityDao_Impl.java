@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -138,14 +138,14 @@ public final class DummyEntityDao_Impl implements DummyEntityDao {
             _statement.bindString(1, activestatus);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfVideoId = a_2.d(_cursor, "video_myid");
-            int _cursorIndexOfVideocategory = a_2.d(_cursor, "video_category");
-            int _cursorIndexOfDisplayorder = a_2.d(_cursor, "display_order");
-            int _cursorIndexOfActivestatus = a_2.d(_cursor, "active_status");
-            int _cursorIndexOfParent = a_2.d(_cursor, "parent");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_myid");
+            int _cursorIndexOfVideocategory = CursorUtil.getColumnIndexOrThrow(_cursor, "video_category");
+            int _cursorIndexOfDisplayorder = CursorUtil.getColumnIndexOrThrow(_cursor, "display_order");
+            int _cursorIndexOfActivestatus = CursorUtil.getColumnIndexOrThrow(_cursor, "active_status");
+            int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
             List<DummyEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Every column, including id, is read as nullable, so a stored null becomes a null

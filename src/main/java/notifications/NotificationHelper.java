@@ -50,7 +50,7 @@ public class NotificationHelper extends ContextWrapper {
         context = base;
         // Must be set before createNotificationChannels runs, because every channel takes soundUri
         // as its sound when it is created.
-        soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886086");
+        soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification_sound);
         // Runs on every construction. Registering a channel id that already exists does not change
         // that channel's sound or importance.
         createNotificationChannels();
@@ -123,7 +123,7 @@ public class NotificationHelper extends ContextWrapper {
         mStyles.setBigContentTitle(message);
         mStyles.setSummaryText(Html.fromHtml(content).toString());
         mStyles.bigPicture(mBigImage);
-        soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886086");
+        soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification_sound);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, contentId);
         // The "View" / "Later" actions are only added for notifications with a CTA category.
         if (!TextUtils.isEmpty(category)) {
@@ -275,7 +275,7 @@ public class NotificationHelper extends ContextWrapper {
         PendingIntent navigateIntent = PendingIntent.getActivity(context, 660, nlIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent cnlIntents = createCancelIntent(cta);
         PendingIntent cancelIntent = PendingIntent.getBroadcast(context, 6600, cnlIntents, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886086");
+        soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification_sound);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, contentId);
         if (!TextUtils.isEmpty(category)) {
             mBuilder.addAction(R.drawable.ic_notification_action_view, viewLabel, navigateIntent)

@@ -66,17 +66,17 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // again.
         if (Intrinsics.areEqual(recommended.getType(), "Rejected")) {
             viewHolder.getBinding().tvPrice.setText(recommended.getApprovalStatus());
-            viewHolder.getBinding().ivCheckBox.setVisibility(8);
-            viewHolder.getBinding().ivDropDown.setVisibility(8);
-            viewHolder.getBinding().llTags.setVisibility(8);
-            viewHolder.getBinding().cvInner.setVisibility(8);
+            viewHolder.getBinding().ivCheckBox.setVisibility(View.GONE);
+            viewHolder.getBinding().ivDropDown.setVisibility(View.GONE);
+            viewHolder.getBinding().llTags.setVisibility(View.GONE);
+            viewHolder.getBinding().cvInner.setVisibility(View.GONE);
             viewHolder.getBinding().content.setBackground(this.context.getDrawable(R.drawable.bg_verbatim_rejected));
             return;
         }
-        viewHolder.getBinding().ivCheckBox.setVisibility(0);
-        viewHolder.getBinding().ivDropDown.setVisibility(0);
-        viewHolder.getBinding().tvPrice.setVisibility(0);
-        viewHolder.getBinding().cvInner.setVisibility(0);
+        viewHolder.getBinding().ivCheckBox.setVisibility(View.VISIBLE);
+        viewHolder.getBinding().ivDropDown.setVisibility(View.VISIBLE);
+        viewHolder.getBinding().tvPrice.setVisibility(View.VISIBLE);
+        viewHolder.getBinding().cvInner.setVisibility(View.VISIBLE);
         // Status matching ignores case, so "Completed" and "completed" both count as approved.
         // Every non-Rejected row needs a non-null approval status.
         String lowerCase = recommended.getApprovalStatus().toLowerCase();
@@ -99,7 +99,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         }
         view.setBackground(drawable2);
         if (this.editable) {
-            viewHolder.getBinding().ivCheckBox.setVisibility(0);
+            viewHolder.getBinding().ivCheckBox.setVisibility(View.VISIBLE);
             // A true getDefaultNotSelected shows the unchecked box.
             if (recommended.getDefaultNotSelected()) {
                 viewHolder.getBinding().ivCheckBox.setBackgroundResource(R.drawable.ic_unchecked);
@@ -108,35 +108,35 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
             }
             viewHolder.getBinding().ivCheckBox.setOnClickListener(view2 -> bindItem$lambda$0(recommended, this, view2));
         } else {
-            viewHolder.getBinding().ivCheckBox.setVisibility(8);
+            viewHolder.getBinding().ivCheckBox.setVisibility(View.GONE);
         }
         // This runs after the editable check, so it sets the final checkbox visibility. Approved
         // rows always hide it, and other rows show it only when the adapter is editable.
         if (approved) {
-            viewHolder.getBinding().ivCheckBox.setVisibility(8);
-            viewHolder.getBinding().ivDropDown.setVisibility(0);
+            viewHolder.getBinding().ivCheckBox.setVisibility(View.GONE);
+            viewHolder.getBinding().ivDropDown.setVisibility(View.VISIBLE);
             // When getHideVerbatim is true, the description is shown and the arrow points up.
             if (recommended.getHideVerbatim()) {
                 viewHolder.getBinding().ivDropDown.setBackgroundResource(R.drawable.ic_up_arrow_yellow);
-                viewHolder.getBinding().llDescription.setVisibility(0);
+                viewHolder.getBinding().llDescription.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.getBinding().ivDropDown.setBackgroundResource(R.drawable.ic_down_arrow_yellow_large);
-                viewHolder.getBinding().llDescription.setVisibility(8);
+                viewHolder.getBinding().llDescription.setVisibility(View.GONE);
             }
             viewHolder.getBinding().ivDropDown.setOnClickListener(view2 -> bindItem$lambda$1(recommended, this, i, view2));
         } else {
-            viewHolder.getBinding().ivCheckBox.setVisibility(this.editable ? 0 : 8);
+            viewHolder.getBinding().ivCheckBox.setVisibility(this.editable ? View.VISIBLE : View.GONE);
         }
         // The diagnosis tag is hidden on both paths. The tag row appears only for the safety
         // label.
         if (recommended.getSafetyFlag()) {
-            viewHolder.getBinding().llTags.setVisibility(0);
-            viewHolder.getBinding().tvDiagnosis.setVisibility(8);
-            viewHolder.getBinding().tvSafety.setVisibility(0);
+            viewHolder.getBinding().llTags.setVisibility(View.VISIBLE);
+            viewHolder.getBinding().tvDiagnosis.setVisibility(View.GONE);
+            viewHolder.getBinding().tvSafety.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.getBinding().llTags.setVisibility(8);
-            viewHolder.getBinding().tvDiagnosis.setVisibility(8);
-            viewHolder.getBinding().tvSafety.setVisibility(8);
+            viewHolder.getBinding().llTags.setVisibility(View.GONE);
+            viewHolder.getBinding().tvDiagnosis.setVisibility(View.GONE);
+            viewHolder.getBinding().tvSafety.setVisibility(View.GONE);
         }
         TextView textView = viewHolder.getBinding().tvPrice;
         Costs partCosts = recommended.getCosts();

@@ -1248,7 +1248,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                                         item.setStyle("RED");
                                         selectedDayView = (TextView) selectedView;
                                         // -1 is the ARGB value of opaque white.
-                                        selectedDayView.setTextColor(-1);
+                                        selectedDayView.setTextColor(Color.WHITE);
                                         selectedDayView.setBackgroundResource(R.drawable.selectdatebg_yellow);
                                         // Marks the date as coming from the calendar so
                                         // updateSelectedDate starts the backward holiday walk.
@@ -1272,7 +1272,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                                         }
                                         item.setStyle("RED");
                                         selectedDayView = (TextView) selectedView;
-                                        selectedDayView.setTextColor(-1);
+                                        selectedDayView.setTextColor(Color.WHITE);
                                         selectedDayView.setBackgroundResource(R.drawable.selectdatebg_yellow);
                                     }
                                 }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class ChatResponseDialog extends DialogFragment {
 			if (dialogWindow != null) {
 				// 17 is Gravity.CENTER. Color 0 is fully transparent, so only the layout's own
 				// background shows.
-				dialogWindow.setGravity(17);
+				dialogWindow.setGravity(Gravity.CENTER);
 				dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
 			}
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -190,9 +191,9 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
     }
 
     public final void showRatingViews() {
-        getBinding().llSuggestion.setVisibility(0);
-        getBinding().tvSuggestionTitle.setVisibility(0);
-        getBinding().btnSubmit.setVisibility(0);
+        getBinding().llSuggestion.setVisibility(View.VISIBLE);
+        getBinding().tvSuggestionTitle.setVisibility(View.VISIBLE);
+        getBinding().btnSubmit.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -233,7 +234,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (!(activity == null || activity.getWindow() == null)) {
-            activity.getWindow().setSoftInputMode(32);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         this.binding = FeedbackBottomSheetBinding.inflate(inflater, container, false);
         // Must run after the binding is inflated, because every listener reaches the views through
@@ -289,7 +290,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
 
         public final void handle(Integer it2) {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", 1).show();
+            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", Toast.LENGTH_LONG).show();
         }
 
         @Override

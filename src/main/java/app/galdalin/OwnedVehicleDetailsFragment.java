@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,7 +76,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getWindow().setSoftInputMode(4);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         if (!(activity == null || activity.getWindow() == null)) {
             // Replaces the soft-input mode set in onCreate on the same window. 32 is
             // SOFT_INPUT_ADJUST_PAN.
-            activity.getWindow().setSoftInputMode(32);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         this.binding = OwnedVehicleDetailsBinding.inflate(inflater, container, false);
         // With no vehicle stored there is nothing to show, so the user is sent to the home screen.
@@ -153,9 +154,9 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         textView6.setText(ownedVehicleModel5.getFuel());
         // With a single page there is nothing to scroll, so both arrows and the page scroller are
         // hidden (8 is View.GONE).
-        getBinding().ivArrowRight.setVisibility(8);
-        getBinding().ivArrowLeft.setVisibility(8);
-        getBinding().llPageScroller.setVisibility(8);
+        getBinding().ivArrowRight.setVisibility(View.GONE);
+        getBinding().ivArrowLeft.setVisibility(View.GONE);
+        getBinding().llPageScroller.setVisibility(View.GONE);
         getBinding().ivBackArrow.setOnClickListener(view -> onBackClicked(this, view));
         getBinding().llVehicleDocuments.setOnClickListener(view -> onDocumentsClicked(this, view));
         ConstraintLayout root = getBinding().getRoot();

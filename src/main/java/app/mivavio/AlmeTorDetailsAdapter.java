@@ -93,14 +93,14 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
         // 8 is View.GONE and 0 is View.VISIBLE. The details image starts hidden on every bind, and
         // only the Image branch shows it again.
-        holder.getDetailsImage().setVisibility(8);
+        holder.getDetailsImage().setVisibility(View.GONE);
 
         String type = dto.getType();
         if (StringsKt.equals(type, "HTML", false) || StringsKt.equals(type, "Description", false)) {
-            holder.getDescWebView().setVisibility(0);
-            holder.getTypeTwoLayout().setVisibility(8);
-            holder.getTypeThreeLayout().setVisibility(8);
-            holder.getImageWebView().setVisibility(8);
+            holder.getDescWebView().setVisibility(View.VISIBLE);
+            holder.getTypeTwoLayout().setVisibility(View.GONE);
+            holder.getTypeThreeLayout().setVisibility(View.GONE);
+            holder.getImageWebView().setVisibility(View.GONE);
             holder.getDescWebView().requestFocus();
             holder.getDescWebView().getSettings().setJavaScriptEnabled(true);
             holder.getDescWebView().getSettings().setAllowFileAccess(true);
@@ -129,10 +129,10 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
         }
 
         else if (StringsKt.equals(type, "Video", false)) {
-            holder.getImageWebView().setVisibility(0);
-            holder.getDescWebView().setVisibility(0);
-            holder.getTypeTwoLayout().setVisibility(8);
-            holder.getTypeThreeLayout().setVisibility(8);
+            holder.getImageWebView().setVisibility(View.VISIBLE);
+            holder.getDescWebView().setVisibility(View.VISIBLE);
+            holder.getTypeTwoLayout().setVisibility(View.GONE);
+            holder.getTypeThreeLayout().setVisibility(View.GONE);
             holder.getImageWebView().requestFocus();
             holder.getImageWebView().getSettings().setJavaScriptEnabled(true);
             holder.getImageWebView().getSettings().setAllowFileAccess(true);
@@ -167,10 +167,10 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 || StringsKt.equals(type, "Warning", false)
                 || StringsKt.equals(type, "Important", false)) {
 
-            holder.getTypeTwoLayout().setVisibility(0);
-            holder.getDescWebView().setVisibility(8);
-            holder.getTypeThreeLayout().setVisibility(8);
-            holder.getImageWebView().setVisibility(8);
+            holder.getTypeTwoLayout().setVisibility(View.VISIBLE);
+            holder.getDescWebView().setVisibility(View.GONE);
+            holder.getTypeThreeLayout().setVisibility(View.GONE);
+            holder.getImageWebView().setVisibility(View.GONE);
             // The four alert-style types share alertIcon and differ only in their background
             // drawable. Notice and Maintenance Tips each have their own icon.
             switch (dto.getType()) {
@@ -202,7 +202,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
 
             // The title shows the raw type string, for example "Caution".
             holder.getTitleText().setText(dto.getType());
-            holder.getDescLayout().setVisibility(0);
+            holder.getDescLayout().setVisibility(View.VISIBLE);
 
             holder.getDescriptionWebView().requestFocus();
             holder.getDescriptionWebView().getSettings().setJavaScriptEnabled(true);
@@ -234,12 +234,12 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
         }
 
         else if (StringsKt.equals(type, "Image", false)) {
-            holder.getTypeThreeLayout().setVisibility(0);
-            holder.getImageWebView().setVisibility(8);
-            holder.getDescWebView().setVisibility(8);
-            holder.getTypeTwoLayout().setVisibility(8);
-            holder.getDetailsImage().setVisibility(0);
-            holder.getHeadingText().setVisibility(8);
+            holder.getTypeThreeLayout().setVisibility(View.VISIBLE);
+            holder.getImageWebView().setVisibility(View.GONE);
+            holder.getDescWebView().setVisibility(View.GONE);
+            holder.getTypeTwoLayout().setVisibility(View.GONE);
+            holder.getDetailsImage().setVisibility(View.VISIBLE);
+            holder.getHeadingText().setVisibility(View.GONE);
             // An empty or null asset name hides the image, and then no click handler is attached
             // in this bind.
             if (dto.getAssetName() !=null && (dto.getAssetName().length() > 0 ?  true : false)) {
@@ -249,19 +249,19 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                                 .skipMemoryCache(true))
                                     .into(holder.getDetailsImage());
 
-                holder.getDetailsImage().setVisibility(0);
+                holder.getDetailsImage().setVisibility(View.VISIBLE);
                 // Tapping the image passes the whole DTO to the click listener.
                 holder.getDetailsImage().setOnClickListener(view -> clickListener.onGuideClick(dto));
             } else {
-                holder.getDetailsImage().setVisibility(8);
+                holder.getDetailsImage().setVisibility(View.GONE);
             }
 
         }
         else if (StringsKt.equals(type, "Heading", false)) {
-            holder.getTypeThreeLayout().setVisibility(0);
-            holder.getDescWebView().setVisibility(8);
-            holder.getImageWebView().setVisibility(8);
-            holder.getTypeTwoLayout().setVisibility(8);
+            holder.getTypeThreeLayout().setVisibility(View.VISIBLE);
+            holder.getDescWebView().setVisibility(View.GONE);
+            holder.getImageWebView().setVisibility(View.GONE);
+            holder.getTypeTwoLayout().setVisibility(View.GONE);
 
             String heading = dto.getDescription();
             if (heading !=null && (heading.length()==0?true:false)==false) {
@@ -288,7 +288,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 // The shader stays on this TextView's paint after this bind.
                 textPaint.setShader((Shader) shader);
             }
-            holder.getHeadingText().setVisibility(0);
+            holder.getHeadingText().setVisibility(View.VISIBLE);
 
         }
 

@@ -18,7 +18,7 @@ public class AppPreferences {
         }
         // instance is created once, but prefs is reassigned on every call. getInstance must run
         // before any getter or setter, or prefs is still null.
-        prefs = con.getSharedPreferences("DOMPref", 0);
+        prefs = con.getSharedPreferences("DOMPref", Context.MODE_PRIVATE);
         return instance;
     }
 

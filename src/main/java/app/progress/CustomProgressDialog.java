@@ -3,6 +3,7 @@ package app.progress;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class CustomProgressDialog {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.cp_pbar)");
         this.progress_bar = (ProgressBar) findViewById2;
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        this.title.setTextColor(-1);
+        this.title.setTextColor(Color.WHITE);
         this.dialog = new LoadingDialog(context);
         this.dialog.setContentView(inflate);
     }

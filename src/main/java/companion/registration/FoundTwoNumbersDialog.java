@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -203,7 +204,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          }
 
          if(updateLink != null) {
-            updateLink.setVisibility(8);
+            updateLink.setVisibility(View.GONE);
          }
 
          current = fragment.getBinding();
@@ -215,7 +216,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          }
 
          if(foundNumbersInfo != null) {
-            foundNumbersInfo.setVisibility(8);
+            foundNumbersInfo.setVisibility(View.GONE);
          }
 
          current = fragment.getBinding();
@@ -227,7 +228,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          }
 
          if(changeNumberInfo != null) {
-            changeNumberInfo.setVisibility(0);
+            changeNumberInfo.setVisibility(View.VISIBLE);
          }
 
          current = fragment.getBinding();
@@ -239,7 +240,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          }
 
          if(emailSupportLink != null) {
-            emailSupportLink.setVisibility(0);
+            emailSupportLink.setVisibility(View.VISIBLE);
          }
 
          current = fragment.getBinding();
@@ -350,7 +351,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       if(activity != null) {
          Window window = activity.getWindow();
          if(window != null) {
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
          }
       }
 
@@ -369,7 +370,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          }
 
          if(closeIcon != null) {
-            closeIcon.setVisibility(0);
+            closeIcon.setVisibility(View.VISIBLE);
          }
 
          current = this.getBinding();
@@ -390,7 +391,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          }
 
          if(closeIcon != null) {
-            closeIcon.setVisibility(8);
+            closeIcon.setVisibility(View.GONE);
          }
       }
 

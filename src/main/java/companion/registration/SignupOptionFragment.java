@@ -1,5 +1,6 @@
 package companion.registration;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class SignupOptionFragment extends Fragment {
       // The option is highlighted before navigating away; -1 is opaque white (0xFFFFFFFF). Nothing
       // resets the highlight, so the option stays marked when the user comes back.
       optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
-      optionView.setTextColor(-1);
+      optionView.setTextColor(Color.WHITE);
       CompanionRegistrationFragment2.Companion navigator = CompanionRegistrationFragment2.Companion;
       FragmentActivity activity = fragment.requireActivity();
       // Mask 2 makes the boolean argument take navigate's default instead of the false passed.
@@ -65,7 +66,7 @@ public final class SignupOptionFragment extends Fragment {
 
    private static final void onEmailOptionClick(TextView optionView, SignupOptionFragment fragment, View view) {
       optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
-      optionView.setTextColor(-1);
+      optionView.setTextColor(Color.WHITE);
       CompanionRegistrationFragment.launcher launcher = CompanionRegistrationFragment.launcher;
       FragmentActivity activity = fragment.requireActivity();
       launcher.open(activity);

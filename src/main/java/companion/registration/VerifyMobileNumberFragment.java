@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
     */
    private static final boolean onBackKeyPressed(VerifyMobileNumberFragment fragment, View view, int keyCode, KeyEvent event) {
       // 4 is KeyEvent.KEYCODE_BACK
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          if(event.getAction() == KeyEvent.ACTION_UP) {
             fragment.returnToLogin();
          }
@@ -123,7 +124,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       super.onCreate(savedInstanceState);
       // 4 is SOFT_INPUT_STATE_VISIBLE. setSoftInputMode replaces the whole mode, so the later call
       // in onCreateView leaves the window at 32 alone.
-      this.requireActivity().getWindow().setSoftInputMode(4);
+      this.requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
    }
 
    @Override
@@ -133,7 +134,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
          Window window = activity.getWindow();
          if(window != null) {
             // 32 is SOFT_INPUT_ADJUST_PAN.
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
          }
       }
 
@@ -181,22 +182,22 @@ public final class VerifyMobileNumberFragment extends Fragment {
                   if(CompanionUiUtils.isValidMobile(text)) {
                      VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).submitButton.setEnabled(true);
                      VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).submitButton.setAlpha(1.0F);
-                     VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).errorInfoIcon.setVisibility(8);
-                     VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).enterMobileLabel.setVisibility(8);
+                     VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).errorInfoIcon.setVisibility(View.GONE);
+                     VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).enterMobileLabel.setVisibility(View.GONE);
                      return;
                   }
 
                   VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).submitButton.setEnabled(false);
                   VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).submitButton.setAlpha(0.5F);
-                  VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).errorInfoIcon.setVisibility(0);
+                  VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).errorInfoIcon.setVisibility(View.VISIBLE);
                   label = VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).enterMobileLabel;
                   resources = VerifyMobileNumberFragment.this.getResources();
                   messageId = R.string.invalid_mobile_number;
                } else {
                   VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).submitButton.setEnabled(false);
                   VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).submitButton.setAlpha(0.5F);
-                  VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).errorInfoIcon.setVisibility(8);
-                  VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).enterMobileLabel.setVisibility(0);
+                  VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).errorInfoIcon.setVisibility(View.GONE);
+                  VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).enterMobileLabel.setVisibility(View.VISIBLE);
                   label = VerifyMobileNumberFragment.bindingOf(VerifyMobileNumberFragment.this).enterMobileLabel;
                   resources = VerifyMobileNumberFragment.this.getResources();
                   messageId = R.string.enter_mobile_number;
@@ -240,8 +241,8 @@ public final class VerifyMobileNumberFragment extends Fragment {
       // Each resume enables the button and hides both messages, whatever the watcher last set.
       this.getBinding().submitButton.setEnabled(true);
       this.getBinding().submitButton.setAlpha(1.0F);
-      this.getBinding().enterMobileLabel.setVisibility(8);
-      this.getBinding().errorInfoIcon.setVisibility(8);
+      this.getBinding().enterMobileLabel.setVisibility(View.GONE);
+      this.getBinding().errorInfoIcon.setVisibility(View.GONE);
    }
 
    public final void returnToLogin() {

@@ -11,6 +11,7 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -487,7 +488,7 @@ public final class CompanionDialogs {
         alertDialog.setCancelable(true);
         Window window = alertDialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = alertDialog.findViewById(R.id.iv_close_icon);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
@@ -560,7 +561,7 @@ public final class CompanionDialogs {
         customDialog.setCancelable(true);
         Window window = customDialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = customDialog.findViewById(R.id.iv_close_icon);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
@@ -606,7 +607,7 @@ public final class CompanionDialogs {
         customDialog.setContentView(R.layout.dialog_companion_cancel_booking);
         Window window = customDialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = customDialog.findViewById(R.id.iv_close_icon);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
@@ -658,7 +659,7 @@ public final class CompanionDialogs {
         textView.setText(toastMessage);
         imageView.setImageResource(isInfoIcon ? R.drawable.ic_companion_info : R.drawable.ic_companion_toast_right);
         toast.setView(view);
-        toast.setDuration(1);
+        toast.setDuration(Toast.LENGTH_LONG);
         // A null gravity falls back to the fixed 8388661, with zero x and y offsets.
         toast.setGravity(gravity != null ? gravity.intValue() : 8388661, 0, 0);
         toast.show();
@@ -670,7 +671,7 @@ public final class CompanionDialogs {
         dialog.setContentView(R.layout.dialog_comapnion_disclaimer);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = dialog.findViewById(R.id.tv_dialog_desc);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.tv_dialog_desc)");
@@ -708,7 +709,7 @@ public final class CompanionDialogs {
         customDialog.setCancelable(false);
         Window window = customDialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = customDialog.findViewById(R.id.iv_info_icon);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_info_icon)");
@@ -719,11 +720,11 @@ public final class CompanionDialogs {
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.iv_info_icon_gif)");
         final GifImageView gifImageView = (GifImageView) viewFindViewById2;
         if (showGif) {
-            gifImageView.setVisibility(0);
-            imageView.setVisibility(8);
+            gifImageView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
         } else {
-            gifImageView.setVisibility(8);
-            imageView.setVisibility(0);
+            gifImageView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
         }
         View viewFindViewById3 = customDialog.findViewById(R.id.tv_dialog_title);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.tv_dialog_title)");
@@ -733,7 +734,7 @@ public final class CompanionDialogs {
         final TextView textView = (TextView) viewFindViewById4;
         // A null text leaves the info view as the layout defines it.
         if (dialogInfoText != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(dialogInfoText);
         }
         View viewFindViewById5 = customDialog.findViewById(R.id.ll_action_button);
@@ -764,9 +765,9 @@ public final class CompanionDialogs {
         final TextView textView5 = (TextView) viewFindViewById9;
         // Hiding contact info also leaves the email view without a click listener.
         if (hideContactInfo) {
-            textView4.setVisibility(8);
-            textView3.setVisibility(8);
-            textView5.setVisibility(8);
+            textView4.setVisibility(View.GONE);
+            textView3.setVisibility(View.GONE);
+            textView5.setVisibility(View.GONE);
         } else {
             textView3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -779,7 +780,7 @@ public final class CompanionDialogs {
         Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "customDialog.findViewById(R.id.iv_close_icon)");
         ImageView imageView2 = (ImageView) viewFindViewById10;
         if (showCloseIcon) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             imageView2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -787,7 +788,7 @@ public final class CompanionDialogs {
                 }
             });
         } else {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         customDialog.show();
         Window window2 = customDialog.getWindow();
@@ -806,7 +807,7 @@ public final class CompanionDialogs {
         customDialog.setContentView(R.layout.dialog_companion_otp_max_limit_exceed);
         Window window = customDialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = customDialog.findViewById(R.id.iv_dialog_icon);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_dialog_icon)");
@@ -855,7 +856,7 @@ public final class CompanionDialogs {
         dialogue.setContentView(R.layout.dialog_companion_update_success_info);
         Window window = dialogue.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         dialogue.setCancelable(false);
         View viewFindViewById = dialogue.findViewById(R.id.tv_dialog_description);
@@ -870,8 +871,8 @@ public final class CompanionDialogs {
         // tv_note is shown and hidden together with the action button, while the note text itself
         // goes to tv_dialog_note.
         if (showActionButton) {
-            linearLayout.setVisibility(0);
-            textView.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -879,14 +880,14 @@ public final class CompanionDialogs {
                 }
             });
         } else {
-            linearLayout.setVisibility(8);
-            textView.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
         }
         View viewFindViewById4 = dialogue.findViewById(R.id.iv_close_icon);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "customDialog.findViewById(R.id.iv_close_icon)");
         ImageView imageView = (ImageView) viewFindViewById4;
         if (showCloseIcon) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -894,7 +895,7 @@ public final class CompanionDialogs {
                 }
             });
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         View viewFindViewById5 = dialogue.findViewById(R.id.tv_dialog_note);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "customDialog.findViewById(R.id.tv_dialog_note)");
@@ -919,7 +920,7 @@ public final class CompanionDialogs {
         customDialog.setContentView(R.layout.dailog_companion_custom_yes_or_no);
         Window window = customDialog.getWindow();
         if (window != null) {
-            window.addFlags(4);
+            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         View viewFindViewById = customDialog.findViewById(R.id.tv_dialog_info);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.tv_dialog_info)");

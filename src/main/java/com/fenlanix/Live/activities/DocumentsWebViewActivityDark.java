@@ -647,7 +647,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
         }
         if (requestCode == issueDateRequestCode) {
             // -1 is Activity.RESULT_OK. A cancelled picker leaves the text unchanged.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // The picked date needs three '/'-separated parts and is shown in the same order.
                 String parts[] = data.getStringExtra("date").split("/");
                 if (parts != null && parts.length > 0)
@@ -655,7 +655,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
             } else
                 return;
         } else if (requestCode == expiryDateRequestCode) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String parts[] = data.getStringExtra("date").split("/");
                 // Exactly 10 characters means a full dd/MM/yyyy issue date (2+1+2+1+4). Anything
                 // else asks for the start date first.

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -306,7 +307,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     }
 
     private boolean hasLocationPermission() {
-        return androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -524,7 +525,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         } else if (action == 1004) {
             this.finish();
             // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP.
-            this.startActivity((new Intent(this.context, TDBookActivity.class)).addFlags(536870912));
+            this.startActivity((new Intent(this.context, TDBookActivity.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
 
     }
@@ -880,7 +881,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     private void openCampaigns(List campaignList) {
         Intent campaignIntent = new Intent(this.context, CampaignActivity.class);
         campaignIntent.putParcelableArrayListExtra(CampaignActivity.EXTRA_CAMPAIGN_LIST, (ArrayList) campaignList);
-        campaignIntent.addFlags(536870912);
+        campaignIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(campaignIntent);
     }
 
@@ -1945,7 +1946,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. 118 returns from the app settings screen opened by openAppSettings, and
         // a positive result goes on to service booking.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 118) {
                 this.handleAction(1003);
             } else {
@@ -1974,7 +1975,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     case 1004:
                         this.finish();
-                        this.startActivity((new Intent(this.context, TDBookActivity.class)).addFlags(536870912));
+                        this.startActivity((new Intent(this.context, TDBookActivity.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         break;
                     default:
                         break;
@@ -2017,7 +2018,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     if (AppConstants.isTrackAndPay) {
                         intent = new Intent(this.context, NewTrackAndPayActivity.class);
                         this.startActivityForResult(intent, 112);
-                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         this.handleAction(1003);
                     } else {
                         // 117 resumes service booking in onRequestPermissionsResult; 113 below
@@ -2031,7 +2032,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 break;
             case R.id.card_mahindra_network:
                 if (this.networkUtils.isNetworkAvailable(this.context)) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         this.handleAction(1002);
                     } else {
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 113);
@@ -2084,9 +2085,9 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     // opens its details instead of a new booking.
                     if (this.tdStatusText.getVisibility() == View.VISIBLE) {
                         this.finish();
-                        intent = (new Intent(this.context, TDDetailActivity.class)).addFlags(536870912);
+                        intent = (new Intent(this.context, TDDetailActivity.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         this.startActivity(intent);
-                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         this.handleAction(1004);
                     } else {
                         this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 119);
@@ -2193,7 +2194,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 113:
-                if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults.length > 1 && grantResults[1] == 0)) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     if (this.hasLocationPermission()) {
                         this.handleAction(1002);
                     } else if (!this.isFinishing()) {
@@ -2204,7 +2205,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 break;
             case 117:
-                if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults.length > 1 && grantResults[1] == 0)) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     if (this.hasLocationPermission()) {
                         this.handleAction(1003);
                     } else {
@@ -2220,7 +2221,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 }
                 break;
             case 119:
-                if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults.length > 1 && grantResults[1] == 0)) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     if (this.hasLocationPermission()) {
                         this.handleAction(1004);
                     } else if (!this.isFinishing()) {

@@ -129,7 +129,7 @@ public class NewServiceBookingThankYou extends AppCompatActivity implements View
 	 * the first call time. When the dialog shows, leaving the screen is left to its buttons.
 	 */
 	public void checkRateAppPrompt(final Context mContext) {
-		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			goToNextScreen();
 			return;

@@ -751,7 +751,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
     {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; any other result leaves the recheck to onResume.
-        if (resultCode == -1 && requestCode == 102) {
+        if (resultCode == RESULT_OK && requestCode == 102) {
             if (!isFinishing()) {
                 if (hasLocationAndNotificationPermissions()) {
                     proceedAfterPermissions();

@@ -198,12 +198,12 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                 {
                     if(chassisRadio.isChecked())
                     {
-                        regShieldLayout.setVisibility(8);
-                        chassisShieldLayout.setVisibility(0);
+                        regShieldLayout.setVisibility(View.GONE);
+                        chassisShieldLayout.setVisibility(View.VISIBLE);
                     } else
                     {
-                        chassisShieldLayout.setVisibility(8);
-                        regShieldLayout.setVisibility(0);
+                        chassisShieldLayout.setVisibility(View.GONE);
+                        regShieldLayout.setVisibility(View.VISIBLE);
                     }
                     // Clearing on every switch stops a value typed in one mode from lingering in
                     // the other.
@@ -224,15 +224,15 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                 // length hides Submit; any edit hides an earlier lookup result.
                 if(editable.toString().length() == 8)
                 {
-                    submitButton.setVisibility(0);
-                    chassisNameLayout.setVisibility(4);
-                    buyShieldButton.setVisibility(4);
+                    submitButton.setVisibility(View.VISIBLE);
+                    chassisNameLayout.setVisibility(View.INVISIBLE);
+                    buyShieldButton.setVisibility(View.INVISIBLE);
                     UiUtils.hideKeyboard(context);
                 } else
                 {
-                    submitButton.setVisibility(4);
-                    chassisNameLayout.setVisibility(4);
-                    buyShieldButton.setVisibility(4);
+                    submitButton.setVisibility(View.INVISIBLE);
+                    chassisNameLayout.setVisibility(View.INVISIBLE);
+                    buyShieldButton.setVisibility(View.INVISIBLE);
                 }
                 // Any edit resets Submit to red, undoing the grey set after a successful lookup.
                 setSubmitButtonStyle("red");
@@ -263,17 +263,17 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                 // earlier number cannot then be bought under the new one.
                 if(editable.toString().length() >= 6)
                 {
-                    submitButton.setVisibility(0);
-                    if(chassisNameLayout.getVisibility() == 0)
+                    submitButton.setVisibility(View.VISIBLE);
+                    if(chassisNameLayout.getVisibility() == View.VISIBLE)
                     {
-                        chassisNameLayout.setVisibility(4);
-                        buyShieldButton.setVisibility(4);
+                        chassisNameLayout.setVisibility(View.INVISIBLE);
+                        buyShieldButton.setVisibility(View.INVISIBLE);
                     }
                 } else
                 {
-                    submitButton.setVisibility(4);
-                    chassisNameLayout.setVisibility(4);
-                    buyShieldButton.setVisibility(4);
+                    submitButton.setVisibility(View.INVISIBLE);
+                    chassisNameLayout.setVisibility(View.INVISIBLE);
+                    buyShieldButton.setVisibility(View.INVISIBLE);
                 }
                 setSubmitButtonStyle("red");
             }
@@ -401,8 +401,8 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                         }
                         // Shows the found customer and turns Submit grey to mark the lookup as
                         // done.
-                        chassisNameLayout.setVisibility(0);
-                        buyShieldButton.setVisibility(0);
+                        chassisNameLayout.setVisibility(View.VISIBLE);
+                        buyShieldButton.setVisibility(View.VISIBLE);
                         setSubmitButtonStyle("grey");
                         fillCustomerName(customerData);
                         shieldData.setMobileNumber(customerData.getCustMobile());
@@ -467,7 +467,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             if(!commonUtils.isNetworkAvailable(context))
             {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, getString(R.string.NoInternetConnectionMsg), 0).show();
+                Toast.makeText(context, getString(R.string.NoInternetConnectionMsg), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The crash-report and analytics user ids are set only when mobile, name, email and
@@ -486,10 +486,10 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             chassisInput.setText("");
             regShieldInput.setText("");
             chassisNameInput.setText("");
-            submitButton.setVisibility(8);
+            submitButton.setVisibility(View.GONE);
             setSubmitButtonStyle("red");
-            chassisNameLayout.setVisibility(8);
-            buyShieldButton.setVisibility(8);
+            chassisNameLayout.setVisibility(View.GONE);
+            buyShieldButton.setVisibility(View.GONE);
             return;
         }
         if(i == R.id.tv_submit)
@@ -502,7 +502,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             }
             // The mode is taken from whichever input layout is visible, not from the radio
             // buttons.
-            if(chassisShieldLayout.getVisibility() == 0)
+            if(chassisShieldLayout.getVisibility() == View.VISIBLE)
             {
                 if(validateChassisNumber())
                 {
@@ -510,7 +510,7 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
                     apiTask.getCustomerByChassis(1, conNumber);
                 }
             } else
-            if(regShieldLayout.getVisibility() == 0 && validateRegistrationNumber())
+            if(regShieldLayout.getVisibility() == View.VISIBLE && validateRegistrationNumber())
             {
                 progressDialog.show("Processing... Please wait...");
                 apiTask.getCustomerByRegistration(46, cdConNumber);

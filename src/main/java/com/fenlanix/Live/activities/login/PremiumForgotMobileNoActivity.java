@@ -51,13 +51,13 @@ public class PremiumForgotMobileNoActivity extends AppCompatActivity implements 
      * restores the Submit mode in onClick.
      */
     private void resetForm() {
-        vehicleChassisInput.setVisibility(0);
+        vehicleChassisInput.setVisibility(View.VISIBLE);
         vehicleChassisInput.setText("");
-        enteredChassisNumberText.setVisibility(8);
+        enteredChassisNumberText.setVisibility(View.GONE);
         mobileNumberRadio.setText("");
-        mobileNumberRadio.setVisibility(8);
+        mobileNumberRadio.setVisibility(View.GONE);
         SubmitBtn.setText(getString(R.string.submit));
-        messageLabel.setVisibility(8);
+        messageLabel.setVisibility(View.GONE);
     }
 
     private void initViews() {

@@ -431,7 +431,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
         if (requestCode == this.requestCode) {
             // -1 is Activity.RESULT_OK. Any other result, such as the user declining, leaves the
             // OTP field untouched.
-            if(resultCode == -1){
+            if(resultCode == RESULT_OK){
                 if (data != null) {
                     String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     MessageHelper.logDebug("****** OTP message received");

@@ -95,7 +95,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
      */
     private void closeFabMenu() {
         this.isFabMenuOpen = false;
-        this.layout_fab_menu_visual_guide.setVisibility(8);
+        this.layout_fab_menu_visual_guide.setVisibility(View.GONE);
     }
 
     private void onSosLayoutClick(View view) {
@@ -164,22 +164,22 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
                             IndicatorWarningFragment.this.transition.setDuration(600);
                             IndicatorWarningFragment.this.transition.addTarget(IndicatorWarningFragment.this.ivSos);
                             TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
-                            IndicatorWarningFragment.this.ivSos.setVisibility(8);
+                            IndicatorWarningFragment.this.ivSos.setVisibility(View.GONE);
                             fabHelp = IndicatorWarningFragment.this.fab_help;
                             i = 0;
                         } else {
                             IndicatorWarningFragment.this.transition.setDuration(200);
                             IndicatorWarningFragment.this.transition.addTarget(IndicatorWarningFragment.this.ivSos);
                             TransitionManager.beginDelayedTransition(IndicatorWarningFragment.this.clParent, IndicatorWarningFragment.this.transition);
-                            IndicatorWarningFragment.this.ivSos.setVisibility(8);
+                            IndicatorWarningFragment.this.ivSos.setVisibility(View.GONE);
                             fabHelp = IndicatorWarningFragment.this.fab_help;
                             i = 8;
                         }
                         fabHelp.setVisibility(i);
                     }
                 } else {
-                    IndicatorWarningFragment.this.ivSos.setVisibility(8);
-                    IndicatorWarningFragment.this.fab_help.setVisibility(8);
+                    IndicatorWarningFragment.this.ivSos.setVisibility(View.GONE);
+                    IndicatorWarningFragment.this.fab_help.setVisibility(View.GONE);
                 }
                 // The first tab is skipped. The item layout must hold a MotionLayout with id
                 // ml_light_effect, or the cast or call throws.
@@ -260,7 +260,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
      */
     private void openFabMenu() {
         this.isFabMenuOpen = true;
-        this.layout_fab_menu_visual_guide.setVisibility(0);
+        this.layout_fab_menu_visual_guide.setVisibility(View.VISIBLE);
         LinearLayout linearLayout = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout1);
         LinearLayout linearLayout2 = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout2);
         LinearLayout linearLayout3 = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout3);
@@ -358,7 +358,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
             ((CardView) constraintLayout.findViewById(R.id.cv_indicator_color)).setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_gradient));
             AppCompatTextView appCompatTextView = (AppCompatTextView) constraintLayout.findViewById(R.id.tv_color_name);
             appCompatTextView.setText("All");
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
             // The leading "All" tab gets the gradient and the arguments 0 and "0". Colour tabs
             // pass colorPK in the same places.
             this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout).setId(0).setContentDescription("0"));
@@ -369,7 +369,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
                 ImageViewCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(Color.parseColor("#" + colorListItem.getHexaColor())));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) constraintLayout2.findViewById(R.id.tv_color_name);
                 appCompatTextView2.setText(colorListItem.getColorName());
-                appCompatTextView2.setVisibility(8);
+                appCompatTextView2.setVisibility(View.GONE);
                 this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout2).setId(colorListItem.getColorPK()).setContentDescription(String.valueOf(colorListItem.getColorPK())));
             }
         }

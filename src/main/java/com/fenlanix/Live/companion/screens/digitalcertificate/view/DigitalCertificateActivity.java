@@ -173,8 +173,8 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
             DigitalCertificateFragment.Launcher.show(this);
             // 8 is View.GONE and 0 is View.VISIBLE. While the certificate is shown, the generate
             // button is hidden and the disclaimer is visible.
-            getBinding().generateCert.setVisibility(8);
-            getBinding().digitalCertDisclaimer.setVisibility(0);
+            getBinding().generateCert.setVisibility(View.GONE);
+            getBinding().digitalCertDisclaimer.setVisibility(View.VISIBLE);
             getBinding().vehSummary.setChecked(false);
             getBinding().certi.setChecked(true);
         }
@@ -194,8 +194,8 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
         VehicleSummaryFragment.Companion.launchFragment(this);
         // The reverse of showCertificate: the generate button is visible and the disclaimer
         // hidden.
-        getBinding().generateCert.setVisibility(0);
-        getBinding().digitalCertDisclaimer.setVisibility(8);
+        getBinding().generateCert.setVisibility(View.VISIBLE);
+        getBinding().digitalCertDisclaimer.setVisibility(View.GONE);
         getBinding().vehSummary.setChecked(true);
         getBinding().certi.setChecked(false);
     }

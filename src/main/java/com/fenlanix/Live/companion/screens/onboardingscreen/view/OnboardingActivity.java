@@ -121,7 +121,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         // FLAG_ACTIVITY_NEW_TASK.
         Intent startMain = new Intent("android.intent.action.MAIN");
         startMain.addCategory("android.intent.category.HOME");
-        startMain.setFlags(268435456);
+        startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(startMain);
     }
 

@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenlanix.Live.MApplication
@@ -34,7 +35,6 @@ import app.util2.DialogHelper
 import app.util2.PreferenceHelper
 import app.util2.ProgressHelper
 
-import decoration.ItemDividerDecoration
 import ui.SurveyDetailBinding
 
 class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListener{
@@ -271,8 +271,8 @@ class SurveyDetailActivity : AppCompatActivity() ,TokenRefresher.ResponseListene
         binding.rvQuestionList.layoutManager = mLayoutManager
         binding.rvQuestionList.itemAnimator = DefaultItemAnimator()
         binding.rvQuestionList.addItemDecoration(
-            ItemDividerDecoration(
-                context
+            DividerItemDecoration(
+                context, DividerItemDecoration.VERTICAL
             )
         )
         surveyQuestionAdapter.setItems(questionAnswers)

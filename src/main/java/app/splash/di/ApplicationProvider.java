@@ -23,6 +23,6 @@ public final class ApplicationProvider implements app.inject.ProviderHandle {
   }
 
   public static Application provideApplication(AppModule instance) {
-    return (Application) app.inject.Preconditions.checkNotNullProvides(instance.getApplication());
+    return app.inject.Preconditions.checkNotNullProvides(instance.getApplication());
   }
 }

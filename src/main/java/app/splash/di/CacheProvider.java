@@ -22,6 +22,6 @@ public final class CacheProvider implements app.inject.ProviderHandle {
   }
 
   public static DomApiService provideCache(AppModule instance) {
-    return (DomApiService) app.inject.Preconditions.checkNotNullProvides(instance.provideCache());
+    return app.inject.Preconditions.checkNotNullProvides(instance.provideCache());
   }
 }

@@ -7,6 +7,6 @@ public abstract class CompositeDisposableProvider implements app.inject.Provider
    * Returns a new CompositeDisposable on each call, never a shared one.
    */
   public static CompositeDisposable provideCompositeDisposable(AppModule instance) {
-    return (CompositeDisposable) app.inject.Preconditions.checkNotNullProvides(instance.provideCompositeDisposable());
+    return app.inject.Preconditions.checkNotNullProvides(instance.provideCompositeDisposable());
   }
 }

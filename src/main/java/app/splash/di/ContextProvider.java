@@ -22,6 +22,6 @@ public final class ContextProvider implements app.inject.ProviderHandle {
   }
 
   public static Context provideContext(AppModule instance) {
-    return (Context) app.inject.Preconditions.checkNotNullProvides(instance.getContext());
+    return app.inject.Preconditions.checkNotNullProvides(instance.getContext());
   }
 }

@@ -23,6 +23,6 @@ public final class DatabaseProvider implements app.inject.ProviderHandle {
   }
 
   public static AppDatabase provideDatabase(AppModule instance) {
-    return (AppDatabase) app.inject.Preconditions.checkNotNullProvides(instance.provideDatabase());
+    return app.inject.Preconditions.checkNotNullProvides(instance.provideDatabase());
   }
 }

@@ -23,7 +23,7 @@ public abstract class FourthViewModelHelper implements app.inject.ProviderHandle
            @NotNull ViewModelProviders2 $this$fourthViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (SubCategoryViewModel)app.inject.Preconditions.checkNotNullProvides($this$fourthViewModel
+      return app.inject.Preconditions.checkNotNullProvides($this$fourthViewModel
               .getFourthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

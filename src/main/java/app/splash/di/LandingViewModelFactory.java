@@ -14,6 +14,6 @@ public abstract class LandingViewModelFactory implements app.inject.ProviderHand
      * ViewModelProviders.createLandingViewModel with the arguments in the same order.
      */
     public static LandingViewModel provideLandingViewModel(ViewModelProviders viewModelProviders, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        return (LandingViewModel) app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createLandingViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
+        return app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createLandingViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
     }
 }

@@ -22,6 +22,6 @@ public final class NetworkHelperProvider implements app.inject.ProviderHandle {
   }
 
   public static NetworkHelper provideNetworkHelper(AppModule instance) {
-    return (NetworkHelper) app.inject.Preconditions.checkNotNullProvides(instance.provideNetworkHelper());
+    return app.inject.Preconditions.checkNotNullProvides(instance.provideNetworkHelper());
   }
 }

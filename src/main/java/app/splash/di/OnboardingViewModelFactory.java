@@ -14,6 +14,6 @@ public abstract class OnboardingViewModelFactory implements app.inject.ProviderH
      * ViewModelProviders.createOnboardingViewModel with the arguments in the same order.
      */
     public static OnboardingViewModel provideOnboardingViewModel(ViewModelProviders viewModelProviders, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, NetworkHelper networkHelper, RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        return (OnboardingViewModel) app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createOnboardingViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
+        return app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createOnboardingViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
     }
 }

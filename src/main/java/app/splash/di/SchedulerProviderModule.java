@@ -7,6 +7,6 @@ public abstract class SchedulerProviderModule implements app.inject.ProviderHand
    * Returns a new RxSchedulerProvider on each call.
    */
   public static SchedulerProvider provideSchedulerProvider(AppModule instance) {
-    return (SchedulerProvider) app.inject.Preconditions.checkNotNullProvides(instance.provideSchedulerProvider());
+    return app.inject.Preconditions.checkNotNullProvides(instance.provideSchedulerProvider());
   }
 }

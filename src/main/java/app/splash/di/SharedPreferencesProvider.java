@@ -23,6 +23,6 @@ public final class SharedPreferencesProvider implements app.inject.ProviderHandl
   }
 
   public static SharedPreferences provideSharedPreferences(AppModule instance) {
-    return (SharedPreferences) app.inject.Preconditions.checkNotNullProvides(instance.provideSharedPreferences());
+    return app.inject.Preconditions.checkNotNullProvides(instance.provideSharedPreferences());
   }
 }

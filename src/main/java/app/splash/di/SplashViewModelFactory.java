@@ -17,7 +17,7 @@ public abstract class SplashViewModelFactory implements app.inject.ProviderHandl
             ViewModelProviders viewModelProviders, SchedulerProvider schedulerProvider,
             CompositeDisposable compositeDisposable, NetworkHelper networkHelper,
             RentaNixRepository splashRepository, OwnerManualRepository commonRepository) {
-        return (SplashViewModel) app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createSplashViewModel(schedulerProvider,
+        return app.inject.Preconditions.checkNotNullProvides(viewModelProviders.createSplashViewModel(schedulerProvider,
                 compositeDisposable, networkHelper, splashRepository, commonRepository));
     }
 }

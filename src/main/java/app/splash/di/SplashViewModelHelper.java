@@ -25,7 +25,7 @@ public abstract class SplashViewModelHelper implements app.inject.ProviderHandle
    public static SplashViewModel getSplashViewModel(
            @NotNull ViewModelProviders2 $this$splashViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (SplashViewModel)app.inject.Preconditions.checkNotNullProvides($this$splashViewModel
+      return app.inject.Preconditions.checkNotNullProvides($this$splashViewModel
               .getSplashViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -23,7 +23,7 @@ public abstract class ThirdViewModelHelper implements app.inject.ProviderHandle 
            @NotNull ViewModelProviders2 $this$thirdViewModel,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (InteriorAndExteriorViewModel)app.inject.Preconditions.checkNotNullProvides($this$thirdViewModel
+      return app.inject.Preconditions.checkNotNullProvides($this$thirdViewModel
               .getThirdViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -42,7 +42,7 @@ public final class ViewModelProviders {
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         // The cast holds because the requested class is SplashViewModel and the provider only ever
         // returns a SplashViewModel.
-        return (SplashViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
+        return new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(SplashViewModel.class);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ViewModelProviders {
         Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
         Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
-        return (LandingViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(LandingViewModel.class), new LandingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(LandingViewModel.class);
+        return new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(LandingViewModel.class), new LandingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(LandingViewModel.class);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ViewModelProviders {
         Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
         Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
-        return (OnboardingViewModel) new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new OnboardingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(OnboardingViewModel.class);
+        return new ViewModelProvider(activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new OnboardingViewModelProvider(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository))).get(OnboardingViewModel.class);
     }
 
     /**

@@ -456,7 +456,7 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
             int length1 = responseList.size();
             nextRecord:
             for (int i = 0; i < length1; i++) {
-                FuelDetail varVal = (FuelDetail) responseList.get(i);
+                FuelDetail varVal = responseList.get(i);
                 FuelDetail fuelDetail = new FuelDetail();
                 double sum = 0.0d;
                 // The first entry and every partial fill-up get "-", since no distance can be tied

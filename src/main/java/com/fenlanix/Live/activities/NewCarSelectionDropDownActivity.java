@@ -86,7 +86,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                     JSONObject firstCarObject = myObject.getJSONArray("VehicleDetails").getJSONObject(0);
 
                     com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-                    VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
+                    VehicleDetail detail = jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
                     // Only the chassis number and the raw JSON element are persisted. This flag
                     // stays on the local object.
                     detail.setSelected(true);
@@ -128,7 +128,7 @@ public class NewCarSelectionDropDownActivity extends AppCompatActivity implement
                 JSONObject myObject = new JSONObject(prefs.getString("SELECTED_VEHICLE_DETAILS", ""));
 
                 com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-                VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(myObject), VehicleDetail.class);
+                VehicleDetail detail = jsonParser.fromJson(String.valueOf(myObject), VehicleDetail.class);
 
                 vehicleNameView.setText(detail.getModelgrpdesc());
                 vehicleRegNoView.setText(detail.getRegistrationnumber());

@@ -62,7 +62,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                     JSONObject firstCarObject = myObject.getJSONArray("VehicleDetails").getJSONObject(0);
 
                     com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-                    VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
+                    VehicleDetail detail = jsonParser.fromJson(String.valueOf(firstCarObject), VehicleDetail.class);
                     detail.setSelected(true);
                     // A first vehicle without a chassis number leaves both keys unset, so the next
                     // launch retries.
@@ -118,7 +118,7 @@ public class NewCarSelectionDropDownActivityDark extends AppCompatActivity imple
                 JSONObject myObject = new JSONObject(prefs.getString("SELECTED_VEHICLE_DETAILS", ""));
 
                 com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-                VehicleDetail detail = (VehicleDetail) jsonParser.fromJson(String.valueOf(myObject), VehicleDetail.class);
+                VehicleDetail detail = jsonParser.fromJson(String.valueOf(myObject), VehicleDetail.class);
 
             } catch (JSONException j) {
                 j.printStackTrace();

@@ -808,7 +808,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 // Takes the first bill in sorted order that was not paid online and is neither
                 // Open nor closed; only that one bill is used.
                 for(int i = 0; i < roBillDetails.size(); ++i) {
-                    if (!((ROBillDetail)roBillDetails.get(i)).getOnlinePaymentFlag().equalsIgnoreCase("y") && !((ROBillDetail)roBillDetails.get(i)).getStatus().equalsIgnoreCase("Open") && !((ROBillDetail)roBillDetails.get(i)).getStatus().equalsIgnoreCase("closed")) {
+                    if (!roBillDetails.get(i).getOnlinePaymentFlag().equalsIgnoreCase("y") && !roBillDetails.get(i).getStatus().equalsIgnoreCase("Open") && !roBillDetails.get(i).getStatus().equalsIgnoreCase("closed")) {
                         claimBills.add(roBillDetails.get(i));
                         break;
                     }
@@ -1204,7 +1204,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                     // showDefaultKm and updateNextKm then show nothing.
                     this.kmList.clear();
                     if (response != null) {
-                        BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                         if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
                             KmListDTO kmListDTO = (KmListDTO) (new ResponseParser()).parseResponse(baseResponse, KmListDTO.class);
                             if (kmListDTO != null && kmListDTO.getKmList() != null) {
@@ -1230,7 +1230,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             if (response.equalsIgnoreCase("SocketTimeoutException")) {
                                 this.serviceBookNowText.setText(this.getString(R.string.retry));
                             } else {
-                                BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
+                                BaseResponse baseResponse = (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                                 if (baseResponse.isSuccessful()) {
                                     AppUtils helper;
                                     String message;
@@ -1250,8 +1250,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                         this.updateServiceDate(historyDTO.getAppointmentHistoryDetailsList());
                                         // Pickup details come from element 0 of the same list
                                         // updateServiceDate received.
-                                        if (!TextUtils.isEmpty(((AppointmentHistoryDetails) historyDTO.getAppointmentHistoryDetailsList().get(0)).getPickupRequired())) {
-                                            AppointmentHistoryDetails latest = (AppointmentHistoryDetails) historyDTO.getAppointmentHistoryDetailsList().get(0);
+                                        if (!TextUtils.isEmpty(historyDTO.getAppointmentHistoryDetailsList().get(0).getPickupRequired())) {
+                                            AppointmentHistoryDetails latest = historyDTO.getAppointmentHistoryDetailsList().get(0);
                                             // The pickup reminder reads the booking's id and its time as dd/MM/yyyy hh:mmaa.
                                             com.google.gson.JsonObject booking = new com.google.gson.JsonObject();
                                             booking.addProperty("appointmentId", latest.getAppointmentId());
@@ -1288,7 +1288,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                             // The raw reply is kept in prefs before parsing, even when it turns
                             // out unsuccessful.
                             this.prefs.putString("RO_BILL_LIST_JSON", response);
-                            BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
+                            BaseResponse baseResponse = (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                             if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
                                 ROBillListDTO billListDTO = (ROBillListDTO) (new ResponseParser()).parseResponse(baseResponse, ROBillListDTO.class);
                                 if (billListDTO != null && billListDTO.getROBillDetails() != null && !billListDTO.getROBillDetails().isEmpty()) {
@@ -1350,7 +1350,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
                                     if (profileDetails != null && vehicleObject != null) {
                                         AppUtils.saveVehicleProfile(object.getJSONObject("resonseObject").toString(), vehicleObject.toString(), profileDetails.toString(), this.prefs);
-                                        final VehicleDetail vehicleDetail = (VehicleDetail) (new com.google.gson.Gson()).fromJson(String.valueOf(vehicleObject), VehicleDetail.class);
+                                        final VehicleDetail vehicleDetail = (new com.google.gson.Gson()).fromJson(String.valueOf(vehicleObject), VehicleDetail.class);
                                         if (!this.isFinishing()) {
                                             // tdAvailable is set inside this block.
                                             // fetchTestDriveDetails, reached through
@@ -1566,7 +1566,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                                         // one-element list because the campaign screen takes a
                                         // list, and the double-brace form creates an anonymous
                                         // ArrayList subclass.
-                                        final Campaign campaign = (Campaign) (new com.google.gson.Gson()).fromJson(responseObject.getJSONObject("CampaignsList").toString(), Campaign.class);
+                                        final Campaign campaign = (new com.google.gson.Gson()).fromJson(responseObject.getJSONObject("CampaignsList").toString(), Campaign.class);
                                         if (campaign != null) {
                                             this.openCampaigns(new ArrayList<Campaign>() {
                                                 {
@@ -1636,7 +1636,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_NEWServiceCalculatorKMList " + response);
                         this.loadingDialog.dismiss();
                         if (response != null) {
-                            BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
+                            BaseResponse baseResponse = (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                             if (baseResponse.isSuccessful() && baseResponse.getData() != null) {
                                 GetNewServiceCalcKmListResponse kmResponse = (GetNewServiceCalcKmListResponse) (new ResponseParser()).parseResponse(baseResponse, GetNewServiceCalcKmListResponse.class);
                                 // A NextServiceKmDue that is not an integer is logged and skipped;
@@ -1694,7 +1694,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                 case 126: {
                     MessageHelper.logDebug("NewDashboardActivity onApiSuccess: TaskConstants.WS_GET_EV_MODEL_MASTER " + response);
                     if (response != null) {
-                        BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                         if (baseResponse == null || !baseResponse.isSuccessful() || baseResponse.getData() == null) {
                             return;
                         }
@@ -1757,7 +1757,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    BaseResponse baseResponse = (BaseResponse) (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
+                    BaseResponse baseResponse = (new com.google.gson.Gson()).fromJson(response, BaseResponse.class);
                     if (baseResponse == null || !baseResponse.isSuccessful() || baseResponse.getData() == null) {
                         return;
                     }
@@ -1787,7 +1787,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
                         break;
                     }
 
-                    GetTDBookingDetailsResponse bookingResponse = (GetTDBookingDetailsResponse) (new com.google.gson.Gson()).fromJson(response, GetTDBookingDetailsResponse.class);
+                    GetTDBookingDetailsResponse bookingResponse = (new com.google.gson.Gson()).fromJson(response, GetTDBookingDetailsResponse.class);
                     if (!bookingResponse.isSuccessful()) {
                         return;
                     }

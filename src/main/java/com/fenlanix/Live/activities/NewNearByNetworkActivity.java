@@ -257,7 +257,7 @@ public class NewNearByNetworkActivity extends AppCompatActivity implements View.
         if (prefs.getString("MODEL_MASTER_JSON", null) != null) {
             try {
                 Gson jsonParser = new Gson();
-                MFUGetModelResponse modelResponse = (MFUGetModelResponse) jsonParser.fromJson(prefs.getString("MODEL_MASTER_JSON", null), MFUGetModelResponse.class);
+                MFUGetModelResponse modelResponse = jsonParser.fromJson(prefs.getString("MODEL_MASTER_JSON", null), MFUGetModelResponse.class);
                 if (modelResponse != null && modelResponse.getVehcileModel() != null) {
                     modelNames = new CharSequence[modelResponse.getVehcileModel().size()];
                     for (int ctr = 0; ctr < modelResponse.getVehcileModel().size(); ctr++) {

@@ -219,7 +219,7 @@ public class NewNotificationsActivity extends AppCompatActivity implements View.
     private void setupRecyclerView() {
         notificationsAdapter = new NotificationAdapter(context, this);
         notificationsAdapter.setOnItemClickListener(this);
-        layoutManager = new LinearLayoutManager((Context) context);
+        layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager((LinearLayoutManager) layoutManager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());

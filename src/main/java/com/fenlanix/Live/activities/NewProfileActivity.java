@@ -732,7 +732,7 @@ public class NewProfileActivity extends AppCompatActivity
                     return;
                 }
 
-                BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(data, BaseResponse.class);
+                BaseResponse baseResponse = new Gson().fromJson(data, BaseResponse.class);
                 if (baseResponse != null && baseResponse.isSuccessful()) {
                     fetchProfile();
                     if (baseResponse.getData() != null) {
@@ -967,7 +967,7 @@ public class NewProfileActivity extends AppCompatActivity
                     return;
                 }
                 try {
-                    BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(data, BaseResponse.class);
+                    BaseResponse baseResponse = new Gson().fromJson(data, BaseResponse.class);
                     if (baseResponse.isSuccessful()) {
                         if (baseResponse.getData() != null) {
                             ShieldCertificateDataResponse shieldCertificateDataResponse =

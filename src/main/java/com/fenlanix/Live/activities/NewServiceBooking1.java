@@ -485,7 +485,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                 requestInProgress = true;
                 if (response != null) {
                     try {
-                        BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                         if (baseResponse != null) {
                             if (baseResponse.isSuccessful()) {
                                 if (baseResponse.getData() != null) {

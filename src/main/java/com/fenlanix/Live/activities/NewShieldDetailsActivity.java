@@ -1406,7 +1406,7 @@ public class NewShieldDetailsActivity extends AppCompatActivity implements
                 progressHelper.hide();
                 if (response != null) {
                     try {
-                        BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                         baseResponse.getStatusMessage();
                         if (baseResponse.isSuccessful()) {
                             PCLPPointsData data = (PCLPPointsData) new ResponseParser().parseResponse(baseResponse, PCLPPointsData.class);

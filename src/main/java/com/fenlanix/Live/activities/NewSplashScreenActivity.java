@@ -124,7 +124,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
-                    String randomChecksum = (String) dataSnapshot.getValue(String.class);
+                    String randomChecksum = dataSnapshot.getValue(String.class);
                     FirebaseCrashlytics.getInstance().setCustomKey("onDataChangeFun", "addCheckSumKey");
                     if (PreferenceHelper.getSharedPreferences() != null) {
                         NewSplashScreenActivity.this.prefs.putString("RANDOM_CHECKSUM_WYH", randomChecksum);
@@ -151,7 +151,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
-                    String companionKey = (String) dataSnapshot.getValue(String.class);
+                    String companionKey = dataSnapshot.getValue(String.class);
                     Log.d("NewSplashScreenActivity", "onDataChange: addCompanionKey Success");
                     FirebaseCrashlytics.getInstance().setCustomKey("onDataChangeFun", "addCompanionKey");
                     // Unlike the two earlier reads, a missing preferences store here closes the
@@ -191,7 +191,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
-                    String ocpApimSubscriptionKey = (String) dataSnapshot.getValue(String.class);
+                    String ocpApimSubscriptionKey = dataSnapshot.getValue(String.class);
                     FirebaseCrashlytics.getInstance().setCustomKey("onDataChangeFun", "addWYHKey");
                     if (PreferenceHelper.getSharedPreferences() != null) {
                         NewSplashScreenActivity.this.prefs.putString("AZ_SUB_KEY", ocpApimSubscriptionKey);

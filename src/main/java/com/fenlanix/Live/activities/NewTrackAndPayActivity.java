@@ -830,7 +830,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 // Peek height equals the screen height, so the sheet opens at its full content
                 // height instead of half collapsed.
-                behavior.setPeekHeight((int) height);
+                behavior.setPeekHeight(height);
             }
         });
 

@@ -105,7 +105,7 @@ public class SOSSearchPlaceActivity extends AppCompatActivity implements WebRequ
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing value gives null here. The TextUtils.isEmpty checks treat null like
                 // empty, so requests stay off.
-                apiKey = (String) dataSnapshot.getValue(String.class);
+                apiKey = dataSnapshot.getValue(String.class);
                 progressHelper.dismiss();
             }
 

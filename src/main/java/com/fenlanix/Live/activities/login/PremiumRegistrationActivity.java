@@ -108,7 +108,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
 
     private void setupToolbar(String title) {
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        this.setSupportActionBar((Toolbar) toolbar);
+        this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setTitle(title);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -541,7 +541,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                             registrationLayout.setVisibility(View.GONE);
                             chassisLayout.setVisibility(View.VISIBLE);
                             String jsonData = object.getJSONObject("resonseObject").toString();
-                            custData = (CustDataByChassis) new Gson().fromJson(jsonData, CustDataByChassis.class);
+                            custData = new Gson().fromJson(jsonData, CustDataByChassis.class);
                             fillChassisDetails(custData);
                         } else if (object.has("statusMessage")) {
                             String errData = object.getString("statusMessage");
@@ -632,7 +632,7 @@ public class PremiumRegistrationActivity extends AppCompatActivity implements Vi
                                 object.has("resonseObject")) {
 
                             String jsonData = object.getJSONObject("resonseObject").toString();
-                            custData = (CustDataByChassis) new Gson().fromJson(jsonData, CustDataByChassis.class);
+                            custData = new Gson().fromJson(jsonData, CustDataByChassis.class);
                             // Step two of the registration path. custData is kept here and reused
                             // by case 47, which fills the screen only once the chassis is
                             // confirmed.

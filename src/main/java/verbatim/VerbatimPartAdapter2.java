@@ -16,7 +16,6 @@ import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.ItemPart;
 import com.fenlanix.apisdk.response.mahindraforyou.sarathiGetInvoice.Recommended;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import app.ui.companion.CompanionDialogs;
@@ -155,7 +154,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // A row without a parts list throws here.
         List<ItemPart> itemParts = this.items.get(i).getItemParts();
         Intrinsics.checkNotNull(itemParts);
-        arrayList.addAll((Collection) TypeIntrinsics.asMutableCollection(itemParts));
+        arrayList.addAll(TypeIntrinsics.asMutableCollection(itemParts));
         RecyclerView recyclerView = viewHolder.getBinding().rvPartList;
         recyclerView.setHasFixedSize(true);
         CompanionDialogs companionDialogs = CompanionDialogs.instance;
@@ -165,7 +164,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // A row without a labour list throws here.
         List<ItemLabour> itemLabour = this.items.get(i).getItemLabour();
         Intrinsics.checkNotNull(itemLabour);
-        arrayList2.addAll((Collection) TypeIntrinsics.asMutableCollection(itemLabour));
+        arrayList2.addAll(TypeIntrinsics.asMutableCollection(itemLabour));
         RecyclerView recyclerView2 = viewHolder.getBinding().rvLabourList;
         recyclerView2.setHasFixedSize(true);
         // The parts list always gets an adapter, but the labour list gets one only when it has at
@@ -209,7 +208,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
 
     @Override
     public void onBindViewHolder(VerbatimPartAdapter2.ViewHolder holder, int position) {
-        bindItem((ViewHolder) holder, position);
+        bindItem(holder, position);
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

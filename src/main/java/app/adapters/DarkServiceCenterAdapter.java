@@ -208,7 +208,7 @@ public class DarkServiceCenterAdapter extends BaseListAdapter {
         } else {
           distView.setVisibility(View.VISIBLE);
           // Rounds to whole kilometres: 12600 m gives 12.6, which prints as 13 km.
-          distanceView.setText((int) Math.round((dealerLocation.distanceTo(userLocation) / 1000)) + " km ");
+          distanceView.setText(Math.round((dealerLocation.distanceTo(userLocation) / 1000)) + " km ");
           distView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -62,7 +62,7 @@ public class PartLabourAdapter extends BaseListAdapter {
                 // Rounded to whole rupees first, then multiplied. Example: "250.4" with quantity
                 // "2" gives 250 × 2, shown as "₹ 500".
                 double amount=Math.round(Double.parseDouble(partDetail.getTotalAmt()))*multiples;
-                ((TextView)holder.findChildView(R.ViewIds.tv_part_amt)).setText(String.format("\u20B9 %d",(long) Math.round(amount)));
+                ((TextView)holder.findChildView(R.ViewIds.tv_part_amt)).setText(String.format("\u20B9 %d",Math.round(amount)));
             }
             catch (NumberFormatException ne){
                 MessageHelper.showInfo(ne.getMessage());

@@ -12,7 +12,6 @@ import com.fenlanix.Live.R;
 import com.fenlanix.Live.customwidgets.BookingStatus;
 import com.fenlanix.Live.customwidgets.CustomButton2;
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.RoBillDetail;
-import com.fenlanix.apisdk.response.mahindraforyou.viewRo.VehicleStatus;
 
 import app.util2.AppUtils;
 
@@ -109,16 +108,16 @@ public class RoBillAdapter extends BaseListAdapter {
                         // by "2" shows that second entry's name. Example: statuses 1,2 show the
                         // name of entry 2. If nothing matches, the status text is left unchanged.
                         for (int j = 0; j <= roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().size() - 1; j++) {
-                            if (((VehicleStatus) roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j)).getStatus().equals("3")) {
+                            if (roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j).getStatus().equals("3")) {
                                 bookingStatus.setStatus("On Hold");
                                 break;
                             }
-                            if (((VehicleStatus) roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j)).getStatus().equals("1")) {
+                            if (roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j).getStatus().equals("1")) {
 
                                 // Bounds check so the look-ahead at j + 1 stays inside the list.
                                 if (j + 1 < roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().size()) {
-                                    if (((VehicleStatus) roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j + 1)).getStatus().equals("2")) {
-                                        bookingStatus.setStatus(((VehicleStatus) roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j + 1)).getName());
+                                    if (roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j + 1).getStatus().equals("2")) {
+                                        bookingStatus.setStatus(roBillDetail.getMtraqWhyStatusResponseModel().getVehicleStatus().get(j + 1).getName());
                                         break;
                                     }
                                 }

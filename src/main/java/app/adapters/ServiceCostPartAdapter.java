@@ -65,7 +65,7 @@ public class ServiceCostPartAdapter extends BaseListAdapter {
                 // The unit total is rounded to whole rupees before multiplying by the quantity.
                 // Example: "99.6" with quantity "3" gives 100 × 3, shown as "₹ 300".
                 double amount=Math.round(Double.parseDouble(partDetail.getTotalAmt()))*multiples;
-                ((TextView)holder.findChildView(R.ViewIds.tv_part_amt)).setText(String.format("\u20B9 %d",(long) Math.round(amount)));
+                ((TextView)holder.findChildView(R.ViewIds.tv_part_amt)).setText(String.format("\u20B9 %d",Math.round(amount)));
             }
             catch (NumberFormatException ne){
                 MessageHelper.showInfo(ne.getMessage());

@@ -253,7 +253,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                         // The raw response is saved before it is parsed, so an unsuccessful
                         // response is stored too.
                         preferences.putString("DOCUMENT_LIST_JSON", result);
-                        BaseResponse baseResponse = (BaseResponse) new Gson()
+                        BaseResponse baseResponse = new Gson()
                                 .fromJson(result, BaseResponse.class);
                         if (baseResponse.isSuccessful() && isVisible()) {
                             if (baseResponse.getData() != null) {
@@ -317,7 +317,7 @@ public class DigiLockerDocumentsFragment extends Fragment implements View.OnClic
                     progressHelper.dismiss();
 
 
-                    BaseResponse baseResponse = (BaseResponse) new Gson()
+                    BaseResponse baseResponse = new Gson()
                             .fromJson(result, BaseResponse.class);
                     if (result != null && isVisible()) {
                         if (baseResponse.isSuccessful()) {

@@ -1049,7 +1049,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
         dateStrings.clear();
         Set<String> dateHashSet = new HashSet<>();
         for (int j = 0; j < NewServiceBookingQuick.availableSlots.size(); j++) {
-            dateHashSet.add((String) NewServiceBookingQuick.availableSlots.get(j).get("Date"));
+            dateHashSet.add(NewServiceBookingQuick.availableSlots.get(j).get("Date"));
         }
         dateStrings.addAll(dateHashSet);
         Collections.sort(dateStrings, dateComparator);

@@ -273,7 +273,7 @@ public class DealerSelectionSheet extends com.google.android.material.bottomshee
                     canLoad = true;
                     if (response != null) {
                         try {
-                            BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(response, BaseResponse.class);
+                            BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
                             if (baseResponse != null) {
                                 if (baseResponse.isSuccessful()) {
                                     if (baseResponse.getData() != null) {

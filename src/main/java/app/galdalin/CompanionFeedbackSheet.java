@@ -201,7 +201,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Scoped to this fragment, so the same ViewModel comes back while the fragment instance
         // lives.
-        this.feedBackViewModel = (FeedbackViewModel) new ViewModelProvider(this).get(FeedbackViewModel.class);
+        this.feedBackViewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
         PreferenceHelper prefHelper = MApplication.getPreferences();
         Intrinsics.checkNotNullExpressionValue(prefHelper, "getPrefHelperInstance()");
         this.preferenceHelper = prefHelper;

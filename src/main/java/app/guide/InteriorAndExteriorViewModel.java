@@ -538,7 +538,7 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
         // Sorting uses the untrimmed names, because the loop below trims them only afterwards. A
         // name with leading spaces is therefore placed by its raw text. The cast relies on
         // toCollection returning the ArrayList passed to it.
-        ArrayList<AlmeTorDTO> sortedList = (ArrayList<AlmeTorDTO>) CollectionsKt.toCollection(CollectionsKt.sortedWith(almeTorDTOT, byFeatureNameDescending), new ArrayList<AlmeTorDTO>());
+        ArrayList<AlmeTorDTO> sortedList = CollectionsKt.toCollection(CollectionsKt.sortedWith(almeTorDTOT, byFeatureNameDescending), new ArrayList<AlmeTorDTO>());
         // Groups are keyed by the first character of the trimmed title, and the keys are
         // case-sensitive: "Seat" lands under 'S' and "seat" under 's'. A HashMap keeps no key
         // order, so the index groups come out in hash order, not alphabetical order. Within a

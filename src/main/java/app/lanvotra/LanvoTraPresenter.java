@@ -59,7 +59,7 @@ public class LanvoTraPresenter extends RxManager {
             if (categoryList != null && categoryList.size() > 0) {
                 // Only the first report's summaries are shown at first. The cast requires element
                 // 0 to be a ReportData.
-                List subCategoryList = ((ReportData) categoryList.get(0)).getSummaries();
+                List subCategoryList = categoryList.get(0).getSummaries();
                 view.showCategories(vehicleId, categoryList, subCategoryList);
             } else view.showCategories(vehicleId, categoryList, new ArrayList<>());
         }, (throwable) -> {

@@ -148,7 +148,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             // turns it into the text "null" for loadUrl.
             String urlTest = new Regex("src=\"([^\"]+)\"").find(String.valueOf(dto.getAssetName()), 0) !=null ?
                     (new Regex("src=\"([^\"]+)\"").find(String.valueOf(dto.getAssetName()), 0).getGroupValues() !=null?
-                            (String)new Regex("src=\"([^\"]+)\"").find(
+                            new Regex("src=\"([^\"]+)\"").find(
                                     String.valueOf(dto.getAssetName()), 0).getGroupValues().get(1)
                             : null) : null;
             holder.getImageWebView().loadUrl(String.valueOf(urlTest));

@@ -55,7 +55,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             WebView webView = this.holder.getImageWebView();
             String script = "document.querySelectorAll('video').forEach(function(video) { video.autoplay = false; video.preload = 'none'; });";
             ValueCallback resultCallback = null;
-            webView.evaluateJavascript(script, (ValueCallback) resultCallback);
+            webView.evaluateJavascript(script, resultCallback);
 
         }
 

@@ -30,7 +30,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
     public void bindItem(OnboardingAdapter.OnboardingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // position must lie in 0..getItemCount()-1.
-        holder.bind((OnboardingItem) this.items.get(position));
+        holder.bind(this.items.get(position));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class IomVinViewModel extends ViewModel implements RemoteApiClient.
     @Override
     public void onSuccess(String response) {
         MessageHelper.showSuccess("WS_GET_IOM_VIN_DETAILS : " + response);
-        IomVin vinDetails = (IomVin) new Gson().fromJson(String.valueOf(response), IomVin.class);
+        IomVin vinDetails = new Gson().fromJson(String.valueOf(response), IomVin.class);
         vinDetailsLiveData.postValue(vinDetails);
     }
 }

@@ -75,6 +75,6 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
                     subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().
                     ui()).
                     subscribe(it -> publishSubCategories(subCategoryViewModel, (List)it),
-                            it -> publishError(subCategoryViewModel, (Throwable)it)));
+                            it -> publishError(subCategoryViewModel, it)));
   }
 }

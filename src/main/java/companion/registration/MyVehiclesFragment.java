@@ -437,19 +437,19 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         // overwrites this value.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         ViewModelProvider provider = new ViewModelProvider(this);
-        VehicleListOwnedViewModel vehicleListOwnedViewModel = (VehicleListOwnedViewModel) provider.get(VehicleListOwnedViewModel.class);
-        VehicleListBookedViewModel vehicleListBookedViewModel = (VehicleListBookedViewModel) provider.get(VehicleListBookedViewModel.class);
-        this.primaryVehicleViewModel  = (UpdatePrimaryVehicleViewModel) provider.get(UpdatePrimaryVehicleViewModel.class);
+        VehicleListOwnedViewModel vehicleListOwnedViewModel = provider.get(VehicleListOwnedViewModel.class);
+        VehicleListBookedViewModel vehicleListBookedViewModel = provider.get(VehicleListBookedViewModel.class);
+        this.primaryVehicleViewModel  = provider.get(UpdatePrimaryVehicleViewModel.class);
 
         this.myOwnedVehiclesViewModel = vehicleListOwnedViewModel;
         this.myBookedVehiclesViewModel = vehicleListBookedViewModel;
 
-        myBookedVehiclesViewModel.getResponse().observe(this, response -> onBookedVehiclesLoaded(this, (MFUVehicleListBookedResponse) response));
-        myBookedVehiclesViewModel.getError().observe(this, error -> { onBookedErrorReceived((Integer) error); setLoadingState(false); showMessageDialog("Unable to load your vehicles. Please try again.", true); });
-        myOwnedVehiclesViewModel.getResponse().observe(this, response -> onOwnedVehiclesLoaded(this, (MFUVehicleListOwnedResponse) response));
-        myOwnedVehiclesViewModel.getError().observe(this, error -> { onOwnedErrorReceived((Integer) error); setLoadingState(false); showMessageDialog("Unable to load your vehicles. Please try again.", true); });
-        this.primaryVehicleViewModel.getResponse().observe(this, response -> onPrimaryVehicleUpdated(this, (MFUUpdatePrimaryVehicleResponse) response));
-        this.primaryVehicleViewModel.getError().observe(this, error -> showPrimaryUpdateError(this, (Integer) error));
+        myBookedVehiclesViewModel.getResponse().observe(this, response -> onBookedVehiclesLoaded(this, response));
+        myBookedVehiclesViewModel.getError().observe(this, error -> { onBookedErrorReceived(error); setLoadingState(false); showMessageDialog("Unable to load your vehicles. Please try again.", true); });
+        myOwnedVehiclesViewModel.getResponse().observe(this, response -> onOwnedVehiclesLoaded(this, response));
+        myOwnedVehiclesViewModel.getError().observe(this, error -> { onOwnedErrorReceived(error); setLoadingState(false); showMessageDialog("Unable to load your vehicles. Please try again.", true); });
+        this.primaryVehicleViewModel.getResponse().observe(this, response -> onPrimaryVehicleUpdated(this, response));
+        this.primaryVehicleViewModel.getError().observe(this, error -> showPrimaryUpdateError(this, error));
     }
 
     /**

@@ -427,7 +427,7 @@ public final class CompanionDialogs {
      */
     public final void logout(Activity activity, boolean preserveKeys, boolean navigateOnly) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogoutViewModel logoutViewModel = (LogoutViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(LogoutViewModel.class);
+        LogoutViewModel logoutViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(LogoutViewModel.class);
         // The catch sees only failures in creating or starting the thread. Errors in the posted
         // logout work are not caught here.
         try {
@@ -442,7 +442,7 @@ public final class CompanionDialogs {
      */
     public final void logoutAndRedirect(Activity activity, boolean preserveKeys, boolean navigateOnly) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogoutViewModel logoutViewModel = (LogoutViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(LogoutViewModel.class);
+        LogoutViewModel logoutViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(LogoutViewModel.class);
         try {
             new Thread(() -> logoutAndRedirect$lambda$5(activity, preserveKeys, logoutViewModel, navigateOnly)).start();
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class Constants {
             // Lookup key joins env, source and type with hyphens, e.g. "PROD-WYH_CA-CV".
             String key = envKey + '-' + source + '-' + type;
 
-            String baseUrl = (String) Constants.BASE_URLS.get(key);
+            String baseUrl = Constants.BASE_URLS.get(key);
 
             if (baseUrl != null) {
                 return backendUrl(baseUrl);

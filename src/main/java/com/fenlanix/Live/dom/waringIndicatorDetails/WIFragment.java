@@ -272,12 +272,12 @@ public class WIFragment extends BaseFragment implements WarningView {
             if (downloadItems != null && downloadItems.size() > 0) {
                 // The last asset entry supplies the download URL here and the version recorded on
                 // completion.
-                VehicleAssetVersion lastFileName = (VehicleAssetVersion) vehicleAssetVersionList.get(vehicleAssetVersions.size() - 1);
+                VehicleAssetVersion lastFileName = vehicleAssetVersionList.get(vehicleAssetVersions.size() - 1);
                 String remoteUri = lastFileName.getVehicleAsset();
                 // The separator doubles the one already ending pdfDirPath; java.io.File collapses
                 // the duplicate.
                 File pdfFile = new File(pdfDirPath + File.separator + DomConstants.manualPdfName);
-                int localVersion = ((ReportData) reportDataList.get(0)).getMarginTop();
+                int localVersion = reportDataList.get(0).getMarginTop();
                 // The cached file is opened only if it exists and a positive version has been
                 // recorded. Otherwise the manual is downloaded, but only when online.
                 if (pdfFile.isFile() && localVersion > 0) {

@@ -26,6 +26,6 @@ public final class BaseResponseDeserializer<T> implements JsonDeserializer<T> {
     public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // With a null json, or no object from it, null is passed on in place of the "data" member.
         JsonObject jsonObject = json != null ? json.getAsJsonObject() : null;
-        return (T) new Gson().fromJson(jsonObject != null ? jsonObject.get("data") : null, this.type);
+        return new Gson().fromJson(jsonObject != null ? jsonObject.get("data") : null, this.type);
     }
 }

@@ -54,7 +54,7 @@ public final class ViewVehiclesActivity extends AppCompatActivity {
                     if (intent.getExtras().containsKey("UploadDocumentNotification")) {
                         isFromNotification = true;
                     String string = intent.getExtras().getString("UploadDocumentNotification");
-                    final CustomNotification data = (CustomNotification) new Gson().fromJson(string, CustomNotification.class);
+                    final CustomNotification data = new Gson().fromJson(string, CustomNotification.class);
 
                     if (data.getOtfHdrSkc() != null) {
                         UploadDocumentFragment.Companion.open(this, data.getOtfHdrSkc(), true);

@@ -337,7 +337,7 @@ public class AlmeTorFragment extends BaseFragment implements AlmeTorView {
                 String result = data.getStringExtra("AlmeTor");
                 if (result != null && !result.isEmpty()) {
                     // The AlmeTor extra holds text that is read into a VisualGuideItem.
-                    BannerAlmeTorList item = (BannerAlmeTorList) new Gson().fromJson(result, BannerAlmeTorList.class);
+                    BannerAlmeTorList item = new Gson().fromJson(result, BannerAlmeTorList.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("vehicleID", vehicleId);
                     bundle.putString("variantID", variantId);

@@ -18,8 +18,8 @@ public class ImageZoomActivity_ViewBinding implements Unbinder {
     public ImageZoomActivity_ViewBinding(final ImageZoomActivity imageZoomActivity, View view) {
         this.target = imageZoomActivity;
         // The field ivImage is bound to R.id.tvProcedure, not to an id of the same name.
-        imageZoomActivity.ivImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.tvProcedure, "field 'ivImage'", ImageView.class);
-        imageZoomActivity.tvProcedureZoom = (ZoomableImageView) Utils.findRequiredViewAsType(view, R.id.tvProcedureZoom, "field 'tvProcedureZoom'", ZoomableImageView.class);
+        imageZoomActivity.ivImage = Utils.findRequiredViewAsType(view, R.id.tvProcedure, "field 'ivImage'", ImageView.class);
+        imageZoomActivity.tvProcedureZoom = Utils.findRequiredViewAsType(view, R.id.tvProcedureZoom, "field 'tvProcedureZoom'", ZoomableImageView.class);
         this.closeView = Utils.findRequiredView(view, R.id.cv_close, "method 'btnSkip'");
         // A click on cv_close is forwarded to btnSkip.
         this.closeView.setOnClickListener(new DebouncingOnClickListener() {

@@ -103,7 +103,7 @@ public final class DomLoginActivity extends HostActivity {
 		// Login results go to handleLoginResult through an observer bound to this activity's
 		// lifecycle.
 		super.setupObservers();
-		this.getViewModel().getResponseLiveData().observe(this, (observer) -> handleLoginResult(this, (ViewModelResponse) observer));
+		this.getViewModel().getResponseLiveData().observe(this, (observer) -> handleLoginResult(this, observer));
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public final class SubKeyListener implements ValueEventListener {
    public void onDataChange(DataSnapshot dataSnapshot) {
       Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
       // A missing node yields null, and that null is stored as is.
-      String subKey = (String)dataSnapshot.getValue(String.class);
+      String subKey = dataSnapshot.getValue(String.class);
       // Hidden on both data and cancel, so neither outcome leaves the wait indicator up.
       if((ProgressHelper)this.holder.element != null) {
          ((ProgressHelper)this.holder.element).hide();

@@ -303,8 +303,8 @@ class WarningIndicatorFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
         when (response.type) {
             "WARNING_INDICATOR" -> {
                 val warningApiResponse = response.data as WarningIndicatoreResponse
-                wiDataList = warningApiResponse.message?.wiData as List<WiDataItem>?
-                wiColorList = warningApiResponse.message?.wiColor as List<WiColorItem>?
+                wiDataList = warningApiResponse.message?.wiData
+                wiColorList = warningApiResponse.message?.wiColor
                 filteredColorList.clear()
                 if (wiDataList.isNullOrEmpty()) {
                     domActivity?.binding?.middleLayout?.visibility = View.VISIBLE

@@ -379,7 +379,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>() {
             }
 
             "WARNING_INDICATOR" -> {
-                warningItems = (responseData.data as WarningIndicatoreResponse).message?.wiData as List<WiDataItem>?
+                warningItems = (responseData.data as WarningIndicatoreResponse).message?.wiData
             }
 
             "VG_CATEGORY_LISTS" -> {

@@ -495,7 +495,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         while (currentSize - 1 < nextLimit) {
 
             if (currentSize < visualGuides.size) {
-                val item = visualGuides[currentSize] as AlmeTorDTO
+                val item = visualGuides[currentSize]
                 displayedGuides.add(item)
             } else {
                 // Past the end of visualGuides, every pending callback and message on this handler

@@ -122,11 +122,11 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
      */
     protected open fun observeViewModel() {
         viewModel.getErrorMessageLiveData().observe(this) { resource ->
-            val message = resource.data as String?
+            val message = resource.data
         }
 
         viewModel.getErrorCodeLiveData().observe(this) { resource ->
-            val errorCode = resource.data as Int?
+            val errorCode = resource.data
             errorCode?.toInt()
         }
 

@@ -463,7 +463,7 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>() {
                 data: BannerDataItem?,
                 layoutRes: Int,
             ): View {
-                return buildBannerView(container, layoutRes, data as BannerDataItem?, position)
+                return buildBannerView(container, layoutRes, data, position)
             }
 
             private fun buildBannerView(

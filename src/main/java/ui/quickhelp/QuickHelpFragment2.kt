@@ -133,7 +133,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
 
                 if (warningIndicatoreResponse.message != null) {
                     if (warningIndicatoreResponse.message?.wiData != null) {
-                        wiDataItems = warningIndicatoreResponse.message?.wiData as List<WiDataItem>
+                        wiDataItems = warningIndicatoreResponse.message?.wiData
                     }
                 }
             }

@@ -87,7 +87,7 @@ class TokenRefresher() {
             // The retried request carries the freshly stored token instead of the one it was built
             // with.
             if (request is AuthenticatedRequest) {
-                (request as AuthenticatedRequest).authToken =
+                request.authToken =
                     prefs.getString("CN_AUTH_TOKEN", "")
             }
 

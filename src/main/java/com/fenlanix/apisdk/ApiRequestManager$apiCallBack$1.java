@@ -43,14 +43,12 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
       } else if (t instanceof SSLHandshakeException) {
          this.$callback.invoke(new Resource.Error(Enums.ErrorType.SSL_HANDSHAKE_FAILED + ": " + t.getMessage(), null, null, 6, null));
       } else {
-         Function1 callback = this.$callback;
-         String rawMessage = t.getMessage();
-         String message = rawMessage;
-         if (rawMessage == null) {
+         String message = t.getMessage();
+         if (message == null) {
             message = "Unknown error occurred";
          }
 
-         callback.invoke(new Resource.Error(message, null, null, 6, null));
+         this.$callback.invoke(new Resource.Error(message, null, null, 6, null));
       }
    }
 
@@ -68,29 +66,26 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
          try {
             ResponseBody errorBody = response.errorBody();
             // string() consumes the error body, so it can be read only once.
-            String bodyStr = errorBody != null ? errorBody.string() : null;
+            String json = errorBody != null ? errorBody.string() : null;
 
-            String json = bodyStr;
-            if (bodyStr == null) {
+            if (json == null) {
                // A missing body parses as an empty object, so the message falls back to "Unknown
                // server error".
                json = "{}";
             }
 
             String msg = (new JSONObject(json)).optString("message", "Unknown server error");
-            Function1 callback = this.$callback;
-            callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
+            this.$callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
          } catch (Exception e) {
             okhttp3.Response raw = response.raw();
-            String rawMessage;
+            String message;
             if (raw != null) {
-               rawMessage = raw.message();
+               message = raw.message();
             } else {
-               rawMessage = null;
+               message = null;
             }
 
-            String message = rawMessage;
-            if (rawMessage == null) {
+            if (message == null) {
                message = "Unknown error";
             }
 
@@ -102,12 +97,11 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
                code = null;
             }
 
-            Function1 callback = this.$callback;
             if (code == null) {
                code = response.code();
             }
 
-            callback.invoke(new Resource.Error(message, code, null, 4, null));
+            this.$callback.invoke(new Resource.Error(message, code, null, 4, null));
          }
       }
 

@@ -42,7 +42,6 @@ public final class RetrofitInstance {
    }
 
    public final ApiService getApiService() {
-      Object value = this.apiServiceLazy.getValue();
-      return (ApiService)value;
+      return (ApiService)this.apiServiceLazy.getValue();
    }
 }

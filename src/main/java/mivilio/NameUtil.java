@@ -36,7 +36,6 @@ public abstract class NameUtil {
                 unixCaseMode = false;
             }
         }
-        String string2 = sb.toString();
-        return string2;
+        return sb.toString();
     }
 }

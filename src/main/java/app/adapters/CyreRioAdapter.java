@@ -30,8 +30,7 @@ public class CyreRioAdapter extends BaseListAdapter {
     protected View createItemView(Context context, ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View view = inflater.inflate(R.layout.row_service_notes_dark, parent, false);
-        return view;
+        return inflater.inflate(R.layout.row_service_notes_dark, parent, false);
     }
 
     /**

@@ -33,8 +33,7 @@ public class InteriorExteriorAdapter extends BaseListAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Shares this row layout with InventoryAdapter. Only this adapter sets the iv_check image.
-        View view = inflater.inflate(R.layout.row_inventory_item_dark, parent, false);
-        return view;
+        return inflater.inflate(R.layout.row_inventory_item_dark, parent, false);
     }
 
     /**

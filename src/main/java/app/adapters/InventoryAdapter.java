@@ -33,8 +33,7 @@ public class InventoryAdapter extends BaseListAdapter {
 
         // Same row layout as InteriorExteriorAdapter. Only the text is filled here, so any check
         // image keeps its layout default.
-        View view = inflater.inflate(R.layout.row_inventory_item_dark, parent, false);
-        return view;
+        return inflater.inflate(R.layout.row_inventory_item_dark, parent, false);
     }
 
     /**

@@ -116,8 +116,7 @@ public class ServiceHistoryAdapter extends RecyclerView.Adapter {
         // Inflated against parent without attaching, so RecyclerView adds the row itself and the
         // parent supplies its layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.row_service_history_dark, parent, false);
-        ServiceHistoryViewHolder holder = new ServiceHistoryViewHolder(view);
-        return holder;
+        return new ServiceHistoryViewHolder(view);
     }
 
     public void setListener(ServiceHistoryListener listener) {

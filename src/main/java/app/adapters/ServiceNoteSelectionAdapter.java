@@ -34,8 +34,7 @@ public class ServiceNoteSelectionAdapter extends BaseListAdapter {
     protected View createItemView(Context context, ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View view = inflater.inflate(R.layout.row_service_note_selection_item_dark, parent, false);
-        return view;
+        return inflater.inflate(R.layout.row_service_note_selection_item_dark, parent, false);
     }
 
     /**

@@ -35,8 +35,7 @@ public class ShieldBenefitsAdapter extends BaseListAdapter {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View view = inflater.inflate(R.layout.row_shield_benefits_dark, parent, false);
-        return view;
+        return inflater.inflate(R.layout.row_shield_benefits_dark, parent, false);
     }
 
     protected void bindBenefit(RsaBenefitsItem item, BaseViewHolder viewHolder) {

@@ -1131,8 +1131,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     public String toServiceDate(String str) {
         String dateString = toNumericDate(str);
         String[] strTimeStamp = dateString.split("/");
-        String date1 = strTimeStamp[1] + "/" + strTimeStamp[0] + "/" + strTimeStamp[2];
-        return date1;
+        return strTimeStamp[1] + "/" + strTimeStamp[0] + "/" + strTimeStamp[2];
     }
 
     private void callHolidayCheckService(final String str, JSONObject json, final String formatUs) {

@@ -18,8 +18,7 @@ public final class CacheCleaner {
     }
 
     public static final String getFilesDirPath(Context mcontext) {
-        String path = mcontext.getFilesDir().getPath();
-        return path;
+        return mcontext.getFilesDir().getPath();
     }
 
     private static final void clearCacheDir(Context context) {

@@ -81,8 +81,7 @@ public final class Resource2<T> {
          * Wraps data, which may be an error payload or null, with ERROR status.
          */
         public final Resource2 error(Object data) {
-            Resource2 resource = new Resource2(ResourceStatus.ERROR, data, (DefaultConstructorMarker) null);
-            return resource;
+            return new Resource2(ResourceStatus.ERROR, data, (DefaultConstructorMarker) null);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -76,8 +75,7 @@ public final class SignupOptionFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = CompanionSignupOptionBinding.inflate(inflater, container, false);
       this.bindListeners();
-      ConstraintLayout layout = this.getBinding().getRoot();
-      return layout;
+      return this.getBinding().getRoot();
    }
 
    @Override

@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,7 +51,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
     */
    private static final boolean onBackKeyPressed(VerifyMobileNumberFragment fragment, View view, int keyCode, KeyEvent event) {
       // 4 is KeyEvent.KEYCODE_BACK
-      if(keyCode == KeyEvent.KEYCODE_BACK) {
+      if(keyCode == 4) {
          if(event.getAction() == KeyEvent.ACTION_UP) {
             fragment.returnToLogin();
          }
@@ -124,7 +122,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       super.onCreate(savedInstanceState);
       // 4 is SOFT_INPUT_STATE_VISIBLE. setSoftInputMode replaces the whole mode, so the later call
       // in onCreateView leaves the window at 32 alone.
-      this.requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+      this.requireActivity().getWindow().setSoftInputMode(4);
    }
 
    @Override
@@ -134,7 +132,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
          Window window = activity.getWindow();
          if(window != null) {
             // 32 is SOFT_INPUT_ADJUST_PAN.
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            window.setSoftInputMode(32);
          }
       }
 
@@ -225,8 +223,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       this.getBinding().getRoot().setFocusableInTouchMode(true);
       this.getBinding().getRoot().requestFocus();
       this.getBinding().getRoot().setOnKeyListener((view, keyCode, event) -> onBackKeyPressed(fragment, view, keyCode, event));
-      RelativeLayout layout = this.getBinding().getRoot();
-      return layout;
+      return this.getBinding().getRoot();
    }
 
    @Override
@@ -262,7 +259,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       }
 
       /**
-       * True only when mobileNumber is non-null and not blank.
+       * True only when mobileNumber is non-null and n_2.h0 returns false for it.
        */
       private final boolean hasMobileNumber() {
          if(VerifyMobileNumberFragment.getMobileNumber() != null) {

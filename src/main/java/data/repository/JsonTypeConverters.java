@@ -37,8 +37,7 @@ public class JsonTypeConverters implements Serializable  {
         // would lose it to erasure, and the items would not come back as ArList.
         Type listType = new TypeToken<List<ArList>>() {
         }.getType();
-        String json = gson.toJson(arLists, listType);
-        return json;
+        return gson.toJson(arLists, listType);
     }
 
     @TypeConverter
@@ -52,8 +51,7 @@ public class JsonTypeConverters implements Serializable  {
         }.getType();
         // The cast is unchecked. If the stored JSON does not fit the type, the failure shows up
         // either during parsing or later when an element is used.
-        List<ArList> arLists = (List<ArList>) gson.fromJson(json, listType);
-        return arLists;
+        return (List<ArList>) gson.fromJson(json, listType);
     }
 
     @TypeConverter
@@ -64,8 +62,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<FeatureAssetList>>() {
         }.getType();
-        String json = gson.toJson(featureAssetLists, listType);
-        return json;
+        return gson.toJson(featureAssetLists, listType);
     }
 
     @TypeConverter
@@ -77,8 +74,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<FeatureAssetList>>() {
         }.getType();
-        List<FeatureAssetList> accountInfoList = (List<FeatureAssetList>) gson.fromJson(json, listType);
-        return accountInfoList;
+        return (List<FeatureAssetList>) gson.fromJson(json, listType);
     }
 
     /**
@@ -92,8 +88,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<Progress>() {
         }.getType();
-        String json = gson.toJson(progress, listType);
-        return json;
+        return gson.toJson(progress, listType);
     }
 
     /**
@@ -108,8 +103,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<Progress>() {
         }.getType();
-        Progress accountInfoList = (Progress) gson.fromJson(json, listType);
-        return accountInfoList;
+        return (Progress) gson.fromJson(json, listType);
     }
 
     /**
@@ -123,8 +117,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<Status>() {
         }.getType();
-        String json = gson.toJson(status, listType);
-        return json;
+        return gson.toJson(status, listType);
     }
 
     @TypeConverter
@@ -136,8 +129,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<Status>() {
         }.getType();
-        Status downloadStatus = (Status) gson.fromJson(json, listType);
-        return downloadStatus;
+        return (Status) gson.fromJson(json, listType);
     }
 
     /**
@@ -152,8 +144,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<VehicleAssetVersion>>() {
         }.getType();
-        String json = gson.toJson(assetVersions, listType);
-        return json;
+        return gson.toJson(assetVersions, listType);
     }
 
     /**
@@ -169,8 +160,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<VehicleAssetVersion>>() {
         }.getType();
-        List<VehicleAssetVersion> versionList = (List<VehicleAssetVersion>) gson.fromJson(json, listType);
-        return versionList;
+        return (List<VehicleAssetVersion>) gson.fromJson(json, listType);
     }
 
     @TypeConverter
@@ -181,8 +171,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<VehicleThreeSixtyDegreeItem>>() {
         }.getType();
-        String json = gson.toJson(vehicleThreeSixtyDegreeItems, listType);
-        return json;
+        return gson.toJson(vehicleThreeSixtyDegreeItems, listType);
     }
 
     @TypeConverter
@@ -196,8 +185,7 @@ public class JsonTypeConverters implements Serializable  {
         // as VehicleThreeSixtyDegreeItem.
         Type listType = new TypeToken<List<VehicleThreeSixtyDegreeItem>>() {
         }.getType();
-        List<VehicleThreeSixtyDegreeItem> versionLists = (List<VehicleThreeSixtyDegreeItem>) gson.fromJson(json, listType);
-        return versionLists;
+        return (List<VehicleThreeSixtyDegreeItem>) gson.fromJson(json, listType);
     }
 
     @TypeConverter
@@ -208,8 +196,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<AlmeTorListItem>>() {
         }.getType();
-        String json = gson.toJson(almeTorListItems, listType);
-        return json;
+        return gson.toJson(almeTorListItems, listType);
     }
 
     /**
@@ -224,8 +211,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<AlmeTorListItem>>() {
         }.getType();
-        List<AlmeTorListItem> accountInfoLists = (List<AlmeTorListItem>) gson.fromJson(json, listType);
-        return accountInfoLists;
+        return (List<AlmeTorListItem>) gson.fromJson(json, listType);
     }
 
     @TypeConverter
@@ -236,8 +222,7 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<WarningIndicatorListItem>>() {
         }.getType();
-        String json = gson.toJson(indicatorLists, listType);
-        return json;
+        return gson.toJson(indicatorLists, listType);
     }
 
     /**
@@ -253,7 +238,6 @@ public class JsonTypeConverters implements Serializable  {
         }
         Type listType = new TypeToken<List<WarningIndicatorListItem>>() {
         }.getType();
-        List<WarningIndicatorListItem> indicatorLists = (List<WarningIndicatorListItem>) gson.fromJson(json, listType);
-        return indicatorLists;
+        return (List<WarningIndicatorListItem>) gson.fromJson(json, listType);
     }
 }

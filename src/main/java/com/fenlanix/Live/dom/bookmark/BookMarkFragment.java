@@ -61,8 +61,7 @@ public class BookMarkFragment extends BaseFragment implements DorravexResultList
     }
 
     public static BookMarkFragment newInstance() {
-        BookMarkFragment fragment = new BookMarkFragment();
-        return fragment;
+        return new BookMarkFragment();
     }
 
 

@@ -2,7 +2,6 @@ package adapter;
 
 import android.text.Html;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -86,11 +85,9 @@ public final class AlmeTorAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder subCategoryViewHolder;
         // i is the view type returned by getItemViewType
         if (i == 0) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.indexItem, viewGroup, false);
-            subCategoryViewHolder = new IndexViewHolder(inflate);
+            subCategoryViewHolder = new IndexViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.indexItem, viewGroup, false));
         } else {
-            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.subCategoryItem, viewGroup, false);
-            subCategoryViewHolder = new SubCategoryViewHolder(inflate2);
+            subCategoryViewHolder = new SubCategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.subCategoryItem, viewGroup, false));
         }
         return subCategoryViewHolder;
     }

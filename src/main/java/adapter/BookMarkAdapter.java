@@ -1,7 +1,6 @@
 package adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +32,7 @@ public final class BookMarkAdapter extends RecyclerView.Adapter<IndexViewHolder>
 
     @Override
     public IndexViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.indexItem, viewGroup, false);
-        return new IndexViewHolder(inflate);
+        return new IndexViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.indexItem, viewGroup, false));
     }
 
     @Override

@@ -39,8 +39,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<IndexViewHolde
     public IndexViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still gives the row its layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.indexItem, viewGroup, false);
-        return new IndexViewHolder(inflate);
+        return new IndexViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.indexItem, viewGroup, false));
     }
 
     @Override

@@ -100,11 +100,9 @@ public final class DorravexSymbolAdapter extends RecyclerView.Adapter {
         public IndicatorViewHolder(View itemView) {
             super(itemView);
 
-            View v2 = itemView.findViewById(ViewResourceIds.tv_indicator_name);
-            this.nameView = (AppCompatTextView) v2;
+            this.nameView = (AppCompatTextView) itemView.findViewById(ViewResourceIds.tv_indicator_name);
 
-            View v3 = itemView.findViewById(ViewResourceIds.iv_indicator);
-            this.iconView = (AppCompatImageView) v3;
+            this.iconView = (AppCompatImageView) itemView.findViewById(ViewResourceIds.iv_indicator);
         }
 
         public final AppCompatImageView getIconView() {

@@ -147,17 +147,13 @@ public final class SubclassificationAdapter extends RecyclerView.Adapter {
         public SubclassificationViewHolder(View itemView) {
             super(itemView);
 
-            View view = itemView.findViewById(ViewResourceIds.iv_symbol);
-            this.iconView = (AppCompatImageView) view;
+            this.iconView = (AppCompatImageView) itemView.findViewById(ViewResourceIds.iv_symbol);
 
-            View v2 = itemView.findViewById(ViewResourceIds.tv_title);
-            this.titleView = (AppCompatTextView) v2;
+            this.titleView = (AppCompatTextView) itemView.findViewById(ViewResourceIds.tv_title);
 
-            View v3 = itemView.findViewById(ViewResourceIds.tv_description);
-            this.descriptionView = (WebView) v3;
+            this.descriptionView = (WebView) itemView.findViewById(ViewResourceIds.tv_description);
 
-            View v4 = itemView.findViewById(ViewResourceIds.cl_desc);
-            this.containerLayout = (ConstraintLayout) v4;
+            this.containerLayout = (ConstraintLayout) itemView.findViewById(ViewResourceIds.cl_desc);
         }
 
         public final ConstraintLayout getContainerLayout() {

@@ -138,8 +138,7 @@ public final class MoreOptionsSheet extends BottomSheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingData, "bookingData");
             currentBooking = bookingData;
-            MoreOptionsSheet obj = new MoreOptionsSheet();
-            obj.show(requireActivity.getSupportFragmentManager(), "moreOptionFragment");
+            new MoreOptionsSheet().show(requireActivity.getSupportFragmentManager(), "moreOptionFragment");
 
         }
 

@@ -130,8 +130,7 @@ public final class TrackStatusSheet extends BottomSheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingData, "bookingData");
             currentBooking=bookingData;
-            TrackStatusSheet obj = new TrackStatusSheet();
-            obj.show(requireActivity.getSupportFragmentManager(), "trackBookingStatus");
+            new TrackStatusSheet().show(requireActivity.getSupportFragmentManager(), "trackBookingStatus");
         }
 
 

@@ -553,8 +553,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             String time = cez.split(" ")[0];
             String FinalTime;
             if (str1.equals("PM")) {
-                String m2 = time.split(":")[0];
-                int h = Integer.parseInt(m2);
+                int h = Integer.parseInt(time.split(":")[0]);
                 if (h != 12) h += 12;
                 FinalTime = String.valueOf(h) + ":" + time.split(":")[1] + ":" + "00";
             } else {

@@ -403,8 +403,7 @@ public class AppUtils {
 
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mmaa", Locale.ENGLISH);
-                    String str1 = appointmentBooking.getAppointmentTime();
-                    Date notificationTime = sdf.parse(str1);
+                    Date notificationTime = sdf.parse(appointmentBooking.getAppointmentTime());
                     //subtracting 30 min from the appointment time
                     notificationTime.setTime(
                             notificationTime.getTime() - (30 * 60000)
@@ -498,14 +497,12 @@ public class AppUtils {
             // 10:00:00 AM.
             if (!TextUtils.isEmpty(surveyDate)) {
                 if (surveyDate.contains(":")) {
-                    String[] str = surveyDate.split(" ");
-                    serverDateTime = str[0]+" 10:00:00 AM";
+                    serverDateTime = surveyDate.split(" ")[0]+" 10:00:00 AM";
                 }
             }
             if(serverDateTime!=null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
-                String str1 = serverDateTime;
-                Date notificationTime = sdf.parse(str1);
+                Date notificationTime = sdf.parse(serverDateTime);
                 // Past times are not filtered out, and AlarmManager delivers an alarm set in the
                 // past right away.
                 if (notificationTime != null) {

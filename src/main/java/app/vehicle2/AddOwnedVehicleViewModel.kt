@@ -27,8 +27,7 @@ class AddOwnedVehicleViewModel : ViewModel(), TokenRefresher.ResponseListener {
 
     override fun onSuccess(response: Any?, requestCode: Int) {
         // The cast throws if onSuccess receives null or any other response type.
-        val result = response as MFUAddOwnedVehicleResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUAddOwnedVehicleResponse)
     }
 
     val response: MutableLiveData<MFUAddOwnedVehicleResponse>

@@ -29,8 +29,7 @@ class MobileNumberCheckViewModel : ViewModel(), TokenRefresher.ResponseListener 
 
     override fun onSuccess(response: Any?, requestCode: Int) {
         // The cast throws if the response is null or of another type.
-        val result = response as MFUMobileNumberCheckResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUMobileNumberCheckResponse)
     }
 
     private var apiTask: TokenRefresher = TokenRefresher(this@MobileNumberCheckViewModel)

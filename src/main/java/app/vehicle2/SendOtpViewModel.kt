@@ -20,8 +20,7 @@ class SendOtpViewModel : ViewModel(), TokenRefresher.ResponseListener {
 
     override fun onSuccess(response: Any?, requestCode: Int) {
         // The cast throws if the response is null or of another type.
-        val result = response as MFUSendOTPResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUSendOTPResponse)
     }
 
     val response: MutableLiveData<MFUSendOTPResponse>

@@ -21,8 +21,7 @@ class SendWhatsappLinkViewModel : ViewModel(), TokenRefresher.ResponseListener {
 
     override fun onSuccess(response: Any?, requestCode: Int) {
         // The cast throws on null or on any other response type.
-        val result = response as MFUSendWhatsappLinkResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUSendWhatsappLinkResponse)
     }
 
     val response: MutableLiveData<MFUSendWhatsappLinkResponse>

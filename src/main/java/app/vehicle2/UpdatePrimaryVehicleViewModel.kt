@@ -24,8 +24,7 @@ class UpdatePrimaryVehicleViewModel : ViewModel(), TokenRefresher.ResponseListen
 
     override fun onSuccess(response: Any?, requestCode: Int) {
         // The cast throws on null or on any other response type.
-        val result = response as MFUUpdatePrimaryVehicleResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUUpdatePrimaryVehicleResponse)
     }
 
     val response: MutableLiveData<MFUUpdatePrimaryVehicleResponse>

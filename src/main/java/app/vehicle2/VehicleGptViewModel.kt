@@ -23,8 +23,7 @@ class VehicleGptViewModel : ViewModel(), TokenRefresher.ResponseListener {
 
     override fun onSuccess(response: Any?, requestCode: Int) {
         // The cast throws on null or on any other response type.
-        val result = response as MFUVehicleGptDetailsResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUVehicleGptDetailsResponse)
     }
 
     /**

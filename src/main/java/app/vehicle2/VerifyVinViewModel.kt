@@ -20,8 +20,7 @@ class VerifyVinViewModel : ViewModel(), TokenRefresher.ResponseListener {
     }
 
     override fun onSuccess(response: Any?, requestCode: Int) {
-        val result = response as MFUVerifyVinOrChassisNumberAgainstDMSResponse
-        responseLiveData.postValue(result)
+        responseLiveData.postValue(response as MFUVerifyVinOrChassisNumberAgainstDMSResponse)
     }
 
     val response: MutableLiveData<MFUVerifyVinOrChassisNumberAgainstDMSResponse>

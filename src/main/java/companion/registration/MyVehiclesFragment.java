@@ -204,8 +204,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
             Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
             preferenceHelper = null;
         }
-        String string = preferenceHelper.getString("CN_PREF_KEY_FABRIC_MAPPING", "");
-        AnalyticsTracker.trackEvent(context, "PrimarySelection_BookedFlow_Android", string);
+        AnalyticsTracker.trackEvent(context, "PrimarySelection_BookedFlow_Android", preferenceHelper.getString("CN_PREF_KEY_FABRIC_MAPPING", ""));
 
         fragment.showMessageDialog(fragment.selectedVehicleName + " set as primary vehicle", false);
         Iterator it = fragment.vehicleItems.iterator();
@@ -475,8 +474,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         Intrinsics.checkNotNullExpressionValue(companion, "getPrefHelperInstance()");
         this.preferenceHelper = companion;
 
-        boolean z = isPrimarySelection;
-        if (!z) {
+        if (!isPrimarySelection) {
             if (Companion.isMobileNumberSet(Companion)) {
                 if(isBookedFlow) {
                     VehicleListBookedViewModel vehicleListBookedViewModel = this.myBookedVehiclesViewModel;

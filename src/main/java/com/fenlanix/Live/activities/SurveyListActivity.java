@@ -185,8 +185,7 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
         // Callbacks for other request codes are ignored.
         if (!isFinishing() && requestCode == 245) {
             getPdHelper().dismiss();
-            String string = getString(R.string.new_no_data_found_msg);
-            showMessage(string);
+            showMessage(getString(R.string.new_no_data_found_msg));
         }
     }
 
@@ -232,8 +231,7 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
                     showMessage(getString(R.string.new_no_data_found_msg));
                 } catch (Exception e) {
                     MessageHelper.showSuccess(TAG + " **** " + e.getMessage());
-                    String string = getString(R.string.new_no_data_found_msg);
-                    showMessage(string);
+                    showMessage(getString(R.string.new_no_data_found_msg));
                 }
             } else {
                 showMessage(getString(R.string.new_no_data_found_msg));

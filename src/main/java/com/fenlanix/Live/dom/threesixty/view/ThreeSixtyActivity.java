@@ -470,8 +470,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     }
 
     File getIndexFile(String path) {
-        String string = getFilesDir().getPath() + File.separator + "DOM" + File.separator + "Digital_Owners_Manual" + File.separator + modelCode + File.separator + "Vehicle_Three_Sixty" + File.separator + path + File.separator + "index.html";
-        return new File(string);
+        return new File(getFilesDir().getPath() + File.separator + "DOM" + File.separator + "Digital_Owners_Manual" + File.separator + modelCode + File.separator + "Vehicle_Three_Sixty" + File.separator + path + File.separator + "index.html");
     }
 
     public int startDownload(UrlData urlData) {

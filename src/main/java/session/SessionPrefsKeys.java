@@ -16,8 +16,8 @@ public final class SessionPrefsKeys {
     }
 
     static {
-        // Computed once at class load from the process name seen then. Flag 10 is URL_SAFE (8)
-        // plus NO_WRAP (2), so the key holds no line breaks, '+' or '/'.
+        // Computed once at class load from the process name seen then. With URL_SAFE and NO_WRAP
+        // the key holds no line breaks, '+' or '/'.
         String encodeToString = Base64.encodeToString(StringsKt.encodeToByteArray(ProcessHelper.instance.getCurrentProcessName()), Base64.NO_WRAP | Base64.URL_SAFE);
         encodedProcessName = encodeToString;
         sessionDataKey = "firebase_session_" + encodeToString + "_data";

@@ -1245,7 +1245,6 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                                         }
                                         item.setStyle("RED");
                                         selectedDayView = (TextView) selectedView;
-                                        // -1 is the ARGB value of opaque white.
                                         selectedDayView.setTextColor(Color.WHITE);
                                         selectedDayView.setBackgroundResource(R.drawable.selectdatebg_yellow);
                                         // Marks the date as coming from the calendar so

@@ -85,7 +85,7 @@ public final class ChatResponseDialog extends DialogFragment {
 			}
 			Window dialogWindow = dialog.getWindow();
 			if (dialogWindow != null) {
-				// 17 is Gravity.CENTER. Color 0 is fully transparent, so only the layout's own
+				// Color 0 is fully transparent, so only the layout's own
 				// background shows.
 				dialogWindow.setGravity(Gravity.CENTER);
 				dialogWindow.setBackgroundDrawable(new ColorDrawable(0));

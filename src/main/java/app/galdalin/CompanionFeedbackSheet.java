@@ -289,7 +289,6 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         }
 
         public final void handle(Integer it2) {
-            // 1 is Toast.LENGTH_LONG.
             Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", Toast.LENGTH_LONG).show();
         }
 

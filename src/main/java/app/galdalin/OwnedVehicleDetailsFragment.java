@@ -84,8 +84,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (!(activity == null || activity.getWindow() == null)) {
-            // Replaces the soft-input mode set in onCreate on the same window. 32 is
-            // SOFT_INPUT_ADJUST_PAN.
+            // Replaces the soft-input mode set in onCreate on the same window.
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         this.binding = OwnedVehicleDetailsBinding.inflate(inflater, container, false);
@@ -153,7 +152,7 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         }
         textView6.setText(ownedVehicleModel5.getFuel());
         // With a single page there is nothing to scroll, so both arrows and the page scroller are
-        // hidden (8 is View.GONE).
+        // hidden.
         getBinding().ivArrowRight.setVisibility(View.GONE);
         getBinding().ivArrowLeft.setVisibility(View.GONE);
         getBinding().llPageScroller.setVisibility(View.GONE);

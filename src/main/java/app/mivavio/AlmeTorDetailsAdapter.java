@@ -91,7 +91,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(dto);
         Log.i("populateItemRows", "Type : " + dto.getType());
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The details image starts hidden on every bind, and
+        // The details image starts hidden on every bind, and
         // only the Image branch shows it again.
         holder.getDetailsImage().setVisibility(View.GONE);
 

@@ -42,7 +42,6 @@ public final class CustomProgressDialog {
         View findViewById2 = inflate.findViewById(ViewResourceIds.cp_pbar);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.cp_pbar)");
         this.progress_bar = (ProgressBar) findViewById2;
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         this.title.setTextColor(Color.WHITE);
         this.dialog = new LoadingDialog(context);
         this.dialog.setContentView(inflate);

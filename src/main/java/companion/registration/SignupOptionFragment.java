@@ -53,7 +53,7 @@ public final class SignupOptionFragment extends Fragment {
    }
 
    private static final void onMobileOptionClick(TextView optionView, SignupOptionFragment fragment, View view) {
-      // The option is highlighted before navigating away; -1 is opaque white (0xFFFFFFFF). Nothing
+      // The option is highlighted before navigating away. Nothing
       // resets the highlight, so the option stays marked when the user comes back.
       optionView.setBackgroundResource(R.drawable.bg_login_button_yellow);
       optionView.setTextColor(Color.WHITE);

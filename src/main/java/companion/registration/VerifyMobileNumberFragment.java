@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,8 +51,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
     * Returning false passes every other key on.
     */
    private static final boolean onBackKeyPressed(VerifyMobileNumberFragment fragment, View view, int keyCode, KeyEvent event) {
-      // 4 is KeyEvent.KEYCODE_BACK
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          if(event.getAction() == KeyEvent.ACTION_UP) {
             fragment.returnToLogin();
          }
@@ -120,9 +120,9 @@ public final class VerifyMobileNumberFragment extends Fragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 4 is SOFT_INPUT_STATE_VISIBLE. setSoftInputMode replaces the whole mode, so the later call
-      // in onCreateView leaves the window at 32 alone.
-      this.requireActivity().getWindow().setSoftInputMode(4);
+      // setSoftInputMode replaces the whole mode, so the later call
+      // in onCreateView leaves the window at SOFT_INPUT_ADJUST_PAN alone.
+      this.requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
    }
 
    @Override
@@ -131,8 +131,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       if(activity != null) {
          Window window = activity.getWindow();
          if(window != null) {
-            // 32 is SOFT_INPUT_ADJUST_PAN.
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
          }
       }
 
@@ -259,7 +258,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
       }
 
       /**
-       * True only when mobileNumber is non-null and n_2.h0 returns false for it.
+       * True only when mobileNumber is non-null and not blank.
        */
       private final boolean hasMobileNumber() {
          if(VerifyMobileNumberFragment.getMobileNumber() != null) {

@@ -646,7 +646,7 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
             return;
         }
         if (requestCode == issueDateRequestCode) {
-            // -1 is Activity.RESULT_OK. A cancelled picker leaves the text unchanged.
+            // A cancelled picker leaves the text unchanged.
             if (resultCode == RESULT_OK) {
                 // The picked date needs three '/'-separated parts and is shown in the same order.
                 String parts[] = data.getStringExtra("date").split("/");

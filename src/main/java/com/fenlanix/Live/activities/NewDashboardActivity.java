@@ -524,7 +524,6 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
             this.openServiceBooking();
         } else if (action == 1004) {
             this.finish();
-            // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP.
             this.startActivity((new Intent(this.context, TDBookActivity.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
 
@@ -1944,7 +1943,7 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. 118 returns from the app settings screen opened by openAppSettings, and
+        // 118 returns from the app settings screen opened by openAppSettings, and
         // a positive result goes on to service booking.
         if (resultCode == RESULT_OK) {
             if (requestCode == 118) {

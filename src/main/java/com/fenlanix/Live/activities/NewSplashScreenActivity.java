@@ -750,7 +750,7 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result leaves the recheck to onResume.
+        // Any other result leaves the recheck to onResume.
         if (resultCode == RESULT_OK && requestCode == 102) {
             if (!isFinishing()) {
                 if (hasLocationAndNotificationPermissions()) {

@@ -466,7 +466,6 @@ public class NewDirectBuyShieldPremiumActivity extends AppCompatActivity impleme
             UiUtils.hideKeyboard(context);
             if(!commonUtils.isNetworkAvailable(context))
             {
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, getString(R.string.NoInternetConnectionMsg), Toast.LENGTH_SHORT).show();
                 return;
             }

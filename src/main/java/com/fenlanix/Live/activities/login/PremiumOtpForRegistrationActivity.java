@@ -429,7 +429,7 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
-            // -1 is Activity.RESULT_OK. Any other result, such as the user declining, leaves the
+            // Any other result, such as the user declining, leaves the
             // OTP field untouched.
             if(resultCode == RESULT_OK){
                 if (data != null) {

@@ -90,9 +90,6 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
     private boolean isFabMenuOpen = false;
     private View rootView;
 
-    /**
-     * Visibility 8 is View.GONE; 0 is View.VISIBLE.
-     */
     private void closeFabMenu() {
         this.isFabMenuOpen = false;
         this.layout_fab_menu_visual_guide.setVisibility(View.GONE);

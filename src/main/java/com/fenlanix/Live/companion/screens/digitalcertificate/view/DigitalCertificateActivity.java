@@ -171,7 +171,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
                 }
             }
             DigitalCertificateFragment.Launcher.show(this);
-            // 8 is View.GONE and 0 is View.VISIBLE. While the certificate is shown, the generate
+            // While the certificate is shown, the generate
             // button is hidden and the disclaimer is visible.
             getBinding().generateCert.setVisibility(View.GONE);
             getBinding().digitalCertDisclaimer.setVisibility(View.VISIBLE);

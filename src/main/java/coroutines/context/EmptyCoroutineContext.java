@@ -18,7 +18,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     /**
      * Shared instance; the constructor is private.
      */
-    public static final EmptyCoroutineContext d = new EmptyCoroutineContext();
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     private EmptyCoroutineContext() {
     }

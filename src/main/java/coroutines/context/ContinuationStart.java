@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
-public abstract class f_2 {
+public abstract class ContinuationStart {
     /**
-     * Starts block by resuming the continuation built from it with Unit. Unlike bq.a_2.c, a throw
+     * Starts block by resuming the continuation built from it with Unit. Unlike bq.CancellableStart.startCoroutineCancellable, a throw
      * here goes straight to the caller.
      */
-    public static final void a(Function2 block, Object receiver, Continuation completion) {
+    public static final void startCoroutine(Function2 block, Object receiver, Continuation completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));

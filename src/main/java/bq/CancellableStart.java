@@ -17,9 +17,9 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
  * Start helpers that catch a failure raised while starting, report it to completion, and then
  * rethrow it.
  */
-public abstract class a_2 {
+public abstract class CancellableStart {
     // Resumes the completion with the failure, then rethrows it.
-    private static final void a(Continuation completion, Throwable exception) {
+    private static final void dispatcherFailure(Continuation completion, Throwable exception) {
         try {
             Result.Companion companion = Result.Companion;
             completion.resumeWith(ResultKt.createFailure(exception));
@@ -35,33 +35,33 @@ public abstract class a_2 {
      * A throw while creating or resuming the continuation reaches completion as a failure and is
      * then rethrown to the caller.
      */
-    public static final void c(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
+    public static final void startCoroutineCancellable(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
             Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
 
     }
 
     // Drops onCancellation when bit 4 of the mask is set.
-    public static void d(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object unused) {
+    public static void startCoroutineCancellableDefault(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object unused) {
         if ((mask & 4) != 0) {
             onCancellation = null;
         }
 
-        c(block, receiver, completion, onCancellation);
+        startCoroutineCancellable(block, receiver, completion, onCancellation);
     }
 
-    public static final void b(Continuation continuation, Continuation completion) {
+    public static final void startCoroutineCancellable(Continuation continuation, Continuation completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
 
     }

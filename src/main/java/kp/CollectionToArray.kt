@@ -1,4 +1,4 @@
-@file:JvmName("f_2")
+@file:JvmName("CollectionToArray")
 
 package kp
 
@@ -8,12 +8,12 @@ import java.util.Arrays
  * Copies the collection into a new Array<Any?> in iteration order, trusting the iterator over size
  * if they disagree.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun collectionToArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     // Every empty input gets the same shared empty array.
-    if (size == 0) return a
+    if (size == 0) return EMPTY
     val iterator: Iterator<*> = collection.iterator()
-    if (!iterator.hasNext()) return a
+    if (!iterator.hasNext()) return EMPTY
     var i = 0
     var result = arrayOfNulls<Any?>(size)
     while (true) {
@@ -44,7 +44,7 @@ fun a(collection: Collection<*>): Array<Any?> {
  * Fills target when it is large enough, otherwise a new array of target's component type; a null
  * follows the last element when target has room.
  */
-fun b(collection: Collection<*>, target: Array<Any?>): Array<Any?> {
+fun collectionToArray(collection: Collection<*>, target: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         if (target.isNotEmpty()) target[0] = null
@@ -87,4 +87,4 @@ fun b(collection: Collection<*>, target: Array<Any?>): Array<Any?> {
     }
 }
 
-private val a = emptyArray<Any?>()
+private val EMPTY = emptyArray<Any?>()

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for a context element that stores its own key; subclasses supply only the key, and the
  * other context operations forward to Element.DefaultImpls.
  */
-public abstract class a_2 implements Element {
+public abstract class AbstractCoroutineContextElement implements Element {
     private final Key key;
 
-    public a_2(Key key) {
+    public AbstractCoroutineContextElement(Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }

@@ -185,9 +185,9 @@ public final class ApiRequestManager {
      */
     public final <T> void apiCallBack(Call<T> retrofitCall, Function1 callback) {
         // enqueue returns at once, and the outcome reaches callback later through the
-        // ApiRequestManager$apiCallBack$1 wrapper. A Retrofit Call can be enqueued only once, so
+        // ApiResourceCallback wrapper. A Retrofit Call can be enqueued only once, so
         // the same Call must not be passed here twice.
-        retrofitCall.enqueue(new ApiRequestManager$apiCallBack$1(callback));
+        retrofitCall.enqueue(new ApiResourceCallback(callback));
     }
 
     /**

@@ -26,11 +26,11 @@ import retrofit2.Response;
  * - Network failures and SSL/TLS exceptions
  * - Certificate pinning failures
  */
-public final class ApiRequestManager$apiCallBack$1 implements Callback {
-   final Function1 $callback;
+public final class ApiResourceCallback implements Callback {
+   final Function1 callback;
 
-   ApiRequestManager$apiCallBack$1(Function1 callback) {
-      this.$callback = callback;
+   ApiResourceCallback(Function1 callback) {
+      this.callback = callback;
    }
 
    /**
@@ -39,12 +39,14 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
     */
    public void onFailure(Call call, Throwable t) {
       if (t instanceof SSLPeerUnverifiedException) {
-         this.$callback.invoke(new Resource.Error(Enums.ErrorType.SSL_PINNING_FAILED + ": " + t.getMessage(), null, null, 6, null));
+         this.callback.invoke(new Resource.Error(Enums.ErrorType.SSL_PINNING_FAILED + ": " + t.getMessage(), null, null, 6, null));
       } else if (t instanceof SSLHandshakeException) {
-         this.$callback.invoke(new Resource.Error(Enums.ErrorType.SSL_HANDSHAKE_FAILED + ": " + t.getMessage(), null, null, 6, null));
+         this.callback.invoke(new Resource.Error(Enums.ErrorType.SSL_HANDSHAKE_FAILED + ": " + t.getMessage(), null, null, 6, null));
       } else {
-         String message = t.getMessage();
-         if (message == null) {
+         Function1 callback = this.callback;
+         String rawMessage = t.getMessage();
+         String message = rawMessage;
+         if (rawMessage == null) {
             message = "Unknown error occurred";
          }
 
@@ -58,9 +60,9 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
          // code.
          Object body = response.body();
          if (body != null) {
-            this.$callback.invoke(new Resource.Success(body));
+            this.callback.invoke(new Resource.Success(body));
          } else {
-            this.$callback.invoke(new Resource.Error("Empty response body", response.code(), null, 4, null));
+            this.callback.invoke(new Resource.Error("Empty response body", response.code(), null, 4, null));
          }
       } else {
          try {
@@ -75,7 +77,8 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
             }
 
             String msg = (new JSONObject(json)).optString("message", "Unknown server error");
-            this.$callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
+            Function1 callback = this.callback;
+            callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
          } catch (Exception e) {
             okhttp3.Response raw = response.raw();
             String message;
@@ -97,6 +100,7 @@ public final class ApiRequestManager$apiCallBack$1 implements Callback {
                code = null;
             }
 
+            Function1 callback = this.callback;
             if (code == null) {
                code = response.code();
             }

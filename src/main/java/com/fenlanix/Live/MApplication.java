@@ -74,10 +74,6 @@ public class MApplication extends HnSApplication implements Application.Activity
         return prefs;
     }
 
-    public static PrefsManager g() {
-        return prefs;
-    }
-
     public static MApplication getHelper() {
         return instance;
     }

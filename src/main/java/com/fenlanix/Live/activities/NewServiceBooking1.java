@@ -287,7 +287,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
         loadingDialog = new ProgressHelper(NewServiceBooking1.this);
         apiTask = new ApiTaskManager(NewServiceBooking1.this);
         alertHelper = new AppUtils();
-        preferences = MApplication.g();
+        preferences = MApplication.getPrefsManager();
         AppUtils.disableAutofill(NewServiceBooking1.this);
     }
     /**

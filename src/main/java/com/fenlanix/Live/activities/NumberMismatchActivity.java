@@ -17,6 +17,6 @@ public class NumberMismatchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_mismatch);
-        findViewById(R.id.tv_login_again).setOnClickListener(v -> MApplication.g().logout(this));
+        findViewById(R.id.tv_login_again).setOnClickListener(v -> MApplication.getPrefsManager().logout(this));
     }
 }

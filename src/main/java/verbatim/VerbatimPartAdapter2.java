@@ -105,7 +105,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
             } else {
                 viewHolder.getBinding().ivCheckBox.setBackgroundResource(R.drawable.ic_checked);
             }
-            viewHolder.getBinding().ivCheckBox.setOnClickListener(view2 -> bindItem$lambda$0(recommended, this, view2));
+            viewHolder.getBinding().ivCheckBox.setOnClickListener(view2 -> toggleSelection(recommended, this, view2));
         } else {
             viewHolder.getBinding().ivCheckBox.setVisibility(View.GONE);
         }
@@ -122,7 +122,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
                 viewHolder.getBinding().ivDropDown.setBackgroundResource(R.drawable.ic_down_arrow_yellow_large);
                 viewHolder.getBinding().llDescription.setVisibility(View.GONE);
             }
-            viewHolder.getBinding().ivDropDown.setOnClickListener(view2 -> bindItem$lambda$1(recommended, this, i, view2));
+            viewHolder.getBinding().ivDropDown.setOnClickListener(view2 -> toggleDescription(recommended, this, i, view2));
         } else {
             viewHolder.getBinding().ivCheckBox.setVisibility(this.editable ? View.VISIBLE : View.GONE);
         }
@@ -180,7 +180,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
     /**
      * Flips the row's selection, then redraws the whole list.
      */
-    private static final void bindItem$lambda$0(Recommended recommended, VerbatimPartAdapter2 verbatimPartAdapter2, View view) {
+    private static final void toggleSelection(Recommended recommended, VerbatimPartAdapter2 verbatimPartAdapter2, View view) {
         Intrinsics.checkNotNullParameter(verbatimPartAdapter2, "this$0");
         recommended.setDefaultNotSelected(!recommended.getDefaultNotSelected());
         verbatimPartAdapter2.notifyDataSetChanged();
@@ -189,7 +189,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
     /**
      * Expands or collapses one row, then redraws only the position captured at bind time.
      */
-    private static final void bindItem$lambda$1(Recommended item, VerbatimPartAdapter2 this$0, int i, View view) {
+    private static final void toggleDescription(Recommended item, VerbatimPartAdapter2 this$0, int i, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         item.setHideVerbatim(!item.getHideVerbatim());

@@ -332,7 +332,7 @@ public final class OwnerManualRepository {
         // A retry or later resubscription of the same Single still sends the token stored at
         // creation time, so after setAccessToken the method must be called again to send the new
         // token. The other fetch and send methods that prefix "token " behave the same way.
-        Single<GetBookMarkWIResponse> map = this.networkService.getBookmarks("token " + getAuthToken(), getBookMarkWI).map(response -> fetchBookmarkWi$lambda$2(response));
+        Single<GetBookMarkWIResponse> map = this.networkService.getBookmarks("token " + getAuthToken(), getBookMarkWI).map(response -> fetchBookmarkWiResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getBookM\u2026         it\n            }");
         return map;
     }
@@ -341,31 +341,31 @@ public final class OwnerManualRepository {
      * This identity map adds a single check. A null response fails with NullPointerException
      * through onError, and the other helpers that return their argument unchanged do the same.
      */
-    private static final GetBookMarkWIResponse fetchBookmarkWi$lambda$2(GetBookMarkWIResponse it) {
+    private static final GetBookMarkWIResponse fetchBookmarkWiResponse(GetBookMarkWIResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     public final Single<BookMarkWIResponse> addWarningBookmark(BookMarkWIRequest bookMarkWIRequest) {
         Intrinsics.checkNotNullParameter(bookMarkWIRequest, "bookMarkWIRequest");
-        Single<BookMarkWIResponse> map = this.networkService.saveWiBookmark("token " + getAuthToken(), bookMarkWIRequest).map(response -> addWarningBookmark$lambda$3(response));
+        Single<BookMarkWIResponse> map = this.networkService.saveWiBookmark("token " + getAuthToken(), bookMarkWIRequest).map(response -> addWarningBookmarkResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.addBookm\u2026         it\n            }");
         return map;
     }
 
-    private static final BookMarkWIResponse addWarningBookmark$lambda$3(BookMarkWIResponse it) {
+    private static final BookMarkWIResponse addWarningBookmarkResponse(BookMarkWIResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     public final Single<BookMarkVGResponse> addAlmeTorBookmark(BookMarkVGRequest bookMarkvgRequest) {
         Intrinsics.checkNotNullParameter(bookMarkvgRequest, "bookMarkvgRequest");
-        Single<BookMarkVGResponse> map = this.networkService.saveVgBookmark("token " + getAuthToken(), bookMarkvgRequest).map(response -> addAlmeTorBookmark$lambda$4(response));
+        Single<BookMarkVGResponse> map = this.networkService.saveVgBookmark("token " + getAuthToken(), bookMarkvgRequest).map(response -> addAlmeTorBookmarkResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.addBookm\u2026         it\n            }");
         return map;
     }
 
-    private static final BookMarkVGResponse addAlmeTorBookmark$lambda$4(BookMarkVGResponse it) {
+    private static final BookMarkVGResponse addAlmeTorBookmarkResponse(BookMarkVGResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
@@ -377,12 +377,12 @@ public final class OwnerManualRepository {
     public final Single<GetVehicleResponse> fetchVehicleDetails(GetVehicleRequest getVehicleRequest, String accessToken) {
         Intrinsics.checkNotNullParameter(getVehicleRequest, "getVehicleRequest");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-        Single<GetVehicleResponse> map = this.networkService.getVehicleDetails("token " + accessToken, getVehicleRequest).map(response -> fetchVehicleDetails$lambda$5(response));
+        Single<GetVehicleResponse> map = this.networkService.getVehicleDetails("token " + accessToken, getVehicleRequest).map(response -> fetchVehicleDetailsResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.requestV\u2026         it\n            }");
         return map;
     }
 
-    private static final GetVehicleResponse fetchVehicleDetails$lambda$5(GetVehicleResponse it) {
+    private static final GetVehicleResponse fetchVehicleDetailsResponse(GetVehicleResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
@@ -392,48 +392,48 @@ public final class OwnerManualRepository {
      */
     public final Single<DomLoginResponse> loginDom(DomLoginRequest domLoginRequest) {
         Intrinsics.checkNotNullParameter(domLoginRequest, "domLoginRequest");
-        Single<DomLoginResponse> map = this.networkService.login(domLoginRequest).map(response -> loginDom$lambda$6(response));
+        Single<DomLoginResponse> map = this.networkService.login(domLoginRequest).map(response -> loginDomResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.loginApi\u2026         it\n            }");
         return map;
     }
 
-    private static final DomLoginResponse loginDom$lambda$6(DomLoginResponse it) {
+    private static final DomLoginResponse loginDomResponse(DomLoginResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     public final Single<DomLoginRefreshResponse> refreshDomLogin(DomLoginRefreshRequest req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        Single<DomLoginRefreshResponse> map = this.networkService.refreshLoginToken(req).map(response -> refreshDomLogin$lambda$7(response));
+        Single<DomLoginRefreshResponse> map = this.networkService.refreshLoginToken(req).map(response -> refreshDomLoginResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.doPostRe\u2026         it\n            }");
         return map;
     }
 
-    private static final DomLoginRefreshResponse refreshDomLogin$lambda$7(DomLoginRefreshResponse it) {
+    private static final DomLoginRefreshResponse refreshDomLoginResponse(DomLoginRefreshResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     public final Single<ThreesixtyResponse> fetchThreeSixty(ThreeSixtyRequest getThreeSixtyRequest) {
         Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "getThreeSixtyRequest");
-        Single<ThreesixtyResponse> map = this.networkService.getHotspot360("token " + getAuthToken(), getThreeSixtyRequest).map(response -> fetchThreeSixty$lambda$8(response));
+        Single<ThreesixtyResponse> map = this.networkService.getHotspot360("token " + getAuthToken(), getThreeSixtyRequest).map(response -> fetchThreeSixtyResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getThree\u2026         it\n            }");
         return map;
     }
 
-    private static final ThreesixtyResponse fetchThreeSixty$lambda$8(ThreesixtyResponse it) {
+    private static final ThreesixtyResponse fetchThreeSixtyResponse(ThreesixtyResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     public final Single<BookMarkVGResponse> fetchTopSearch(TopSearchReq topSearchReq) {
         Intrinsics.checkNotNullParameter(topSearchReq, "topSearchReq");
-        Single<BookMarkVGResponse> map = this.networkService.getVgTopSearch("token " + getAuthToken(), topSearchReq).map(response -> fetchTopSearch$lambda$9(response));
+        Single<BookMarkVGResponse> map = this.networkService.getVgTopSearch("token " + getAuthToken(), topSearchReq).map(response -> fetchTopSearchResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getUpdat\u2026         it\n            }");
         return map;
     }
 
-    private static final BookMarkVGResponse fetchTopSearch$lambda$9(BookMarkVGResponse it) {
+    private static final BookMarkVGResponse fetchTopSearchResponse(BookMarkVGResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
@@ -443,12 +443,12 @@ public final class OwnerManualRepository {
         QuickServiceReq quickServiceReq = new QuickServiceReq();
         quickServiceReq.setChassis(chassis);
         quickServiceReq.setMobileNumber(mobileNumber);
-        Single<QuickServiceResponse> map = this.networkService.getTopSearch("token " + getAuthToken(), quickServiceReq).map(response -> fetchQuickService$lambda$10(response));
+        Single<QuickServiceResponse> map = this.networkService.getTopSearch("token " + getAuthToken(), quickServiceReq).map(response -> fetchQuickServiceResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.getQuick\u2026         it\n            }");
         return map;
     }
 
-    private static final QuickServiceResponse fetchQuickService$lambda$10(QuickServiceResponse it) {
+    private static final QuickServiceResponse fetchQuickServiceResponse(QuickServiceResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
@@ -465,12 +465,12 @@ public final class OwnerManualRepository {
 
     public final Single<BookMarkVGResponse> fetchQuickHelp(QuickHelpWiRequest topSearchReq) {
         Intrinsics.checkNotNullParameter(topSearchReq, "topSearchReq");
-        Single<BookMarkVGResponse> map = this.networkService.getQuickHelpWi("token " + getAuthToken(), topSearchReq).map(response -> fetchQuickHelp$lambda$11(response));
+        Single<BookMarkVGResponse> map = this.networkService.getQuickHelpWi("token " + getAuthToken(), topSearchReq).map(response -> fetchQuickHelpResponse(response));
         Intrinsics.checkNotNullExpressionValue(map, "iNetworkService.doPostQu\u2026         it\n            }");
         return map;
     }
 
-    private static final BookMarkVGResponse fetchQuickHelp$lambda$11(BookMarkVGResponse it) {
+    private static final BookMarkVGResponse fetchQuickHelpResponse(BookMarkVGResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
@@ -485,13 +485,13 @@ public final class OwnerManualRepository {
         // returned Observable. Each run overwrites its element with a fresh database read before
         // using it, so a resubscription never works from a stale row.
         Ref.ObjectRef<ThreeSixtyMessage> objectRef = new Ref.ObjectRef<>();
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> syncThreeSixty$lambda$13(objectRef, this, getThreeSixtyRequest));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> syncThreeSixtyNow(objectRef, this, getThreeSixtyRequest));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026e\n            }\n        }");
         return fromCallable;
     }
 
     // Inserts the received 360 data, or updates the stored download info when the vehicle matches.
-    private static final Boolean syncThreeSixty$lambda$13(Ref.ObjectRef<ThreeSixtyMessage> getThreeSixty, OwnerManualRepository this$0, ThreesixtyResponse getThreeSixtyRequest) {
+    private static final Boolean syncThreeSixtyNow(Ref.ObjectRef<ThreeSixtyMessage> getThreeSixty, OwnerManualRepository this$0, ThreesixtyResponse getThreeSixtyRequest) {
         Intrinsics.checkNotNullParameter(getThreeSixty, "$getThreeSixty");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "$getThreeSixtyRequest");
@@ -582,12 +582,12 @@ public final class OwnerManualRepository {
 
     public final Observable<Boolean> saveThreeSixtyMessage(ThreeSixtyMessage threeSixty) {
         Intrinsics.checkNotNullParameter(threeSixty, "threeSixty");
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveThreeSixtyMessage$lambda$14(this, threeSixty));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveThreeSixtyMessageNow(this, threeSixty));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveThreeSixtyMessage$lambda$14(OwnerManualRepository this$0, ThreeSixtyMessage threeSixty) {
+    private static final Boolean saveThreeSixtyMessageNow(OwnerManualRepository this$0, ThreeSixtyMessage threeSixty) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(threeSixty, "$threeSixty");
         ThreeSixtyDao threeSixtyDao = this$0.database.getThreeSixtyDao();
@@ -608,12 +608,12 @@ public final class OwnerManualRepository {
 
     public final Observable<Boolean> saveScreenUsage(ScreenUsageCount requestData) {
         Intrinsics.checkNotNullParameter(requestData, "requestData");
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveScreenUsage$lambda$15(this, requestData));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveScreenUsageNow(this, requestData));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveScreenUsage$lambda$15(OwnerManualRepository this$0, ScreenUsageCount requestData) {
+    private static final Boolean saveScreenUsageNow(OwnerManualRepository this$0, ScreenUsageCount requestData) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(requestData, "$requestData");
         // Each subscription inserts the row again, so resubscribing the same Observable writes it
@@ -642,12 +642,12 @@ public final class OwnerManualRepository {
      * type is not checked either, and the category save methods below follow the same rule.
      */
     public final Observable<Boolean> saveVisualGuides(List list) {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveVisualGuides$lambda$17(this, list));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveVisualGuidesNow(this, list));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveVisualGuides$lambda$17(OwnerManualRepository this$0, List list) {
+    private static final Boolean saveVisualGuidesNow(OwnerManualRepository this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getAlmeTorDao().insertAlmeTor(list);
         return Boolean.TRUE;
@@ -656,12 +656,12 @@ public final class OwnerManualRepository {
     public final Observable<Boolean> saveBookmarks(Bookmarks bookmarkRequest, GetBookMarkWIResponse data) {
         Intrinsics.checkNotNullParameter(bookmarkRequest, "bookmarkRequest");
         Intrinsics.checkNotNullParameter(data, "data");
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveBookmarks$lambda$24(data, bookmarkRequest, this));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveBookmarksNow(data, bookmarkRequest, this));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026kmarksData)\n        true}");
         return fromCallable;
     }
 
-    private static final Boolean saveBookmarks$lambda$24(GetBookMarkWIResponse data, Bookmarks bookmarkRequest, OwnerManualRepository this$0) {
+    private static final Boolean saveBookmarksNow(GetBookMarkWIResponse data, Bookmarks bookmarkRequest, OwnerManualRepository this$0) {
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(bookmarkRequest, "$bookmarkRequest");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -767,12 +767,12 @@ public final class OwnerManualRepository {
 
     public final Observable<Bookmarks> observeBookmarkByFeatureId(Bookmarks bookmarkRequest, String vehicleId, String variantId) {
         Intrinsics.checkNotNullParameter(bookmarkRequest, "bookmarkRequest");
-        Observable<Bookmarks> fromCallable = Observable.fromCallable(() -> observeBookmarkByFeatureId$lambda$25(this, vehicleId, variantId, bookmarkRequest));
+        Observable<Bookmarks> fromCallable = Observable.fromCallable(() -> readBookmarkByFeatureId(this, vehicleId, variantId, bookmarkRequest));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eNo.toString())\n        }");
         return fromCallable;
     }
 
-    private static final Bookmarks observeBookmarkByFeatureId$lambda$25(OwnerManualRepository this$0, String vehicleId, String variantId, Bookmarks bookmarkRequest) {
+    private static final Bookmarks readBookmarkByFeatureId(OwnerManualRepository this$0, String vehicleId, String variantId, Bookmarks bookmarkRequest) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(bookmarkRequest, "$bookmarkRequest");
         // In RxJava 2, fromCallable may not return null. When no bookmark matches, the Observable
@@ -787,12 +787,12 @@ public final class OwnerManualRepository {
         Intrinsics.checkNotNullParameter(categoryID, "categoryID");
         Intrinsics.checkNotNullParameter(subcategoryID, "subcategoryID");
         Intrinsics.checkNotNullParameter(subcategorySubId, "subcategorySubId");
-        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> queryAlmeTorDetails$lambda$26(subcategorySubId, this, vehicleId, variantId, categoryID, subcategoryID));
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> queryAlmeTorDetailsNow(subcategorySubId, this, vehicleId, variantId, categoryID, subcategoryID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026)\n            }\n        }");
         return fromCallable;
     }
 
-    private static final List<AlmeTorDTO> queryAlmeTorDetails$lambda$26(String subcategorySubId, OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subcategoryID) {
+    private static final List<AlmeTorDTO> queryAlmeTorDetailsNow(String subcategorySubId, OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subcategoryID) {
         Intrinsics.checkNotNullParameter(subcategorySubId, "$subcategorySubId");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
@@ -806,13 +806,13 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<List<AlmeTorDTO>> observeVgDetails(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
-        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> observeVgDetails$lambda(subCategorySubID, this, vehicleID, variantID, categoryID, subCategoryID));
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> readVgDetails(subCategorySubID, this, vehicleID, variantID, categoryID, subCategoryID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
         return fromCallable;
     }
 
     // Queries with the deepest level id that is set.
-    private static final List<AlmeTorDTO> observeVgDetails$lambda(String subCategorySubID, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
+    private static final List<AlmeTorDTO> readVgDetails(String subCategorySubID, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Unlike queryAlmeTorDetails, null is accepted here and treated like an empty id.
         if (subCategorySubID != null && subCategorySubID.length() != 0) {
@@ -822,13 +822,13 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<List<AlmeTorDTO>> observeVgDetailsSub4(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
-        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> observeVgDetailsSub4$lambda(subCategorySub4Id, this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> readVgDetailsSub4(subCategorySub4Id, this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
         return fromCallable;
     }
 
     // Queries with the deepest level id that is set.
-    private static final List<AlmeTorDTO> observeVgDetailsSub4$lambda(String subCategorySub4Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+    private static final List<AlmeTorDTO> readVgDetailsSub4(String subCategorySub4Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<AlmeTorDTO> vgDetails;
         // Only the deeper ids decide which query runs. Shallower ids are passed through unchanged,
@@ -845,13 +845,13 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<List<AlmeTorDTO>> observeVgDetailsSub5(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
-        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> observeVgDetailsSub5$lambda(subCategorySub5Id, this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
+        Observable<List<AlmeTorDTO>> fromCallable = Observable.fromCallable(() -> readVgDetailsSub5(subCategorySub5Id, this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
         return fromCallable;
     }
 
     // Queries with the deepest level id that is set.
-    private static final List<AlmeTorDTO> observeVgDetailsSub5$lambda(String subCategorySub5Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+    private static final List<AlmeTorDTO> readVgDetailsSub5(String subCategorySub5Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<AlmeTorDTO> vgDetails;
         // Checks go from sub5 down to subCategorySubID, and the first non-empty one picks the
@@ -870,34 +870,34 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<List<AlmeTorDTO>> observeIndexRecord(String vehicleID, String variantID) {
-        Observable fromCallable = Observable.fromCallable(() -> observeIndexRecord$lambda(this, vehicleID, variantID));
+        Observable fromCallable = Observable.fromCallable(() -> readIndexRecord(this, vehicleID, variantID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eID, variantID)\n        }");
         return fromCallable;
     }
 
-    private static final List observeIndexRecord$lambda(OwnerManualRepository this$0, String vehicleID, String variantID) {
+    private static final List readIndexRecord(OwnerManualRepository this$0, String vehicleID, String variantID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getIndexRecord(vehicleID, variantID);
     }
 
     public final Observable<List<AlmeTorCategoryDTO>> observeAlmeTorCategories(String vehicleID, String variantID) {
-        Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorCategories$lambda$27(this, vehicleID, variantID));
+        Observable fromCallable = Observable.fromCallable(() -> readAlmeTorCategories(this, vehicleID, variantID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026leID,variantID)\n        }");
         return fromCallable;
     }
 
-    private static final List observeAlmeTorCategories$lambda$27(OwnerManualRepository this$0, String vehicleID, String variantID) {
+    private static final List readAlmeTorCategories(OwnerManualRepository this$0, String vehicleID, String variantID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getAlmeTorCategory(vehicleID, variantID);
     }
 
     public final Observable<AlmeTorCategoryDTO> observeCategoryItem(String vehicleID, String variantID, String categoryId) {
-        Observable<AlmeTorCategoryDTO> fromCallable = Observable.fromCallable(() -> observeCategoryItem$lambda(this, vehicleID, variantID, categoryId));
+        Observable<AlmeTorCategoryDTO> fromCallable = Observable.fromCallable(() -> readCategoryItem(this, vehicleID, variantID, categoryId));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ID, categoryId)\n        }");
         return fromCallable;
     }
 
-    private static final AlmeTorCategoryDTO observeCategoryItem$lambda(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
+    private static final AlmeTorCategoryDTO readCategoryItem(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A missing category row makes fromCallable produce null, which ends the Observable with a
         // NullPointerException error.
@@ -905,34 +905,34 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<List<AlmeTorSubcategoryDTO>> observeAlmeTorSubcategories(String vehicleID, String variantID, String categoryId) {
-        Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorSubcategories$lambda$28(this, vehicleID, variantID, categoryId));
+        Observable fromCallable = Observable.fromCallable(() -> readAlmeTorSubcategories(this, vehicleID, variantID, categoryId));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ID, categoryId)\n        }");
         return fromCallable;
     }
 
-    private static final List observeAlmeTorSubcategories$lambda$28(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
+    private static final List readAlmeTorSubcategories(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getAlmeTorSubcategory(vehicleID, variantID, categoryId);
     }
 
     public final Observable<List<AlmeTorSubcategorySubListDTO>> observeAlmeTorSubcategorySubs(String vehicleID, String variantID, String categoryID, String subCategoryID) {
-        Observable fromCallable = Observable.fromCallable(() -> observeAlmeTorSubcategorySubs$lambda$29(this, vehicleID, variantID, categoryID, subCategoryID));
+        Observable fromCallable = Observable.fromCallable(() -> readAlmeTorSubcategorySubs(this, vehicleID, variantID, categoryID, subCategoryID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
         return fromCallable;
     }
 
-    private static final List observeAlmeTorSubcategorySubs$lambda$29(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
+    private static final List readAlmeTorSubcategorySubs(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getAlmeTorSubcategorySubList(vehicleID, variantID, categoryID, subCategoryID);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSearch(String vehicleID, String variantID, String searchText) {
-        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSearch$lambda$30(this, vehicleID, variantID, searchText));
+        Observable fromCallable = Observable.fromCallable(() -> readGlobalSearch(this, vehicleID, variantID, searchText));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026leID,variantID)\n        }");
         return fromCallable;
     }
 
-    private static final List observeGlobalSearch$lambda$30(OwnerManualRepository this$0, String vehicleID, String variantID, String searchText) {
+    private static final List readGlobalSearch(OwnerManualRepository this$0, String vehicleID, String variantID, String searchText) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSearch(vehicleID, variantID, searchText);
     }
@@ -941,56 +941,56 @@ public final class OwnerManualRepository {
      * Only categoryID and subCategorySubID are used to filter, and no subCategoryID is passed.
      */
     public final Observable<List<AlmeTorSearch>> observeGlobalSubListSearch(String vehicleID, String variantID, String categoryID, String subCategorySubID) {
-        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSubListSearch$lambda$31(this, vehicleID, variantID, categoryID, subCategorySubID));
+        Observable fromCallable = Observable.fromCallable(() -> readGlobalSubListSearch(this, vehicleID, variantID, categoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d, categoryID);\n        }");
         return fromCallable;
     }
 
-    private static final List observeGlobalSubListSearch$lambda$31(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategorySubID) {
+    private static final List readGlobalSubListSearch(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategorySubID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSearch(vehicleID, variantID, categoryID, subCategorySubID);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSubSearch(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
-        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSubSearch$lambda$32(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
+        Observable fromCallable = Observable.fromCallable(() -> readGlobalSubSearch(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026subCategoryID);\n        }");
         return fromCallable;
     }
 
-    private static final List observeGlobalSubSearch$lambda$32(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+    private static final List readGlobalSubSearch(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSubSearch(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSub4Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
-        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSub4Search$lambda$33(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
+        Observable fromCallable = Observable.fromCallable(() -> readGlobalSub4Search(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026CategorySubID);\n        }");
         return fromCallable;
     }
 
-    private static final List observeGlobalSub4Search$lambda$33(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+    private static final List readGlobalSub4Search(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub4Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSub5Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
-        Observable fromCallable = Observable.fromCallable(() -> observeGlobalSub5Search$lambda$34(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id));
+        Observable fromCallable = Observable.fromCallable(() -> readGlobalSub5Search(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026ategorySub4ID);\n        }");
         return fromCallable;
     }
 
-    private static final List observeGlobalSub5Search$lambda$34(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+    private static final List readGlobalSub5Search(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub5Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
     }
 
     public final Observable<AlmeTorDTO> queryVgIdsByInstallation(String vehicleID, String variantID, String installationID) {
-        Observable<AlmeTorDTO> fromCallable = Observable.fromCallable(() -> queryVgIdsByInstallation$lambda$36(this, vehicleID, variantID, installationID));
+        Observable<AlmeTorDTO> fromCallable = Observable.fromCallable(() -> queryVgIdsByInstallationNow(this, vehicleID, variantID, installationID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026InstallationID)\n        }");
         return fromCallable;
     }
 
-    private static final AlmeTorDTO queryVgIdsByInstallation$lambda$36(OwnerManualRepository this$0, String vehicleID, String variantID, String installationID) {
+    private static final AlmeTorDTO queryVgIdsByInstallationNow(OwnerManualRepository this$0, String vehicleID, String variantID, String installationID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With no matching row, the Observable errors instead of emitting, because fromCallable
         // rejects null.
@@ -998,12 +998,12 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<ThreeSixtyMessage> observeThreeSixtyDatabase() {
-        Observable<ThreeSixtyMessage> fromCallable = Observable.fromCallable(() -> observeThreeSixtyDatabase$lambda$37(this));
+        Observable<ThreeSixtyMessage> fromCallable = Observable.fromCallable(() -> readThreeSixtyDatabase(this));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026getVehicleId())\n        }");
         return fromCallable;
     }
 
-    private static final ThreeSixtyMessage observeThreeSixtyDatabase$lambda$37(OwnerManualRepository this$0) {
+    private static final ThreeSixtyMessage readThreeSixtyDatabase(OwnerManualRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The row is keyed by the 360 vehicle id in preferences. When nothing is stored for it,
         // the Observable ends with a NullPointerException error instead of emitting.
@@ -1011,12 +1011,12 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<Boolean> clearOfflineData() {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> clearOfflineData$lambda$38(this));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> clearOfflineDataNow(this));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean clearOfflineData$lambda$38(OwnerManualRepository this$0) {
+    private static final Boolean clearOfflineDataNow(OwnerManualRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The four deletes are separate calls with no transaction in this method. If one throws,
         // the later ones are skipped and the tables already cleared stay cleared. Bookmarks, 360
@@ -1029,84 +1029,84 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<Boolean> clearSendData() {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> clearSendData$lambda$39(this));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> clearSendDataNow(this));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean clearSendData$lambda$39(OwnerManualRepository this$0) {
+    private static final Boolean clearSendDataNow(OwnerManualRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getScreenUsageDao().deleteSendData();
         return Boolean.TRUE;
     }
 
     public final Observable<Boolean> saveAlmeTorCategories(List list) {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorCategories$lambda$41(this, list));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorCategoriesNow(this, list));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorCategories$lambda$41(OwnerManualRepository this$0, List list) {
+    private static final Boolean saveAlmeTorCategoriesNow(OwnerManualRepository this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getAlmeTorDao().insertAlmeTorCategoryList(list);
         return Boolean.TRUE;
     }
 
     public final Observable<Boolean> saveAlmeTorSubCategories(List list) {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategories$lambda$43(this, list));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategoriesNow(this, list));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategories$lambda$43(OwnerManualRepository this$0, List list) {
+    private static final Boolean saveAlmeTorSubCategoriesNow(OwnerManualRepository this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getAlmeTorDao().insertAlmeTorSubCategoryList(list);
         return Boolean.TRUE;
     }
 
     public final Observable<Boolean> saveAlmeTorSubCategorySubs(List list) {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySubs$lambda$45(this, list));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySubsNow(this, list));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategorySubs$lambda$45(OwnerManualRepository this$0, List list) {
+    private static final Boolean saveAlmeTorSubCategorySubsNow(OwnerManualRepository this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySubList(list);
         return Boolean.TRUE;
     }
 
     public final Observable<Boolean> saveAlmeTorSubCategorySub4s(List list) {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySub4s$lambda$47(this, list));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySub4sNow(this, list));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n\n        \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategorySub4s$lambda$47(OwnerManualRepository this$0, List list) {
+    private static final Boolean saveAlmeTorSubCategorySub4sNow(OwnerManualRepository this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySub4List(list);
         return Boolean.TRUE;
     }
 
     public final Observable<Boolean> saveAlmeTorSubCategorySub5s(List list) {
-        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySub5s$lambda$49(this, list));
+        Observable<Boolean> fromCallable = Observable.fromCallable(() -> saveAlmeTorSubCategorySub5sNow(this, list));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026           true\n        }");
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategorySub5s$lambda$49(OwnerManualRepository this$0, List list) {
+    private static final Boolean saveAlmeTorSubCategorySub5sNow(OwnerManualRepository this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySub5List(list);
         return Boolean.TRUE;
     }
 
     public final Observable<SubCatogeryItem> observeCategoryBreadCrumbs(String vehicleId, String variantId, String categoryID, String subCategoryID) {
-        Observable<SubCatogeryItem> fromCallable = Observable.fromCallable(() -> observeCategoryBreadCrumbs$lambda$52(this, vehicleId, variantId, categoryID, subCategoryID));
+        Observable<SubCatogeryItem> fromCallable = Observable.fromCallable(() -> readCategoryBreadCrumbs(this, vehicleId, variantId, categoryID, subCategoryID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026 subCategoryID)\n        }");
         return fromCallable;
     }
 
-    private static final SubCatogeryItem observeCategoryBreadCrumbs$lambda$52(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryID) {
+    private static final SubCatogeryItem readCategoryBreadCrumbs(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A missing breadcrumb row ends the Observable with a NullPointerException error. The same
         // holds for the other breadcrumb lookups below.
@@ -1118,12 +1118,12 @@ public final class OwnerManualRepository {
         // These checks fail at call time for null ids. vehicleId and variantId are passed through
         // unchecked.
         Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
-        Observable<SubCatogeryItem> fromCallable = Observable.fromCallable(() -> observeSubCategoryBreadCrumbs$lambda$53(this, vehicleId, variantId, categoryID, subCategoryId));
+        Observable<SubCatogeryItem> fromCallable = Observable.fromCallable(() -> readSubCategoryBreadCrumbs(this, vehicleId, variantId, categoryID, subCategoryId));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d\n            )\n        }");
         return fromCallable;
     }
 
-    private static final SubCatogeryItem observeSubCategoryBreadCrumbs$lambda$53(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId) {
+    private static final SubCatogeryItem readSubCategoryBreadCrumbs(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
@@ -1134,12 +1134,12 @@ public final class OwnerManualRepository {
         Intrinsics.checkNotNullParameter(categoryID, "categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
         Intrinsics.checkNotNullParameter(subcategorySubID, "subcategorySubID");
-        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> observeSubItemBreadCrumbs$lambda$54(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID));
+        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> readSubItemBreadCrumbs(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026D\n            )\n        }");
         return fromCallable;
     }
 
-    private static final SubCatogerySubItem observeSubItemBreadCrumbs$lambda$54(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
+    private static final SubCatogerySubItem readSubItemBreadCrumbs(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
@@ -1152,12 +1152,12 @@ public final class OwnerManualRepository {
         Intrinsics.checkNotNullParameter(subCategoryId, "subCategoryId");
         Intrinsics.checkNotNullParameter(subcategorySubID, "subcategorySubID");
         Intrinsics.checkNotNullParameter(subCategorySub4Id, "subCategorySub4Id");
-        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> observeSubItemBreadCrumbsSub4$lambda$55(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id));
+        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> readSubItemBreadCrumbsSub4(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d\n            )\n        }");
         return fromCallable;
     }
 
-    private static final SubCatogerySubItem observeSubItemBreadCrumbsSub4$lambda$55(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
+    private static final SubCatogerySubItem readSubItemBreadCrumbsSub4(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
@@ -1172,12 +1172,12 @@ public final class OwnerManualRepository {
         Intrinsics.checkNotNullParameter(subcategorySubID, "subcategorySubID");
         Intrinsics.checkNotNullParameter(subCategorySub4Id, "subCategorySub4Id");
         Intrinsics.checkNotNullParameter(subCategorySub5Id, "subCategorySub5Id");
-        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> observeSubItemBreadCrumbsSub5$lambda$56(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id));
+        Observable<SubCatogerySubItem> fromCallable = Observable.fromCallable(() -> readSubItemBreadCrumbsSub5(this, vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026d\n            )\n        }");
         return fromCallable;
     }
 
-    private static final SubCatogerySubItem observeSubItemBreadCrumbsSub5$lambda$56(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+    private static final SubCatogerySubItem readSubItemBreadCrumbsSub5(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
@@ -1188,34 +1188,34 @@ public final class OwnerManualRepository {
     }
 
     public final Observable<List<AlmeTorSubcategorySub4ListDTO>> observeSubCategorySub4List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
-        Observable fromCallable = Observable.fromCallable(() -> observeSubCategorySub4List$lambda$58(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
+        Observable fromCallable = Observable.fromCallable(() -> readSubCategorySub4List(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026bCategorySubID)\n        }");
         return fromCallable;
     }
 
-    private static final List observeSubCategorySub4List$lambda$58(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+    private static final List readSubCategorySub4List(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getSubCategorySub4List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
     }
 
     public final Observable<List<AlmeTorSubcategorySub5ListDTO>> observeSubCategorySub5List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
-        Observable fromCallable = Observable.fromCallable(() -> observeSubCategorySub5List$lambda$59(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
+        Observable fromCallable = Observable.fromCallable(() -> readSubCategorySub5List(this, vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026CategorySub4Id)\n        }");
         return fromCallable;
     }
 
-    private static final List observeSubCategorySub5List$lambda$59(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+    private static final List readSubCategorySub5List(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.database.getAlmeTorDao().getSubCategorySub5List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
     }
 
     public final Observable<List<UsageCountReqItem>> observeScreenUsage(Boolean flag) {
-        Observable fromCallable = Observable.fromCallable(() -> observeScreenUsage$lambda$60(this, flag));
+        Observable fromCallable = Observable.fromCallable(() -> readScreenUsage(this, flag));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026eenUsage( flag)\n        }");
         return fromCallable;
     }
 
-    private static final List observeScreenUsage$lambda$60(OwnerManualRepository this$0, Boolean flag) {
+    private static final List readScreenUsage(OwnerManualRepository this$0, Boolean flag) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The flag is boxed and passed through as is, so a null reaches the query unchanged.
         return this$0.database.getScreenUsageDao().getScreenUsage(flag);

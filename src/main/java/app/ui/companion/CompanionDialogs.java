@@ -221,7 +221,7 @@ public final class CompanionDialogs {
      * Runs on the UI thread. The user and session ids are read here, before the reset task clears
      * preferences 500 ms later. Missing ids are passed to logout as empty strings.
      */
-    private static final void logoutAndRedirect$lambda$4(LogoutViewModel logoutViewModel, Activity activity, boolean preserveKeys, boolean navigateOnly) {
+    private static final void logoutAndRedirectOnUiThread(LogoutViewModel logoutViewModel, Activity activity, boolean preserveKeys, boolean navigateOnly) {
         Intrinsics.checkNotNullParameter(logoutViewModel, "$logoutViewModel");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         PreferenceHelper prefHelperInstance = MApplication.getPrefHelperInstance();
@@ -248,16 +248,16 @@ public final class CompanionDialogs {
      * Entry point on the worker thread. It only posts back to the UI thread, so all logout work
      * runs there.
      */
-    private static final void logoutAndRedirect$lambda$5(Activity activity, boolean preserveKeys, LogoutViewModel logoutViewModel, boolean navigateOnly) {
+    private static final void postLogoutAndRedirect(Activity activity, boolean preserveKeys, LogoutViewModel logoutViewModel, boolean navigateOnly) {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(logoutViewModel, "$logoutViewModel");
-        activity.runOnUiThread(() -> logoutAndRedirect$lambda$4(logoutViewModel, activity, preserveKeys, navigateOnly));
+        activity.runOnUiThread(() -> logoutAndRedirectOnUiThread(logoutViewModel, activity, preserveKeys, navigateOnly));
     }
 
     /**
-     * Same steps as logoutAndRedirect$lambda$4, but without the redirect to another app.
+     * Same steps as logoutAndRedirectOnUiThread, but without the redirect to another app.
      */
-    private static final void logout$lambda$2(LogoutViewModel logoutViewModel, Activity activity, boolean preserveKeys, boolean navigateOnly) {
+    private static final void logoutOnUiThread(LogoutViewModel logoutViewModel, Activity activity, boolean preserveKeys, boolean navigateOnly) {
         Intrinsics.checkNotNullParameter(logoutViewModel, "$logoutViewModel");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         PreferenceHelper prefHelperInstance = MApplication.getPrefHelperInstance();
@@ -276,12 +276,12 @@ public final class CompanionDialogs {
     }
 
     /**
-     * Only posts to the UI thread, as in logoutAndRedirect$lambda$5.
+     * Only posts to the UI thread, as in postLogoutAndRedirect.
      */
-    private static final void logout$lambda$3(Activity activity, boolean preserveKeys, LogoutViewModel logoutViewModel, boolean navigateOnly) {
+    private static final void postLogout(Activity activity, boolean preserveKeys, LogoutViewModel logoutViewModel, boolean navigateOnly) {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(logoutViewModel, "$logoutViewModel");
-        activity.runOnUiThread(() -> logout$lambda$2(logoutViewModel, activity, preserveKeys, navigateOnly));
+        activity.runOnUiThread(() -> logoutOnUiThread(logoutViewModel, activity, preserveKeys, navigateOnly));
     }
 
     /**
@@ -431,7 +431,7 @@ public final class CompanionDialogs {
         // The catch sees only failures in creating or starting the thread. Errors in the posted
         // logout work are not caught here.
         try {
-            new Thread(() -> logout$lambda$3(activity, preserveKeys, logoutViewModel, navigateOnly)).start();
+            new Thread(() -> postLogout(activity, preserveKeys, logoutViewModel, navigateOnly)).start();
         } catch (Exception e) {
             MessageHelper.showSuccess("LOGOUT:- Click On Logout Exception " + e);
         }
@@ -444,7 +444,7 @@ public final class CompanionDialogs {
         Intrinsics.checkNotNullParameter(activity, "activity");
         LogoutViewModel logoutViewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(LogoutViewModel.class);
         try {
-            new Thread(() -> logoutAndRedirect$lambda$5(activity, preserveKeys, logoutViewModel, navigateOnly)).start();
+            new Thread(() -> postLogoutAndRedirect(activity, preserveKeys, logoutViewModel, navigateOnly)).start();
         } catch (Exception e) {
             MessageHelper.showSuccess("LOGOUT:- Click On Logout Exception " + e);
         }

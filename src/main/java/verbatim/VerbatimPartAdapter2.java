@@ -189,11 +189,11 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
     /**
      * Expands or collapses one row, then redraws only the position captured at bind time.
      */
-    private static final void toggleDescription(Recommended item, VerbatimPartAdapter2 this$0, int i, View view) {
+    private static final void toggleDescription(Recommended item, VerbatimPartAdapter2 adapter, int i, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         item.setHideVerbatim(!item.getHideVerbatim());
-        this$0.notifyItemChanged(i);
+        adapter.notifyItemChanged(i);
     }
 
     @Override

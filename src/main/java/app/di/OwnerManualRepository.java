@@ -491,20 +491,20 @@ public final class OwnerManualRepository {
     }
 
     // Inserts the received 360 data, or updates the stored download info when the vehicle matches.
-    private static final Boolean syncThreeSixtyNow(Ref.ObjectRef<ThreeSixtyMessage> getThreeSixty, OwnerManualRepository this$0, ThreesixtyResponse getThreeSixtyRequest) {
+    private static final Boolean syncThreeSixtyNow(Ref.ObjectRef<ThreeSixtyMessage> getThreeSixty, OwnerManualRepository repository, ThreesixtyResponse getThreeSixtyRequest) {
         Intrinsics.checkNotNullParameter(getThreeSixty, "$getThreeSixty");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "$getThreeSixtyRequest");
         // The stored row is looked up by the id saved with setThreeSixtyVehicleId, not by the
         // vehicle id inside the response. The two ids can therefore differ, and the comparison
         // below decides between updating and inserting.
-        getThreeSixty.element = this$0.database.getThreeSixtyDao().getThreeSixtyDataBase(this$0.getThreeSixtyVehicleId());
+        getThreeSixty.element = repository.database.getThreeSixtyDao().getThreeSixtyDataBase(repository.getThreeSixtyVehicleId());
         // With no stored row, the received message is inserted as is. If the response carries no
         // message, nothing is written and the result is still true.
         if (getThreeSixty.element == null) {
             ThreeSixtyMessage message = getThreeSixtyRequest.getMessage();
             if (message != null) {
-                this$0.database.getThreeSixtyDao().insert(message);
+                repository.database.getThreeSixtyDao().insert(message);
             }
         } else {
             ThreeSixtyMessage message4 = getThreeSixtyRequest.getMessage();
@@ -537,7 +537,7 @@ public final class OwnerManualRepository {
                             if (interiorPath != null) {
                                 Integer newInteriorVersion = getThreeSixtyRequest.getMessage().getInteriorVersion();
                                 if (newInteriorVersion != null) {
-                                    this$0.database.getThreeSixtyDao().updateInteriorDownloadInfo(interiorVehicleID, interiorPath, interiorUpdate, newInteriorVersion.intValue());
+                                    repository.database.getThreeSixtyDao().updateInteriorDownloadInfo(interiorVehicleID, interiorPath, interiorUpdate, newInteriorVersion.intValue());
                                 }
                             }
                         }
@@ -559,7 +559,7 @@ public final class OwnerManualRepository {
                             if (exteriorPath != null) {
                                 Integer newExteriorVersion = getThreeSixtyRequest.getMessage().getExteriorVersion();
                                 if (newExteriorVersion != null) {
-                                    this$0.database.getThreeSixtyDao().updateExteriorDownloadInfo(exteriorVehicleID, exteriorPath, exteriorUpdate, newExteriorVersion.intValue());
+                                    repository.database.getThreeSixtyDao().updateExteriorDownloadInfo(exteriorVehicleID, exteriorPath, exteriorUpdate, newExteriorVersion.intValue());
                                 }
                             }
                         }
@@ -571,7 +571,7 @@ public final class OwnerManualRepository {
                 // held in preferences.
                 ThreeSixtyMessage message14 = getThreeSixtyRequest.getMessage();
                 if (message14 != null) {
-                    this$0.database.getThreeSixtyDao().insert(message14);
+                    repository.database.getThreeSixtyDao().insert(message14);
                 }
             }
         }
@@ -587,10 +587,10 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveThreeSixtyMessageNow(OwnerManualRepository this$0, ThreeSixtyMessage threeSixty) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final Boolean saveThreeSixtyMessageNow(OwnerManualRepository repository, ThreeSixtyMessage threeSixty) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(threeSixty, "$threeSixty");
-        ThreeSixtyDao threeSixtyDao = this$0.database.getThreeSixtyDao();
+        ThreeSixtyDao threeSixtyDao = repository.database.getThreeSixtyDao();
         String vehicleID = threeSixty.getVehicleID();
         // A row without a vehicle id makes this throw NullPointerException before any update runs.
         // The subscriber receives it as onError.
@@ -613,12 +613,12 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveScreenUsageNow(OwnerManualRepository this$0, ScreenUsageCount requestData) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final Boolean saveScreenUsageNow(OwnerManualRepository repository, ScreenUsageCount requestData) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(requestData, "$requestData");
         // Each subscription inserts the row again, so resubscribing the same Observable writes it
         // more than once.
-        this$0.database.getScreenUsageDao().insertScreenUsage(requestData);
+        repository.database.getScreenUsageDao().insertScreenUsage(requestData);
         return Boolean.TRUE;
     }
 
@@ -647,9 +647,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveVisualGuidesNow(OwnerManualRepository this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getAlmeTorDao().insertAlmeTor(list);
+    private static final Boolean saveVisualGuidesNow(OwnerManualRepository repository, List list) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getAlmeTorDao().insertAlmeTor(list);
         return Boolean.TRUE;
     }
 
@@ -661,10 +661,10 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveBookmarksNow(GetBookMarkWIResponse data, Bookmarks bookmarkRequest, OwnerManualRepository this$0) {
+    private static final Boolean saveBookmarksNow(GetBookMarkWIResponse data, Bookmarks bookmarkRequest, OwnerManualRepository repository) {
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(bookmarkRequest, "$bookmarkRequest");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // One row is collected per warning indicator item and one per visual guide item, across
         // every data entry of the response. An absent message, data list or item list contributes
         // no rows, so the list can end up empty.
@@ -688,8 +688,8 @@ public final class OwnerManualRepository {
                             // Vehicle and variant come from preferences at the moment the callable
                             // runs, not from bookmarkRequest. Every row is therefore stored under
                             // the vehicle selected at subscription time.
-                            bookmarks.setVehicleID(this$0.getVehicleId());
-                            bookmarks.setVariantID(this$0.getVariantId());
+                            bookmarks.setVehicleID(repository.getVehicleId());
+                            bookmarks.setVariantID(repository.getVariantId());
                             if (wiItem != null) {
                                 // UUID and feature id are both set from the same item id, here and
                                 // again below.
@@ -724,8 +724,8 @@ public final class OwnerManualRepository {
                         for (AlmeTorItem almeTorItem : almeTor) {
                             Bookmarks bookmarks2 = new Bookmarks();
                             bookmarks2.setBookmarkMenu("VG_BOOKMARK");
-                            bookmarks2.setVehicleID(this$0.getVehicleId());
-                            bookmarks2.setVariantID(this$0.getVariantId());
+                            bookmarks2.setVehicleID(repository.getVehicleId());
+                            bookmarks2.setVariantID(repository.getVariantId());
                             if (almeTorItem != null) {
                                 String vgContentId = almeTorItem.getVgContentId();
                                 if (vgContentId != null) {
@@ -758,10 +758,10 @@ public final class OwnerManualRepository {
         // that id, the new row is written after the delete and stays. A null UUID skips the delete
         // entirely.
         if (bookmarkRequest.getUUID() != null) {
-            this$0.database.getBookmarkDao().delete(this$0.getVehicleId(), this$0.getVariantId(), String.valueOf(bookmarkRequest.getMobileNo()), String.valueOf(bookmarkRequest.getUUID()));
+            repository.database.getBookmarkDao().delete(repository.getVehicleId(), repository.getVariantId(), String.valueOf(bookmarkRequest.getMobileNo()), String.valueOf(bookmarkRequest.getUUID()));
         }
         // The whole list is inserted, even when it is empty.
-        this$0.database.getBookmarkDao().insertBookMark(arrayList);
+        repository.database.getBookmarkDao().insertBookMark(arrayList);
         return Boolean.TRUE;
     }
 
@@ -772,13 +772,13 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Bookmarks readBookmarkByFeatureId(OwnerManualRepository this$0, String vehicleId, String variantId, Bookmarks bookmarkRequest) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final Bookmarks readBookmarkByFeatureId(OwnerManualRepository repository, String vehicleId, String variantId, Bookmarks bookmarkRequest) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(bookmarkRequest, "$bookmarkRequest");
         // In RxJava 2, fromCallable may not return null. When no bookmark matches, the Observable
         // ends with a NullPointerException error instead of emitting or completing empty, so a
         // missing bookmark shows up as that error.
-        return this$0.database.getBookmarkDao().getBookMarkByFeatureID(vehicleId, variantId, bookmarkRequest.getUUID(), String.valueOf(bookmarkRequest.getMobileNo()));
+        return repository.database.getBookmarkDao().getBookMarkByFeatureID(vehicleId, variantId, bookmarkRequest.getUUID(), String.valueOf(bookmarkRequest.getMobileNo()));
     }
 
     public final Observable<List<AlmeTorDTO>> queryAlmeTorDetails(String vehicleId, String variantId, String categoryID, String subcategoryID, String subcategorySubId) {
@@ -792,17 +792,17 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List<AlmeTorDTO> queryAlmeTorDetailsNow(String subcategorySubId, OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subcategoryID) {
+    private static final List<AlmeTorDTO> queryAlmeTorDetailsNow(String subcategorySubId, OwnerManualRepository repository, String vehicleId, String variantId, String categoryID, String subcategoryID) {
         Intrinsics.checkNotNullParameter(subcategorySubId, "$subcategorySubId");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subcategoryID, "$subcategoryID");
         // An empty subcategorySubId selects the four-level query, and any non-empty value selects
         // the five-level one.
         if (subcategorySubId.length() > 0) {
-            return this$0.database.getAlmeTorDao().getVGDetails(vehicleId, variantId, categoryID, subcategoryID, subcategorySubId);
+            return repository.database.getAlmeTorDao().getVGDetails(vehicleId, variantId, categoryID, subcategoryID, subcategorySubId);
         }
-        return this$0.database.getAlmeTorDao().getVGDetails(vehicleId, variantId, categoryID, subcategoryID);
+        return repository.database.getAlmeTorDao().getVGDetails(vehicleId, variantId, categoryID, subcategoryID);
     }
 
     public final Observable<List<AlmeTorDTO>> observeVgDetails(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
@@ -812,13 +812,13 @@ public final class OwnerManualRepository {
     }
 
     // Queries with the deepest level id that is set.
-    private static final List<AlmeTorDTO> readVgDetails(String subCategorySubID, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final List<AlmeTorDTO> readVgDetails(String subCategorySubID, OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // Unlike queryAlmeTorDetails, null is accepted here and treated like an empty id.
         if (subCategorySubID != null && subCategorySubID.length() != 0) {
-            return this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+            return repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
         }
-        return this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
+        return repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
     }
 
     public final Observable<List<AlmeTorDTO>> observeVgDetailsSub4(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
@@ -828,18 +828,18 @@ public final class OwnerManualRepository {
     }
 
     // Queries with the deepest level id that is set.
-    private static final List<AlmeTorDTO> readVgDetailsSub4(String subCategorySub4Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final List<AlmeTorDTO> readVgDetailsSub4(String subCategorySub4Id, OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         List<AlmeTorDTO> vgDetails;
         // Only the deeper ids decide which query runs. Shallower ids are passed through unchanged,
         // even when empty. Example: sub4 "a" with an empty subCategorySubID still runs the
         // six-argument query with that empty value.
         if (subCategorySub4Id != null && subCategorySub4Id.length() != 0) {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
         } else if (subCategorySubID != null && subCategorySubID.length() != 0) {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
         } else {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
         }
         return vgDetails;
     }
@@ -851,20 +851,20 @@ public final class OwnerManualRepository {
     }
 
     // Queries with the deepest level id that is set.
-    private static final List<AlmeTorDTO> readVgDetailsSub5(String subCategorySub5Id, OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final List<AlmeTorDTO> readVgDetailsSub5(String subCategorySub5Id, OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         List<AlmeTorDTO> vgDetails;
         // Checks go from sub5 down to subCategorySubID, and the first non-empty one picks the
         // query. Example: empty sub5 and sub4 "a" runs the six-argument query, and all of sub4,
         // sub5 and subCategorySubID empty runs the four-argument one.
         if (subCategorySub5Id != null && subCategorySub5Id.length() != 0) {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
         } else if (subCategorySub4Id != null && subCategorySub4Id.length() != 0) {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
         } else if (subCategorySubID != null && subCategorySubID.length() != 0) {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
         } else {
-            vgDetails = this$0.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
+            vgDetails = repository.database.getAlmeTorDao().getVGDetails(vehicleID, variantID, categoryID, subCategoryID);
         }
         return vgDetails;
     }
@@ -875,9 +875,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readIndexRecord(OwnerManualRepository this$0, String vehicleID, String variantID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getIndexRecord(vehicleID, variantID);
+    private static final List readIndexRecord(OwnerManualRepository repository, String vehicleID, String variantID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getIndexRecord(vehicleID, variantID);
     }
 
     public final Observable<List<AlmeTorCategoryDTO>> observeAlmeTorCategories(String vehicleID, String variantID) {
@@ -886,9 +886,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readAlmeTorCategories(OwnerManualRepository this$0, String vehicleID, String variantID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getAlmeTorCategory(vehicleID, variantID);
+    private static final List readAlmeTorCategories(OwnerManualRepository repository, String vehicleID, String variantID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getAlmeTorCategory(vehicleID, variantID);
     }
 
     public final Observable<AlmeTorCategoryDTO> observeCategoryItem(String vehicleID, String variantID, String categoryId) {
@@ -897,11 +897,11 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final AlmeTorCategoryDTO readCategoryItem(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final AlmeTorCategoryDTO readCategoryItem(OwnerManualRepository repository, String vehicleID, String variantID, String categoryId) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // A missing category row makes fromCallable produce null, which ends the Observable with a
         // NullPointerException error.
-        return this$0.database.getAlmeTorDao().getCategoryItem(vehicleID, variantID, categoryId);
+        return repository.database.getAlmeTorDao().getCategoryItem(vehicleID, variantID, categoryId);
     }
 
     public final Observable<List<AlmeTorSubcategoryDTO>> observeAlmeTorSubcategories(String vehicleID, String variantID, String categoryId) {
@@ -910,9 +910,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readAlmeTorSubcategories(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getAlmeTorSubcategory(vehicleID, variantID, categoryId);
+    private static final List readAlmeTorSubcategories(OwnerManualRepository repository, String vehicleID, String variantID, String categoryId) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getAlmeTorSubcategory(vehicleID, variantID, categoryId);
     }
 
     public final Observable<List<AlmeTorSubcategorySubListDTO>> observeAlmeTorSubcategorySubs(String vehicleID, String variantID, String categoryID, String subCategoryID) {
@@ -921,9 +921,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readAlmeTorSubcategorySubs(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getAlmeTorSubcategorySubList(vehicleID, variantID, categoryID, subCategoryID);
+    private static final List readAlmeTorSubcategorySubs(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getAlmeTorSubcategorySubList(vehicleID, variantID, categoryID, subCategoryID);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSearch(String vehicleID, String variantID, String searchText) {
@@ -932,9 +932,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readGlobalSearch(OwnerManualRepository this$0, String vehicleID, String variantID, String searchText) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSearch(vehicleID, variantID, searchText);
+    private static final List readGlobalSearch(OwnerManualRepository repository, String vehicleID, String variantID, String searchText) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getGlobalAlmeTorSearch(vehicleID, variantID, searchText);
     }
 
     /**
@@ -946,9 +946,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readGlobalSubListSearch(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategorySubID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSearch(vehicleID, variantID, categoryID, subCategorySubID);
+    private static final List readGlobalSubListSearch(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getGlobalAlmeTorSubListSearch(vehicleID, variantID, categoryID, subCategorySubID);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSubSearch(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
@@ -957,9 +957,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readGlobalSubSearch(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSubSearch(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+    private static final List readGlobalSubSearch(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getGlobalAlmeTorSubListSubSearch(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSub4Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
@@ -968,9 +968,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readGlobalSub4Search(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub4Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+    private static final List readGlobalSub4Search(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getGlobalAlmeTorSubListSub4Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
     }
 
     public final Observable<List<AlmeTorSearch>> observeGlobalSub5Search(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
@@ -979,9 +979,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readGlobalSub5Search(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getGlobalAlmeTorSubListSub5Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
+    private static final List readGlobalSub5Search(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getGlobalAlmeTorSubListSub5Search(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id, subCategorySub5Id);
     }
 
     public final Observable<AlmeTorDTO> queryVgIdsByInstallation(String vehicleID, String variantID, String installationID) {
@@ -990,11 +990,11 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final AlmeTorDTO queryVgIdsByInstallationNow(OwnerManualRepository this$0, String vehicleID, String variantID, String installationID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final AlmeTorDTO queryVgIdsByInstallationNow(OwnerManualRepository repository, String vehicleID, String variantID, String installationID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // With no matching row, the Observable errors instead of emitting, because fromCallable
         // rejects null.
-        return this$0.database.getAlmeTorDao().getVGIdsDB(vehicleID, variantID, installationID);
+        return repository.database.getAlmeTorDao().getVGIdsDB(vehicleID, variantID, installationID);
     }
 
     public final Observable<ThreeSixtyMessage> observeThreeSixtyDatabase() {
@@ -1003,11 +1003,11 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final ThreeSixtyMessage readThreeSixtyDatabase(OwnerManualRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final ThreeSixtyMessage readThreeSixtyDatabase(OwnerManualRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // The row is keyed by the 360 vehicle id in preferences. When nothing is stored for it,
         // the Observable ends with a NullPointerException error instead of emitting.
-        return this$0.database.getThreeSixtyDao().getThreeSixtyDataBase(this$0.getThreeSixtyVehicleId());
+        return repository.database.getThreeSixtyDao().getThreeSixtyDataBase(repository.getThreeSixtyVehicleId());
     }
 
     public final Observable<Boolean> clearOfflineData() {
@@ -1016,15 +1016,15 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean clearOfflineDataNow(OwnerManualRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final Boolean clearOfflineDataNow(OwnerManualRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // The four deletes are separate calls with no transaction in this method. If one throws,
         // the later ones are skipped and the tables already cleared stay cleared. Bookmarks, 360
         // rows and screen usage rows are not touched.
-        this$0.database.getAlmeTorDao().deleteSubCategorySublistRecord();
-        this$0.database.getAlmeTorDao().deleteCategoryRecord();
-        this$0.database.getAlmeTorDao().deleteSubCategoryRecord();
-        this$0.database.getAlmeTorDao().deleteRecord();
+        repository.database.getAlmeTorDao().deleteSubCategorySublistRecord();
+        repository.database.getAlmeTorDao().deleteCategoryRecord();
+        repository.database.getAlmeTorDao().deleteSubCategoryRecord();
+        repository.database.getAlmeTorDao().deleteRecord();
         return Boolean.TRUE;
     }
 
@@ -1034,9 +1034,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean clearSendDataNow(OwnerManualRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getScreenUsageDao().deleteSendData();
+    private static final Boolean clearSendDataNow(OwnerManualRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getScreenUsageDao().deleteSendData();
         return Boolean.TRUE;
     }
 
@@ -1046,9 +1046,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorCategoriesNow(OwnerManualRepository this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getAlmeTorDao().insertAlmeTorCategoryList(list);
+    private static final Boolean saveAlmeTorCategoriesNow(OwnerManualRepository repository, List list) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getAlmeTorDao().insertAlmeTorCategoryList(list);
         return Boolean.TRUE;
     }
 
@@ -1058,9 +1058,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategoriesNow(OwnerManualRepository this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getAlmeTorDao().insertAlmeTorSubCategoryList(list);
+    private static final Boolean saveAlmeTorSubCategoriesNow(OwnerManualRepository repository, List list) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getAlmeTorDao().insertAlmeTorSubCategoryList(list);
         return Boolean.TRUE;
     }
 
@@ -1070,9 +1070,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategorySubsNow(OwnerManualRepository this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySubList(list);
+    private static final Boolean saveAlmeTorSubCategorySubsNow(OwnerManualRepository repository, List list) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getAlmeTorDao().insertAlmeTorSubCategorySubList(list);
         return Boolean.TRUE;
     }
 
@@ -1082,9 +1082,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategorySub4sNow(OwnerManualRepository this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySub4List(list);
+    private static final Boolean saveAlmeTorSubCategorySub4sNow(OwnerManualRepository repository, List list) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getAlmeTorDao().insertAlmeTorSubCategorySub4List(list);
         return Boolean.TRUE;
     }
 
@@ -1094,9 +1094,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final Boolean saveAlmeTorSubCategorySub5sNow(OwnerManualRepository this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.database.getAlmeTorDao().insertAlmeTorSubCategorySub5List(list);
+    private static final Boolean saveAlmeTorSubCategorySub5sNow(OwnerManualRepository repository, List list) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.database.getAlmeTorDao().insertAlmeTorSubCategorySub5List(list);
         return Boolean.TRUE;
     }
 
@@ -1106,11 +1106,11 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final SubCatogeryItem readCategoryBreadCrumbs(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SubCatogeryItem readCategoryBreadCrumbs(OwnerManualRepository repository, String vehicleId, String variantId, String categoryID, String subCategoryID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // A missing breadcrumb row ends the Observable with a NullPointerException error. The same
         // holds for the other breadcrumb lookups below.
-        return this$0.database.getAlmeTorDao().getSubCatogeryBreadCrumbs(vehicleId, variantId, categoryID, subCategoryID);
+        return repository.database.getAlmeTorDao().getSubCatogeryBreadCrumbs(vehicleId, variantId, categoryID, subCategoryID);
     }
 
     public final Observable<SubCatogeryItem> observeSubCategoryBreadCrumbs(String vehicleId, String variantId, String categoryID, String subCategoryId) {
@@ -1123,11 +1123,11 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final SubCatogeryItem readSubCategoryBreadCrumbs(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SubCatogeryItem readSubCategoryBreadCrumbs(OwnerManualRepository repository, String vehicleId, String variantId, String categoryID, String subCategoryId) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
-        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId);
+        return repository.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId);
     }
 
     public final Observable<SubCatogerySubItem> observeSubItemBreadCrumbs(String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
@@ -1139,12 +1139,12 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final SubCatogerySubItem readSubItemBreadCrumbs(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SubCatogerySubItem readSubItemBreadCrumbs(OwnerManualRepository repository, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
         Intrinsics.checkNotNullParameter(subcategorySubID, "$subcategorySubID");
-        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID);
+        return repository.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID);
     }
 
     public final Observable<SubCatogerySubItem> observeSubItemBreadCrumbsSub4(String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
@@ -1157,13 +1157,13 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final SubCatogerySubItem readSubItemBreadCrumbsSub4(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SubCatogerySubItem readSubItemBreadCrumbsSub4(OwnerManualRepository repository, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
         Intrinsics.checkNotNullParameter(subcategorySubID, "$subcategorySubID");
         Intrinsics.checkNotNullParameter(subCategorySub4Id, "$subCategorySub4Id");
-        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id);
+        return repository.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id);
     }
 
     public final Observable<SubCatogerySubItem> observeSubItemBreadCrumbsSub5(String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
@@ -1177,14 +1177,14 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final SubCatogerySubItem readSubItemBreadCrumbsSub5(OwnerManualRepository this$0, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SubCatogerySubItem readSubItemBreadCrumbsSub5(OwnerManualRepository repository, String vehicleId, String variantId, String categoryID, String subCategoryId, String subcategorySubID, String subCategorySub4Id, String subCategorySub5Id) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(categoryID, "$categoryID");
         Intrinsics.checkNotNullParameter(subCategoryId, "$subCategoryId");
         Intrinsics.checkNotNullParameter(subcategorySubID, "$subcategorySubID");
         Intrinsics.checkNotNullParameter(subCategorySub4Id, "$subCategorySub4Id");
         Intrinsics.checkNotNullParameter(subCategorySub5Id, "$subCategorySub5Id");
-        return this$0.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id);
+        return repository.database.getAlmeTorDao().getSubCatogerySubItemBreadCrumbs(vehicleId, variantId, categoryID, subCategoryId, subcategorySubID, subCategorySub4Id, subCategorySub5Id);
     }
 
     public final Observable<List<AlmeTorSubcategorySub4ListDTO>> observeSubCategorySub4List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
@@ -1193,9 +1193,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readSubCategorySub4List(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getSubCategorySub4List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
+    private static final List readSubCategorySub4List(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getSubCategorySub4List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID);
     }
 
     public final Observable<List<AlmeTorSubcategorySub5ListDTO>> observeSubCategorySub5List(String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
@@ -1204,9 +1204,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readSubCategorySub5List(OwnerManualRepository this$0, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.database.getAlmeTorDao().getSubCategorySub5List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
+    private static final List readSubCategorySub5List(OwnerManualRepository repository, String vehicleID, String variantID, String categoryID, String subCategoryID, String subCategorySubID, String subCategorySub4Id) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        return repository.database.getAlmeTorDao().getSubCategorySub5List(vehicleID, variantID, categoryID, subCategoryID, subCategorySubID, subCategorySub4Id);
     }
 
     public final Observable<List<UsageCountReqItem>> observeScreenUsage(Boolean flag) {
@@ -1215,9 +1215,9 @@ public final class OwnerManualRepository {
         return fromCallable;
     }
 
-    private static final List readScreenUsage(OwnerManualRepository this$0, Boolean flag) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final List readScreenUsage(OwnerManualRepository repository, Boolean flag) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // The flag is boxed and passed through as is, so a null reaches the query unchanged.
-        return this$0.database.getScreenUsageDao().getScreenUsage(flag);
+        return repository.database.getScreenUsageDao().getScreenUsage(flag);
     }
 }

@@ -34,9 +34,9 @@ public final class ChatResponseDialog extends DialogFragment {
 		chatLog = chatLogDTO;
 	}
 
-	private static final void closeDialog(ChatResponseDialog this$0, View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.dismiss();
+	private static final void closeDialog(ChatResponseDialog dialog, View it) {
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
+		dialog.dismiss();
 	}
 
 	@Override

@@ -79,16 +79,16 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         return feedbackBottomSheetBinding;
     }
 
-    private static final void onSubmitClicked(CompanionFeedbackSheet this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FeedbackViewModel feedbackViewModel = this$0.feedBackViewModel;
+    private static final void onSubmitClicked(CompanionFeedbackSheet sheet, View it2) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        FeedbackViewModel feedbackViewModel = sheet.feedBackViewModel;
         if (feedbackViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("feedBackViewModel");
             feedbackViewModel = null;
         }
-        FragmentActivity requireActivity = this$0.requireActivity();
+        FragmentActivity requireActivity = sheet.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        PreferenceHelper preferenceHelper2 = this$0.preferenceHelper;
+        PreferenceHelper preferenceHelper2 = sheet.preferenceHelper;
         if (preferenceHelper2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
             preferenceHelper2 = null;
@@ -96,80 +96,80 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         // Sent as an empty string when no user id was stored.
         String userId = preferenceHelper2.getString("CN_USER_ID", "");
         Intrinsics.checkNotNullExpressionValue(userId, "preferenceHelper.getStri…eConstants.CN_USER_ID,\"\")");
-        int i = this$0.rating;
+        int i = sheet.rating;
         String str = sessionKey;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("otfHdrSkc");
             str = null;
         }
         // Sends the current rating, the session key and whatever text is in the reason field.
-        feedbackViewModel.submitFeedback(requireActivity, userId, i, str, String.valueOf(this$0.getBinding().etReasonDesc.getText()));
+        feedbackViewModel.submitFeedback(requireActivity, userId, i, str, String.valueOf(sheet.getBinding().etReasonDesc.getText()));
     }
 
     /**
      * Each star handler fills the stars up to its own position, clears the rest, reveals the
      * suggestion views and records the rating.
      */
-    private static final void onRatingOneClicked(CompanionFeedbackSheet this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star);
-        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
-        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
-        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
-        this$0.showRatingViews();
-        this$0.rating = 1;
+    private static final void onRatingOneClicked(CompanionFeedbackSheet sheet, View it2) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star);
+        sheet.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
+        sheet.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
+        sheet.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        sheet.showRatingViews();
+        sheet.rating = 1;
         // Ratings 1 to 3 share the apology prompt.
-        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
+        sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
     }
 
-    private static final void onRatingTwoClicked(CompanionFeedbackSheet this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
-        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
-        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
-        this$0.showRatingViews();
-        this$0.rating = 2;
-        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
+    private static final void onRatingTwoClicked(CompanionFeedbackSheet sheet, View it2) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star);
+        sheet.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
+        sheet.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        sheet.showRatingViews();
+        sheet.rating = 2;
+        sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
     }
 
-    private static final void onRatingThreeClicked(CompanionFeedbackSheet this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
-        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
-        this$0.showRatingViews();
-        this$0.rating = 3;
-        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
+    private static final void onRatingThreeClicked(CompanionFeedbackSheet sheet, View it2) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star);
+        sheet.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        sheet.showRatingViews();
+        sheet.rating = 3;
+        sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
     }
 
-    private static final void onRatingFourClicked(CompanionFeedbackSheet this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
-        this$0.showRatingViews();
-        this$0.rating = 4;
+    private static final void onRatingFourClicked(CompanionFeedbackSheet sheet, View it2) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star);
+        sheet.showRatingViews();
+        sheet.rating = 4;
         // Ratings 4 and 5 share the prompt that invites comments.
-        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
+        sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
     }
 
-    private static final void onRatingFiveClicked(CompanionFeedbackSheet this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star_selected);
-        this$0.showRatingViews();
-        this$0.rating = 5;
-        this$0.getBinding().tvSuggestionTitle.setText(this$0.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
+    private static final void onRatingFiveClicked(CompanionFeedbackSheet sheet, View it2) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar3.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar4.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.getBinding().ivStar5.setImageResource(R.drawable.ic_companion_star_selected);
+        sheet.showRatingViews();
+        sheet.rating = 5;
+        sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
     }
 
     private final void showThankYou() {

@@ -63,14 +63,14 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         return ownedVehicleDetailsBinding;
     }
 
-    private static final void onBackClicked(OwnedVehicleDetailsFragment this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().getSupportFragmentManager().popBackStack();
+    private static final void onBackClicked(OwnedVehicleDetailsFragment fragment, View it2) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
-    private static final void onDocumentsClicked(OwnedVehicleDetailsFragment this$0, View it2) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.requireContext(), MyDocumentsActivity.class));
+    private static final void onDocumentsClicked(OwnedVehicleDetailsFragment fragment, View it2) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(new Intent(fragment.requireContext(), MyDocumentsActivity.class));
     }
 
     @Override

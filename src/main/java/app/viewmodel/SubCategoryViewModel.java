@@ -37,9 +37,9 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * A null list is posted as an empty list under the same key, so observers of this key never
    * receive a null payload.
    */
-  private static final void publishSubCategories(SubCategoryViewModel this$0, List it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    MutableLiveData<ViewModelResponse> mutableLiveData = this$0.getResponseLiveData();
+  private static final void publishSubCategories(SubCategoryViewModel viewModel, List it) {
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+    MutableLiveData<ViewModelResponse> mutableLiveData = viewModel.getResponseLiveData();
     if (it != null) {
       mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", it));
     } else {
@@ -51,10 +51,10 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * After handleError runs, an empty list is posted under "VG_SUB_CATEGORY_SUB_5_LIST_ITEM", the same
    * key as the success path, so observers of this fetch also see failures.
    */
-  private static final void publishError(SubCategoryViewModel this$0, Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.handleError(it);
-    this$0.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
+  private static final void publishError(SubCategoryViewModel viewModel, Throwable it) {
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+    viewModel.handleError(it);
+    viewModel.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
   }
 
   @Override

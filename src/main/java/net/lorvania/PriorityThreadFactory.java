@@ -14,15 +14,15 @@ public final class PriorityThreadFactory implements ThreadFactory {
         this.priority = priority;
     }
 
-    private static final void runWithPriority(PriorityThreadFactory this$0, Runnable $runnable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($runnable, "$runnable");
+    private static final void runWithPriority(PriorityThreadFactory factory, Runnable runnable) {
+        Intrinsics.checkNotNullParameter(factory, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         // A failure to set the priority is ignored and the task still runs.
         try {
-            android.os.Process.setThreadPriority(this$0.priority);
+            android.os.Process.setThreadPriority(factory.priority);
         } catch (Throwable ignored) {
         }
-        $runnable.run();
+        runnable.run();
     }
 
     @Override

@@ -20,9 +20,9 @@ public abstract class FifthViewModelHelper implements app.inject.ProviderHandle 
     */
    @NotNull
    public static WiDetailViewModel getFifthViewModel(
-           @NotNull ViewModelProviders2 $this$fifthViewModel,
+           @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return app.inject.Preconditions.checkNotNullProvides($this$fifthViewModel
+      return (WiDetailViewModel)app.inject.Preconditions.checkNotNullProvides(providers
               .getFifthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -20,10 +20,10 @@ public abstract class FourthViewModelHelper implements app.inject.ProviderHandle
     */
    @NotNull
    public static SubCategoryViewModel getFourthViewModel(
-           @NotNull ViewModelProviders2 $this$fourthViewModel,
+           @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return app.inject.Preconditions.checkNotNullProvides($this$fourthViewModel
+      return (SubCategoryViewModel)app.inject.Preconditions.checkNotNullProvides(providers
               .getFourthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -20,13 +20,13 @@ public abstract class SecondViewModelHelper implements app.inject.ProviderHandle
     */
    @NotNull
    public static RentaNixViewModel getSecondViewModel(
-           @NotNull ViewModelProviders2 $this$secondViewModel,
+           @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider,
            @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper,
            @NotNull RentaNixRepository splashRepository,
            @NotNull OwnerManualRepository commonRepository) {
-      return app.inject.Preconditions.checkNotNullProvides($this$secondViewModel
+      return (RentaNixViewModel)app.inject.Preconditions.checkNotNullProvides(providers
               .getSecondViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

@@ -23,9 +23,9 @@ public abstract class SplashViewModelHelper implements app.inject.ProviderHandle
     */
    @NotNull
    public static SplashViewModel getSplashViewModel(
-           @NotNull ViewModelProviders2 $this$splashViewModel,
+           @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return app.inject.Preconditions.checkNotNullProvides($this$splashViewModel
+      return (SplashViewModel)app.inject.Preconditions.checkNotNullProvides(providers
               .getSplashViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

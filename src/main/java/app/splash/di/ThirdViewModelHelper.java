@@ -20,10 +20,10 @@ public abstract class ThirdViewModelHelper implements app.inject.ProviderHandle 
     */
    @NotNull
    public static InteriorAndExteriorViewModel getThirdViewModel(
-           @NotNull ViewModelProviders2 $this$thirdViewModel,
+           @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return app.inject.Preconditions.checkNotNullProvides($this$thirdViewModel
+      return (InteriorAndExteriorViewModel)app.inject.Preconditions.checkNotNullProvides(providers
               .getThirdViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

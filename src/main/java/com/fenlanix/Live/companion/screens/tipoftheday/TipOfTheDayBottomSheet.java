@@ -50,58 +50,58 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
      * isTextViewClicked is created once per onCreateView, so the flag carries from one tap to the
      * next.
      */
-    private static final void toggleMessage(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
+    private static final void toggleMessage(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet sheet, View view) {
         if (isTextViewClicked.element) {
-            this$0.getBinding().tvTodDescription.setMaxLines(2);
+            sheet.getBinding().tvTodDescription.setMaxLines(2);
             isTextViewClicked.element = false;
-            this$0.getBinding().todReadmore.setText("View more");
+            sheet.getBinding().todReadmore.setText("View more");
         } else {
-            this$0.getBinding().tvTodDescription.setMaxLines(Integer.MAX_VALUE);
+            sheet.getBinding().tvTodDescription.setMaxLines(Integer.MAX_VALUE);
             isTextViewClicked.element = true;
-            this$0.getBinding().todReadmore.setText("View less");
+            sheet.getBinding().todReadmore.setText("View less");
         }
     }
 
     /**
      * Starts whatever app handles ACTION_VIEW for redirectLink. An empty link does nothing.
      */
-    private static final void openRedirectLink(TipOfTheDayBottomSheet this$0, View view) {
+    private static final void openRedirectLink(TipOfTheDayBottomSheet sheet, View view) {
         if (TextUtils.isEmpty(redirectLink)) {
             return;
         }
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(redirectLink));
-        this$0.startActivity(intent);
+        sheet.startActivity(intent);
     }
 
     /**
      * Same switching as toggleMessage. Used by the video layout, where the details button is
      * hidden.
      */
-    private static final void toggleMessageView(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
+    private static final void toggleMessageView(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet sheet, View view) {
         if (isTextViewClicked.element) {
-            this$0.getBinding().tvTodDescription.setMaxLines(2);
+            sheet.getBinding().tvTodDescription.setMaxLines(2);
             isTextViewClicked.element = false;
-            this$0.getBinding().todReadmore.setText("View more");
+            sheet.getBinding().todReadmore.setText("View more");
         } else {
-            this$0.getBinding().tvTodDescription.setMaxLines(Integer.MAX_VALUE);
+            sheet.getBinding().tvTodDescription.setMaxLines(Integer.MAX_VALUE);
             isTextViewClicked.element = true;
-            this$0.getBinding().todReadmore.setText("View less");
+            sheet.getBinding().todReadmore.setText("View less");
         }
     }
 
     /**
      * Same switching for the "do you know" subtitle, using "Read More"/"Read Less" labels.
      */
-    private static final void toggleSubTitle(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet this$0, View view) {
+    private static final void toggleSubTitle(Ref.BooleanRef isTextViewClicked, TipOfTheDayBottomSheet sheet, View view) {
         if (isTextViewClicked.element) {
-            this$0.getBinding().tvDykDescription.setMaxLines(2);
+            sheet.getBinding().tvDykDescription.setMaxLines(2);
             isTextViewClicked.element = false;
-            this$0.getBinding().dykReadmore.setText("Read More");
+            sheet.getBinding().dykReadmore.setText("Read More");
         } else {
-            this$0.getBinding().tvDykDescription.setMaxLines(Integer.MAX_VALUE);
+            sheet.getBinding().tvDykDescription.setMaxLines(Integer.MAX_VALUE);
             isTextViewClicked.element = true;
-            this$0.getBinding().dykReadmore.setText("Read Less");
+            sheet.getBinding().dykReadmore.setText("Read Less");
         }
     }
 

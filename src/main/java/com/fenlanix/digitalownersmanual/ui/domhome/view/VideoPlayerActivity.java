@@ -169,26 +169,26 @@ public final class VideoPlayerActivity extends HostActivity {
 	}
 
 	private static final void showPlaybackFinished(VideoPlayerActivity
-			this$0, MediaPlayer player) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+			activity, MediaPlayer player) {
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Toast
-				.makeText(this$0.getApplicationContext(),
-						this$0.getResources().getString(StringRes.video_completed), Toast.LENGTH_LONG).show();
+				.makeText(activity.getApplicationContext(),
+						activity.getResources().getString(StringRes.video_completed), Toast.LENGTH_LONG).show();
 	}
 
 	private static final boolean showPlaybackError(VideoPlayerActivity
-			this$0, MediaPlayer player, int what, int extra) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		Toast.makeText(this$0.getApplicationContext(), "An Error Occurred While Playing Video !!!", Toast.LENGTH_LONG).show();
+			activity, MediaPlayer player, int what, int extra) {
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Toast.makeText(activity.getApplicationContext(), "An Error Occurred While Playing Video !!!", Toast.LENGTH_LONG).show();
 		// Returning false makes the player also call the completion listener, so the completed
 		// message follows the error message.
 		return false;
 	}
 
-	private static final void stopAndClose(VideoPlayerActivity this$0, View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void stopAndClose(VideoPlayerActivity activity, View it) {
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Playback is stopped before finishing so the video view stops and releases its player.
-		this$0.getBinding().videoView.stopPlayback();
-		this$0.finish();
+		activity.getBinding().videoView.stopPlayback();
+		activity.finish();
 	}
 }

@@ -132,9 +132,9 @@ public final class DomLoginActivity extends HostActivity {
 	 * ignored.
 	 */
 	private static final void handleLoginResult(DomLoginActivity
-			this$0, ViewModelResponse it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.hideProgress();
+			activity, ViewModelResponse it) {
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		activity.hideProgress();
 		String type = it.getType();
 		String message;
 		if (Intrinsics.areEqual(type, "LOGIN_RESPONSE")) {
@@ -144,23 +144,23 @@ public final class DomLoginActivity extends HostActivity {
 				DomLoginMessage fallbackMessage = response.getMessage();
 				message = fallbackMessage != null ? fallbackMessage.getMessage() : null;
 				Intrinsics.checkNotNull(message);
-				this$0.showMessage(message);
+				activity.showMessage(message);
 			} else {
 				CharSequence accessToken = response.getMessage().getData().getAccessToken();
 				// A null or zero-length access token counts as a failed login.
 				if (accessToken != null && accessToken.length() != 0) {
-					String chassisNumber = this$0.getBinding().secondInput.getText().toString();
-					String mobileNumber = this$0.getBinding().firstInput.getText().toString();
-					this$0.showNetworkErrorIfOffline(chassisNumber, mobileNumber);
+					String chassisNumber = activity.getBinding().secondInput.getText().toString();
+					String mobileNumber = activity.getBinding().firstInput.getText().toString();
+					activity.showNetworkErrorIfOffline(chassisNumber, mobileNumber);
 				} else {
 					message = response.getMessage().getMessage();
 					Intrinsics.checkNotNull(message);
-					this$0.showMessage(message);
+					activity.showMessage(message);
 				}
 			}
 		} else if (Intrinsics.areEqual(type, "LOGIN_RESPONSE_FAILED")) {
 			message = (String) it.getData();
-			this$0.showMessage(message);
+			activity.showMessage(message);
 		}
 
 	}

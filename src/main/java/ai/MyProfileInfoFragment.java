@@ -727,7 +727,7 @@ public final class MyProfileInfoFragment extends Fragment {
         }
 
         public void invokeAction() {
-            OnboardingActivity.Companion.start$default(
+            OnboardingActivity.Companion.startWithDefaults(
                     OnboardingActivity.companion,
                     fragment.requireActivity(), false, false, 4, null);
         }
@@ -750,7 +750,7 @@ public final class MyProfileInfoFragment extends Fragment {
         }
 
         public void invokeAction() {
-            OnboardingActivity.Companion.start$default(
+            OnboardingActivity.Companion.startWithDefaults(
                     OnboardingActivity.companion,
                     fragment.requireActivity(), false, false, 4, null);
         }

@@ -4,7 +4,7 @@ public abstract class NameUtil {
     /**
      * This is a default-argument bridge. When bit 2 of i is set, z becomes false. obj is ignored.
      */
-    public static String toCamelCase$default(String str, boolean z, int i, Object obj) {
+    public static String toCamelCaseWithDefaults(String str, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }

@@ -159,7 +159,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         recyclerView.setHasFixedSize(true);
         CompanionDialogs companionDialogs = CompanionDialogs.instance;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "onBindViewHolder$lambda$2");
-        CompanionDialogs.setupRecyclerViewWithDefaults$default(companionDialogs, recyclerView, new PartsDescriptionAdapter((List<ItemPart>) arrayList), 0, 2, null);
+        CompanionDialogs.setupRecyclerViewWithDefaults(companionDialogs, recyclerView, new PartsDescriptionAdapter((List<ItemPart>) arrayList), 0, 2, null);
         ArrayList arrayList2 = new ArrayList();
         // A row without a labour list throws here.
         List<ItemLabour> itemLabour = this.items.get(i).getItemLabour();
@@ -171,7 +171,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         // least one item.
         if (!arrayList2.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "onBindViewHolder$lambda$3");
-            CompanionDialogs.setupRecyclerViewWithDefaults$default(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
+            CompanionDialogs.setupRecyclerViewWithDefaults(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
         } else {
             recyclerView2.setAdapter(null);
         }

@@ -47,6 +47,6 @@ public final class DocumentViewModel extends ViewModel implements RemoteApiClien
     public final void deleteDocument(Activity activity, int i) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The document id is sent as a query parameter on a DELETE request.
-        RemoteApiClient.request$default(this.apiRequester, HttpMethod.DELETE, "/storage/v2/documents?documentId=" + i, null, null, activity, false, true, 40, null);
+        RemoteApiClient.requestWithDefaults(this.apiRequester, HttpMethod.DELETE, "/storage/v2/documents?documentId=" + i, null, null, activity, false, true, 40, null);
     }
 }

@@ -54,7 +54,7 @@ public final class RemoteApiClient {
     /**
      * Bit 8 leaves the headers out and bit 32 sends without the progress dialog.
      */
-    public static void request$default(RemoteApiClient client, HttpMethod method, String url, JSONObject body, Map<String, String> headers, Activity activity, boolean showProgress, boolean authorized, int defaults, Object marker) {
+    public static void requestWithDefaults(RemoteApiClient client, HttpMethod method, String url, JSONObject body, Map<String, String> headers, Activity activity, boolean showProgress, boolean authorized, int defaults, Object marker) {
         client.request(method, url, body, (defaults & 8) != 0 ? null : headers, activity, (defaults & 32) != 0 ? false : showProgress, authorized);
     }
 

@@ -69,7 +69,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                         CompanionDialogs companionDialogs = CompanionDialogs.instance;
                         Context context = holder.getCarIcon().getContext();
                         // mask 16 leaves the fifth argument at its default value
-                        CompanionDialogs.loadImageWithDefaults$default(companionDialogs, context, name, holder.getCarIcon(), bookingImageUrl, false, 16, null);
+                        CompanionDialogs.loadImageWithDefaults(companionDialogs, context, name, holder.getCarIcon(), bookingImageUrl, false, 16, null);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                     CompanionDialogs companionDialogs = CompanionDialogs.instance;
                     Context context = holder.getCarIcon().getContext();
                     // mask 16 leaves the fifth argument at its default value
-                    CompanionDialogs.loadImageWithDefaults$default(companionDialogs, context, ownedVehicles.get(position).getModel(), holder.getCarIcon(), ownedImageUrl, false, 16, null);
+                    CompanionDialogs.loadImageWithDefaults(companionDialogs, context, ownedVehicles.get(position).getModel(), holder.getCarIcon(), ownedImageUrl, false, 16, null);
                 }
             }
         }

@@ -484,7 +484,7 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
        * hasPrimaryNumber through showLogo. The activity and both numbers are always used. For
        * example, mask 0x800 shows the close icon even when showLogo is false.
        */
-      public static void show$default(FoundTwoNumbersDialog.Companion companion, FragmentActivity requiredActivity, String mobileNumber1, String mobileNumber2, boolean hasPrimaryNumber, boolean fromLogin, DeviceType signUpType, String chassisNumber, String extraInput, boolean fromSignUp, boolean isUpdate, String email, boolean showLogo, int mask, Object marker) {
+      public static void showWithDefaults(FoundTwoNumbersDialog.Companion companion, FragmentActivity requiredActivity, String mobileNumber1, String mobileNumber2, boolean hasPrimaryNumber, boolean fromLogin, DeviceType signUpType, String chassisNumber, String extraInput, boolean fromSignUp, boolean isUpdate, String email, boolean showLogo, int mask, Object marker) {
          companion.show(requiredActivity, mobileNumber1, mobileNumber2, (mask & 8) != 0 ? false : hasPrimaryNumber, (mask & 0x10) != 0 ? false : fromLogin,
                (mask & 0x20) != 0 ? DeviceType.DEFAULT : signUpType, (mask & 0x40) != 0 ? null : chassisNumber, (mask & 0x80) != 0 ? null : extraInput,
                (mask & 0x100) != 0 ? false : fromSignUp, (mask & 0x200) != 0 ? false : isUpdate, (mask & 0x400) != 0 ? null : email,

@@ -748,7 +748,7 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         }
 
         // Bits 8 and 16 of the mask fall back to false for the two optional flags
-        public static void openMyVehicles$default(
+        public static void openMyVehiclesWithDefaults(
             Companion $this,
             FragmentActivity fragmentActivity,
             boolean z,

@@ -239,7 +239,7 @@ public final class CompanionDialogs {
         // A true navigateOnly skips both the onboarding start and the hand-off to another app
         // through AppUtils.openAppOrStore.
         if (!navigateOnly) {
-            OnboardingActivity.Companion.start$default(OnboardingActivity.companion, activity, preserveKeys, false, 4, null);
+            OnboardingActivity.Companion.startWithDefaults(OnboardingActivity.companion, activity, preserveKeys, false, 4, null);
             new AppUtils().openAppOrStore(activity, "com.wyhcv.Live");
         }
     }
@@ -271,7 +271,7 @@ public final class CompanionDialogs {
         }
         new Timer().schedule(new PreserveKeysResetTask(prefHelperInstance), 500L);
         if (!navigateOnly) {
-            OnboardingActivity.Companion.start$default(OnboardingActivity.companion, activity, preserveKeys, false, 4, null);
+            OnboardingActivity.Companion.startWithDefaults(OnboardingActivity.companion, activity, preserveKeys, false, 4, null);
         }
     }
 
@@ -298,7 +298,7 @@ public final class CompanionDialogs {
     }
 
     // Each set bit in the mask selects the default value for the matching argument.
-    public static void showInfoDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, String dialogTitle, int infoIconRes, String actionButtonText, Function0 actionButtonFunction, Integer actionButtonDrawable, boolean hideContactInfo, String dialogInfoText, boolean showGif, boolean showCloseIcon, int defaults, Object marker) {
+    public static void showInfoDialogWithDefaults(CompanionDialogs companionDialogs, Context context, String dialogTitle, int infoIconRes, String actionButtonText, Function0 actionButtonFunction, Integer actionButtonDrawable, boolean hideContactInfo, String dialogInfoText, boolean showGif, boolean showCloseIcon, int defaults, Object marker) {
         // Context and infoIconRes (bits 1 and 4) have no default. For example, defaults 130 (2 +
         // 128) gives an empty title and no info text, and every other argument is used as passed.
         companionDialogs.showInfoDialog(context, (defaults & 2) != 0 ? "" : dialogTitle, infoIconRes, (defaults & 8) != 0 ? "" : actionButtonText, (defaults & 16) != 0 ? DefaultInfoAction.instance : actionButtonFunction, (defaults & 32) != 0 ? null : actionButtonDrawable, (defaults & 64) != 0 ? false : hideContactInfo, (defaults & 128) != 0 ? null : dialogInfoText, (defaults & 256) != 0 ? false : showGif, (defaults & 512) != 0 ? true : showCloseIcon);
@@ -309,14 +309,14 @@ public final class CompanionDialogs {
      * DefaultUpdateAction and the action button to hidden. Description and note always come from
      * the caller.
      */
-    public static void showUpdateSuccessDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, String description, String note, boolean showCloseIcon, Function0 actionButtonFunction, boolean showActionButton, int defaults, Object marker) {
+    public static void showUpdateSuccessDialogWithDefaults(CompanionDialogs companionDialogs, Context context, String description, String note, boolean showCloseIcon, Function0 actionButtonFunction, boolean showActionButton, int defaults, Object marker) {
         companionDialogs.showUpdateSuccessDialog(context, description, note, (defaults & 8) != 0 ? true : showCloseIcon, (defaults & 16) != 0 ? DefaultUpdateAction.instance : actionButtonFunction, (defaults & 32) != 0 ? false : showActionButton);
     }
 
     /**
      * Bit 2 forces orientation 1. For example, defaults 2 ignores the orientation argument.
      */
-    public static void setupRecyclerViewWithDefaults$default(CompanionDialogs companionDialogs, RecyclerView recyclerView, RecyclerView.Adapter adapter, int orientation, int defaults, Object marker) {
+    public static void setupRecyclerViewWithDefaults(CompanionDialogs companionDialogs, RecyclerView recyclerView, RecyclerView.Adapter adapter, int orientation, int defaults, Object marker) {
         if ((defaults & 2) != 0) {
             orientation = 1;
         }
@@ -327,7 +327,7 @@ public final class CompanionDialogs {
      * Only the negative action can default (bit 32, to the no-op DefaultAction). The positive
      * action always comes from the caller.
      */
-    public static void showYesNoDialogWithDefaults$default(CompanionDialogs companionDialogs, Context context, Resources resources, int messageRes, int logoRes, Function0 onPositiveButtonClick, Function0 onNegativeButtonClick, int defaults, Object marker) {
+    public static void showYesNoDialogWithDefaults(CompanionDialogs companionDialogs, Context context, Resources resources, int messageRes, int logoRes, Function0 onPositiveButtonClick, Function0 onNegativeButtonClick, int defaults, Object marker) {
         companionDialogs.showYesNoDialog(context, resources, messageRes, logoRes, onPositiveButtonClick, (defaults & 32) != 0 ? DefaultAction.instance : onNegativeButtonClick);
     }
 
@@ -335,7 +335,7 @@ public final class CompanionDialogs {
      * Bit 8 takes the base from AppConfig and bit 16 sets isCar to false. For example, defaults 24
      * loads from the configured base with the vehicle placeholder.
      */
-    public static void loadImageWithDefaults$default(CompanionDialogs companionDialogs, Context context, String imageName, ImageView imageView, String imageBaseUrl, boolean isCar, int defaults, Object marker) {
+    public static void loadImageWithDefaults(CompanionDialogs companionDialogs, Context context, String imageName, ImageView imageView, String imageBaseUrl, boolean isCar, int defaults, Object marker) {
         companionDialogs.loadImage(context, imageName, imageView, (defaults & 8) != 0 ? AppConfig.companion.getImageBaseUrl() : imageBaseUrl, (defaults & 16) != 0 ? false : isCar);
     }
 
@@ -343,21 +343,21 @@ public final class CompanionDialogs {
      * Bits 2 and 4 set preserveKeys and navigateOnly to false, which means the logout call runs
      * and onboarding starts.
      */
-    public static void logoutWithDefaults$default(CompanionDialogs companionDialogs, Activity activity, boolean preserveKeys, boolean navigateOnly, int defaults, Object marker) {
+    public static void logoutWithDefaults(CompanionDialogs companionDialogs, Activity activity, boolean preserveKeys, boolean navigateOnly, int defaults, Object marker) {
         companionDialogs.logout(activity, (defaults & 2) != 0 ? false : preserveKeys, (defaults & 4) != 0 ? false : navigateOnly);
     }
 
     /**
-     * Uses the same mask as logoutWithDefaults$default. Defaults 6 gives the logout call,
+     * Uses the same mask as logoutWithDefaults. Defaults 6 gives the logout call,
      * onboarding and the redirect.
      */
-    public static void logoutAndRedirectWithDefaults$default(CompanionDialogs companionDialogs, Activity activity, boolean preserveKeys, boolean navigateOnly, int defaults, Object marker) {
+    public static void logoutAndRedirectWithDefaults(CompanionDialogs companionDialogs, Activity activity, boolean preserveKeys, boolean navigateOnly, int defaults, Object marker) {
         companionDialogs.logoutAndRedirect(activity, (defaults & 2) != 0 ? false : preserveKeys, (defaults & 4) != 0 ? false : navigateOnly);
     }
 
     /**
      * The forms Kotlin callers use without the trailing arguments; each passes the defaults the
-     * $default methods above apply.
+     * WithDefaults methods above apply.
      */
     public final void showInfoDialog(Context context, String dialogTitle, int infoIconRes, String actionButtonText, Function0 actionButtonFunction) {
         showInfoDialog(context, dialogTitle, infoIconRes, actionButtonText, actionButtonFunction, null, false, null, false, true);

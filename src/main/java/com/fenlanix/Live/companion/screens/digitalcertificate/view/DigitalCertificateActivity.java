@@ -104,7 +104,7 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
         String okayText = digitalCertificateActivity.getResources().getString(R.string.okay);
         Intrinsics.checkNotNullExpressionValue(okayText, "resources.getString(R.string.okay)");
         // Kotlin default-argument bridge; 416 is the mask of the parameters left at their defaults
-        CompanionDialogs.showInfoDialogWithDefaults$default(companionDialogs, digitalCertificateActivity, string, R.drawable.ic_companion_info_dialog, okayText, OkayAction.INSTANCE, null, true, null, false, true, 416, null);
+        CompanionDialogs.showInfoDialogWithDefaults(companionDialogs, digitalCertificateActivity, string, R.drawable.ic_companion_info_dialog, okayText, OkayAction.INSTANCE, null, true, null, false, true, 416, null);
     }
 
     /**

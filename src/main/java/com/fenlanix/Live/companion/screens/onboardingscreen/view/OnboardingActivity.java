@@ -165,7 +165,7 @@ public final class OnboardingActivity extends AppCompatActivity {
             if (verifyMode) {
                 MyVehiclesFragment.Companion vehiclesCompanion = MyVehiclesFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(mobileNumber, "mobileNumber");
-                MyVehiclesFragment.Companion.openMyVehicles$default(vehiclesCompanion, this, true, mobileNumber, false, false, 24, null);
+                MyVehiclesFragment.Companion.openMyVehiclesWithDefaults(vehiclesCompanion, this, true, mobileNumber, false, false, 24, null);
             } else {
                 if (accountDeleted) {
                     LayoutInflater layoutInflater = this.getLayoutInflater();
@@ -277,7 +277,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         /**
          * Bit 4 of defaults leaves verifyMode at its default, false.
          */
-        public static void start$default(Companion companion, Activity context, boolean accountDeleted, boolean verifyMode, int defaults, Object marker) {
+        public static void startWithDefaults(Companion companion, Activity context, boolean accountDeleted, boolean verifyMode, int defaults, Object marker) {
             companion.start(context, accountDeleted, (defaults & 4) != 0 ? false : verifyMode);
         }
     }

@@ -324,7 +324,7 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

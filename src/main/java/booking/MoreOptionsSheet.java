@@ -125,7 +125,7 @@ public final class MoreOptionsSheet extends BottomSheetDialogFragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -116,7 +116,7 @@ public final class TrackStatusSheet extends BottomSheetDialogFragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
 
             this();
         }

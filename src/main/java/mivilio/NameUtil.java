@@ -2,13 +2,14 @@ package mivilio;
 
 public abstract class NameUtil {
     /**
-     * This is a default-argument bridge. When bit 2 of i is set, z becomes false. obj is ignored.
+     * This is a default-argument bridge. When bit 2 of mask is set, unixCaseMode becomes false.
+     * unused is ignored.
      */
-    public static String toCamelCaseWithDefaults(String str, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static String toCamelCaseWithDefaults(String string, boolean unixCaseMode, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            unixCaseMode = false;
         }
-        return toCamelCase(str, z);
+        return toCamelCase(string, unixCaseMode);
     }
 
     // Drops underscores and upper-cases the ASCII letter that follows one

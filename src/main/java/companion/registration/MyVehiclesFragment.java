@@ -749,25 +749,25 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
 
         // Bits 8 and 16 of the mask fall back to false for the two optional flags
         public static void openMyVehiclesWithDefaults(
-            Companion $this,
+            Companion companion,
             FragmentActivity fragmentActivity,
-            boolean z,
-            String str,
-            boolean z2,
-            boolean z3,
-            int i,
-            Object obj
+            boolean isBookedFlow,
+            String mobileNo,
+            boolean isPrimaryVehicleSelection,
+            boolean isHomeScreenFlag,
+            int mask,
+            Object unused
             ) {
 
-            if ((i & 8) != 0) {
-                z2 = false;
+            if ((mask & 8) != 0) {
+                isPrimaryVehicleSelection = false;
             }
 
-            if ((i & 16) != 0) {
-                z3 = false;
+            if ((mask & 16) != 0) {
+                isHomeScreenFlag = false;
             }
 
-            $this.openMyVehicles(fragmentActivity, z, str, z2, z3);
+            companion.openMyVehicles(fragmentActivity, isBookedFlow, mobileNo, isPrimaryVehicleSelection, isHomeScreenFlag);
         }
 
         /**
@@ -792,8 +792,8 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
             return false;
         }
 
-        public static final boolean isMobileNumberSet(Companion $this) {
-            return $this.hasMobileNumber();
+        public static final boolean isMobileNumberSet(Companion companion) {
+            return companion.hasMobileNumber();
         }
 
     }

@@ -96,7 +96,7 @@ public final class RentaNixActivity extends AppCompatActivity {
       settings.setAllowFileAccess(true);
       this.getBinding().webView.setFocusable(true);
       this.getBinding().webView.setFocusableInTouchMode(true);
-      this.getBinding().webView.setWebViewClient(new RentaNixActivity$WebClient());
+      this.getBinding().webView.setWebViewClient(new RentaNixWebClient());
       // Nothing is loaded unless isAllowedUrl accepts the URL.
       if (url != null && UiUtilsKt.isAllowedUrl(url)) {
          this.getBinding().webView.loadUrl(url);

@@ -6,12 +6,12 @@ import android.webkit.WebViewClient;
 /**
  * Setting a client keeps link navigation inside the WebView instead of opening a browser.
  */
-public final class RentaNixActivity$WebClient extends WebViewClient {
+public final class RentaNixWebClient extends WebViewClient {
    @Override
    public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
    }
 
-   RentaNixActivity$WebClient() {
+   RentaNixWebClient() {
    }
 }

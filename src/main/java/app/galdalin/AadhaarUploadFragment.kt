@@ -889,7 +889,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         }
     }
 
-    override fun onReUpload(documentCode: String?, displayName: String) {
+    override fun onReUpload(status: String?, displayName: String) {
         // The side comes from the adapter's display name, so the next pick is stored under that
         // side's key.
         selectedName = displayName

@@ -54,11 +54,11 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
     private boolean showPdf;
 
     public interface ItemClickListener {
-        void onItemClick(int i, String str, String str2, String str3, String str4, Boolean bool, String str5, Boolean bool2);
+        void onItemClick(int position, String subName, String displayName, String frontImageUrl, String backImageUrl, Boolean verifiedFlag, String status, Boolean showPdf);
     }
 
     public interface ReUploadListener {
-        void onReUpload(String str, String str2);
+        void onReUpload(String status, String displayName);
     }
 
     public DocumentUploadAdapter(List<SubType> items, String frontImageUrl, String backImageUrl,

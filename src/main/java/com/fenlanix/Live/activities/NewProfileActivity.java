@@ -1037,11 +1037,11 @@ public class NewProfileActivity extends AppCompatActivity
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 1 matches the add-car menu launch. -1 is Activity.RESULT_OK. The profile is
         // reloaded only when the extra is present and true.
-        if (i == 1 && j == -1 && intent.hasExtra(AddVehicleActivity.VEHICLE_ADDED_EXTRA) && intent.getBooleanExtra(
+        if (requestCode == 1 && resultCode == -1 && intent.hasExtra(AddVehicleActivity.VEHICLE_ADDED_EXTRA) && intent.getBooleanExtra(
                 AddVehicleActivity.VEHICLE_ADDED_EXTRA, false)) {
             fetchProfile();
         }
@@ -1058,11 +1058,11 @@ public class NewProfileActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedId);
         // RadioGroup reports -1 when the check is cleared. That case is ignored, so neither layout
         // is hidden.
-        if (null != radioButton && i > -1) {
+        if (null != radioButton && checkedId > -1) {
             if (vehicleRadio.isChecked()) {
                 vehicleDetailsLayout.setVisibility(View.VISIBLE);
                 personalDetailsLayout.setVisibility(View.GONE);

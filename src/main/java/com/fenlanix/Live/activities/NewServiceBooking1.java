@@ -323,11 +323,11 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     private void setupServiceTypeListener() {
         serviceTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The checked button gets the inverted text colour and the other two the normal
                 // colour. If the id matches none of the three, the colours are left alone, but the
                 // category is still updated.
-                selectedRadio = (RadioButton) radioGroup.findViewById(i);
+                selectedRadio = (RadioButton) radioGroup.findViewById(checkedId);
                 TextView textView;
                 TextView textView2;
                 if (selectedRadio == scheduledRadio) {
@@ -644,11 +644,11 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; 111 is the request code used when opening car selection in
         // onClick.
-        if (i2 == -1 && i == 111) {
+        if (resultCode == -1 && requestCode == 111) {
             try {
                 // A null intent throws here and is caught, leaving the header and list unchanged.
                 if (intent.getBooleanExtra("IS_CAR_CHANGED", false)) {

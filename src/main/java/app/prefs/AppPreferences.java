@@ -50,50 +50,50 @@ public class AppPreferences {
      * Per-item flags build their key from a prefix plus the argument. For example, "abc" reads
      * "AR_abc".
      */
-    public boolean isArEnabled(String str) {
-        return prefs.getBoolean("AR_" + str, false);
+    public boolean isArEnabled(String key) {
+        return prefs.getBoolean("AR_" + key, false);
     }
 
-    public boolean isArAnimEnabled(String str) {
-        return prefs.getBoolean("AR_ANIM_" + str, false);
+    public boolean isArAnimEnabled(String key) {
+        return prefs.getBoolean("AR_ANIM_" + key, false);
     }
 
     /**
      * The argument is the whole key here, so it shares one key space with the prefixed flags and
      * the string entries.
      */
-    public boolean isFlagSet(String str) {
-        return prefs.getBoolean(str, false);
+    public boolean isFlagSet(String key) {
+        return prefs.getBoolean(key, false);
     }
 
-    public boolean is360Enabled(String str) {
-        return prefs.getBoolean("360_" + str, false);
+    public boolean is360Enabled(String key) {
+        return prefs.getBoolean("360_" + key, false);
     }
 
-    public boolean isWiEnabled(String str) {
-        return prefs.getBoolean("WI_" + str, false);
+    public boolean isWiEnabled(String key) {
+        return prefs.getBoolean("WI_" + key, false);
     }
 
-    public boolean isWidEnabled(String str) {
-        return prefs.getBoolean("WID_" + str, false);
+    public boolean isWidEnabled(String key) {
+        return prefs.getBoolean("WID_" + key, false);
     }
 
-    public void setArEnabled(String str, boolean z) {
+    public void setArEnabled(String key, boolean enabled) {
         // apply() writes to disk in the background. Later reads see the new value at once.
         prefs.edit()
-                .putBoolean("AR_" + str, z)
+                .putBoolean("AR_" + key, enabled)
                 .apply();
     }
 
-    public void setArAnimEnabled(String str, boolean z) {
+    public void setArAnimEnabled(String key, boolean enabled) {
         prefs.edit()
-                .putBoolean("AR_ANIM_" + str, z)
+                .putBoolean("AR_ANIM_" + key, enabled)
                 .apply();
     }
 
-    public void setFlag(String str, boolean z) {
+    public void setFlag(String key, boolean enabled) {
         prefs.edit()
-                .putBoolean(str, z)
+                .putBoolean(key, enabled)
                 .apply();
     }
 
@@ -105,9 +105,9 @@ public class AppPreferences {
         prefs.edit().putString("PREF_GUEST_USER_NAME", userName).apply();
     }
 
-    public void set360Enabled(String str, boolean z) {
+    public void set360Enabled(String key, boolean enabled) {
         prefs.edit()
-                .putBoolean("360_" + str, z)
+                .putBoolean("360_" + key, enabled)
                 .apply();
     }
 
@@ -130,16 +130,16 @@ public class AppPreferences {
         prefs.edit().putString("PREF_VEHICLE_NAME", variantName).apply();
     }
 
-    public void setWiEnabled(String str, boolean z) {
+    public void setWiEnabled(String key, boolean enabled) {
         prefs.edit()
-                .putBoolean("WI_" + str, z)
+                .putBoolean("WI_" + key, enabled)
                 .apply();
     }
 
 
-    public void setWidEnabled(String str, boolean z) {
+    public void setWidEnabled(String key, boolean enabled) {
         prefs.edit()
-                .putBoolean("WID_" + str, z)
+                .putBoolean("WID_" + key, enabled)
                 .apply();
     }
 }

@@ -17,9 +17,9 @@ public final class ZipArchive implements Parcelable {
     private String password;
 
     // Default-argument form: when bit 4 of the mask is set, the third argument is null.
-    public ZipArchive(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ZipArchive(String zipPath, String unZipPath, String password, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: with mask 4 and a password of "x", the archive still gets a null password.
-        this(str, str2, (i & 4) != 0 ? null : str3);
+        this(zipPath, unZipPath, (mask & 4) != 0 ? null : password);
     }
 
     public final String getUnZipPath() {
@@ -33,10 +33,10 @@ public final class ZipArchive implements Parcelable {
     /**
      * Arguments are in the order zip path, unzip path, password.
      */
-    public ZipArchive(String str, String str2, String str3) {
-        this.zipPath = str;
-        this.unZipPath = str2;
-        this.password = str3;
+    public ZipArchive(String zipPath, String unZipPath, String password) {
+        this.zipPath = zipPath;
+        this.unZipPath = unZipPath;
+        this.password = password;
     }
 
     @Override

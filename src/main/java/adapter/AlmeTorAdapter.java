@@ -32,10 +32,11 @@ public final class AlmeTorAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.listener = clickListener;
     }
 
-    private final String colorize(String text, String str) {
+    private final String colorize(String text, String color) {
         // For example, colorize("/ ", "#E12929") gives "<font color=#E12929>/ </font>". The text
         // goes in as it is, so Html.fromHtml reads any markup in it.
-        return String.format("<font color=%s>%s</font>", Arrays.copyOf(new Object[]{str, text}, 2));
+        String format = String.format("<font color=%s>%s</font>", Arrays.copyOf(new Object[]{color, text}, 2));
+        return format;
     }
 
     @Override

@@ -595,18 +595,18 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     }
 
     @Override
-    public void onSuccess2(final String str, int taskCode) {
+    public void onSuccess2(final String response, int taskCode) {
         if (!activity.isFinishing()) {
             switch (taskCode) {
 
                 case 51:
-                    MessageHelper.showSuccess("NewServiceBookingQuick2Fragment onApiSuccess() TaskConstants.WS_GetVehicleServiceBookingNew " + str);
+                    MessageHelper.showSuccess("NewServiceBookingQuick2Fragment onApiSuccess() TaskConstants.WS_GetVehicleServiceBookingNew " + response);
                     progressHelper.hide();
                     try {
 
-                        if (str != null) {
+                        if (response != null) {
                             //Processing JSON
-                            JSONObject jsonObject = new JSONObject(str);
+                            JSONObject jsonObject = new JSONObject(response);
                             final String statusMessage = jsonObject.getString("statusMessage");
                             final boolean isSuccessfull = jsonObject.getBoolean("isSuccessfull");
                             if (isSuccessfull) {
@@ -652,7 +652,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     }
 
     @Override
-    public void onError2(String str, int taskCode) {
+    public void onError2(String error, int taskCode) {
         if (!activity.isFinishing()) {
             switch (taskCode) {
                 case 51:
@@ -1127,14 +1127,14 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
      * Swaps day and month of the numeric date, so "05 Mar,2024" becomes "05/03/2024" and then
      * "03/05/2024" (MM/dd/yyyy).
      */
-    public String toServiceDate(String str) {
-        String dateString = toNumericDate(str);
+    public String toServiceDate(String date) {
+        String dateString = toNumericDate(date);
         String[] strTimeStamp = dateString.split("/");
         return strTimeStamp[1] + "/" + strTimeStamp[0] + "/" + strTimeStamp[2];
     }
 
-    private void callHolidayCheckService(final String str, JSONObject json, final String formatUs) {
-        RequestManager.getInstance().sendRequest(activity, str, json, new ResponseCallback() {
+    private void callHolidayCheckService(final String url, JSONObject json, final String formatUs) {
+        RequestManager.getInstance().sendRequest(activity, url, json, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject responseObject) {
                 if (!activity.isFinishing()) {
@@ -1224,8 +1224,8 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
      * selection and the previous one is reset to WHITE. A holiday also clears the slot grid and
      * shows the no-slots panel. The progress dialog is hidden on every path.
      */
-    private void callSelectedHolidayCheckService(final String str, JSONObject json) {
-        RequestManager.getInstance().sendRequest(activity, str, json, new ResponseCallback() {
+    private void callSelectedHolidayCheckService(final String url, JSONObject json) {
+        RequestManager.getInstance().sendRequest(activity, url, json, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject responseObject) {
                 if (!activity.isFinishing()) {

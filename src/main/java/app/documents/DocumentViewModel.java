@@ -29,10 +29,10 @@ public final class DocumentViewModel extends ViewModel implements RemoteApiClien
     }
 
     @Override 
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         // Every successful body is parsed as an UploadDocumentResponse, whatever request produced
         // it.
-        Object k = new Gson().fromJson(str, UploadDocumentResponse.class);
+        Object k = new Gson().fromJson(response, UploadDocumentResponse.class);
         this.uploadResult.postValue((UploadDocumentResponse) k);
     }
 

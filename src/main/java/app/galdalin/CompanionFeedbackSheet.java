@@ -62,8 +62,8 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         return sheet.bottomSheetDialog;
     }
 
-    public static final void setSessionKey(String str) {
-        sessionKey = str;
+    public static final void setSessionKey(String key) {
+        sessionKey = key;
     }
 
     /**

@@ -482,8 +482,8 @@ public class DocumentsWebViewActivityDark extends AppCompatActivity implements V
      * in either direction. Text without '/' is returned unchanged. Other text needs at least three
      * parts.
      */
-    public String convertDate(String str) {
-        String newstr = str;
+    public String convertDate(String date) {
+        String newstr = date;
         String[] splited = newstr.split("/");
         if (splited.length != 1) {
             newstr = splited[1] + "/" + splited[0] + "/" + splited[2];

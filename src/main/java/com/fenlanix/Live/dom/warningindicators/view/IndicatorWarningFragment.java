@@ -224,14 +224,14 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
      * ACTION_DIAL only fills in the dialer and the user still places the call, so no call
      * permission is needed. Any failure is swallowed and nothing opens.
      */
-    private void dial(String str) {
+    private void dial(String number) {
         try {
             Context context = getHostActivity();
             getHostActivity();
             // Only open the dialer when a network operator is present
             if (!TextUtils.isEmpty(((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName())) {
                 Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("tel:" + str));
+                intent.setData(Uri.parse("tel:" + number));
                 getHostActivity().startActivity(intent);
             }
         } catch (Exception unused) {

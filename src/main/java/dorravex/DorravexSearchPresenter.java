@@ -25,7 +25,7 @@ public class DorravexSearchPresenter extends RxManager implements DorravexSearch
         // The subscription joins getDisposables() so it is disposed along with the other
         // subscriptions RxManager holds. On error the listener is not called.
         Disposable disposable = getAuthPrefs()
-                .getBookMarkMap(MApplication.getServiceRepository().getMobileNumber(),
+                .getBookMarkMap(MApplication.getAppPreferences().getMobileNumber(),
                         query, modelName)
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())

@@ -43,43 +43,43 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
     public boolean is360Enabled(String key) {
-        return MApplication.getServiceRepository().is360Enabled(key);
+        return MApplication.getAppPreferences().is360Enabled(key);
     }
 
     public boolean isArEnabled(String key) {
-        return MApplication.getServiceRepository().isArEnabled(key);
+        return MApplication.getAppPreferences().isArEnabled(key);
     }
 
     public boolean isFlagSet(String key) {
-        return MApplication.getServiceRepository().isFlagSet(key);
+        return MApplication.getAppPreferences().isFlagSet(key);
     }
 
     public String getMobileNumber() {
-        return MApplication.getServiceRepository().getMobileNumber();
+        return MApplication.getAppPreferences().getMobileNumber();
     }
 
     public String getGuestUserName() {
-        return MApplication.getServiceRepository().getGuestUserName();
+        return MApplication.getAppPreferences().getGuestUserName();
     }
 
     public String getVariantCode() {
-        return MApplication.getServiceRepository().getVariantCode();
+        return MApplication.getAppPreferences().getVariantCode();
     }
 
     public String getVariantName() {
-        return MApplication.getServiceRepository().getVariantName();
+        return MApplication.getAppPreferences().getVariantName();
     }
 
     public String getVehicleCode() {
-        return MApplication.getServiceRepository().getVehicleCode();
+        return MApplication.getAppPreferences().getVehicleCode();
     }
 
     public boolean isWiEnabled(String key) {
-        return MApplication.getServiceRepository().isWiEnabled(key);
+        return MApplication.getAppPreferences().isWiEnabled(key);
     }
 
     public boolean isWidEnabled(String key) {
-        return MApplication.getServiceRepository().isWidEnabled(key);
+        return MApplication.getAppPreferences().isWidEnabled(key);
     }
 
     /**
@@ -87,28 +87,28 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
      */
     public void set360Enabled(String s) {
         if (s != null && !s.isEmpty())
-            MApplication.getServiceRepository().set360Enabled(s, true);
+            MApplication.getAppPreferences().set360Enabled(s, true);
     }
 
     public void setArEnabled(String s) {
         if (s != null && !s.isEmpty())
-            MApplication.getServiceRepository().setArEnabled(s, true);
+            MApplication.getAppPreferences().setArEnabled(s, true);
     }
 
     public void setFlag(String s) {
         if (s != null && !s.isEmpty())
-            MApplication.getServiceRepository().setFlag(s, true);
+            MApplication.getAppPreferences().setFlag(s, true);
     }
 
     public void setMobileNumber(String s) {
         if (s != null && !(s.isEmpty()) && !(s.equalsIgnoreCase(""))) {
-            MApplication.getServiceRepository().setMobileNumber(s);
+            MApplication.getAppPreferences().setMobileNumber(s);
         }
     }
 
     public void setGuestUserName(String s) {
         if (s != null && !(s.isEmpty()) && !(s.equalsIgnoreCase(""))) {
-            MApplication.getServiceRepository().setGuestUserName(s);
+            MApplication.getAppPreferences().setGuestUserName(s);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
      * so call setVariantName before this to get it logged.
      */
     public void setVariantCode(String s) {
-        MApplication.getServiceRepository().setVariantCode(s);
+        MApplication.getAppPreferences().setVariantCode(s);
         if (this.getVariantName() == null || this.getVariantName().isEmpty()) {
             return;
         }
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
     public void setVariantName(String s) {
-        MApplication.getServiceRepository().setVariantName(s);
+        MApplication.getAppPreferences().setVariantName(s);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
      * variant name.
      */
     public void setVehicleCode(String s) {
-        MApplication.getServiceRepository().setVehicleCode(s);
+        MApplication.getAppPreferences().setVehicleCode(s);
         if (this.getVariantName() == null || this.getVariantName().isEmpty()) {
             return;
         }
@@ -142,17 +142,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
     public void setVehicleName(String s) {
-        MApplication.getServiceRepository().setVehicleName(s);
+        MApplication.getAppPreferences().setVehicleName(s);
     }
 
     public void setWiEnabled(String s) {
         if (s != null && !s.isEmpty())
-            MApplication.getServiceRepository().setWiEnabled(s, true);
+            MApplication.getAppPreferences().setWiEnabled(s, true);
     }
 
     public void setWidEnabled(String s) {
         if (s != null && !s.isEmpty())
-            MApplication.getServiceRepository().setWidEnabled(s, true);
+            MApplication.getAppPreferences().setWidEnabled(s, true);
     }
 
     @Override

@@ -35,11 +35,11 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
     }
 
     public boolean isArAnimEnabled(String key) {
-        return MApplication.getServiceRepository().isArAnimEnabled(key);
+        return MApplication.getAppPreferences().isArAnimEnabled(key);
     }
 
     public String getMobileNumber() {
-        return MApplication.getServiceRepository().getMobileNumber();
+        return MApplication.getAppPreferences().getMobileNumber();
     }
 
     @Override
@@ -65,19 +65,19 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
     }
 
     public String getGuestUserName() {
-        return MApplication.getServiceRepository().getGuestUserName();
+        return MApplication.getAppPreferences().getGuestUserName();
     }
 
     public String getVariantCode() {
-        return MApplication.getServiceRepository().getVariantCode();
+        return MApplication.getAppPreferences().getVariantCode();
     }
 
     public String getVariantName() {
-        return MApplication.getServiceRepository().getVariantName();
+        return MApplication.getAppPreferences().getVariantName();
     }
 
     public String getVehicleCode() {
-        return MApplication.getServiceRepository().getVehicleCode();
+        return MApplication.getAppPreferences().getVehicleCode();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
     }
 
     public String getVehicleName() {
-        return MApplication.getServiceRepository().getVehicleName();
+        return MApplication.getAppPreferences().getVehicleName();
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
      */
     public void setArAnimEnabled(String s) {
         if (s != null && !s.isEmpty()) {
-            MApplication.getServiceRepository().setArAnimEnabled(s, true);
+            MApplication.getAppPreferences().setArAnimEnabled(s, true);
         }
     }
 }

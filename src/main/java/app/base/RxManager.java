@@ -34,7 +34,7 @@ public class RxManager {
      * Same repository the base screens read, typed as AppPreferences.
      */
     public AppPreferences getApiPrefs() {
-        return MApplication.getServiceRepository();
+        return MApplication.getAppPreferences();
     }
 
 

@@ -148,8 +148,8 @@ public class PelveRexPresenter extends RxManager {
      */
     public void saveWarningIndicators(WaringIndicatorResponse warningIndicatorResponse) {
         getDisposables().add(
-                getAuthPrefs().insertWarningIndicators(MApplication.getServiceRepository().getVehicleName(),
-                        MApplication.getServiceRepository().getVariantName(), warningIndicatorResponse)
+                getAuthPrefs().insertWarningIndicators(MApplication.getAppPreferences().getVehicleName(),
+                        MApplication.getAppPreferences().getVariantName(), warningIndicatorResponse)
                         .subscribeOn(ioScheduler())
                         .observeOn(mainScheduler())
                         .subscribe(new Consumer<Boolean>() {

@@ -82,7 +82,7 @@ public class MApplication extends HnSApplication implements Application.Activity
         return instance;
     }
 
-    public static AppPreferences getServiceRepository() {
+    public static AppPreferences getAppPreferences() {
         return AppPreferences.getInstance(appContext);
     }
 

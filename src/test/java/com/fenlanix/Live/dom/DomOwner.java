@@ -128,7 +128,7 @@ public abstract class DomOwner {
 
     /** The picked variant. */
     public static String variant() {
-        return MApplication.getServiceRepository().getVariantCode();
+        return MApplication.getAppPreferences().getVariantCode();
     }
 
     /**

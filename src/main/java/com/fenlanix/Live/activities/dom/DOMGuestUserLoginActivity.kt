@@ -76,11 +76,11 @@ class DOMGuestUserLoginActivity : AppCompatActivity(), View.OnClickListener, Web
             v?.id == R.id.btn_go -> {
                 if (validateInput()) {
                     if (utils.isNetworkAvailable(this)) {
-                        if (TextUtils.isEmpty(MApplication.getServiceRepository().getMobileNumber())) {
+                        if (TextUtils.isEmpty(MApplication.getAppPreferences().getMobileNumber())) {
                             submitDetails()
                             return
                         }
-                        val prevGuestMobileNumber = MApplication.getServiceRepository().getMobileNumber()
+                        val prevGuestMobileNumber = MApplication.getAppPreferences().getMobileNumber()
                         // the same guest number as before needs no new OTP
                         if (prevGuestMobileNumber.trim() == binding.etMobileNumber.text.toString().trim()) {
                             pdHelper.showProgress("Please wait...")

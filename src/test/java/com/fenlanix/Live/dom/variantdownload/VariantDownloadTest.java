@@ -35,7 +35,7 @@ public class VariantDownloadTest extends DomOwner.Signed {
         assertTrue(prefs.getBoolean("IS_LOGIN", false));
 
         RecyclerView rows = DomOwner.download(screen);
-        assertEquals("ALMEVO", MApplication.getServiceRepository().getVehicleCode());
+        assertEquals("ALMEVO", MApplication.getAppPreferences().getVehicleCode());
 
         List<?> colours = DomOwner.waitFor(() -> {
             List<?> stored = (List<?>) MApplication.getLocalRepository().getColorListItems("ALMEVO", DomOwner.variant()).subscribeOn(Schedulers.io()).blockingFirst();

@@ -12,7 +12,7 @@ import ui.VehicleServicesBinding2;
 
 /**
  * Lifecycle Observer that hands each update, together with the four bindings captured at
- * construction, to HomeActivity.N1.
+ * construction, to HomeActivity.bindBookedVehicle.
  */
 public final class VehicleListObserver implements Observer {
     public final HomeActivity homeActivity;
@@ -33,6 +33,6 @@ public final class VehicleListObserver implements Observer {
     public final void onChanged(Object obj) {
         // The value is cast to MFUVehicleListBookedResponse. Observing data of any other type
         // throws ClassCastException here.
-        HomeActivity.N1(this.homeActivity, this.vehicleListViewModel, this.dealerViewModel, this.serviceViewModel, this.bookingViewModel, (MFUVehicleListBookedResponse) obj);
+        HomeActivity.bindBookedVehicle(this.homeActivity, this.vehicleListViewModel, this.dealerViewModel, this.serviceViewModel, this.bookingViewModel, (MFUVehicleListBookedResponse) obj);
     }
 }

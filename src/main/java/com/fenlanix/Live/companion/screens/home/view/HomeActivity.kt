@@ -467,7 +467,7 @@ class HomeActivity : HamburgerMenuActivity() {
          * Binds the booked-vehicle tiles when the user has a booking and no owned vehicle.
          */
         @JvmStatic
-        fun N1(
+        fun bindBookedVehicle(
             activity: HomeActivity,
             ownedTiles: ServiceCardsBinding,
             ownedExplore: VehicleServicesBinding2,

@@ -16,23 +16,23 @@ import ui.VehicleServicesBinding2;
  */
 public final class VehicleListObserver implements Observer {
     public final HomeActivity homeActivity;
-    public final AddOnsBinding bookingViewModel;
-    public final VehicleServicesBinding2 dealerViewModel;
-    public final ServiceCardsBinding vehicleListViewModel;
-    public final VehicleServicesBinding serviceViewModel;
+    public final AddOnsBinding bookedExplore;
+    public final VehicleServicesBinding2 ownedExplore;
+    public final ServiceCardsBinding ownedTiles;
+    public final VehicleServicesBinding bookedTiles;
 
     public VehicleListObserver(HomeActivity homeActivity, ServiceCardsBinding serviceCardsBinding, VehicleServicesBinding2 vehicleServicesBinding2, VehicleServicesBinding vehicleServicesBinding, AddOnsBinding addOnsBinding) {
         this.homeActivity = homeActivity;
-        this.vehicleListViewModel = serviceCardsBinding;
-        this.dealerViewModel = vehicleServicesBinding2;
-        this.serviceViewModel = vehicleServicesBinding;
-        this.bookingViewModel = addOnsBinding;
+        this.ownedTiles = serviceCardsBinding;
+        this.ownedExplore = vehicleServicesBinding2;
+        this.bookedTiles = vehicleServicesBinding;
+        this.bookedExplore = addOnsBinding;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The value is cast to MFUVehicleListBookedResponse. Observing data of any other type
         // throws ClassCastException here.
-        HomeActivity.bindBookedVehicle(this.homeActivity, this.vehicleListViewModel, this.dealerViewModel, this.serviceViewModel, this.bookingViewModel, (MFUVehicleListBookedResponse) obj);
+        HomeActivity.bindBookedVehicle(this.homeActivity, this.ownedTiles, this.ownedExplore, this.bookedTiles, this.bookedExplore, (MFUVehicleListBookedResponse) value);
     }
 }

@@ -79,7 +79,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         return feedbackBottomSheetBinding;
     }
 
-    private static final void onSubmitClicked(CompanionFeedbackSheet sheet, View it2) {
+    private static final void onSubmitClicked(CompanionFeedbackSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         FeedbackViewModel feedbackViewModel = sheet.feedBackViewModel;
         if (feedbackViewModel == null) {
@@ -110,7 +110,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
      * Each star handler fills the stars up to its own position, clears the rest, reveals the
      * suggestion views and records the rating.
      */
-    private static final void onRatingOneClicked(CompanionFeedbackSheet sheet, View it2) {
+    private static final void onRatingOneClicked(CompanionFeedbackSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star);
@@ -123,7 +123,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
     }
 
-    private static final void onRatingTwoClicked(CompanionFeedbackSheet sheet, View it2) {
+    private static final void onRatingTwoClicked(CompanionFeedbackSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
@@ -135,7 +135,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
     }
 
-    private static final void onRatingThreeClicked(CompanionFeedbackSheet sheet, View it2) {
+    private static final void onRatingThreeClicked(CompanionFeedbackSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
@@ -147,7 +147,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.we_re_sorry_to_hear_that_what_can_we_do_to_improve_your_experience));
     }
 
-    private static final void onRatingFourClicked(CompanionFeedbackSheet sheet, View it2) {
+    private static final void onRatingFourClicked(CompanionFeedbackSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
@@ -160,7 +160,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         sheet.getBinding().tvSuggestionTitle.setText(sheet.getResources().getString(R.string.would_you_like_to_share_any_comments_suggestions));
     }
 
-    private static final void onRatingFiveClicked(CompanionFeedbackSheet sheet, View it2) {
+    private static final void onRatingFiveClicked(CompanionFeedbackSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.getBinding().ivStar1.setImageResource(R.drawable.ic_companion_star_selected);
         sheet.getBinding().ivStar2.setImageResource(R.drawable.ic_companion_star_selected);
@@ -263,7 +263,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
             super(1);
         }
 
-        public final void handle(MFUFeedbackResponse it2) {
+        public final void handle(MFUFeedbackResponse response) {
             AppCompatDialog dialog = CompanionFeedbackSheet.getBottomSheetDialog(CompanionFeedbackSheet.this);
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
@@ -288,8 +288,9 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
             super(1);
         }
 
-        public final void handle(Integer it2) {
-            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", Toast.LENGTH_LONG).show();
+        public final void handle(Integer error) {
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", 1).show();
         }
 
         @Override

@@ -63,12 +63,12 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         return ownedVehicleDetailsBinding;
     }
 
-    private static final void onBackClicked(OwnedVehicleDetailsFragment fragment, View it2) {
+    private static final void onBackClicked(OwnedVehicleDetailsFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
-    private static final void onDocumentsClicked(OwnedVehicleDetailsFragment fragment, View it2) {
+    private static final void onDocumentsClicked(OwnedVehicleDetailsFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startActivity(new Intent(fragment.requireContext(), MyDocumentsActivity.class));
     }

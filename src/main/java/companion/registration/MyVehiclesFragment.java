@@ -209,12 +209,12 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         fragment.showMessageDialog(fragment.selectedVehicleName + " set as primary vehicle", false);
         Iterator it = fragment.vehicleItems.iterator();
         while (it.hasNext()) {
-            Map it2 = (HashMap) it.next();
-            it2.put("selectedPrimaryVehicleID", (
-                    Intrinsics.areEqual(it2.get("primaryVehicleId"),
+            Map vehicleItem = (HashMap) it.next();
+            vehicleItem.put("selectedPrimaryVehicleID", (
+                    Intrinsics.areEqual(vehicleItem.get("primaryVehicleId"),
                             response != null ? response.getBookedPrimaryVehicleOtfHdrSkc() : null)
             ) || (
-                    Intrinsics.areEqual(it2.get("primaryVehicleId"),
+                    Intrinsics.areEqual(vehicleItem.get("primaryVehicleId"),
                             response != null ? response.getOwnedPrimaryVehicleChassisNum() : null)
             ));
         }

@@ -808,12 +808,12 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
     public static final String getMobileNumber() {
         return MyVehiclesFragment.mobileNumber;
     }
-    public static final void setIsBookedFlow(boolean z) {
-        isBookedFlow = z;
+    public static final void setIsBookedFlow(boolean bookedFlow) {
+        isBookedFlow = bookedFlow;
     }
 
-    public static final void setLaunchFlag(boolean z) {
-        launchFlag = z;
+    public static final void setLaunchFlag(boolean flag) {
+        launchFlag = flag;
     }
 
     public static final void setIsPrimarySelection(boolean flag) {

@@ -111,7 +111,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     private RadioButton selectedRadio;
     private ArrayList<DealerList> dealers = new ArrayList<>();
 
-    private void searchServiceCenters(String str) {
+    private void searchServiceCenters(String query) {
         // Despite its name, requestInProgress is true when a request may be sent. It is set false
         // here and set back to true only by the 44 branch of onResponse and by onError, so a
         // second search or load is dropped while one is pending.
@@ -124,7 +124,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
             loadingDialog.show("Please Wait...");
             JSONObject dataObj = new JSONObject();
             try {
-                dataObj.put("SearchFilter", str);
+                dataObj.put("SearchFilter", query);
                 dataObj.put("modelgroupdesc", preferences.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
                 dataObj.put("appType", "P");
                 dataObj.put("source", "WYH_ANDROID");
@@ -393,16 +393,16 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
 
-    private void setupToolbar(String str) {
+    private void setupToolbar(String title) {
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(str);
+        getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         // Typing does not filter anything; a search runs only on submit.
         return false;
     }
@@ -546,12 +546,12 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         UiUtils.hideKeyboard(context);
         // Searches need at least 3 characters. A shorter or null query only shows a hint and sends
         // no request.
-        if (str != null && str.length() >= 3) {
-            searchServiceCenters(str);
+        if (query != null && query.length() >= 3) {
+            searchServiceCenters(query);
         } else {
             UiUtils snacky = new UiUtils();
             snacky.makeSnackbar(findViewById(R.id.header_lay), getResources().getDimension(R.dimen.text_size_medium), "Please enter city/dealer name (min length 3)").show();
@@ -603,13 +603,13 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onApiFailure(String str, int i) {
+    public void onApiFailure(String error, int taskCode) {
         if (isFinishing()) {
             return;
         }
         // Only the two request codes of this screen are handled. Each re-enables requests and
         // reports a timeout.
-        if (i == 44 || i == 45) {
+        if (taskCode == 44 || taskCode == 45) {
             loadingDialog.dismiss();
             requestInProgress = true;
             alertHelper.showAlertDialog(getString(R.string.server_request_time_out), getString(R.string.error), context, R.drawable.error);

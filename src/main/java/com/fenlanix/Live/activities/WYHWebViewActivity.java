@@ -35,8 +35,8 @@ public class WYHWebViewActivity extends AppCompatActivity implements View.OnClic
     public static String INTENT_FROM_COMMERCIAL_KEY = "INTENT_FROM_COMMERCIAL";
     private ProgressBar progressBar;
 
-    public void setToolbarTitle(String str) {
-        getSupportActionBar().setTitle(str);
+    public void setToolbarTitle(String title) {
+        getSupportActionBar().setTitle(title);
     }
 
     /**

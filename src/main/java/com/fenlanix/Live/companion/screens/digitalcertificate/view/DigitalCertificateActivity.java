@@ -139,9 +139,9 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
     /**
      * Also points the toolbar back button at the activity's normal back handling.
      */
-    private final void setToolbarTitle(String str) {
+    private final void setToolbarTitle(String title) {
         TextView textView = getBinding().toolbar.tvToolbarTitle;
-        getBinding().toolbar.tvToolbarTitle.setText(str);
+        getBinding().toolbar.tvToolbarTitle.setText(title);
         final DigitalCertificateActivity digitalCertificateActivity = this;
         getBinding().toolbar.btnToolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -996,7 +996,7 @@ public final class ApiRequestManager {
 
             JSONObject createDigitalCertificateRequestDto;
             try {
-                // The DTO is converted through d_2().v(...), reparsed as a JSONObject and then
+                // The DTO is converted through Gson().toJson(...), reparsed as a JSONObject and then
                 // sent as a plain form field with no filename. A JSONException escapes through
                 // rethrow, so makeRequest can throw it even though it declares no checked
                 // exceptions. In that case no call is enqueued.

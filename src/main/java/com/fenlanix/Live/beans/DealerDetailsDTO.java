@@ -180,7 +180,7 @@ public class DealerDetailsDTO implements Serializable {
     }
 
     /**
-     * Each c_2 string here equals its field name in camelCase. DealerList uses capitalized strings
+     * Each SerializedName string here equals its field name in camelCase. DealerList uses capitalized strings
      * such as "DealerName" and "LocationCode" for fields with the same names.
      */
     @Expose

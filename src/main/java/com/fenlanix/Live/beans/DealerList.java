@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Dealer entry with two extra fields, isExpanded and bookingSlot. Neither carries a c_2
+ * Dealer entry with two extra fields, isExpanded and bookingSlot. Neither carries a SerializedName
  * annotation, and neither is written to the parcel.
  */
 public class DealerList implements Parcelable {

@@ -34,7 +34,7 @@ public class DocumentList implements Parcelable {
     @SerializedName("AddedOn")
     private String AddedOn;
     /**
-     * ExpiryDate has no c_2 annotation, unlike the other fields, but it is still parceled, in last
+     * ExpiryDate has no SerializedName annotation, unlike the other fields, but it is still parceled, in last
      * position.
      */
     private String ExpiryDate;

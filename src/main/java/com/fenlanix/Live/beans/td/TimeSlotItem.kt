@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * isSelected has no c_2 key but is still parcelled.
+ * isSelected has no SerializedName key but is still parcelled.
  */
 data class TimeSlotItem(
         @SerializedName("slotFromDate")

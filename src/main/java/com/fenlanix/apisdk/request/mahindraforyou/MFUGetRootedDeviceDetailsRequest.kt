@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.fenlanix.apisdk.utils.AuthenticatedRequest
 
 /**
- * The token's backing field is transient; androidData's field carries a_2 and c_2 with "android".
+ * The token's backing field is transient; androidData's field carries Expose and SerializedName with "android".
  */
 data class MFUGetRootedDeviceDetailsRequest(
     @field:Expose

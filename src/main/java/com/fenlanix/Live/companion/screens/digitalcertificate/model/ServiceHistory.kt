@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments
- * and any value may be absent. Each c_2 string matches its property name, so renaming a property
+ * and any value may be absent. Each SerializedName string matches its property name, so renaming a property
  * leaves the string unchanged.
  */
 data class ServiceHistory(

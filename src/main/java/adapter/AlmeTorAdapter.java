@@ -35,8 +35,7 @@ public final class AlmeTorAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final String colorize(String text, String color) {
         // For example, colorize("/ ", "#E12929") gives "<font color=#E12929>/ </font>". The text
         // goes in as it is, so Html.fromHtml reads any markup in it.
-        String format = String.format("<font color=%s>%s</font>", Arrays.copyOf(new Object[]{color, text}, 2));
-        return format;
+        return String.format("<font color=%s>%s</font>", Arrays.copyOf(new Object[]{color, text}, 2));
     }
 
     @Override

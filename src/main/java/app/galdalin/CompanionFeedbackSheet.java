@@ -289,8 +289,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         }
 
         public final void handle(Integer error) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", 1).show();
+            Toast.makeText(CompanionFeedbackSheet.this.requireContext(), "Something Went Wrong", Toast.LENGTH_LONG).show();
         }
 
         @Override

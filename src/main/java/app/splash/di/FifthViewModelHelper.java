@@ -22,7 +22,7 @@ public abstract class FifthViewModelHelper implements app.inject.ProviderHandle 
    public static WiDetailViewModel getFifthViewModel(
            @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (WiDetailViewModel)app.inject.Preconditions.checkNotNullProvides(providers
+      return app.inject.Preconditions.checkNotNullProvides(providers
               .getFifthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

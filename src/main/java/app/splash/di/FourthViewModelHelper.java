@@ -23,7 +23,7 @@ public abstract class FourthViewModelHelper implements app.inject.ProviderHandle
            @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable,
            @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (SubCategoryViewModel)app.inject.Preconditions.checkNotNullProvides(providers
+      return app.inject.Preconditions.checkNotNullProvides(providers
               .getFourthViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

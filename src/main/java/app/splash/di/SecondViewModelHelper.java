@@ -26,7 +26,7 @@ public abstract class SecondViewModelHelper implements app.inject.ProviderHandle
            @NotNull NetworkHelper networkHelper,
            @NotNull RentaNixRepository splashRepository,
            @NotNull OwnerManualRepository commonRepository) {
-      return (RentaNixViewModel)app.inject.Preconditions.checkNotNullProvides(providers
+      return app.inject.Preconditions.checkNotNullProvides(providers
               .getSecondViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

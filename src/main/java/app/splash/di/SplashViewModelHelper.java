@@ -25,7 +25,7 @@ public abstract class SplashViewModelHelper implements app.inject.ProviderHandle
    public static SplashViewModel getSplashViewModel(
            @NotNull ViewModelProviders2 providers,
            @NotNull SchedulerProvider schedulerProvider, @NotNull CompositeDisposable compositeDisposable, @NotNull NetworkHelper networkHelper, @NotNull RentaNixRepository splashRepository, @NotNull OwnerManualRepository commonRepository) {
-      return (SplashViewModel)app.inject.Preconditions.checkNotNullProvides(providers
+      return app.inject.Preconditions.checkNotNullProvides(providers
               .getSplashViewModel(schedulerProvider, compositeDisposable, networkHelper, splashRepository, commonRepository));
    }
 }

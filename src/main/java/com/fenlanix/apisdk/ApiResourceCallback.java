@@ -43,14 +43,12 @@ public final class ApiResourceCallback implements Callback {
       } else if (t instanceof SSLHandshakeException) {
          this.callback.invoke(new Resource.Error(Enums.ErrorType.SSL_HANDSHAKE_FAILED + ": " + t.getMessage(), null, null, 6, null));
       } else {
-         Function1 callback = this.callback;
-         String rawMessage = t.getMessage();
-         String message = rawMessage;
-         if (rawMessage == null) {
+         String message = t.getMessage();
+         if (message == null) {
             message = "Unknown error occurred";
          }
 
-         this.$callback.invoke(new Resource.Error(message, null, null, 6, null));
+         this.callback.invoke(new Resource.Error(message, null, null, 6, null));
       }
    }
 
@@ -77,8 +75,7 @@ public final class ApiResourceCallback implements Callback {
             }
 
             String msg = (new JSONObject(json)).optString("message", "Unknown server error");
-            Function1 callback = this.callback;
-            callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
+            this.callback.invoke(new Resource.Error(msg, response.code(), null, 4, null));
          } catch (Exception e) {
             okhttp3.Response raw = response.raw();
             String message;
@@ -100,12 +97,11 @@ public final class ApiResourceCallback implements Callback {
                code = null;
             }
 
-            Function1 callback = this.callback;
             if (code == null) {
                code = response.code();
             }
 
-            this.$callback.invoke(new Resource.Error(message, code, null, 4, null));
+            this.callback.invoke(new Resource.Error(message, code, null, 4, null));
          }
       }
 

@@ -139,12 +139,12 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
      * so each vehicle gets its own file.
      */
     private void exportToExcel() {
-        String str;
+        String fileName;
         if (this.records != null && this.records.size() > 0) {
-            str = "FuelLog_" + this.chassisNo + ".xls";
-            boolean isGenerated = FuelLogExporter.exportFuelLog(this, str, this.records, this.chassisNo, this.prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
+            fileName = "FuelLog_" + this.chassisNo + ".xls";
+            boolean isGenerated = FuelLogExporter.exportFuelLog(this, fileName, this.records, this.chassisNo, this.prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", ""));
             if (isGenerated) {
-                Uri fileUri = FileUris.getFileUri(getApplication(), str);
+                Uri fileUri = FileUris.getFileUri(getApplication(), fileName);
                 if (fileUri != null) {
                     Intent shareIntent = ShareCompat.IntentBuilder.from(this)
                             .setType("application/vnd.ms-excel")
@@ -453,9 +453,9 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
             if (this.records != null) {
                 this.records.clear();
             }
-            int length1 = responseList.size();
+            int responseCount = responseList.size();
             nextRecord:
-            for (int i = 0; i < length1; i++) {
+            for (int i = 0; i < responseCount; i++) {
                 FuelDetail varVal = responseList.get(i);
                 FuelDetail fuelDetail = new FuelDetail();
                 double sum = 0.0d;
@@ -529,9 +529,9 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
                 double sumFuel = 0.0d;
                 // sumFuel totals the price of every entry, including the first. firstKm and lastKm
                 // come from the first and last entries, the same on every pass.
-                for (int i2 = 0; i2 < this.records.size(); i2++) {
-                    if (!TextUtils.isEmpty(String.valueOf(((FuelDetail) this.records.get(i2)).getPrice()))) {
-                        sumFuel += ((FuelDetail) this.records.get(i2)).getPrice();
+                for (int i = 0; i < this.records.size(); i++) {
+                    if (!TextUtils.isEmpty(String.valueOf(((FuelDetail) this.records.get(i)).getPrice()))) {
+                        sumFuel += ((FuelDetail) this.records.get(i)).getPrice();
                     }
                     if (!TextUtils.isEmpty(String.valueOf(((FuelDetail) this.records.get(this.records.size() - 1)).getKm()))) {
                         lastKm = ((FuelDetail) this.records.get(this.records.size() - 1)).getKm();
@@ -544,9 +544,9 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
                 // The first entry's quantity is left out, because its fuel was burnt before the
                 // first odometer reading. Example: 1000 km, then 15 L at 1300 km, then 15 L at
                 // 1600 km gives (1600 - 1000) / 30 = 20 km per litre.
-                for (int j2 = this.records.size() - 1; j2 >= 0; j2--) {
-                    if (!(this.records.get(0) == this.records.get(j2) || TextUtils.isEmpty(String.valueOf(((FuelDetail) this.records.get(j2)).getFuelQty())))) {
-                        sumFuelQty += ((FuelDetail) this.records.get(j2)).getFuelQty();
+                for (int j = this.records.size() - 1; j >= 0; j--) {
+                    if (!(this.records.get(0) == this.records.get(j) || TextUtils.isEmpty(String.valueOf(((FuelDetail) this.records.get(j)).getFuelQty())))) {
+                        sumFuelQty += ((FuelDetail) this.records.get(j)).getFuelQty();
                     }
                 }
                 // Double division does not throw on zero. A zero distance, reading or quantity is
@@ -626,29 +626,29 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
                     // the date, odometer and model of the last entry as a starting point. Id 0 and
                     // "update" false mark a new record.
                     if (this.records == null || this.records.isEmpty()) {
-                        Intent intent2 = new Intent(this.context, AddFuelRecordActivity.class);
-                        intent2.putExtra("id", 0);
-                        intent2.putExtra("date", "");
-                        intent2.putExtra("odometer", "");
-                        intent2.putExtra("model", "");
-                        intent2.putExtra("quantity", "");
-                        intent2.putExtra("cost", "");
-                        intent2.putExtra("partial", false);
-                        intent2.putExtra("update", false);
-                        startActivity(intent2);
+                        Intent addRecordIntent = new Intent(this.context, AddFuelRecordActivity.class);
+                        addRecordIntent.putExtra("id", 0);
+                        addRecordIntent.putExtra("date", "");
+                        addRecordIntent.putExtra("odometer", "");
+                        addRecordIntent.putExtra("model", "");
+                        addRecordIntent.putExtra("quantity", "");
+                        addRecordIntent.putExtra("cost", "");
+                        addRecordIntent.putExtra("partial", false);
+                        addRecordIntent.putExtra("update", false);
+                        startActivity(addRecordIntent);
                         return;
                     }
                     FuelDetail record = (FuelDetail) records.get(records.size() - 1);
-                    Intent intent2 = new Intent(this.context, AddFuelRecordActivity.class);
-                    intent2.putExtra("id", 0);
-                    intent2.putExtra("date", record.getDate());
-                    intent2.putExtra("odometer", String.valueOf(record.getKm()));
-                    intent2.putExtra("model", record.getModelDescription());
-                    intent2.putExtra("quantity", "");
-                    intent2.putExtra("cost", "");
-                    intent2.putExtra("partial", false);
-                    intent2.putExtra("update", false);
-                    startActivity(intent2);
+                    Intent addRecordIntent = new Intent(this.context, AddFuelRecordActivity.class);
+                    addRecordIntent.putExtra("id", 0);
+                    addRecordIntent.putExtra("date", record.getDate());
+                    addRecordIntent.putExtra("odometer", String.valueOf(record.getKm()));
+                    addRecordIntent.putExtra("model", record.getModelDescription());
+                    addRecordIntent.putExtra("quantity", "");
+                    addRecordIntent.putExtra("cost", "");
+                    addRecordIntent.putExtra("partial", false);
+                    addRecordIntent.putExtra("update", false);
+                    startActivity(addRecordIntent);
 
                 } else {
                     UiUtils uiUtils = new UiUtils();
@@ -733,10 +733,10 @@ public class FuelEfficiency extends AppCompatActivity implements View.OnClickLis
                     et_from.setText(startdate);
                     et_to.setText(enddate);
                 }
-                bottomSheetDialog.findViewById(R.id.edt_select_end_date).setOnClickListener(view1 -> {
+                bottomSheetDialog.findViewById(R.id.edt_select_end_date).setOnClickListener(v -> {
                     new DialogHelper().showDatePicker(this, et_to, 0L, networkUtil.getCurrentTimeMinusSecond());
                 });
-                bottomSheetDialog.findViewById(R.id.edt_select_start_date).setOnClickListener(view12 -> {
+                bottomSheetDialog.findViewById(R.id.edt_select_start_date).setOnClickListener(v -> {
                     new DialogHelper().showDatePicker(this, et_from, 0L, networkUtil.getCurrentTimeMinusSecond());
                 });
 

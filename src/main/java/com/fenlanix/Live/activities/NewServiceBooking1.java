@@ -328,25 +328,18 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                 // colour. If the id matches none of the three, the colours are left alone, but the
                 // category is still updated.
                 selectedRadio = (RadioButton) radioGroup.findViewById(checkedId);
-                TextView textView;
-                TextView textView2;
                 if (selectedRadio == scheduledRadio) {
                     scheduledRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color_invert));
-                    textView = repairRadio;
-                    textView.setTextColor(getResources().getColor(R.color.sb_color_text_color));
-                    textView2 = accidentRadio;
-                    textView2.setTextColor(getResources().getColor(R.color.sb_color_text_color));
+                    repairRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color));
+                    accidentRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color));
                 } else if (selectedRadio == repairRadio) {
                     repairRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color_invert));
-                    textView = scheduledRadio;
-                    textView.setTextColor(getResources().getColor(R.color.sb_color_text_color));
-                    textView2 = accidentRadio;
-                    textView2.setTextColor(getResources().getColor(R.color.sb_color_text_color));
+                    scheduledRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color));
+                    accidentRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color));
                 } else if (selectedRadio == accidentRadio) {
                     accidentRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color_invert));
                     repairRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color));
-                    textView2 = scheduledRadio;
-                    textView2.setTextColor(getResources().getColor(R.color.sb_color_text_color));
+                    scheduledRadio.setTextColor(getResources().getColor(R.color.sb_color_text_color));
                 }
                 updateServiceCategory();
             }
@@ -408,11 +401,11 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onApiSuccess(String response, int i) {
+    public void onApiSuccess(String response, int taskCode) {
         // Callbacks can arrive after the activity is finishing; in that case nothing is shown.
         if (!isFinishing()) {
-            if (i != 44) {
-                if (i == 45) {
+            if (taskCode != 44) {
+                if (taskCode == 45) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // The key names must match the response exactly, including their spelling.
@@ -422,14 +415,14 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                 // A missing key throws a JSONException, which the catch below
                                 // turns into an error alert.
                                 JSONArray jsonArray = resObj.getJSONArray("DateWiseSlot");
-                                for (int i2 = 0; i2 < jsonArray.length(); i2++) {
-                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i2);
-                                    HashMap hashMap = new HashMap();
-                                    hashMap.put("Date", jsonObject2.getString("Date"));
-                                    hashMap.put("Time", jsonObject2.getString("Time"));
-                                    hashMap.put("Flag", jsonObject2.getString("Flag"));
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject slotObject = jsonArray.getJSONObject(i);
+                                    HashMap slot = new HashMap();
+                                    slot.put("Date", slotObject.getString("Date"));
+                                    slot.put("Time", slotObject.getString("Time"));
+                                    slot.put("Flag", slotObject.getString("Flag"));
                                     // An empty flag means the dealer does not take online bookings
-                                    if (jsonObject2.getString("Flag").equals("")) {
+                                    if (slotObject.getString("Flag").equals("")) {
                                         if (!isFinishing()) {
                                             runOnUiThread(new Runnable() {
                                                 @Override
@@ -444,7 +437,7 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                         // toast, or by the next screen if some slots were added.
                                         break;
                                     }
-                                    dateSlots.add(hashMap);
+                                    dateSlots.add(slot);
                                 }
                             }
                             if (!isFinishing()) {
@@ -529,13 +522,13 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
                                 }
                             }
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         if (!isFinishing()) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    alertHelper.showAlertDialog(e2.getMessage(), getString(R.string.error), context, R.drawable.error);
+                                    alertHelper.showAlertDialog(e.getMessage(), getString(R.string.error), context, R.drawable.error);
                                 }
                             });
                         }

@@ -599,11 +599,11 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
                         if (checkingAppVersionResponse != null) {
                             // Missing version details or a non-numeric code throws and is caught
                             // below, which navigates on as if no update were needed.
-                            int parseInt = Integer.parseInt(checkingAppVersionResponse.getVersionDetails().getAppVersionCode());
-                            appVersionCode = parseInt;
+                            int versionCode = Integer.parseInt(checkingAppVersionResponse.getVersionDetails().getAppVersionCode());
+                            appVersionCode = versionCode;
                             // Only a code above 140 shows the update dialog: 141 blocks, while 140
                             // or 0 navigates on.
-                            if (!(parseInt == 0 || 140 >= parseInt)) {
+                            if (!(versionCode == 0 || 140 >= versionCode)) {
                                 if (!isFinishing()) {
                                     showUpdateDialog();
                                 }
@@ -612,8 +612,8 @@ public class NewSplashScreenActivity extends AppCompatActivity implements TokenR
                         }
                         navigateAfterSplash();
                         return;
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         navigateAfterSplash();
                         return;
                     }

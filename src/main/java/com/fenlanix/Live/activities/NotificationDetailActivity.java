@@ -336,9 +336,8 @@ public class NotificationDetailActivity extends AppCompatActivity
                 // displayed text no longer shows them. They are reached through the redirect
                 // button instead.
                 links = extractLinks(notification.getMessage());
-                String str = stripLinks(notification.getMessage());
 
-                messageView.setText(str);
+                messageView.setText(stripLinks(notification.getMessage()));
 
             } else {
                 links = "";

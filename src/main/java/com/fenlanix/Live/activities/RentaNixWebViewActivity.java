@@ -218,8 +218,8 @@ public class RentaNixWebViewActivity extends AppCompatActivity implements View.O
                     new UiUtils().makeToast(activity, getResources().getDimension(R.dimen.text_size_medium), "Your Internet Connection May not be active..").show();
 
                 }
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

@@ -908,8 +908,8 @@ public class NewProfileActivity extends AppCompatActivity
                                     int deletePosition = -1;
 
                                     for (int j = 0; j < vehiclesArray.length(); j++) {
-                                        JSONObject obj = vehiclesArray.getJSONObject(j);
-                                        if (obj.getString("chassisnumber").equals(prefsStore.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))) {
+                                        JSONObject vehicleObject = vehiclesArray.getJSONObject(j);
+                                        if (vehicleObject.getString("chassisnumber").equals(prefsStore.getString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", ""))) {
                                             deletePosition = j;
                                             break;
                                         }

@@ -62,7 +62,7 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
         String[] d = dateTime.split(" ");
         // The input must contain a space and a comma, or the array indexing throws. "07 Jan,YYYY"
         // becomes "07/Jan/YYYY", and the formats below turn that into "07/01/YYYY".
-        String d1 = d[0] + "/" + d[1].split(",")[0] + "/" + d[1].split(",")[1];
+        String slashDate = d[0] + "/" + d[1].split(",")[0] + "/" + d[1].split(",")[1];
         SimpleDateFormat sdf;
         // Locale.ENGLISH makes month abbreviations like "Jan" parse the same whatever the device
         // language.
@@ -70,7 +70,7 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
         SimpleDateFormat sdfSp = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         String dueDateFinal = null;
         try {
-            dueDateFinal = sdfSp.format(sdf.parse(d1));
+            dueDateFinal = sdfSp.format(sdf.parse(slashDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -409,9 +409,9 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
             OtherRequestJobs dryWash = new OtherRequestJobs();
             dryWash.setJobTitle("Dry Wash");
             allJobs.add(dryWash);
-            OtherRequestJobs dryWash2 = new OtherRequestJobs();
-            dryWash2.setJobTitle("Waterless Wash");
-            standardJobs.add(dryWash2);
+            OtherRequestJobs waterlessWash = new OtherRequestJobs();
+            waterlessWash.setJobTitle("Waterless Wash");
+            standardJobs.add(waterlessWash);
         }
 
         // Other requested jobs go to both the visible list and eJobs. The copy in otherRequestJobs
@@ -540,15 +540,15 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
         // even if a put failed.
         if (bookingInput.getCarCouponJobs() != null && bookingInput.getCarCouponJobs().size() > 0) {
             for (int i = 0; i < bookingInput.getCarCouponJobs().size(); i++) {
-                JSONObject obj = new JSONObject();
+                JSONObject couponJson = new JSONObject();
 
                 try {
-                    obj.put("couponCode", bookingInput.getCarCouponJobs().get(i).getCouponCode());
-                    obj.put("couponDesc", bookingInput.getCarCouponJobs().get(i).getCouponDesc());
+                    couponJson.put("couponCode", bookingInput.getCarCouponJobs().get(i).getCouponCode());
+                    couponJson.put("couponDesc", bookingInput.getCarCouponJobs().get(i).getCouponDesc());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                couponJobs.put(obj);
+                couponJobs.put(couponJson);
             }
         }
 
@@ -569,14 +569,14 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
 
         // Each job becomes {"jobDesc": title}, and list order is kept.
         for (int i = 0; i < eJobs.size(); i++) {
-            JSONObject obj = new JSONObject();
+            JSONObject jobJson = new JSONObject();
 
             try {
-                obj.put("jobDesc", eJobs.get(i).getJobTitle());
+                jobJson.put("jobDesc", eJobs.get(i).getJobTitle());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            eJobsArray.put(obj);
+            eJobsArray.put(jobJson);
         }
 
         return eJobsArray;
@@ -586,14 +586,14 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
         JSONArray eJobsArray = new JSONArray();
 
         for (int i = 0; i < maxicareJobs.size(); i++) {
-            JSONObject obj = new JSONObject();
+            JSONObject jobJson = new JSONObject();
 
             try {
-                obj.put("jobDesc", maxicareJobs.get(i).getJobTitle());
+                jobJson.put("jobDesc", maxicareJobs.get(i).getJobTitle());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            eJobsArray.put(obj);
+            eJobsArray.put(jobJson);
         }
 
         return eJobsArray;
@@ -603,14 +603,14 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
         JSONArray eJobsArray = new JSONArray();
 
         for (int i = 0; i < standardJobs.size(); i++) {
-            JSONObject obj = new JSONObject();
+            JSONObject jobJson = new JSONObject();
 
             try {
-                obj.put("jobDesc", standardJobs.get(i).getJobTitle());
+                jobJson.put("jobDesc", standardJobs.get(i).getJobTitle());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            eJobsArray.put(obj);
+            eJobsArray.put(jobJson);
         }
 
         return eJobsArray;

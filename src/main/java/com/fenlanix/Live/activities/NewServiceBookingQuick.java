@@ -560,13 +560,13 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                             JSONArray array = jsonObject.getJSONArray("DateWiseSlot");
                             for (int i = 0; i < array.length(); i++) {
 
-                                JSONObject obj = array.getJSONObject(i);
+                                JSONObject slotObject = array.getJSONObject(i);
                                 HashMap<String, String> timeSlot = new HashMap<>();
-                                timeSlot.put("Date", obj.getString("Date"));
-                                timeSlot.put("Time", obj.getString("Time"));
-                                timeSlot.put("Flag", obj.getString("Flag"));
+                                timeSlot.put("Date", slotObject.getString("Date"));
+                                timeSlot.put("Time", slotObject.getString("Time"));
+                                timeSlot.put("Flag", slotObject.getString("Flag"));
 
-                                if (obj.getString("Flag").equalsIgnoreCase("")) {
+                                if (slotObject.getString("Flag").equalsIgnoreCase("")) {
                                     if (!isFinishing()) {
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -591,8 +591,8 @@ public class NewServiceBookingQuick extends AppCompatActivity implements View.On
                                     // runs with whatever slots were collected before this entry.
                                     break;
                                 } else {
-                                    if (!TextUtils.isEmpty(obj.getString("Flag"))) {
-                                        if (Integer.parseInt(obj.getString("Flag")) > 0) {
+                                    if (!TextUtils.isEmpty(slotObject.getString("Flag"))) {
+                                        if (Integer.parseInt(slotObject.getString("Flag")) > 0) {
                                             availableSlots.add(timeSlot);
                                         }
                                     }

@@ -169,14 +169,14 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        int id1 = view.getId();
-        if (id1 == R.id.edt_select_date) {
+        int clickedId = view.getId();
+        if (clickedId == R.id.edt_select_date) {
             // The keyboard is hidden first so the picker or dialog is not covered by it.
             UiUtils.hideKeyboard(context);
             DialogHelper dialog_helper = new DialogHelper();
             dialog_helper.showDatePicker(this, dateInput, 0L, utils.getCurrentTimeMinusSecond());
 
-        } else if (id1 == R.id.iv_info) {
+        } else if (clickedId == R.id.iv_info) {
             UiUtils.hideKeyboard(context);
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Light);
 
@@ -990,14 +990,14 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
 
             // Re-reads index 0 as the first record and the last index as the latest. The latest
             // values are the same ones found above.
-            for (int z = 0; z < fuelDetails.size(); z++) {
-                if (z == 0) {
-                    firstDate = ((FuelDetail) fuelDetails.get(z)).getDate();
-                    firstKm = ((FuelDetail) fuelDetails.get(z)).getKm();
+            for (int i = 0; i < fuelDetails.size(); i++) {
+                if (i == 0) {
+                    firstDate = ((FuelDetail) fuelDetails.get(i)).getDate();
+                    firstKm = ((FuelDetail) fuelDetails.get(i)).getKm();
                 }
-                if (z == fuelDetails.size() - 1) {
-                    lastEntryDate = ((FuelDetail) fuelDetails.get(z)).getDate();
-                    lastEntryKm = ((FuelDetail) fuelDetails.get(z)).getKm();
+                if (i == fuelDetails.size() - 1) {
+                    lastEntryDate = ((FuelDetail) fuelDetails.get(i)).getDate();
+                    lastEntryKm = ((FuelDetail) fuelDetails.get(i)).getKm();
                 }
             }
 

@@ -849,7 +849,7 @@ public class NewTrackAndPayActivity extends AppCompatActivity implements View.On
                 reasonAdapter.notifyDataSetChanged();
             }
 
-            reasonAdapter.setOnReasonClickListener((view1, bean) -> setReasonText(reasonField, view1, bean));
+            reasonAdapter.setOnReasonClickListener((reasonView, bean) -> setReasonText(reasonField, reasonView, bean));
         }
 
         cancelDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismissCancelDialog(v));

@@ -412,8 +412,7 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
      * gives about 86400000. A null argument throws NullPointerException.
      */
     public static long timeDifference(Date d1, Date d2) {
-        long diff = d1.getTime() - d2.getTime();
-        return diff;
+        return d1.getTime() - d2.getTime();
     }
 
     /**

@@ -349,9 +349,8 @@ public class NewServiceBooking1 extends AppCompatActivity implements View.OnClic
     private void setupServiceCenterList() {
         serviceCenterAdapter = new ServiceCenterAdapter(context);
         serviceCenterAdapter.setDealerListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        layoutManager = linearLayoutManager;
-        serviceCenterList.setLayoutManager(linearLayoutManager);
+        layoutManager = new LinearLayoutManager(this.context);
+        serviceCenterList.setLayoutManager(layoutManager);
         serviceCenterList.setItemAnimator(new DefaultItemAnimator());
         // The adapter is given this same list instance; onResponse refills it with clear and
         // addAll rather than replacing it.

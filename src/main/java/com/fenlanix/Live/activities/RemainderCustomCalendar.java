@@ -144,8 +144,7 @@ public class RemainderCustomCalendar extends AppCompatActivity implements View.O
     private void initDate() {
         SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         Date dateObj = new Date();
-        String currentDate = curFormater.format(dateObj);
-        selectedDate = currentDate;
+        selectedDate = curFormater.format(dateObj);
 
         // The context is set here and used when the adapter is built in showCalendar.
         context = this;
@@ -487,8 +486,7 @@ public class RemainderCustomCalendar extends AppCompatActivity implements View.O
         public void onClick(View v) {
             DayCell dayCell = (DayCell) v.getTag();
 
-            String date = dayCell.isoDate;
-            selectedDate = date;
+            selectedDate = dayCell.isoDate;
             if (selectedCell != null) {
                 // The previous cell's state decides whether its text goes back to black. Its
                 // background is reset in every case.

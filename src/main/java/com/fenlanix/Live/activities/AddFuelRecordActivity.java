@@ -544,8 +544,8 @@ public class AddFuelRecordActivity extends AppCompatActivity implements View.OnC
      * Sets the title text; the back icon routes to onBackPressed.
      */
     private void setupToolbar(String title) {
-        TextView textView = findViewById(R.id.tv_toolbar_title);
-        textView.setText(title);
+        TextView titleView = findViewById(R.id.tv_toolbar_title);
+        titleView.setText(title);
 
         ImageView backButton = findViewById(R.id.btn_toolbar_back);
         backButton.setOnClickListener((view) -> onBackClicked(view));

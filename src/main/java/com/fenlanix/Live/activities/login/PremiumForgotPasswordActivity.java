@@ -246,14 +246,12 @@ public class PremiumForgotPasswordActivity extends AppCompatActivity implements 
             public void onTick(long millisUntilFinished) {
 
                 String sampleValue = String.format(Locale.getDefault(), "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60);
-                SpannableString str = new SpannableString(sampleValue);
-                tvResendTime.setText(str);
+                tvResendTime.setText(new SpannableString(sampleValue));
             }
 
             @Override
             public void onFinish() {
-                SpannableString str = new SpannableString("00:00");
-                tvResendTime.setText(str);
+                tvResendTime.setText(new SpannableString("00:00"));
                 MessageHelper.logDebug(tag + " onFinish() ");
                 tvResendOtp.setClickable(true);
                 dialogHelper.busyWait(3000);

@@ -205,14 +205,12 @@ public class PremiumOtpForRegistrationActivity extends AppCompatActivity impleme
                 // For example, 59000 ms left shows "00:59" and 5000 ms shows "00:05".
                 String hms = String.format(Locale.getDefault(), "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
                         , TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60);
-                SpannableString spannable = new SpannableString(hms);
-                resendTimeText.setText(spannable);
+                resendTimeText.setText(new SpannableString(hms));
             }
 
             @Override
             public void onFinish() {
-                SpannableString spannableString = new SpannableString("00:00");
-                resendTimeText.setText(spannableString);
+                resendTimeText.setText(new SpannableString("00:00"));
                 MessageHelper.logInfo(tag +" onFinish() ");
                 // When the countdown ends, resend becomes clickable and SMS listening is started
                 // again for the next code.

@@ -162,8 +162,7 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
     }
 
     public final void initDependencies() {
-        PreferenceHelper prefHelperInstance = MApplication.getPrefHelperInstance();
-        setPreferenceHelper(prefHelperInstance);
+        setPreferenceHelper(MApplication.getPrefHelperInstance());
         setPdHelper(new ProgressHelper(this));
         setUtils(new AppUtils());
         setApiRequest(new TokenRefresher(this));
@@ -193,8 +192,8 @@ public final class SurveyListActivity extends AppCompatActivity implements Token
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) supportActionBar.setTitle(title);
-        ActionBar supportActionBar2 = getSupportActionBar();
-        if (supportActionBar2 != null) supportActionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     public final void showMessage(String msg) {

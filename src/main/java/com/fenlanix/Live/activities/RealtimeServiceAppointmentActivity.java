@@ -87,9 +87,7 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
      * Throws once onDestroy has cleared the binding.
      */
     private RealtimeServiceAppointmentBinding getBinding() {
-        RealtimeServiceAppointmentBinding currentBinding = this.binding;
-        Objects.requireNonNull(currentBinding);
-        return currentBinding;
+        return Objects.requireNonNull(this.binding);
     }
 
     private void initDependencies() {
@@ -117,13 +115,12 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
 
     private void setToolbarTitle(String title) {
         this.getBinding().includedLayout.tvToolbarTitle.setText(title);
-        final RealtimeServiceAppointmentActivity activity = this;
         this.getBinding().includedLayout.btnToolbarBack.setOnClickListener((v) -> {
-            RealtimeServiceAppointmentActivity.onToolbarBackClicked(activity, v);
+            RealtimeServiceAppointmentActivity.onToolbarBackClicked(this, v);
         });
     }
 
-    private static final void onToolbarBackClicked(RealtimeServiceAppointmentActivity activity, View it) {
+    private static final void onToolbarBackClicked(RealtimeServiceAppointmentActivity activity, View backButton) {
         activity.onBackPressed();
     }
 
@@ -147,8 +144,7 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
     @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = (new AppUtils()).buildAlertDialog(this.getString(R.string.you_want_to_exit_from_service_booking), this.getString(R.string.exit), this);
-        final RealtimeServiceAppointmentActivity activity = this;
-        builder.setPositiveButton(R.string.yes, (DialogInterface.OnClickListener) (dialog, which) -> RealtimeServiceAppointmentActivity.onExitConfirmed(activity, dialog, which));
+        builder.setPositiveButton(R.string.yes, (DialogInterface.OnClickListener) (dialog, which) -> RealtimeServiceAppointmentActivity.onExitConfirmed(this, dialog, which));
         builder.setNegativeButton(R.string.no, (DialogInterface.OnClickListener) (dialog, which) -> {
             RealtimeServiceAppointmentActivity.onExitCancelled(dialog, which);
         });
@@ -171,14 +167,12 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
         // rather than one left by an earlier booking.
         SingletonObjServiceBookingInput.setNullToServiceBookingInput();
         this.serviceBookingInput = SingletonObjServiceBookingInput.getServiceBookingInputInstance();
-        String title = this.getString(R.string.service_booking);
-        this.setToolbarTitle(title);
+        this.setToolbarTitle(this.getString(R.string.service_booking));
         // Sets prefs, which the analytics call below reads. A null prefs sends a null mapping
         // value.
         this.initDependencies();
         AppUtils.disableAutofill(this);
-        PreferenceHelper preferences = this.prefs;
-        AnalyticsTracker.trackEvent(this, "BOOK_SERVICE_ANDROID", preferences != null ? preferences.getString("FABRIC_MAPPING", "") : null);
+        AnalyticsTracker.trackEvent(this, "BOOK_SERVICE_ANDROID", this.prefs != null ? this.prefs.getString("FABRIC_MAPPING", "") : null);
         // Runs last so the toolbar and prefs are ready before the fragment is added.
         this.readIntentExtras();
     }

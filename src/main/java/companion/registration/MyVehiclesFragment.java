@@ -229,13 +229,11 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
      * The error code is not used. Any failure shows the same fixed message as an error toast.
      */
     private static final void showPrimaryUpdateError(MyVehiclesFragment  fragment, Integer  error) {
-        FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        FragmentActivity activity = requireActivity;
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-        FragmentActivity requireActivity2 = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-        Context context = requireActivity2;
+        Context context = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
 
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
@@ -253,7 +251,6 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
      * Bound to proceedButton. launchFlag is the isHomeScreenFlag last given to openMyVehicles.
      */
     private static final void onHomeButtonClicked(MyVehiclesFragment  fragment, View view) {
-        HomeActivity.Companion companion = HomeActivity.Companion;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         HomeActivity.start(requireActivity, null, false, null, null, MyVehiclesFragment.launchFlag, false, true);
@@ -263,10 +260,9 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
      * Bound to addVehicle, which is visible only in selection mode.
      */
     private static final void onLoginClicked(MyVehiclesFragment  fragment, View  it) {
-        CompanionRegistrationFragment2.Companion companion = CompanionRegistrationFragment2.Companion;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        companion.showFragment(requireActivity, true);
+        CompanionRegistrationFragment2.Companion.showFragment(requireActivity, true);
     }
 
 
@@ -311,8 +307,8 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                 // Marks this booking as the current primary when its OTF id equals the one from
                 // the booked response.
                 vehicle.put("selectedPrimaryVehicleID", Intrinsics.areEqual(this.bookedPrimaryId, booking.getOtfHdrSkc()));
-                String str = this.bookedImageUrl;
-                vehicle.put("imageUrl", str != null ? str : "");
+                String imageUrl = this.bookedImageUrl;
+                vehicle.put("imageUrl", imageUrl != null ? imageUrl : "");
                 this.vehicleItems.add(vehicle);
             }
         }
@@ -349,12 +345,12 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                 }
 
                 vehicle.put("color", colour);
-                String str = vehicleModel.getRegNo();
-                if (str== null){
-                    str = "";
+                String regNo = vehicleModel.getRegNo();
+                if (regNo== null){
+                    regNo = "";
                 }
 
-                vehicle.put("regNo", str);
+                vehicle.put("regNo", regNo);
                 vehicle.put("vehicleArgs", vehicleModel);
                 // onItemClick tests for this exact value to send the update as an owned vehicle.
                 // Booked items carry their stage here instead, so a stage spelled "Owned" would be
@@ -371,8 +367,8 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                 vehicle.put("selectedPrimaryVehicleID",
                         Intrinsics.areEqual(this.ownedPrimaryChassisNum, vehicleModel.getChassisNumber()) || Intrinsics.areEqual(this.ownedPrimaryChassisNum, vehicleModel.getRegNo())
                 );
-                String str2 = this.ownedImageUrl;
-                vehicle.put("imageUrl", (str2 != null ? str2 : ""));
+                String imageUrl = this.ownedImageUrl;
+                vehicle.put("imageUrl", (imageUrl != null ? imageUrl : ""));
                 this.vehicleItems.add(vehicle);
             }
         }
@@ -411,17 +407,17 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         boolean isOwnedVehicle = Intrinsics.areEqual(((HashMap<String, Object>) vehicleItems.get(pos)).get("vehicleStatus"), "Owned");
         String primaryVehicleId = String.valueOf(((HashMap<String, Object>) vehicleItems.get(pos)).get("primaryVehicleId"));
         boolean setAsPrimary = true;
-        String str = mobileNumber;
-        if (str == null) {
+        String mobile = mobileNumber;
+        if (mobile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
-            str = null;
+            mobile = null;
         }
         updatePrimaryViewModel.updatePrimaryVehicle(
                 requireActivity,
                 isOwnedVehicle,
                 primaryVehicleId,
                 setAsPrimary,
-                str);
+                mobile);
     }
 
     /**
@@ -468,11 +464,11 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
         }
 
         this.binding = CompanionMyVehiclesBinding.inflate(inflater, container, false);
-        RecyclerView.LayoutManager adapter = new LinearLayoutManager(this.requireContext());
-        getBinding().myVehiclesList.setLayoutManager(adapter);
-        PreferenceHelper companion = MApplication.getPreferences();
-        Intrinsics.checkNotNullExpressionValue(companion, "getPrefHelperInstance()");
-        this.preferenceHelper = companion;
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+        getBinding().myVehiclesList.setLayoutManager(layoutManager);
+        PreferenceHelper preferences = MApplication.getPreferences();
+        Intrinsics.checkNotNullExpressionValue(preferences, "getPrefHelperInstance()");
+        this.preferenceHelper = preferences;
 
         if (!isPrimarySelection) {
             if (Companion.isMobileNumberSet(Companion)) {
@@ -482,14 +478,14 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                         Intrinsics.throwUninitializedPropertyAccessException("myBookedVehiclesViewModel");
                         vehicleListBookedViewModel = null;
                     }
-                    FragmentActivity requireActivity = requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    String str = mobileNumber;
-                    if(str== null) {
+                    FragmentActivity bookedActivity = requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(bookedActivity, "requireActivity()");
+                    String bookedMobile = mobileNumber;
+                    if(bookedMobile== null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
-                        str = null;
+                        bookedMobile = null;
                     }
-                    vehicleListBookedViewModel.fetchVehicleListBooked(requireActivity, str, false);
+                    vehicleListBookedViewModel.fetchVehicleListBooked(bookedActivity, bookedMobile, false);
                 }
                 {
                     VehicleListOwnedViewModel vehicleListOwnedViewModel = this.myOwnedVehiclesViewModel;
@@ -498,15 +494,15 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
                         vehicleListOwnedViewModel = null;
                     }
 
-                    FragmentActivity requireActivity2 = requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    String str2 = mobileNumber;
-                    if(str2== null) {
+                    FragmentActivity ownedActivity = requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(ownedActivity, "requireActivity()");
+                    String ownedMobile = mobileNumber;
+                    if(ownedMobile== null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
-                        str2 = null;
+                        ownedMobile = null;
                     }
                     vehicleListOwnedViewModel.fetchVehicleListOwned(
-                            requireActivity2, str2, false, ""
+                            ownedActivity, ownedMobile, false, ""
                     );
                 }
             }
@@ -514,39 +510,39 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
             // The stored number overwrites whatever openMyVehicles passed in, so selection mode
             // always queries with the saved number. The null check throws if the preference lookup
             // returns null.
-            String string = companion.getString("CN_MOBILE_NUMBER", "");
-            Intrinsics.checkNotNullExpressionValue(string, "preferenceHelper.getStri\u2026ants.CN_MOBILE_NUMBER,\"\")");
-            mobileNumber = string;
+            String savedMobile = preferences.getString("CN_MOBILE_NUMBER", "");
+            Intrinsics.checkNotNullExpressionValue(savedMobile, "preferenceHelper.getStri\u2026ants.CN_MOBILE_NUMBER,\"\")");
+            mobileNumber = savedMobile;
             VehicleListBookedViewModel vehicleListBookedViewModel = this.myBookedVehiclesViewModel;
             if (vehicleListBookedViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myBookedVehiclesViewModel");
                 vehicleListBookedViewModel = null;
             }
 
-            FragmentActivity requireActivity3 = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-            String str3 = mobileNumber;
-            if (str3 == null) {
+            FragmentActivity bookedActivity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(bookedActivity, "requireActivity()");
+            String bookedMobile = mobileNumber;
+            if (bookedMobile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
-                str3 = null;
+                bookedMobile = null;
             }
 
-            vehicleListBookedViewModel.fetchVehicleListBooked(requireActivity3, str3, false);
+            vehicleListBookedViewModel.fetchVehicleListBooked(bookedActivity, bookedMobile, false);
             VehicleListOwnedViewModel vehicleListOwnedViewModel = this.myOwnedVehiclesViewModel;
             if (vehicleListOwnedViewModel== null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myOwnedVehiclesViewModel");
                 vehicleListOwnedViewModel = null;
             }
 
-            FragmentActivity requireActivity4 = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-            String str4 = mobileNumber;
-            if (str4 == null) {
+            FragmentActivity ownedActivity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(ownedActivity, "requireActivity()");
+            String ownedMobile = mobileNumber;
+            if (ownedMobile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
-                str4 = null;
+                ownedMobile = null;
             }
 
-            vehicleListOwnedViewModel.fetchVehicleListOwned(requireActivity4, str4, false, "");
+            vehicleListOwnedViewModel.fetchVehicleListOwned(ownedActivity, ownedMobile, false, "");
             // This adapter keeps a reference to vehicleItems itself. buildVehicleItems must keep
             // mutating this same list for the adapter to see changes.
             VehicleListAdapter vehicleListAdapter = new VehicleListAdapter(this.vehicleItems);
@@ -623,20 +619,16 @@ public final class MyVehiclesFragment extends Fragment implements VehicleListAda
     private final void showMessageDialog(String message, boolean isError) {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Context context2 = context;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        FragmentActivity activity2 = activity;
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        LayoutInflater layoutInflater2 = layoutInflater;
-        String str = message;
         CompanionUiUtils.showCustomToast(
-                context2,
-            activity2,
-            layoutInflater2,
+                context,
+            activity,
+            layoutInflater,
             isError,
-            str,
+            message,
             null, true, "", true, false
         );
     }

@@ -56,7 +56,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
     }
 
     public void bindItem(ViewHolder viewHolder, int i) {
-        Drawable drawable2;
+        Drawable background;
         View view;
         Recommended recommended = this.items.get(i);
         viewHolder.getBinding().tvVerbatimTitle.setText(recommended.getVerbatimDescription());
@@ -83,20 +83,20 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         boolean approved = true;
         if (Intrinsics.areEqual(lowerCase, "customer approved") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "in progress") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "stopped") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "qc ready") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "qc approved") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "qc rejected") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "completed")) {
             view = viewHolder.getBinding().content;
-            drawable2 = this.context.getDrawable(R.drawable.bg_verbatim_approved);
+            background = this.context.getDrawable(R.drawable.bg_verbatim_approved);
         } else {
             // Any status not in either list, including unknown ones, gets the pending background.
             // Both of these branches clear approved.
             if (Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "customer rejected") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "customer denied") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "not observed") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "cancelled") || Intrinsics.areEqual(recommended.getApprovalStatus().toLowerCase(), "deferred")) {
                 view = viewHolder.getBinding().content;
-                drawable2 = this.context.getDrawable(R.drawable.bg_verbatim_rejected);
+                background = this.context.getDrawable(R.drawable.bg_verbatim_rejected);
             } else {
                 view = viewHolder.getBinding().content;
-                drawable2 = this.context.getDrawable(R.drawable.bg_verbatim_pending);
+                background = this.context.getDrawable(R.drawable.bg_verbatim_pending);
             }
             approved = false;
         }
-        view.setBackground(drawable2);
+        view.setBackground(background);
         if (this.editable) {
             viewHolder.getBinding().ivCheckBox.setVisibility(View.VISIBLE);
             // A true getDefaultNotSelected shows the unchecked box.
@@ -105,7 +105,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
             } else {
                 viewHolder.getBinding().ivCheckBox.setBackgroundResource(R.drawable.ic_checked);
             }
-            viewHolder.getBinding().ivCheckBox.setOnClickListener(view2 -> toggleSelection(recommended, this, view2));
+            viewHolder.getBinding().ivCheckBox.setOnClickListener(checkBox -> toggleSelection(recommended, this, checkBox));
         } else {
             viewHolder.getBinding().ivCheckBox.setVisibility(View.GONE);
         }
@@ -122,7 +122,7 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
                 viewHolder.getBinding().ivDropDown.setBackgroundResource(R.drawable.ic_down_arrow_yellow_large);
                 viewHolder.getBinding().llDescription.setVisibility(View.GONE);
             }
-            viewHolder.getBinding().ivDropDown.setOnClickListener(view2 -> toggleDescription(recommended, this, i, view2));
+            viewHolder.getBinding().ivDropDown.setOnClickListener(dropDown -> toggleDescription(recommended, this, i, dropDown));
         } else {
             viewHolder.getBinding().ivCheckBox.setVisibility(this.editable ? View.VISIBLE : View.GONE);
         }
@@ -137,43 +137,43 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
             viewHolder.getBinding().tvDiagnosis.setVisibility(View.GONE);
             viewHolder.getBinding().tvSafety.setVisibility(View.GONE);
         }
-        TextView textView = viewHolder.getBinding().tvPrice;
+        TextView priceView = viewHolder.getBinding().tvPrice;
         Costs partCosts = recommended.getCosts();
         // With costs of 1200, 300 and 1500 this reads "Parts: ₹1200 + Labor: ₹300 = Total: ₹1500".
         // When costs is null, each amount prints as "null".
-        StringBuilder append = new StringBuilder("Parts: ₹").append(partCosts != null ? partCosts.getPartCost() : null).append(" + Labor: ₹");
-        Costs costs = recommended.getCosts();
-        String str = null;
-        String sb = append.append(costs != null ? costs.getLabourCost() : null).append(" = Total: ₹").toString();
-        Costs costs2 = recommended.getCosts();
-        if (costs2 != null) {
-            str = costs2.getTotalCost();
+        StringBuilder priceBuilder = new StringBuilder("Parts: ₹").append(partCosts != null ? partCosts.getPartCost() : null).append(" + Labor: ₹");
+        Costs labourCosts = recommended.getCosts();
+        String totalCost = null;
+        String costsText = priceBuilder.append(labourCosts != null ? labourCosts.getLabourCost() : null).append(" = Total: ₹").toString();
+        Costs totalCosts = recommended.getCosts();
+        if (totalCosts != null) {
+            totalCost = totalCosts.getTotalCost();
         }
-        textView.setText(sb + str);
-        List arrayList = new ArrayList();
+        priceView.setText(costsText + totalCost);
+        List parts = new ArrayList();
         // A row without a parts list throws here.
         List<ItemPart> itemParts = this.items.get(i).getItemParts();
         Intrinsics.checkNotNull(itemParts);
-        arrayList.addAll(TypeIntrinsics.asMutableCollection(itemParts));
-        RecyclerView recyclerView = viewHolder.getBinding().rvPartList;
-        recyclerView.setHasFixedSize(true);
+        parts.addAll(TypeIntrinsics.asMutableCollection(itemParts));
+        RecyclerView partList = viewHolder.getBinding().rvPartList;
+        partList.setHasFixedSize(true);
         CompanionDialogs companionDialogs = CompanionDialogs.instance;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "onBindViewHolder$lambda$2");
-        CompanionDialogs.setupRecyclerViewWithDefaults(companionDialogs, recyclerView, new PartsDescriptionAdapter((List<ItemPart>) arrayList), 0, 2, null);
-        ArrayList arrayList2 = new ArrayList();
+        Intrinsics.checkNotNullExpressionValue(partList, "onBindViewHolder$lambda$2");
+        CompanionDialogs.setupRecyclerViewWithDefaults(companionDialogs, partList, new PartsDescriptionAdapter((List<ItemPart>) parts), 0, 2, null);
+        ArrayList labours = new ArrayList();
         // A row without a labour list throws here.
         List<ItemLabour> itemLabour = this.items.get(i).getItemLabour();
         Intrinsics.checkNotNull(itemLabour);
-        arrayList2.addAll(TypeIntrinsics.asMutableCollection(itemLabour));
-        RecyclerView recyclerView2 = viewHolder.getBinding().rvLabourList;
-        recyclerView2.setHasFixedSize(true);
+        labours.addAll(TypeIntrinsics.asMutableCollection(itemLabour));
+        RecyclerView labourList = viewHolder.getBinding().rvLabourList;
+        labourList.setHasFixedSize(true);
         // The parts list always gets an adapter, but the labour list gets one only when it has at
         // least one item.
-        if (!arrayList2.isEmpty()) {
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "onBindViewHolder$lambda$3");
-            CompanionDialogs.setupRecyclerViewWithDefaults(companionDialogs, recyclerView2, new VerbatimLabourAdapter(arrayList2), 0, 2, null);
+        if (!labours.isEmpty()) {
+            Intrinsics.checkNotNullExpressionValue(labourList, "onBindViewHolder$lambda$3");
+            CompanionDialogs.setupRecyclerViewWithDefaults(companionDialogs, labourList, new VerbatimLabourAdapter(labours), 0, 2, null);
         } else {
-            recyclerView2.setAdapter(null);
+            labourList.setAdapter(null);
         }
     }
 

@@ -77,9 +77,7 @@ public final class TrackStatusSheet extends BottomSheetDialogFragment {
                 currentBooking.getDeliveryDate());
         RecyclerView recyclerView = requireBinding().rvTrackStatus;
 
-        Context context1 = requireContext();
-
-        recyclerView.setLayoutManager(new LinearLayoutManager(context1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         requireBinding().rvTrackStatus.setAdapter(adapter);
 
         return requireBinding().getRoot();

@@ -24,10 +24,10 @@ final class SocketTimeoutCloser extends AsyncTimeout {
         return ioe;
     }
 
-    public SocketTimeoutCloser(Socket socket2) {
+    public SocketTimeoutCloser(Socket socket) {
         super();
-        Intrinsics.checkNotNullParameter(socket2, "socket");
-        this.socket = socket2;
+        Intrinsics.checkNotNullParameter(socket, "socket");
+        this.socket = socket;
     }
 
     @Override

@@ -356,8 +356,8 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
         this.reUploadClickListener = onReUploadClickListener;
     }
 
-    public final void setPdfyView(PdfyView pdfyView2) {
-        this.pdfyView = pdfyView2;
+    public final void setPdfyView(PdfyView pdfyView) {
+        this.pdfyView = pdfyView;
     }
 
     /**

@@ -83,8 +83,8 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
             // with no check for a stored copy, and the action button is hidden.
             if (title!!.contains(resources.getString(StringRes.P))) {
                 downBinding.actionButton.visibility= View.GONE
-                pdfUrl?.let { DashboardSession.getActivity()?.getAlternateFileName()?.let { it1 ->
-                    downloadPdf( it, it1, requireActivity())
+                pdfUrl?.let { DashboardSession.getActivity()?.getAlternateFileName()?.let { alternateFileName ->
+                    downloadPdf( it, alternateFileName, requireActivity())
                 } }
             } else {
                 downBinding.actionButton.visibility= View.VISIBLE
@@ -94,7 +94,7 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 if (fileName.isFile) {
                     showPdf(fileName, downBinding.pdfView)
                 } else {
-                    pdfUrl?.let { DashboardSession.getActivity()?.getFileName()?.let { it1 ->  downloadPdf( it, it1, requireActivity()) } }
+                    pdfUrl?.let { DashboardSession.getActivity()?.getFileName()?.let { activityFileName ->  downloadPdf( it, activityFileName, requireActivity()) } }
                 }
             }
         }

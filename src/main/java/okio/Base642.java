@@ -35,34 +35,33 @@ public abstract class Base642 {
         int outCount = 0;
         int pos = 0;
         while (true) {
-            int pos2 = pos;
-            if (pos2 >= limit) {
+            if (pos >= limit) {
                 break;
             }
-            char c2 = text.charAt(pos2);
+            char c = text.charAt(pos);
             int bits;
             // '[', '{' and ':' follow 'Z', 'z' and '9', so the ranges are A–Z → 0–25, a–z → 26–51
             // and 0–9 → 52–61. '>' is 62 and '?' is 63.
-            if ('A' <= c2 && c2 < '[') {
-                bits = c2 - 'A';
-            } else if ('a' <= c2 && c2 < '{') {
-                bits = c2 - 'G';
-            } else if ('0' <= c2 && c2 < ':') {
-                bits = c2 + 4;
-            } else if (c2 == '+' || c2 == '-') {
+            if ('A' <= c && c < '[') {
+                bits = c - 'A';
+            } else if ('a' <= c && c < '{') {
+                bits = c - 'G';
+            } else if ('0' <= c && c < ':') {
+                bits = c + 4;
+            } else if (c == '+' || c == '-') {
                 bits = '>';
-            } else if (c2 == '/' || c2 == '_') {
+            } else if (c == '/' || c == '_') {
                 bits = '?';
             } else {
-                if (c2 != 10) {
-                    if (c2 != 13) {
-                        if (!(c2 == ' ' || c2 == 9)) {
+                if (c != 10) {
+                    if (c != 13) {
+                        if (!(c == ' ' || c == 9)) {
                             return null;
                         }
                     }
                 }
                 // Whitespace inside the input is skipped
-                pos = pos2 + 1;
+                pos++;
                 continue;
             }
             // word gathers 6 bits per character. Only its low 24 bits are used, because the byte
@@ -77,7 +76,7 @@ public abstract class Base642 {
                 out[outCount2 + 1] = (byte) word;
                 outCount = outCount2 + 2;
             }
-            pos = pos2 + 1;
+            pos++;
         }
         // Leftover characters: 1 (6 bits) cannot form a byte, so the input is rejected. 2 (12
         // bits) yield one byte and 3 (18 bits) yield two. The spare low bits are discarded
@@ -92,11 +91,11 @@ public abstract class Base642 {
                 outCount++;
                 break;
             case 3:
-                int word2 = word << 6;
+                int fullWord = word << 6;
                 int outCount3 = outCount + 1;
-                out[outCount] = (byte) (word2 >> 16);
+                out[outCount] = (byte) (fullWord >> 16);
                 outCount = outCount3 + 1;
-                out[outCount3] = (byte) (word2 >> 8);
+                out[outCount3] = (byte) (fullWord >> 8);
                 break;
         }
         // The array is returned as is when no inner whitespace shrank the output.

@@ -351,10 +351,10 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         getBinding().edtCompanionOtp1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                val str: String = getBinding().edtCompanionOtp1.text.toString().trim()
+                val digit: String = getBinding().edtCompanionOtp1.text.toString().trim()
                 // Typing one character moves focus to the next box, and an emptied box hides the
                 // OTP error.
-                if (str.length == 1) {
+                if (digit.length == 1) {
                     getBinding().edtCompanionOtp2.requestFocus()
                 }
                 if (getBinding().edtCompanionOtp1.text.toString().isEmpty()) {
@@ -367,8 +367,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         getBinding().edtCompanionOtp2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                val str: String = getBinding().edtCompanionOtp2.text.toString().trim()
-                if (str.length == 1) {
+                val digit: String = getBinding().edtCompanionOtp2.text.toString().trim()
+                if (digit.length == 1) {
                     getBinding().edtCompanionOtp3.requestFocus()
                 }
                 if (getBinding().edtCompanionOtp2.text.toString().isEmpty()) {
@@ -379,8 +379,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
             // When this box becomes empty, focus moves back one box. Clearing all boxes on resend
             // therefore walks focus back toward the first.
             override fun afterTextChanged(editable: Editable?) {
-                val string: String = getBinding().edtCompanionOtp2.text.toString().trim()
-                if (string.isEmpty()) {
+                val digit: String = getBinding().edtCompanionOtp2.text.toString().trim()
+                if (digit.isEmpty()) {
                     getBinding().edtCompanionOtp1.requestFocus()
                 }
             }
@@ -388,8 +388,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         getBinding().edtCompanionOtp3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                val str: String = getBinding().edtCompanionOtp3.text.toString().trim()
-                if (str.length == 1) {
+                val digit: String = getBinding().edtCompanionOtp3.text.toString().trim()
+                if (digit.length == 1) {
                     getBinding().edtCompanionOtp4.requestFocus()
                 }
                 if (getBinding().edtCompanionOtp3.text.toString().isEmpty()) {
@@ -397,8 +397,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
                 }
             }
             override fun afterTextChanged(editable: Editable?) {
-                val string: String = getBinding().edtCompanionOtp3.text.toString().trim()
-                if (string.isEmpty()) {
+                val digit: String = getBinding().edtCompanionOtp3.text.toString().trim()
+                if (digit.isEmpty()) {
                     getBinding().edtCompanionOtp2.requestFocus()
                 }
             }
@@ -406,8 +406,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         getBinding().edtCompanionOtp4.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                val str: String = getBinding().edtCompanionOtp4.text.toString().trim()
-                if (str.length == 1) {
+                val digit: String = getBinding().edtCompanionOtp4.text.toString().trim()
+                if (digit.length == 1) {
                     // The last box hides the keyboard and drops focus once filled, because there
                     // is no next box to move to.
                     val inputMethodManager: InputMethodManager = this@CompanionOtpFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -419,8 +419,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
                 }
             }
             override fun afterTextChanged(editable: Editable?) {
-                val string: String = getBinding().edtCompanionOtp4.text.toString().trim()
-                if (string.isEmpty()) {
+                val digit: String = getBinding().edtCompanionOtp4.text.toString().trim()
+                if (digit.isEmpty()) {
                     getBinding().edtCompanionOtp3.requestFocus()
                 }
             }

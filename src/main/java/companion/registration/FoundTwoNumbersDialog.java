@@ -327,7 +327,6 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
          // order.
          verifyCompanion.launch(activity, selectedNumber, chassisNumber, email);
       } else {
-         HomeActivity.Companion homeCompanion = HomeActivity.Companion;
          FragmentActivity activity = fragment.requireActivity();
          HomeActivity.start(activity, String.valueOf(button != null ? button.getText() : noText), true, FoundTwoNumbersDialog.Companion.getChassisNumber3(FoundTwoNumbersDialog.Companion), null, false, false, true);
       }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
@@ -18,7 +17,6 @@ public abstract class ContinuationStart {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-        Result.Companion companion = Result.Companion;
         continuation.resumeWith(Unit.INSTANCE);
     }
 }

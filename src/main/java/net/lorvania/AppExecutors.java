@@ -2,7 +2,6 @@ package net.lorvania;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.Unit;
 
 /**
  * One process-wide holder for the executor set.
@@ -50,8 +49,6 @@ public final class AppExecutors {
                     if (AppExecutors.getInstance() == null) {
                         AppExecutors.setInstance(new AppExecutors((DefaultConstructorMarker) null));
                     }
-
-                    Unit unit = Unit.INSTANCE;
                 }
             }
 

@@ -63,22 +63,20 @@ public final class MoreOptionsSheet extends BottomSheetDialogFragment {
 
         requireBinding().btnCancelBooking.setOnClickListener(v -> {
 
-            CompanionDialogs instance = CompanionDialogs.INSTANCE;
+            CompanionDialogs dialogs = CompanionDialogs.INSTANCE;
 
             Context context = requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
             // Cancelling needs confirmation first. Only on confirm is the sheet dismissed and the
             // reason screen opened with the same booking.
-            instance.showCancelBookingDialog(context, () -> {
+            dialogs.showCancelBookingDialog(context, () -> {
                 BottomSheetDialog dialog = bottomSheetDialog;
                 if (dialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     dialog = null;
                 }
                 dialog.dismiss();
-                CancelReasonFragment.Companion companion = CancelReasonFragment.Companion;
-
                 FragmentActivity requireActivity = requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 Booking booking = currentBooking;
@@ -86,7 +84,7 @@ public final class MoreOptionsSheet extends BottomSheetDialogFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bookingData");
                     booking = null;
                 }
-                companion.open(requireActivity, booking);
+                CancelReasonFragment.Companion.open(requireActivity, booking);
 
                 return Unit.INSTANCE;
             });

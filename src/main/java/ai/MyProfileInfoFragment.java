@@ -586,9 +586,9 @@ public final class MyProfileInfoFragment extends Fragment {
 
     /** Shows the account-deletion warning dialog. */
     private void onDeleteAccountClick(View view) {
-        CompanionDialogs instanceDeleteAccount = CompanionDialogs.INSTANCE;
+        CompanionDialogs dialogs = CompanionDialogs.INSTANCE;
 
-        instanceDeleteAccount.showInfoDialog(
+        dialogs.showInfoDialog(
                 requireContext(),
                 getResources().getString(
                         R.string.companion_delete_account_warning),

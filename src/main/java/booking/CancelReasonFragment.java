@@ -151,12 +151,12 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
             }
             // The third argument is its default
             GaldaLinDetailsFragment.Companion.open(requireActivity(), booking, false);
-            CompanionDialogs instance = CompanionDialogs.INSTANCE;
+            CompanionDialogs dialogs = CompanionDialogs.INSTANCE;
             FragmentActivity requireActivity = requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
-            instance.showBookingCancelledDialog(requireActivity);
-            instance.popBackStackTo(requireActivity(), "viewbookingdetails");
+            dialogs.showBookingCancelledDialog(requireActivity);
+            dialogs.popBackStackTo(requireActivity(), "viewbookingdetails");
             return Unit.INSTANCE;
         }));
         // The cancel request itself failed. The error code is not shown to the user.
@@ -308,9 +308,9 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
                             // The typed text is sent with every code, not only 009.
-                            String string = String.valueOf(requireBinding().reasonInput.getText());
+                            String reasonText = String.valueOf(requireBinding().reasonInput.getText());
 
-                            cancelBookingViewModel.cancelBooking(requireActivity, code, parentGroup, locationCode, id, DMSBookingNumber, string);
+                            cancelBookingViewModel.cancelBooking(requireActivity, code, parentGroup, locationCode, id, DMSBookingNumber, reasonText);
 
                         }
                     }

@@ -258,8 +258,7 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
                                 // This path from the MediaStore DATA column is kept as the
                                 // selection only if decoding below throws; otherwise it is
                                 // replaced by the re-saved bitmap.
-                                val imageFile = getFilePathFromUri(requireActivity(), imageUri)
-                                selectedFile = imageFile
+                                selectedFile = getFilePathFromUri(requireActivity(), imageUri)
                                 val photo = MediaStore.Images.Media.getBitmap(
                                     requireActivity().contentResolver, imageUri
                                 )
@@ -650,10 +649,9 @@ class InsuranceListFragment : Fragment(R.layout.fragment_companion_insurance_lis
     }
 
     private fun openAppSettings() {
-        val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", requireActivity().packageName, null)
-        i.data = uri
-        startActivityForResult(i,101)
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = Uri.fromParts("package", requireActivity().packageName, null)
+        startActivityForResult(intent,101)
     }
 
     private fun decodeBitmap(context: FragmentActivity, imgUri: Uri): Bitmap {

@@ -18,10 +18,9 @@ public final class SessionPrefsKeys {
     static {
         // Computed once at class load from the process name seen then. With URL_SAFE and NO_WRAP
         // the key holds no line breaks, '+' or '/'.
-        String encodeToString = Base64.encodeToString(StringsKt.encodeToByteArray(ProcessHelper.instance.getCurrentProcessName()), Base64.NO_WRAP | Base64.URL_SAFE);
-        encodedProcessName = encodeToString;
-        sessionDataKey = "firebase_session_" + encodeToString + "_data";
-        sessionSettingsKey = "firebase_session_" + encodeToString + "_settings";
+        encodedProcessName = Base64.encodeToString(StringsKt.encodeToByteArray(ProcessHelper.instance.getCurrentProcessName()), Base64.NO_WRAP | Base64.URL_SAFE);
+        sessionDataKey = "firebase_session_" + encodedProcessName + "_data";
+        sessionSettingsKey = "firebase_session_" + encodedProcessName + "_settings";
     }
 
     public final String getSessionDataKey() {

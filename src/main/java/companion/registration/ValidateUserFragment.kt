@@ -573,8 +573,7 @@ class ValidateUserFragment : DialogFragment() {
                     // matches the 60 s total.
                     val seconds = millisUntilFinished / 1000
                     val timerTextStart = if (seconds < 10L) "00:0" else "00:"
-                    val timerText = "$timerTextStart$seconds"
-                    binding.tvTimer.text = timerText
+                    binding.tvTimer.text = "$timerTextStart$seconds"
                 }
 
                 // When time runs out, the timer is swapped for the resend link and any stale

@@ -395,8 +395,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
             this.statusLayout = (LinearLayout) statusLayoutView;
             View deleteView = itemView.findViewById(R.id.kyc_delete_ic);
             this.deleteIcon = (ImageView) deleteView;
-            View documentView = itemView.findViewById(R.id.view_doc);
-            this.docView = documentView;
+            this.docView = itemView.findViewById(R.id.view_doc);
             View requiredView = itemView.findViewById(R.id.tv_required);
             this.requiredText = (TextView) requiredView;
             View uploadLayoutView = itemView.findViewById(R.id.rl_upload_doc);

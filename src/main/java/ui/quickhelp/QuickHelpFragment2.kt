@@ -92,8 +92,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
             viewModel.getInstallationId()!!
         )
         qhWiItemAdapter!!.setOnItemClickListener(this)
-        val layoutManager = LinearLayoutManager(activity)
-        binding.secondRecyclerView.layoutManager = layoutManager
+        binding.secondRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.secondRecyclerView.adapter = qhWiItemAdapter
 
         qhAlmeTorItemAdapter = AlmeTorItemAdapter(
@@ -102,8 +101,7 @@ class QuickHelpFragment2 : AlmeTorBaseFragment<SubCategoryViewModel>(), BaseList
             viewModel.getInstallationId()!!
         )
         qhAlmeTorItemAdapter!!.setOnItemClickListener(this)
-        val rvlayoutManager = LinearLayoutManager(activity)
-        binding.firstRecyclerView.layoutManager = rvlayoutManager
+        binding.firstRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.firstRecyclerView.adapter = qhAlmeTorItemAdapter
 
         // Renders a red "/ " followed by the white heading text.

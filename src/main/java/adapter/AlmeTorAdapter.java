@@ -11,7 +11,6 @@ import app.core.LayoutIds;
 
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorDTO;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ public final class AlmeTorAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final String colorize(String text, String color) {
         // For example, colorize("/ ", "#E12929") gives "<font color=#E12929>/ </font>". The text
         // goes in as it is, so Html.fromHtml reads any markup in it.
-        return String.format("<font color=%s>%s</font>", Arrays.copyOf(new Object[]{color, text}, 2));
+        return String.format("<font color=%s>%s</font>", color, text);
     }
 
     @Override
@@ -62,8 +61,7 @@ public final class AlmeTorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 IndexViewHolder indexViewHolder = (IndexViewHolder) holder;
                 TextView indexView = indexViewHolder.getIndexView();
                 // The header shows a red "/ " followed by the index in white.
-                String format = String.format("%s%s", Arrays.copyOf(new Object[]{colorize("/ ", "#E12929"), colorize(almeTorDTO.getIndex(), "#FFFFFF")}, 2));
-                indexView.setText(Html.fromHtml(format));
+                indexView.setText(Html.fromHtml(String.format("%s%s", colorize("/ ", "#E12929"), colorize(almeTorDTO.getIndex(), "#FFFFFF"))));
                 indexViewHolder.getIndexView().setTextSize(18.0f);
                 // Header rows return before any click listener is set, so they never react to
                 // taps.

@@ -10,11 +10,10 @@ import app.core.ViewResourceIds;
 public final class IndexViewHolder extends RecyclerView.ViewHolder {
     private TextView indexView;
 
-    public IndexViewHolder(View inflate) {
-        super(inflate);
+    public IndexViewHolder(View itemView) {
+        super(itemView);
         // Found once at creation. If the tvIndex view is not a TextView, the cast throws here.
-        View findViewById = inflate.findViewById(ViewResourceIds.tvIndex);
-        this.indexView = (TextView) findViewById;
+        this.indexView = (TextView) itemView.findViewById(ViewResourceIds.tvIndex);
     }
 
     public final TextView getIndexView() {

@@ -14,7 +14,6 @@ public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Looked up once here, so binding never searches again. The cast throws if tvName is not a
         // TextView.
-        View findViewById = itemView.findViewById(ViewResourceIds.tvName);
-        this.name = (TextView) findViewById;
+        this.name = (TextView) itemView.findViewById(ViewResourceIds.tvName);
     }
 }

@@ -35,8 +35,7 @@ final class SocketTimeoutCloser extends AsyncTimeout {
         try {
             this.socket.close();
         } catch (Exception exception) {
-            Throwable th = exception;
-            java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, th);
+            java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, exception);
         } catch (AssertionError ae) {
             // Only AssertionErrors that Okio.isAndroidGetsocknameError accepts are logged and swallowed;
             // all others propagate.

@@ -38,15 +38,15 @@ public final class ProcessHelper {
         // A missing ActivityManager, or a null process list, is treated as empty, so the result is
         // an empty list.
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
-        ArrayList types = new ArrayList();
+        ArrayList ownProcesses = new ArrayList();
         // null entries are dropped before filtering by uid
         for (Object next : (Iterable) kotlin.collections.CollectionsKt.filterNotNull((Iterable) (runningAppProcesses != null ? runningAppProcesses : kotlin.collections.CollectionsKt.emptyList()))) {
             if (((ActivityManager.RunningAppProcessInfo) next).uid == uid) {
-                types.add(next);
+                ownProcesses.add(next);
             }
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
-        Iterator iterator = types.iterator();
+        ArrayList details = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ownProcesses, 10));
+        Iterator iterator = ownProcesses.iterator();
         while (iterator.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) iterator.next();
             String processName = runningAppProcessInfo.processName;
@@ -55,16 +55,16 @@ public final class ProcessHelper {
             int importance = runningAppProcessInfo.importance;
             // A process is marked default only when its name equals the application's declared
             // process name.
-            arrayList.add(this.createDetails(processName, pid, importance, Intrinsics.areEqual(runningAppProcessInfo.processName, defaultProcessName)));
+            details.add(this.createDetails(processName, pid, importance, Intrinsics.areEqual(runningAppProcessInfo.processName, defaultProcessName)));
         }
-        return arrayList;
+        return details;
     }
 
     public final ProcessDetails getCurrentProcess(Context context) {
         Object match;
         Intrinsics.checkNotNullParameter(context, "context");
         int pid = Process.myPid();
-        ProcessDetails createDetails = null;
+        ProcessDetails fallbackDetails = null;
         // Finds this process by pid; the first entry with a matching pid wins.
         Iterator it = getAppProcesses(context).iterator();
         while (true) {
@@ -81,9 +81,9 @@ public final class ProcessHelper {
         // When the pid is not listed, details are built from the current process name with
         // importance 0 and the default flag false.
         if (processDetails == null) {
-            createDetails = this.createDetails(getCurrentProcessName(), pid, 0, false);
+            fallbackDetails = this.createDetails(getCurrentProcessName(), pid, 0, false);
         }
-        return createDetails == null ? processDetails : createDetails;
+        return fallbackDetails == null ? processDetails : fallbackDetails;
     }
 
     /**

@@ -201,9 +201,9 @@ public final class VerbatimPartAdapter2 extends RecyclerView.Adapter<VerbatimPar
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false leaves attaching the view to the RecyclerView, while parent still supplies
         // the layout params.
-        RoRepairTileBinding inflate = RoRepairTileBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…mContext), parent, false)");
-        return new ViewHolder(inflate);
+        RoRepairTileBinding binding = RoRepairTileBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…mContext), parent, false)");
+        return new ViewHolder(binding);
     }
 
     @Override

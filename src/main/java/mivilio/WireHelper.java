@@ -13,8 +13,8 @@ public abstract class WireHelper {
         return ReflectionUtils.adapterFor(cls);
     }
 
-    public static final int compareValues(Object obj, Object obj2) {
-        return InternalUtils.compareValues(obj, obj2);
+    public static final int compareValues(Object a, Object b) {
+        return InternalUtils.compareValues(a, b);
     }
 
     public static final List copyList(List list) {
@@ -45,19 +45,19 @@ public abstract class WireHelper {
         return InternalUtils.emptyList();
     }
 
-    public static final String escapeName(String str) {
-        return InternalUtils.escapeName(str);
+    public static final String escapeName(String name) {
+        return InternalUtils.escapeName(name);
     }
 
     /**
      * The first four values are passed as separate parameters, and any extra values go through
-     * objArr. All of them reach InternalUtils unchanged.
+     * rest. All of them reach InternalUtils unchanged.
      */
-    public static final int hashValues(Object obj, Object obj2, Object obj3, Object obj4, Object... objArr) {
-        return InternalUtils.hashValues(obj, obj2, obj3, obj4, objArr);
+    public static final int hashValues(Object first, Object second, Object third, Object fourth, Object... rest) {
+        return InternalUtils.hashValues(first, second, third, fourth, rest);
     }
 
-    public static final boolean equalValues(Object a, Object objB) {
-        return InternalUtils.equalValues(a, objB);
+    public static final boolean equalValues(Object a, Object b) {
+        return InternalUtils.equalValues(a, b);
     }
 }

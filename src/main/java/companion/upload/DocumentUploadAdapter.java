@@ -268,9 +268,9 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
         this.pdfyView = pdfyView;
     }
 
-    public final void updateUploadButton(TextView uploadButton, String str) {
+    public final void updateUploadButton(TextView uploadButton, String status) {
         // A null status counts as verified, which hides the button.
-        boolean isVerified = str != null ? StringsKt.equals(str, "verified", true) : true;
+        boolean isVerified = status != null ? StringsKt.equals(status, "verified", true) : true;
 
         // The button shows only for a non-verified status when showUploadButton is exactly FALSE.
         // A null showUploadButton hides it.

@@ -257,8 +257,7 @@ public abstract class FileUtils {
     public static boolean deleteFileInFiles(Context context, String fileName) {
         // getFilesDirPath already ends with a separator, so fileName is appended as is and may
         // contain subfolders. A missing file returns false.
-        String filesDir = FileUtils.getFilesDirPath(context) + fileName;
-        File file = new File(filesDir);
+        File file = new File(FileUtils.getFilesDirPath(context) + fileName);
         if (file.exists()) {
             return file.delete();
         }
@@ -276,8 +275,7 @@ public abstract class FileUtils {
     public static boolean deleteTempFile(Context context, String fileName) {
         // Resolves to filesDir/temp/fileName. The doubled separator from getFilesDirPath is
         // normalized by File.
-        String filesDir = FileUtils.getFilesDirPath(context) + File.separator + "temp" + File.separator + fileName;
-        File file = new File(filesDir);
+        File file = new File(FileUtils.getFilesDirPath(context) + File.separator + "temp" + File.separator + fileName);
         if (file.exists()) {
             return file.delete();
         }

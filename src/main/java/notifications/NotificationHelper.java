@@ -273,8 +273,7 @@ public class NotificationHelper extends ContextWrapper {
         // FLAG_UPDATE_CURRENT replaces the extras of the matching earlier intent. Every plain
         // notification therefore shares this View intent, and older ones open with the newest cta.
         PendingIntent navigateIntent = PendingIntent.getActivity(context, 660, nlIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Intent cnlIntents = createCancelIntent(cta);
-        PendingIntent cancelIntent = PendingIntent.getBroadcast(context, 6600, cnlIntents, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent cancelIntent = PendingIntent.getBroadcast(context, 6600, createCancelIntent(cta), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification_sound);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, contentId);
         if (!TextUtils.isEmpty(category)) {

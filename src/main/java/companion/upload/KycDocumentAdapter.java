@@ -236,8 +236,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                     default:
                         break;
                 }
-                TextView statusText = documentViewHolder.getStatusText();
-                statusText.setText(displayStatus);
+                documentViewHolder.getStatusText().setText(displayStatus);
                 // The details were checked non-null above, so this call cannot hit a null.
                 if (document.getDocumentDetails().getCanDelete()) {
                     documentViewHolder.getDeleteIcon().setVisibility(View.VISIBLE);
@@ -308,8 +307,7 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
                 default:
                     break;
             }
-            TextView statusText2 = documentViewHolder.getStatusText();
-            statusText2.setText(displayStatus);
+            documentViewHolder.getStatusText().setText(displayStatus);
             if (document.getDocumentDetails().getCanDelete()) {
                 documentViewHolder.getDeleteIcon().setVisibility(View.VISIBLE);
             } else {
@@ -381,31 +379,19 @@ public final class KycDocumentAdapter extends RecyclerView.Adapter<KycDocumentAd
 
         public DocumentViewHolder(View itemView) {
             super(itemView);
-            View titleView = itemView.findViewById(R.id.tv_kyc_doc_title);
-            this.titleText = (TextView) titleView;
-            View arrowView = itemView.findViewById(R.id.iv_ac);
-            this.arrow = (ImageView) arrowView;
-            View statusView = itemView.findViewById(R.id.tv_display_status);
-            this.statusText = (TextView) statusView;
-            View descriptionView = itemView.findViewById(R.id.tv_doc_description);
-            this.descriptionText = (TextView) descriptionView;
-            View statusIconView = itemView.findViewById(R.id.iv_icon_display_status);
-            this.statusIcon = (ImageView) statusIconView;
-            View statusLayoutView = itemView.findViewById(R.id.ll_display_status);
-            this.statusLayout = (LinearLayout) statusLayoutView;
-            View deleteView = itemView.findViewById(R.id.kyc_delete_ic);
-            this.deleteIcon = (ImageView) deleteView;
+            this.titleText = (TextView) itemView.findViewById(R.id.tv_kyc_doc_title);
+            this.arrow = (ImageView) itemView.findViewById(R.id.iv_ac);
+            this.statusText = (TextView) itemView.findViewById(R.id.tv_display_status);
+            this.descriptionText = (TextView) itemView.findViewById(R.id.tv_doc_description);
+            this.statusIcon = (ImageView) itemView.findViewById(R.id.iv_icon_display_status);
+            this.statusLayout = (LinearLayout) itemView.findViewById(R.id.ll_display_status);
+            this.deleteIcon = (ImageView) itemView.findViewById(R.id.kyc_delete_ic);
             this.docView = itemView.findViewById(R.id.view_doc);
-            View requiredView = itemView.findViewById(R.id.tv_required);
-            this.requiredText = (TextView) requiredView;
-            View uploadLayoutView = itemView.findViewById(R.id.rl_upload_doc);
-            this.uploadLayout = (RelativeLayout) uploadLayoutView;
-            View transparentView = itemView.findViewById(R.id.iv_transperent);
-            this.transparentImage = (ImageView) transparentView;
-            View uploadButtonView = itemView.findViewById(R.id.iv_upload_Button);
-            this.uploadButton = (TextView) uploadButtonView;
-            View pdfView = itemView.findViewById(R.id.pdfy_view3);
-            this.pdfyView = (PdfyView) pdfView;
+            this.requiredText = (TextView) itemView.findViewById(R.id.tv_required);
+            this.uploadLayout = (RelativeLayout) itemView.findViewById(R.id.rl_upload_doc);
+            this.transparentImage = (ImageView) itemView.findViewById(R.id.iv_transperent);
+            this.uploadButton = (TextView) itemView.findViewById(R.id.iv_upload_Button);
+            this.pdfyView = (PdfyView) itemView.findViewById(R.id.pdfy_view3);
         }
 
         public final ImageView getArrow() {

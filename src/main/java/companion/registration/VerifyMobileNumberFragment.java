@@ -101,10 +101,7 @@ public final class VerifyMobileNumberFragment extends Fragment {
          if(CompanionUiUtils.isValidMobile(number)) {
             CompanionOtpFragment.Launcher otpCompanion = CompanionOtpFragment.Launcher;
             FragmentActivity activity = fragment.requireActivity();
-            String selectedNumber = mobileNumber;
-            String savedEmail = email;
-            String savedChassisNumber = chassisNumber;
-            otpCompanion.launch(activity, selectedNumber, savedEmail, savedChassisNumber);
+            otpCompanion.launch(activity, mobileNumber, email, chassisNumber);
          }
       }
 

@@ -205,9 +205,8 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
             }
         }
 
-        editProfileInfoViewModel.errorCode.observe(this){
+        editProfileInfoViewModel.errorCode.observe(this){ apiFailureStatusCode ->
             progressDialog?.dismiss()
-            val apiFailureStatusCode = it
             print("apiFailureStatusCode $apiFailureStatusCode")
             // Status 461 reports an existing registration. 480 is treated as a completed number
             // change that needs a fresh login, and every other status shows the generic toast.

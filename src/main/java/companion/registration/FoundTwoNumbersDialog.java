@@ -295,14 +295,9 @@ public final class FoundTwoNumbersDialog extends DialogFragment {
       // With no selected button this passes the string "null", not null, because String.valueOf
       // receives the CharSequence as an Object.
       String selectedNumber = String.valueOf(button != null ? button.getText() : null);
-      boolean primary = hasPrimaryNumber;
-      boolean login = fromLogin;
       String chassisNumber = FoundTwoNumbersDialog.Companion.getChassisNumber3(FoundTwoNumbersDialog.Companion);
-      String input = extraInput;
-      DeviceType type = signUpType;
-      boolean signUp = fromSignUp;
       // The parameters left at ValidateUserFragment's defaults are passed with those default values.
-      validateCompanion.showValidateUserDialog(activity, selectedNumber, primary, false, type, false, chassisNumber, input, login, false, Enums.UpdateContact.DEFAULT, "", "", signUp, number -> Unit.INSTANCE);
+      validateCompanion.showValidateUserDialog(activity, selectedNumber, hasPrimaryNumber, false, signUpType, false, chassisNumber, extraInput, fromLogin, false, Enums.UpdateContact.DEFAULT, "", "", fromSignUp, number -> Unit.INSTANCE);
       fragment.dismiss();
    }
 

@@ -121,7 +121,6 @@ class AlmeTorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
     // An empty result shows the same error message as a failed load.
     if (list.size > 0) {
       subCategories!!.clear()
-      val dashboardActivity = dashboardActivity
       dashboardActivity?.binding?.middleLayout?.visibility=View.GONE
 
       // Names must be sorted before the letter scan below, which only compares each entry with its

@@ -90,9 +90,9 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 downBinding.actionButton.visibility= View.VISIBLE
                 // Other titles reuse the file in filesDir under the activity's file name when it
                 // exists, and download only when it is missing.
-                val fileName = File(requireActivity().filesDir, DashboardSession.getActivity()?.getFileName())
-                if (fileName.isFile) {
-                    showPdf(fileName, downBinding.pdfView)
+                val storedFile = File(requireActivity().filesDir, DashboardSession.getActivity()?.getFileName())
+                if (storedFile.isFile) {
+                    showPdf(storedFile, downBinding.pdfView)
                 } else {
                     pdfUrl?.let { DashboardSession.getActivity()?.getFileName()?.let { activityFileName ->  downloadPdf( it, activityFileName, requireActivity()) } }
                 }
@@ -163,8 +163,8 @@ class RentaNixFragment : AlmeTorBaseFragment<RentaNixViewModel>() {
                 GlobalScope.launch(Dispatchers.Main) {
                     // On any failure the activity gets the expected filesDir path, the user sees a
                     // message and the screen navigates back.
-                    val fileName = File(requireActivity.filesDir, fileName)
-                    DashboardSession.getActivity()?.setDownloadedFile(fileName)
+                    val expectedFile = File(requireActivity.filesDir, fileName)
+                    DashboardSession.getActivity()?.setDownloadedFile(expectedFile)
                     showToast(requireActivity.resources.getString(StringRes.g))
                     hideLoader()
                     DashboardSession.getActivity()?.handleBack()

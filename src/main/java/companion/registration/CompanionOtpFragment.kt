@@ -472,11 +472,11 @@ class CompanionOtpFragment : Fragment(R.layout.fragment_companion_otp_verificati
         countDownTimer?.start()
     }
 
-    private fun showMessage(errorMessage: String, b: Boolean) {
+    private fun showMessage(errorMessage: String, isError: Boolean) {
         requireContext().apply { showCustomToast(
             requireActivity(),
             layoutInflater,
-            b,
+            isError,
             errorMessage,
             null
         ) }

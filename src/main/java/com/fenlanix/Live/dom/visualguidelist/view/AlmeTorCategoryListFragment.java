@@ -180,7 +180,7 @@ public class AlmeTorCategoryListFragment extends BaseFragment implements ResultV
     }
 
     @Override
-    public void showCategories(String s, List list, List el) {
+    public void showCategories(String text, List categories, List subCategory) {
 
     }
 
@@ -197,12 +197,12 @@ public class AlmeTorCategoryListFragment extends BaseFragment implements ResultV
     }
 
     @Override
-    public void showItem(Object o) {
+    public void showItem(Object item) {
 
     }
 
     @Override
-    public void showStatus(boolean b) {
+    public void showStatus(boolean isInsert) {
 
     }
 

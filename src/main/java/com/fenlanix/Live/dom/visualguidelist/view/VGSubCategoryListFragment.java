@@ -122,7 +122,7 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
     }
 
     @Override
-    public void showCategories(String str, List list, List list1) {
+    public void showCategories(String text, List categories, List subCategory) {
 
     }
 
@@ -131,14 +131,14 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
      * from the AccountInfo. Any other object type fails the cast.
      */
     @Override
-    public void showItem(Object o) {
+    public void showItem(Object item) {
         rvBreadCrumb.setHasFixedSize(true);
         rvBreadCrumb.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         List<BreadCrumbs> breadCrumbItems = new ArrayList<>();
 
         breadCrumbItems.add(new BreadCrumbs(AnalyticsLabels.selectedTab, AnalyticsLabels.sourceScreen));
-        AccountInfo accountInfo = (AccountInfo) o;
+        AccountInfo accountInfo = (AccountInfo) item;
         breadCrumbItems.add(new BreadCrumbs(accountInfo.getLevel()+"", accountInfo.getFirstName()));
 
         // Only the first crumb navigates back
@@ -198,26 +198,26 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
                     try {
                         switch (selectedItem.getStock()) {
                             case 3:
-                                Bundle bundle1 = new Bundle();
-                                bundle1.putString("vehicleID", vehicleId);
-                                bundle1.putString("variantID", variantId);
-                                bundle1.putInt("categoryID", selectedItem.getQuantity());
-                                bundle1.putInt("subcategoryID", selectedItem.getRank());
-                                bundle1.putInt("subcategorySubID", selectedItem.getWeight());
+                                Bundle itemBundle = new Bundle();
+                                itemBundle.putString("vehicleID", vehicleId);
+                                itemBundle.putString("variantID", variantId);
+                                itemBundle.putInt("categoryID", selectedItem.getQuantity());
+                                itemBundle.putInt("subcategoryID", selectedItem.getRank());
+                                itemBundle.putInt("subcategorySubID", selectedItem.getWeight());
                                 // With empty search text the item opens in details; otherwise it
                                 // goes to the search screen.
                                 if (editSearch.getText().toString().isEmpty()) {
-                                    listener.onEvent("VGDetailsFragment", bundle1);
+                                    listener.onEvent("VGDetailsFragment", itemBundle);
                                 } else {
-                                    listener.onEvent("VGHomeSearch", bundle1);
+                                    listener.onEvent("VGHomeSearch", itemBundle);
                                 }
                                 break;
                             case 2:
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString("vehicleID", vehicleId);
-                                bundle2.putString("variantID", variantId);
-                                bundle2.putInt("categoryID", selectedItem.getQuantity());
-                                bundle2.putInt("subcategoryID", selectedItem.getRank());
+                                Bundle variantBundle = new Bundle();
+                                variantBundle.putString("vehicleID", vehicleId);
+                                variantBundle.putString("variantID", variantId);
+                                variantBundle.putInt("categoryID", selectedItem.getQuantity());
+                                variantBundle.putInt("subcategoryID", selectedItem.getRank());
                                 presenter.loadVariantsWithFallback(vehicleId, variantId, selectedItem.getQuantity(), selectedItem.getRank());
                                 break;
                         }
@@ -230,9 +230,9 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
             }
         }
         // Sub-category list click (also reached when a search position is out of range)
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("vehicleID", vehicleId);
-        bundle1.putString("variantID", variantId);
+        Bundle bundle = new Bundle();
+        bundle.putString("vehicleID", vehicleId);
+        bundle.putString("variantID", variantId);
         // Kept in fields so showResults can forward them once the variants arrive.
         categoryId = ((ShipmentInfo) subCategoryItems.get(position)).getLength();
         subcategoryId = ((ShipmentInfo) subCategoryItems.get(position)).getWidth();
@@ -249,9 +249,9 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
      * details with the category and subcategory ids.
      */
     @Override
-    public void showResults(Object o) {
+    public void showResults(Object result) {
         if(currentListType == "SUBCATEGORY_lIST"){
-            subCategoryItems = (List) o;
+            subCategoryItems = (List) result;
             if (subCategoryItems != null && subCategoryItems.size() > 0) {
                 subCategoryAdapter.setOriginalItems(subCategoryItems);
                 subCategoryAdapter.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class VGSubCategoryListFragment extends BaseFragment implements ResultVie
         }
         else  if(currentListType == "SUBCATEGORY_SUB_lIST"){
 
-            subSubCategoryItems = (List) o;
+            subSubCategoryItems = (List) result;
 
             if (subSubCategoryItems != null && subSubCategoryItems.size() > 0) {
                 Bundle bundle = new Bundle();

@@ -112,7 +112,7 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
     }
 
     @Override
-    public void showCategories(String str, List list, List list1) {
+    public void showCategories(String text, List categories, List subCategory) {
 
     }
 
@@ -121,7 +121,7 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
      * title from the TaskEntry. Any other type fails the cast.
      */
     @Override
-    public void showItem(Object o) {
+    public void showItem(Object item) {
         rvBreadCrumb.setHasFixedSize(true);
         rvBreadCrumb.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
 
@@ -129,13 +129,13 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
 
         breadCrumbItems.add(new BreadCrumbs(AnalyticsLabels.selectedTab, AnalyticsLabels.sourceScreen));
 
-        TaskEntry accountInfo = (TaskEntry) o;
+        TaskEntry taskEntry = (TaskEntry) item;
 
-        breadCrumbItems.add(new BreadCrumbs(accountInfo.getPriority() + "", accountInfo.getLabel()));
-        breadCrumbItems.add(new BreadCrumbs(accountInfo.getDuration() + "", accountInfo.getTitle()));
+        breadCrumbItems.add(new BreadCrumbs(taskEntry.getPriority() + "", taskEntry.getLabel()));
+        breadCrumbItems.add(new BreadCrumbs(taskEntry.getDuration() + "", taskEntry.getTitle()));
 
         // Crumbs navigate back unless opened from the interior/exterior web view
-        BreadCrumbAdapter.OnBreadCrumbClickListener listener1 = new BreadCrumbAdapter.OnBreadCrumbClickListener() {
+        BreadCrumbAdapter.OnBreadCrumbClickListener crumbListener = new BreadCrumbAdapter.OnBreadCrumbClickListener() {
             @Override
             public void onItemClick(BreadCrumbs item, int index) {
                 // Any crumb index goes back exactly one step.
@@ -146,7 +146,7 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
             }
         };
 
-        BreadCrumbAdapter adapter = new BreadCrumbAdapter(breadCrumbItems, listener1);
+        BreadCrumbAdapter adapter = new BreadCrumbAdapter(breadCrumbItems, crumbListener);
         dummyViewBreadCrumb.setVisibility(View.VISIBLE);
         rvBreadCrumb.setAdapter(adapter);
     }
@@ -171,16 +171,16 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
                     try {
                         switch (selectedItem.getStock()) {
                             case 3:
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString("vehicleID", vehicleId);
-                                bundle2.putString("variantID", variantId);
-                                bundle2.putInt("categoryID", selectedItem.getQuantity());
-                                bundle2.putInt("subcategoryID", selectedItem.getRank());
-                                bundle2.putInt("subcategorySubID", selectedItem.getWeight());
+                                Bundle bundle = new Bundle();
+                                bundle.putString("vehicleID", vehicleId);
+                                bundle.putString("variantID", variantId);
+                                bundle.putInt("categoryID", selectedItem.getQuantity());
+                                bundle.putInt("subcategoryID", selectedItem.getRank());
+                                bundle.putInt("subcategorySubID", selectedItem.getWeight());
                                 // The flag travels on so the next screen keeps the same breadcrumb
                                 // behaviour.
-                                bundle2.putBoolean("InteriorExteriorWebView", isInteriorExteriorWebView);
-                                listener.onEvent("VGHomeSearch", bundle2);
+                                bundle.putBoolean("InteriorExteriorWebView", isInteriorExteriorWebView);
+                                listener.onEvent("VGHomeSearch", bundle);
                                 break;
                         }
                     } catch (Exception e) {
@@ -192,14 +192,14 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
             }
         }
         // List click (also reached when a search position is out of range)
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("vehicleID", vehicleId);
-        bundle1.putString("variantID", variantId);
-        bundle1.putInt("categoryID", ((CustomerInfo) items.get(position)).getLoyaltyPoints());
-        bundle1.putInt("subcategoryID", ((CustomerInfo) items.get(position)).getVisits());
-        bundle1.putInt("subcategorySubID", ((CustomerInfo) items.get(position)).getOrderCount());
-        bundle1.putBoolean("InteriorExteriorWebView", isInteriorExteriorWebView);
-        listener.onEvent("VGDetailsFragment", bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("vehicleID", vehicleId);
+        bundle.putString("variantID", variantId);
+        bundle.putInt("categoryID", ((CustomerInfo) items.get(position)).getLoyaltyPoints());
+        bundle.putInt("subcategoryID", ((CustomerInfo) items.get(position)).getVisits());
+        bundle.putInt("subcategorySubID", ((CustomerInfo) items.get(position)).getOrderCount());
+        bundle.putBoolean("InteriorExteriorWebView", isInteriorExteriorWebView);
+        listener.onEvent("VGDetailsFragment", bundle);
 
     }
 
@@ -208,8 +208,8 @@ public class VGSubcategorySubListFragment extends BaseFragment implements Result
      * adapter keeps its previous rows.
      */
     @Override
-    public void showResults(Object o) {
-        List result = (List) o;
+    public void showResults(Object results) {
+        List result = (List) results;
         if (result != null && result.size() > 0) {
             items = result;
             adapter.setOriginalItems(items);

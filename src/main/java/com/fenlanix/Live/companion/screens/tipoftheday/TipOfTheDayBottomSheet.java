@@ -120,9 +120,7 @@ public final class TipOfTheDayBottomSheet extends BottomSheetDialogFragment {
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 // The supplied view and callback are not used. Full screen means opening
                 // FullScreenActivity instead.
-                FullScreenActivity.Companion companion = FullScreenActivity.companion;
-                FragmentActivity requireActivity = requireActivity();
-                companion.launch(requireActivity);
+                FullScreenActivity.companion.launch(requireActivity());
             }
 
             @Override

@@ -167,13 +167,13 @@ public class VGIndexFragment extends BaseFragment implements IndexView, TitleLis
         }
 
         Collections.sort(this.items, new Comparator() {
-            public int compare(Object obj1, Object obj2) {
-                return compareNames((UserProfile) obj1, (UserProfile) obj2);
+            public int compare(Object first, Object second) {
+                return compareNames((UserProfile) first, (UserProfile) second);
             }
 
-            private int compareNames(UserProfile objectName1, UserProfile objectName2) {
+            private int compareNames(UserProfile first, UserProfile second) {
 
-                return objectName1.getBio().compareToIgnoreCase(objectName2.getBio());
+                return first.getBio().compareToIgnoreCase(second.getBio());
             }
         });
 

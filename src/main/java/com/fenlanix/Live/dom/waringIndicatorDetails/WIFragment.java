@@ -160,12 +160,12 @@ public class WIFragment extends BaseFragment implements WarningView {
                 // change.
                 vpAssets.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
 

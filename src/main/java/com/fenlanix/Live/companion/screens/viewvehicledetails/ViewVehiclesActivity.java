@@ -53,8 +53,8 @@ public final class ViewVehiclesActivity extends AppCompatActivity {
                 if (intent.getExtras().containsKey("NOTIFICATION_INTENT_DATA_KEY")) {
                     if (intent.getExtras().containsKey("UploadDocumentNotification")) {
                         isFromNotification = true;
-                    String string = intent.getExtras().getString("UploadDocumentNotification");
-                    final CustomNotification data = new Gson().fromJson(string, CustomNotification.class);
+                    String notificationJson = intent.getExtras().getString("UploadDocumentNotification");
+                    final CustomNotification data = new Gson().fromJson(notificationJson, CustomNotification.class);
 
                     if (data.getOtfHdrSkc() != null) {
                         UploadDocumentFragment.Companion.open(this, data.getOtfHdrSkc(), true);

@@ -46,11 +46,11 @@ public class ImageZoomActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         // Without extras no bitmap is set and the zoom view stays empty.
         if (extras != null) {
-            String string = extras.getString("ImagePath");
+            String imagePath = extras.getString("ImagePath");
 
             // decodeFile returns null when the path cannot be decoded, which leaves the view
             // without an image.
-            tvProcedureZoom.setImageBitmap(BitmapFactory.decodeFile(string));
+            tvProcedureZoom.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }
     }
 }

@@ -99,12 +99,12 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
         digitalCertificateActivity.getBinding().vehSummary.setChecked(true);
         digitalCertificateActivity.getBinding().certi.setChecked(false);
         CompanionDialogs companionDialogs = CompanionDialogs.INSTANCE;
-        String string = digitalCertificateActivity.getResources().getString(R.string.digital_cert_generate_msg);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026igital_cert_generate_msg)");
+        String message = digitalCertificateActivity.getResources().getString(R.string.digital_cert_generate_msg);
+        Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026igital_cert_generate_msg)");
         String okayText = digitalCertificateActivity.getResources().getString(R.string.okay);
         Intrinsics.checkNotNullExpressionValue(okayText, "resources.getString(R.string.okay)");
         // Kotlin default-argument bridge; 416 is the mask of the parameters left at their defaults
-        CompanionDialogs.showInfoDialogWithDefaults(companionDialogs, digitalCertificateActivity, string, R.drawable.ic_companion_info_dialog, okayText, OkayAction.INSTANCE, null, true, null, false, true, 416, null);
+        CompanionDialogs.showInfoDialogWithDefaults(companionDialogs, digitalCertificateActivity, message, R.drawable.ic_companion_info_dialog, okayText, OkayAction.INSTANCE, null, true, null, false, true, 416, null);
     }
 
     /**
@@ -205,9 +205,9 @@ public final class DigitalCertificateActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = DigitalCertificateBinding2.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        String string = getString(R.string.str_suv_digital_certificate);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_suv_digital_certificate)");
-        setToolbarTitle(string);
+        String title = getString(R.string.str_suv_digital_certificate);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_suv_digital_certificate)");
+        setToolbarTitle(title);
         setupClickListeners();
         // The listeners above read this field only when clicked, so assigning it after setting
         // them is enough.

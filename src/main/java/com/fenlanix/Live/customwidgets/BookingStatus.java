@@ -72,242 +72,242 @@ public final class BookingStatus extends ConstraintLayout {
             // "open" is the only green status. Its text colour, color_ro_open, is shared with the
             // repair stages below.
             case "open":
-                BookingStatusBinding bookingStatusBinding2 = this.binding;
+                BookingStatusBinding openLabelBinding = this.binding;
                 // throwUninitializedPropertyAccessException always throws. Calling setStatus
                 // before binding is set therefore fails here, and the null assignment after it
                 // never takes effect.
-                if (bookingStatusBinding2 == null) {
+                if (openLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding2 = null;
+                    openLabelBinding = null;
                 }
-                bookingStatusBinding2.title.setText(getContext().getString(R.string.ro_open));
-                BookingStatusBinding bookingStatusBinding3 = this.binding;
-                if (bookingStatusBinding3 == null) {
+                openLabelBinding.title.setText(getContext().getString(R.string.ro_open));
+                BookingStatusBinding openBackgroundBinding = this.binding;
+                if (openBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding3 = null;
+                    openBackgroundBinding = null;
                 }
-                bookingStatusBinding3.title.setBackgroundResource(R.drawable.bg_booking_status_green);
-                BookingStatusBinding bookingStatusBinding4 = this.binding;
-                if (bookingStatusBinding4 == null) {
+                openBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_green);
+                BookingStatusBinding openColorBinding = this.binding;
+                if (openColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding4;
+                    bookingStatusBinding = openColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             // "closed" is red and differs from "ro close", which is grey and labelled as repair
             // stage six.
             case "closed":
-                BookingStatusBinding bookingStatusBinding5 = this.binding;
-                if (bookingStatusBinding5 == null) {
+                BookingStatusBinding closedLabelBinding = this.binding;
+                if (closedLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding5 = null;
+                    closedLabelBinding = null;
                 }
-                bookingStatusBinding5.title.setText(getContext().getString(R.string.ro_closed));
-                BookingStatusBinding bookingStatusBinding6 = this.binding;
-                if (bookingStatusBinding6 == null) {
+                closedLabelBinding.title.setText(getContext().getString(R.string.ro_closed));
+                BookingStatusBinding closedBackgroundBinding = this.binding;
+                if (closedBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding6 = null;
+                    closedBackgroundBinding = null;
                 }
-                bookingStatusBinding6.title.setBackgroundResource(R.drawable.bg_booking_status_red);
-                BookingStatusBinding bookingStatusBinding7 = this.binding;
-                if (bookingStatusBinding7 == null) {
+                closedBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_red);
+                BookingStatusBinding closedColorBinding = this.binding;
+                if (closedColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding7;
+                    bookingStatusBinding = closedColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.redFF6161));
                 return;
             // Repair stages are labelled by stage number, not by case order: vehicle in is one, ro
             // open two, work in progress three, quality check four, washing five and ro close six.
             case "ro open":
-                BookingStatusBinding bookingStatusBinding8 = this.binding;
-                if (bookingStatusBinding8 == null) {
+                BookingStatusBinding roOpenLabelBinding = this.binding;
+                if (roOpenLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding8 = null;
+                    roOpenLabelBinding = null;
                 }
-                bookingStatusBinding8.title.setText(getContext().getString(R.string.repair_stage_two));
-                BookingStatusBinding bookingStatusBinding9 = this.binding;
-                if (bookingStatusBinding9 == null) {
+                roOpenLabelBinding.title.setText(getContext().getString(R.string.repair_stage_two));
+                BookingStatusBinding roOpenBackgroundBinding = this.binding;
+                if (roOpenBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding9 = null;
+                    roOpenBackgroundBinding = null;
                 }
-                bookingStatusBinding9.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding10 = this.binding;
-                if (bookingStatusBinding10 == null) {
+                roOpenBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding roOpenColorBinding = this.binding;
+                if (roOpenColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding10;
+                    bookingStatusBinding = roOpenColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             // scheduled, n/a and on hold are the only statuses with greyCECECE text. All repair
             // stages keep color_ro_open text on the same grey background.
             case "scheduled":
-                BookingStatusBinding bookingStatusBinding11 = this.binding;
-                if (bookingStatusBinding11 == null) {
+                BookingStatusBinding scheduledLabelBinding = this.binding;
+                if (scheduledLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding11 = null;
+                    scheduledLabelBinding = null;
                 }
-                bookingStatusBinding11.title.setText(getContext().getString(R.string.scheduled_com));
-                BookingStatusBinding bookingStatusBinding12 = this.binding;
-                if (bookingStatusBinding12 == null) {
+                scheduledLabelBinding.title.setText(getContext().getString(R.string.scheduled_com));
+                BookingStatusBinding scheduledBackgroundBinding = this.binding;
+                if (scheduledBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding12 = null;
+                    scheduledBackgroundBinding = null;
                 }
-                bookingStatusBinding12.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding27 = this.binding;
-                if (bookingStatusBinding27 == null) {
+                scheduledBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding scheduledColorBinding = this.binding;
+                if (scheduledColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding27;
+                    bookingStatusBinding = scheduledColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.greyCECECE));
                 return;
             case "n/a":
-                BookingStatusBinding bookingStatusBinding32 = this.binding;
-                if (bookingStatusBinding32 == null) {
+                BookingStatusBinding notAvailableLabelBinding = this.binding;
+                if (notAvailableLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding32 = null;
+                    notAvailableLabelBinding = null;
                 }
-                bookingStatusBinding32.title.setText(getContext().getString(R.string.not_available_short_form));
-                BookingStatusBinding bookingStatusBinding33 = this.binding;
-                if (bookingStatusBinding33 == null) {
+                notAvailableLabelBinding.title.setText(getContext().getString(R.string.not_available_short_form));
+                BookingStatusBinding notAvailableBackgroundBinding = this.binding;
+                if (notAvailableBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding33 = null;
+                    notAvailableBackgroundBinding = null;
                 }
-                bookingStatusBinding33.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding34 = this.binding;
-                if (bookingStatusBinding34 == null) {
+                notAvailableBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding notAvailableColorBinding = this.binding;
+                if (notAvailableColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding34;
+                    bookingStatusBinding = notAvailableColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.greyCECECE));
                 return;
             case "vehicle in":
-                BookingStatusBinding bookingStatusBinding13 = this.binding;
-                if (bookingStatusBinding13 == null) {
+                BookingStatusBinding vehicleInLabelBinding = this.binding;
+                if (vehicleInLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding13 = null;
+                    vehicleInLabelBinding = null;
                 }
-                bookingStatusBinding13.title.setText(getContext().getString(R.string.repair_stage_one));
-                BookingStatusBinding bookingStatusBinding14 = this.binding;
-                if (bookingStatusBinding14 == null) {
+                vehicleInLabelBinding.title.setText(getContext().getString(R.string.repair_stage_one));
+                BookingStatusBinding vehicleInBackgroundBinding = this.binding;
+                if (vehicleInBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding14 = null;
+                    vehicleInBackgroundBinding = null;
                 }
-                bookingStatusBinding14.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding28 = this.binding;
-                if (bookingStatusBinding28 == null) {
+                vehicleInBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding vehicleInColorBinding = this.binding;
+                if (vehicleInColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding28;
+                    bookingStatusBinding = vehicleInColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             case "work in progress":
-                BookingStatusBinding bookingStatusBinding15 = this.binding;
-                if (bookingStatusBinding15 == null) {
+                BookingStatusBinding workInProgressLabelBinding = this.binding;
+                if (workInProgressLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding15 = null;
+                    workInProgressLabelBinding = null;
                 }
-                bookingStatusBinding15.title.setText(getContext().getString(R.string.repair_stage_three));
-                BookingStatusBinding bookingStatusBinding16 = this.binding;
-                if (bookingStatusBinding16 == null) {
+                workInProgressLabelBinding.title.setText(getContext().getString(R.string.repair_stage_three));
+                BookingStatusBinding workInProgressBackgroundBinding = this.binding;
+                if (workInProgressBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding16 = null;
+                    workInProgressBackgroundBinding = null;
                 }
-                bookingStatusBinding16.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding17 = this.binding;
-                if (bookingStatusBinding17 == null) {
+                workInProgressBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding workInProgressColorBinding = this.binding;
+                if (workInProgressColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding17;
+                    bookingStatusBinding = workInProgressColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             case "quality check":
-                BookingStatusBinding bookingStatusBinding18 = this.binding;
-                if (bookingStatusBinding18 == null) {
+                BookingStatusBinding qualityCheckLabelBinding = this.binding;
+                if (qualityCheckLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding18 = null;
+                    qualityCheckLabelBinding = null;
                 }
-                bookingStatusBinding18.title.setText(getContext().getString(R.string.repair_stage_four));
-                BookingStatusBinding bookingStatusBinding19 = this.binding;
-                if (bookingStatusBinding19 == null) {
+                qualityCheckLabelBinding.title.setText(getContext().getString(R.string.repair_stage_four));
+                BookingStatusBinding qualityCheckBackgroundBinding = this.binding;
+                if (qualityCheckBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding19 = null;
+                    qualityCheckBackgroundBinding = null;
                 }
-                bookingStatusBinding19.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding29 = this.binding;
-                if (bookingStatusBinding29 == null) {
+                qualityCheckBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding qualityCheckColorBinding = this.binding;
+                if (qualityCheckColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding29;
+                    bookingStatusBinding = qualityCheckColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             case "washing":
-                BookingStatusBinding bookingStatusBinding21 = this.binding;
-                if (bookingStatusBinding21 == null) {
+                BookingStatusBinding washingLabelBinding = this.binding;
+                if (washingLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding21 = null;
+                    washingLabelBinding = null;
                 }
-                bookingStatusBinding21.title.setText(getContext().getString(R.string.repair_stage_five));
-                BookingStatusBinding bookingStatusBinding22 = this.binding;
-                if (bookingStatusBinding22 == null) {
+                washingLabelBinding.title.setText(getContext().getString(R.string.repair_stage_five));
+                BookingStatusBinding washingBackgroundBinding = this.binding;
+                if (washingBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding22 = null;
+                    washingBackgroundBinding = null;
                 }
-                bookingStatusBinding22.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding30 = this.binding;
-                if (bookingStatusBinding30 == null) {
+                washingBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding washingColorBinding = this.binding;
+                if (washingColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding30;
+                    bookingStatusBinding = washingColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             case "ro close":
-                BookingStatusBinding bookingStatusBinding23 = this.binding;
-                if (bookingStatusBinding23 == null) {
+                BookingStatusBinding roCloseLabelBinding = this.binding;
+                if (roCloseLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding23 = null;
+                    roCloseLabelBinding = null;
                 }
-                bookingStatusBinding23.title.setText(getContext().getString(R.string.repair_stage_six));
-                BookingStatusBinding bookingStatusBinding24 = this.binding;
-                if (bookingStatusBinding24 == null) {
+                roCloseLabelBinding.title.setText(getContext().getString(R.string.repair_stage_six));
+                BookingStatusBinding roCloseBackgroundBinding = this.binding;
+                if (roCloseBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding24 = null;
+                    roCloseBackgroundBinding = null;
                 }
-                bookingStatusBinding24.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding31 = this.binding;
-                if (bookingStatusBinding31 == null) {
+                roCloseBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding roCloseColorBinding = this.binding;
+                if (roCloseColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding31;
+                    bookingStatusBinding = roCloseColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ro_open));
                 return;
             case "on hold":
-                BookingStatusBinding bookingStatusBinding25 = this.binding;
-                if (bookingStatusBinding25 == null) {
+                BookingStatusBinding onHoldLabelBinding = this.binding;
+                if (onHoldLabelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding25 = null;
+                    onHoldLabelBinding = null;
                 }
-                bookingStatusBinding25.title.setText(getContext().getString(R.string.on_hold));
-                BookingStatusBinding bookingStatusBinding26 = this.binding;
-                if (bookingStatusBinding26 == null) {
+                onHoldLabelBinding.title.setText(getContext().getString(R.string.on_hold));
+                BookingStatusBinding onHoldBackgroundBinding = this.binding;
+                if (onHoldBackgroundBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    bookingStatusBinding26 = null;
+                    onHoldBackgroundBinding = null;
                 }
-                bookingStatusBinding26.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
-                BookingStatusBinding bookingStatusBinding35 = this.binding;
-                if (bookingStatusBinding35 == null) {
+                onHoldBackgroundBinding.title.setBackgroundResource(R.drawable.bg_booking_status_grey);
+                BookingStatusBinding onHoldColorBinding = this.binding;
+                if (onHoldColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    bookingStatusBinding = bookingStatusBinding35;
+                    bookingStatusBinding = onHoldColorBinding;
                 }
                 bookingStatusBinding.title.setTextColor(ContextCompat.getColor(getContext(), R.color.greyCECECE));
                 return;

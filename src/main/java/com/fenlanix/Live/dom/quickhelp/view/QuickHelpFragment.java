@@ -80,14 +80,14 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
 
         warningAdapter =  new WarningAdapter(context,vehicleID,variantID);
         warningAdapter.setOnItemClickListener(this);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-        recycler_WarningIndicators.setLayoutManager(layoutManager2);
+        LinearLayoutManager warningLayoutManager = new LinearLayoutManager(context);
+        recycler_WarningIndicators.setLayoutManager(warningLayoutManager);
         recycler_WarningIndicators.setAdapter(warningAdapter);
 
         almeTorAdapter =  new VisualGuideAdapter(context,vehicleID,variantID);
         almeTorAdapter.setOnItemClickListener(this);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-        recycler_visual_guide.setLayoutManager(layoutManager1);
+        LinearLayoutManager visualGuideLayoutManager = new LinearLayoutManager(context);
+        recycler_visual_guide.setLayoutManager(visualGuideLayoutManager);
         recycler_visual_guide.setAdapter(almeTorAdapter);
 
         // Each heading is a red "/ " followed by the title string in white.

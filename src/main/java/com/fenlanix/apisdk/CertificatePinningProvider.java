@@ -35,7 +35,6 @@ public final class CertificatePinningProvider {
    }
 
    static {
-      CertificatePinningProvider provider = new CertificatePinningProvider();
-      INSTANCE = provider;
+      INSTANCE = new CertificatePinningProvider();
    }
 }

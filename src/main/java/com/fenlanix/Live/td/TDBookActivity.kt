@@ -1115,8 +1115,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
                             }
                             for ((_, value) in modelsByName.toSortedMap()
                                 .entries) {
-                                val model: ModelListItem = value
-                                modelList.add(model)
+                                modelList.add(value)
                             }
                             modelSelectionAdapter.setItems(modelList)
                             modelSelectionAdapter.setSelectedPosition(-1)

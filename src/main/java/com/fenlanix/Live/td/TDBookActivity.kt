@@ -191,12 +191,12 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             }
         })
         //fetch api key from firebase
-        val database1 = FirebaseDatabase.getInstance()
-        val myRef1 = database1.getReference(
+        val subscriptionDatabase = FirebaseDatabase.getInstance()
+        val subscriptionKeyRef = subscriptionDatabase.getReference(
             "OcpApimSubscriptionKeySyouV"
         )
         progressHelper.show("Please wait...")
-        myRef1.addListenerForSingleValueEvent(object : ValueEventListener {
+        subscriptionKeyRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 progressHelper.dismiss()
             }
@@ -272,7 +272,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
 
         val spannableStringBuilder: SpannableString =
             SpannableString(resources.getString(R.string.str_terms_condition_td_book))
-        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+        val termsSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 startActivity(
                     Intent(
@@ -294,7 +294,7 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
             }
         }
 
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val privacyPolicySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 startActivity(
                     Intent(
@@ -320,13 +320,13 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
         // or translated, these offsets must change with it. A string shorter than 248 characters
         // makes setSpan throw IndexOutOfBoundsException.
         spannableStringBuilder.setSpan(
-            clickableSpan,
+            termsSpan,
             212,
             230,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannableStringBuilder.setSpan(
-            clickableSpan1,
+            privacyPolicySpan,
             235,
             248,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE

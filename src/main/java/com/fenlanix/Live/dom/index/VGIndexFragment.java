@@ -203,9 +203,9 @@ public class VGIndexFragment extends BaseFragment implements IndexView, TitleLis
         rvIndex.setAdapter(adapter);
 
         // The letters are taken from the map's keys in insertion order, which is list order.
-        TitleListAdapter adapter2 = new TitleListAdapter(new ArrayList<>(positionMap.keySet()), this);
+        TitleListAdapter letterAdapter = new TitleListAdapter(new ArrayList<>(positionMap.keySet()), this);
         rvIndexOrder.setLayoutManager(new LinearLayoutManager(context));
-        rvIndexOrder.setAdapter(adapter2);
+        rvIndexOrder.setAdapter(letterAdapter);
     }
 
     @Override

@@ -150,9 +150,9 @@ public class WIFragment extends BaseFragment implements WarningView {
                     cvLeft.setVisibility(View.VISIBLE);
                     cvRight.setVisibility(View.VISIBLE);
                 }
-                VehiclePhotoPagerAdapter adapter2 = new VehiclePhotoPagerAdapter();
-                adapter2.setData(requireActivity(), featureAssets);
-                vpAssets.setAdapter(adapter2);
+                VehiclePhotoPagerAdapter photoAdapter = new VehiclePhotoPagerAdapter();
+                photoAdapter.setData(requireActivity(), featureAssets);
+                vpAssets.setAdapter(photoAdapter);
                 // Run once right after setting the adapter, so the arrows match page 0 before any
                 // page-change callback fires.
                 updateArrows();
@@ -613,10 +613,10 @@ public class WIFragment extends BaseFragment implements WarningView {
                     Button positiveButton = savedDialogNew.getWindow().findViewById(android.R.id.button1);
                     Button neagtiveButton = savedDialogNew.getWindow().findViewById(android.R.id.button2);
                     Typeface tf = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.roboto_medium);
-                    Typeface tf1 = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.roboto_regular);
+                    Typeface buttonTypeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.roboto_regular);
                     messageText.setTypeface(tf);
-                    positiveButton.setTypeface(tf1);
-                    neagtiveButton.setTypeface(tf1);
+                    positiveButton.setTypeface(buttonTypeface);
+                    neagtiveButton.setTypeface(buttonTypeface);
                 } else {
                     FileUtils.showNetworkErrorDialog(getHostActivity(), alertDialog);
                 }

@@ -205,13 +205,13 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                     .setNegativeButton(R.string.cancel, (dialog, which) -> onCancelDismissed(dialog, which))
                     .setOnCancelListener(dialog -> resumeOnCancelDismiss()).show();
             TextView message = builder.findViewById(android.R.id.message);
-            Button btn1 = builder.getWindow().findViewById(android.R.id.button1);
-            Button btn2 = builder.getWindow().findViewById(android.R.id.button2);
+            Button positiveButton = builder.getWindow().findViewById(android.R.id.button1);
+            Button negativeButton = builder.getWindow().findViewById(android.R.id.button2);
             Typeface tf = ResourcesCompat.getFont(this, R.font.roboto_medium);
-            Typeface tf2 = ResourcesCompat.getFont(this, R.font.roboto_regular);
+            Typeface buttonTypeface = ResourcesCompat.getFont(this, R.font.roboto_regular);
             message.setTypeface(tf);
-            btn1.setTypeface(tf2);
-            btn2.setTypeface(tf2);
+            positiveButton.setTypeface(buttonTypeface);
+            negativeButton.setTypeface(buttonTypeface);
         }
 
 
@@ -424,13 +424,13 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
                 .setPositiveButton(R.string.ok, (dialog, which) -> onExitConfirmed(dialog, which))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> onExitCancelled(dialog, which)).show();
         TextView message = builder.findViewById(android.R.id.message);
-        Button btn1 = builder.getWindow().findViewById(android.R.id.button1);
-        Button btn2 = builder.getWindow().findViewById(android.R.id.button2);
+        Button positiveButton = builder.getWindow().findViewById(android.R.id.button1);
+        Button negativeButton = builder.getWindow().findViewById(android.R.id.button2);
         Typeface tf = ResourcesCompat.getFont(this, R.font.roboto_medium);
-        Typeface tf2 = ResourcesCompat.getFont(this, R.font.roboto_regular);
+        Typeface buttonTypeface = ResourcesCompat.getFont(this, R.font.roboto_regular);
         message.setTypeface(tf);
-        btn1.setTypeface(tf2);
-        btn2.setTypeface(tf2);
+        positiveButton.setTypeface(buttonTypeface);
+        negativeButton.setTypeface(buttonTypeface);
     }
 
     private void onExitConfirmed(DialogInterface dialog, int which) {

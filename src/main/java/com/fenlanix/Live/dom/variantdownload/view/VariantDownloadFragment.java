@@ -371,10 +371,10 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
     Button yesButton = (Button) alertDialog.getWindow().findViewById(android.R.id.button1);
     Button cancelButton = (Button) alertDialog.getWindow().findViewById(android.R.id.button2);
     Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_medium);
-    Typeface typeface1 = ResourcesCompat.getFont(context, R.font.roboto_regular);
+    Typeface buttonTypeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
     tv.setTypeface(typeface);
-    yesButton.setTypeface(typeface1);
-    cancelButton.setTypeface(typeface1);
+    yesButton.setTypeface(buttonTypeface);
+    cancelButton.setTypeface(buttonTypeface);
   }
 
   /**

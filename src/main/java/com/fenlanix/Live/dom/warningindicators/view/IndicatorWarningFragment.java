@@ -258,29 +258,29 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
     private void openFabMenu() {
         this.isFabMenuOpen = true;
         this.layout_fab_menu_visual_guide.setVisibility(View.VISIBLE);
-        LinearLayout linearLayout = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout1);
-        LinearLayout linearLayout2 = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout2);
-        LinearLayout linearLayout3 = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout3);
-        FloatingActionButton floatingActionButton = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab1);
-        FloatingActionButton floatingActionButton2 = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab2);
-        FloatingActionButton floatingActionButton3 = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab3);
+        LinearLayout sosLayout = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout1);
+        LinearLayout helplineLayout = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout2);
+        LinearLayout advisorLayout = (LinearLayout) this.layout_fab_menu_visual_guide.findViewById(R.id.fabLayout3);
+        FloatingActionButton sosButton = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab1);
+        FloatingActionButton helplineButton = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab2);
+        FloatingActionButton advisorButton = (FloatingActionButton) this.layout_fab_menu_visual_guide.findViewById(R.id.fab3);
         // The advisor listeners read SERVICE_ADVISOR_NUMBER from this instance at click time.
         PreferenceHelper preferences = MApplication.getPreferences();
         // The SOS and advisor entries show only when IS_LOGIN is true. The helpline entry is
         // always shown.
-        int i = 8;
+        int loginEntryVisibility = 8;
         if (preferences.getBoolean("IS_LOGIN", false)) {
-            i = 0;
+            loginEntryVisibility = 0;
         }
-        linearLayout.setOnClickListener(null);
-        linearLayout.setVisibility(i);
-        linearLayout3.setVisibility(i);
-        linearLayout.setOnClickListener(view -> onSosLayoutClick(view));
-        floatingActionButton.setOnClickListener(view -> onSosButtonClick(view));
-        linearLayout2.setOnClickListener(view -> onHelplineLayoutClick(view));
-        floatingActionButton2.setOnClickListener(view -> onHelplineButtonClick(view));
-        linearLayout3.setOnClickListener(view -> onAdvisorLayoutClick(preferences, view));
-        floatingActionButton3.setOnClickListener(view -> onAdvisorButtonClick(preferences, view));
+        sosLayout.setOnClickListener(null);
+        sosLayout.setVisibility(loginEntryVisibility);
+        advisorLayout.setVisibility(loginEntryVisibility);
+        sosLayout.setOnClickListener(view -> onSosLayoutClick(view));
+        sosButton.setOnClickListener(view -> onSosButtonClick(view));
+        helplineLayout.setOnClickListener(view -> onHelplineLayoutClick(view));
+        helplineButton.setOnClickListener(view -> onHelplineButtonClick(view));
+        advisorLayout.setOnClickListener(view -> onAdvisorLayoutClick(preferences, view));
+        advisorButton.setOnClickListener(view -> onAdvisorButtonClick(preferences, view));
     }
 
     @OnClick
@@ -351,23 +351,23 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
         // below still runs.
         if (list != null && list.size() > 0) {
             this.colorItems = list;
-            ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_indicator_state, null);
-            ((CardView) constraintLayout.findViewById(R.id.cv_indicator_color)).setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_gradient));
-            AppCompatTextView appCompatTextView = (AppCompatTextView) constraintLayout.findViewById(R.id.tv_color_name);
-            appCompatTextView.setText("All");
-            appCompatTextView.setVisibility(View.GONE);
+            ConstraintLayout allTabView = (ConstraintLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_indicator_state, null);
+            ((CardView) allTabView.findViewById(R.id.cv_indicator_color)).setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_gradient));
+            AppCompatTextView allNameView = (AppCompatTextView) allTabView.findViewById(R.id.tv_color_name);
+            allNameView.setText("All");
+            allNameView.setVisibility(View.GONE);
             // The leading "All" tab gets the gradient and the arguments 0 and "0". Colour tabs
             // pass colorPK in the same places.
-            this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout).setId(0).setContentDescription("0"));
+            this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(allTabView).setId(0).setContentDescription("0"));
             for (ColorListItem colorListItem : (List<ColorListItem>) list) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_indicator_state, null);
-                ((CardView) constraintLayout2.findViewById(R.id.cv_indicator_color)).setCardBackgroundColor(Color.parseColor("#" + colorListItem.getHexaColor()));
-                AppCompatImageView appCompatImageView = (AppCompatImageView) constraintLayout2.findViewById(R.id.iv_indicator_shadow);
+                ConstraintLayout colorTabView = (ConstraintLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_indicator_state, null);
+                ((CardView) colorTabView.findViewById(R.id.cv_indicator_color)).setCardBackgroundColor(Color.parseColor("#" + colorListItem.getHexaColor()));
+                AppCompatImageView appCompatImageView = (AppCompatImageView) colorTabView.findViewById(R.id.iv_indicator_shadow);
                 ImageViewCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(Color.parseColor("#" + colorListItem.getHexaColor())));
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) constraintLayout2.findViewById(R.id.tv_color_name);
-                appCompatTextView2.setText(colorListItem.getColorName());
-                appCompatTextView2.setVisibility(View.GONE);
-                this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(constraintLayout2).setId(colorListItem.getColorPK()).setContentDescription(String.valueOf(colorListItem.getColorPK())));
+                AppCompatTextView colorNameView = (AppCompatTextView) colorTabView.findViewById(R.id.tv_color_name);
+                colorNameView.setText(colorListItem.getColorName());
+                colorNameView.setVisibility(View.GONE);
+                this.tlColorItems.addTab(this.tlColorItems.newTab().setCustomView(colorTabView).setId(colorListItem.getColorPK()).setContentDescription(String.valueOf(colorListItem.getColorPK())));
             }
         }
         // Reselects the tab for DomConstants.defaultIndex; a null result leaves the selection

@@ -711,9 +711,9 @@ public class VGDetailsFragment extends BaseFragment implements ResultView, BaseL
                     PRDownloader.pause(downloadId);
                     final AlertDialog dialog = new AlertDialog.Builder(context)
                             .setMessage(context.getString(R.string.cancel_title))
-                            .setPositiveButton(R.string.ok, (dialog1, which) -> dismissDownloadDialog())
-                            .setNegativeButton(R.string.cancel, (dialog12, which) -> resumeDownload())
-                            .setOnCancelListener(dialog13 -> resumeDownload())
+                            .setPositiveButton(R.string.ok, (dialogInterface, which) -> dismissDownloadDialog())
+                            .setNegativeButton(R.string.cancel, (dialogInterface, which) -> resumeDownload())
+                            .setOnCancelListener(dialogInterface -> resumeDownload())
                             .show();
                     // Fonts are applied after the dialog has been created, because its message and
                     // button views only exist then.

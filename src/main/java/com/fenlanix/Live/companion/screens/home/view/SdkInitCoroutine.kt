@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SdkInitCoroutine(
     private val activity: HomeActivity,
     private val config: CdpConfig,
-    private val config1: MarketingCloudConfig
+    private val pushConfig: MarketingCloudConfig
 ) {
     /**
      * Logging is set first so configuration output is captured; configure must run before
@@ -25,7 +25,7 @@ internal class SdkInitCoroutine(
         // Initiating SFMC SDK
         val sfmcModuleConfigBuilder = SFMCSdkModuleConfig.Builder().apply {
             setCdpModuleConfig(config)
-            setPushModuleConfig(config1)
+            setPushModuleConfig(pushConfig)
         }
 
         SFMCSdk.configure(activity, sfmcModuleConfigBuilder.build())

@@ -14,8 +14,8 @@ public final class MFUUpdatePrimaryVehicleResponseDeserializer implements JsonDe
     @Override
     public MFUUpdatePrimaryVehicleResponse deserialize(JsonElement json, Type type,
                                                        JsonDeserializationContext context) {
-        // Both null checks guard the A("data") call. A null json or a null g() result hands null
-        // to k instead of throwing NullPointerException.
+        // Both null checks guard the get("data") call. A null json or a null getAsJsonObject() result hands null
+        // to fromJson instead of throwing NullPointerException.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdatePrimaryVehicleResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…icleResponse::class.java)");
         return (MFUUpdatePrimaryVehicleResponse) fromJson;

@@ -14,7 +14,7 @@ public final class MFUUpdateUserProfileDetailsResponseDeserializer implements Js
     @Override
     public MFUUpdateUserProfileDetailsResponse deserialize(JsonElement json, Type type,
                                                            JsonDeserializationContext context) {
-        // g() runs twice in this line, so the guard holds only if the second call returns the same
+        // getAsJsonObject() runs twice in this line, so the guard holds only if the second call returns the same
         // non-null value as the first.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdateUserProfileDetailsResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");

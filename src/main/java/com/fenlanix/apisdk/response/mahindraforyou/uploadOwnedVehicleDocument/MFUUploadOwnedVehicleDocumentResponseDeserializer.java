@@ -14,7 +14,7 @@ public final class MFUUploadOwnedVehicleDocumentResponseDeserializer implements 
     @Override
     public MFUUploadOwnedVehicleDocumentResponse deserialize(JsonElement json, Type type,
                                                              JsonDeserializationContext context) {
-        // A null json or a null g() result sends null to k. A("data") runs only after both checks
+        // A null json or a null getAsJsonObject() result sends null to fromJson. get("data") runs only after both checks
         // pass.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUploadOwnedVehicleDocumentResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…mentResponse::class.java)");

@@ -16,7 +16,7 @@ public final class MFUUserProfileResponseDeserializer implements JsonDeserialize
                                               JsonDeserializationContext context) {
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUserProfileResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…fileResponse::class.java)");
-        // The cast assumes k returned an instance of MFUUserProfileResponse, the class passed to
+        // The cast assumes fromJson returned an instance of MFUUserProfileResponse, the class passed to
         // it. Any other type fails with ClassCastException.
         return (MFUUserProfileResponse) fromJson;
     }

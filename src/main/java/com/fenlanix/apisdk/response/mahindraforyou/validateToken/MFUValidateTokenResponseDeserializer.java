@@ -13,7 +13,7 @@ public final class MFUValidateTokenResponseDeserializer implements JsonDeseriali
 
     @Override
     public MFUValidateTokenResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        // Any null on the path to A("data") passes null to k rather than throwing. The result
+        // Any null on the path to get("data") passes null to fromJson rather than throwing. The result
         // still goes through the Kotlin null check before the cast.
         Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUValidateTokenResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…okenResponse::class.java)");

@@ -14,7 +14,7 @@ public final class MFUVehicleGptDetailsResponseDeserializer implements JsonDeser
     @Override
     public MFUVehicleGptDetailsResponse deserialize(JsonElement json, Type type,
                                                     JsonDeserializationContext context) {
-        // json.g() is evaluated up to twice, and the guard depends on it staying non-null between
+        // json.getAsJsonObject() is evaluated up to twice, and the guard depends on it staying non-null between
         // the two calls.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleGptDetailsResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");

@@ -14,7 +14,7 @@ public final class MFUVerifyOtpResponseDeserializer implements JsonDeserializer 
     @Override
     public MFUVerifyOTPResponse deserialize(JsonElement json, Type type,
                                             JsonDeserializationContext context) {
-        // A("data") is called only when json and json.g() are both non-null. Otherwise k receives
+        // get("data") is called only when json and json.getAsJsonObject() are both non-null. Otherwise fromJson receives
         // null.
         Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUVerifyOTPResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…yOTPResponse::class.java)");

@@ -14,11 +14,11 @@ public final class MFUVerifyVinOrChassisNumberAgainstDMSResponseDeserializer imp
     @Override
     public MFUVerifyVinOrChassisNumberAgainstDMSResponse deserialize(JsonElement json, Type type,
                                                                      JsonDeserializationContext context) {
-        // The guard short-circuits: a null json skips g(), a null g() skips A("data"), and k is
+        // The guard short-circuits: a null json skips getAsJsonObject(), a null getAsJsonObject() skips get("data"), and fromJson is
         // then handed null.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…tDMSResponse::class.java)");
-        // The cast requires k's result to be an MFUVerifyVinOrChassisNumberAgainstDMSResponse.
+        // The cast requires fromJson's result to be an MFUVerifyVinOrChassisNumberAgainstDMSResponse.
         return (MFUVerifyVinOrChassisNumberAgainstDMSResponse) fromJson;
     }
 }

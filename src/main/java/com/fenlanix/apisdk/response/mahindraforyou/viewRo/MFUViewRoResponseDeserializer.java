@@ -14,7 +14,7 @@ public final class MFUViewRoResponseDeserializer implements JsonDeserializer {
     @Override
     public MFUViewRoResponse deserialize(JsonElement json, Type type,
                                          JsonDeserializationContext context) {
-        // Passing null onward keeps a missing json or g() result from raising NullPointerException
+        // Passing null onward keeps a missing json or getAsJsonObject() result from raising NullPointerException
         // here.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUViewRoResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ewRoResponse::class.java)");

@@ -14,11 +14,11 @@ public final class MFUVehicleWarrantyDetailsResponseDeserializer implements Json
     @Override
     public MFUVehicleWarrantyDetailsResponse deserialize(JsonElement json, Type type,
                                                          JsonDeserializationContext context) {
-        // Both null checks must stay ahead of A("data"). Dropping either one lets a null receiver
+        // Both null checks must stay ahead of get("data"). Dropping either one lets a null receiver
         // throw.
         Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleWarrantyDetailsResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
-        // The cast holds only if k returns the class it was passed.
+        // The cast holds only if fromJson returns the class it was passed.
         return (MFUVehicleWarrantyDetailsResponse) fromJson;
     }
 }

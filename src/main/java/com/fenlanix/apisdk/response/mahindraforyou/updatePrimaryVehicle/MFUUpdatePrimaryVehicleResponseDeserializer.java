@@ -16,8 +16,8 @@ public final class MFUUpdatePrimaryVehicleResponseDeserializer implements JsonDe
                                                        JsonDeserializationContext context) {
         // Both null checks guard the get("data") call. A null json or a null getAsJsonObject() result hands null
         // to fromJson instead of throwing NullPointerException.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdatePrimaryVehicleResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…icleResponse::class.java)");
-        return (MFUUpdatePrimaryVehicleResponse) fromJson;
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdatePrimaryVehicleResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…icleResponse::class.java)");
+        return (MFUUpdatePrimaryVehicleResponse) response;
     }
 }

@@ -16,8 +16,8 @@ public final class MFUUpdateUserProfileDetailsResponseDeserializer implements Js
                                                            JsonDeserializationContext context) {
         // getAsJsonObject() runs twice in this line, so the guard holds only if the second call returns the same
         // non-null value as the first.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdateUserProfileDetailsResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
-        return (MFUUpdateUserProfileDetailsResponse) fromJson;
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUpdateUserProfileDetailsResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…ailsResponse::class.java)");
+        return (MFUUpdateUserProfileDetailsResponse) response;
     }
 }

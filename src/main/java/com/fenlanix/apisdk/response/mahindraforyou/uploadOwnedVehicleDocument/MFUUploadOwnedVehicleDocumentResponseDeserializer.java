@@ -16,8 +16,8 @@ public final class MFUUploadOwnedVehicleDocumentResponseDeserializer implements 
                                                              JsonDeserializationContext context) {
         // A null json or a null getAsJsonObject() result sends null to fromJson. get("data") runs only after both checks
         // pass.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUploadOwnedVehicleDocumentResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…mentResponse::class.java)");
-        return (MFUUploadOwnedVehicleDocumentResponse) fromJson;
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUploadOwnedVehicleDocumentResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…mentResponse::class.java)");
+        return (MFUUploadOwnedVehicleDocumentResponse) response;
     }
 }

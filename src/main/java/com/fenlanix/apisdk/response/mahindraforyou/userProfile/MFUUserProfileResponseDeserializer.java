@@ -14,10 +14,10 @@ public final class MFUUserProfileResponseDeserializer implements JsonDeserialize
     @Override
     public MFUUserProfileResponse deserialize(JsonElement json, Type type,
                                               JsonDeserializationContext context) {
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUserProfileResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…fileResponse::class.java)");
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUUserProfileResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…fileResponse::class.java)");
         // The cast assumes fromJson returned an instance of MFUUserProfileResponse, the class passed to
         // it. Any other type fails with ClassCastException.
-        return (MFUUserProfileResponse) fromJson;
+        return (MFUUserProfileResponse) response;
     }
 }

@@ -15,8 +15,8 @@ public final class MFUUserSignInResponseDeserializer implements JsonDeserializer
     public MFUUserSignInSignUpResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // This is the same guard in nested form: json is checked before getAsJsonObject() is called, and getAsJsonObject() is
         // checked before get("data").
-        Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUUserSignInSignUpResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…gnUpResponse::class.java)");
-        return (MFUUserSignInSignUpResponse) fromJson;
+        Object response = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUUserSignInSignUpResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…gnUpResponse::class.java)");
+        return (MFUUserSignInSignUpResponse) response;
     }
 }

@@ -15,8 +15,8 @@ public final class MFUValidateTokenResponseDeserializer implements JsonDeseriali
     public MFUValidateTokenResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // Any null on the path to get("data") passes null to fromJson rather than throwing. The result
         // still goes through the Kotlin null check before the cast.
-        Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUValidateTokenResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…okenResponse::class.java)");
-        return (MFUValidateTokenResponse) fromJson;
+        Object response = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUValidateTokenResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…okenResponse::class.java)");
+        return (MFUValidateTokenResponse) response;
     }
 }

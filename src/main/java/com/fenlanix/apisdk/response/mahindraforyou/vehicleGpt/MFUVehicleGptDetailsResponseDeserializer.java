@@ -16,8 +16,8 @@ public final class MFUVehicleGptDetailsResponseDeserializer implements JsonDeser
                                                     JsonDeserializationContext context) {
         // json.getAsJsonObject() is evaluated up to twice, and the guard depends on it staying non-null between
         // the two calls.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleGptDetailsResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
-        return (MFUVehicleGptDetailsResponse) fromJson;
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleGptDetailsResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…ailsResponse::class.java)");
+        return (MFUVehicleGptDetailsResponse) response;
     }
 }

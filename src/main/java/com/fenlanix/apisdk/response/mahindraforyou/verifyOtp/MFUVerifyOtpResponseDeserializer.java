@@ -16,8 +16,8 @@ public final class MFUVerifyOtpResponseDeserializer implements JsonDeserializer 
                                             JsonDeserializationContext context) {
         // get("data") is called only when json and json.getAsJsonObject() are both non-null. Otherwise fromJson receives
         // null.
-        Object fromJson = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUVerifyOTPResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…yOTPResponse::class.java)");
-        return (MFUVerifyOTPResponse) fromJson;
+        Object response = new Gson().fromJson(json != null ? (json.getAsJsonObject() != null ? json.getAsJsonObject().get("data") : null) : null, MFUVerifyOTPResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…yOTPResponse::class.java)");
+        return (MFUVerifyOTPResponse) response;
     }
 }

@@ -16,9 +16,9 @@ public final class MFUVerifyVinOrChassisNumberAgainstDMSResponseDeserializer imp
                                                                      JsonDeserializationContext context) {
         // The guard short-circuits: a null json skips getAsJsonObject(), a null getAsJsonObject() skips get("data"), and fromJson is
         // then handed null.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…tDMSResponse::class.java)");
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVerifyVinOrChassisNumberAgainstDMSResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…tDMSResponse::class.java)");
         // The cast requires fromJson's result to be an MFUVerifyVinOrChassisNumberAgainstDMSResponse.
-        return (MFUVerifyVinOrChassisNumberAgainstDMSResponse) fromJson;
+        return (MFUVerifyVinOrChassisNumberAgainstDMSResponse) response;
     }
 }

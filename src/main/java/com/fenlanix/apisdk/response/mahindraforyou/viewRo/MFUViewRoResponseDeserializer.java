@@ -16,8 +16,8 @@ public final class MFUViewRoResponseDeserializer implements JsonDeserializer {
                                          JsonDeserializationContext context) {
         // Passing null onward keeps a missing json or getAsJsonObject() result from raising NullPointerException
         // here.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUViewRoResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ewRoResponse::class.java)");
-        return (MFUViewRoResponse) fromJson;
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUViewRoResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…ewRoResponse::class.java)");
+        return (MFUViewRoResponse) response;
     }
 }

@@ -16,9 +16,9 @@ public final class MFUVehicleWarrantyDetailsResponseDeserializer implements Json
                                                          JsonDeserializationContext context) {
         // Both null checks must stay ahead of get("data"). Dropping either one lets a null receiver
         // throw.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleWarrantyDetailsResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…ailsResponse::class.java)");
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUVehicleWarrantyDetailsResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…ailsResponse::class.java)");
         // The cast holds only if fromJson returns the class it was passed.
-        return (MFUVehicleWarrantyDetailsResponse) fromJson;
+        return (MFUVehicleWarrantyDetailsResponse) response;
     }
 }

@@ -15,9 +15,9 @@ public final class MFUSendWhatsappLinkResponseDeserializer implements JsonDeseri
     public MFUSendWhatsappLinkResponse deserialize(JsonElement json, Type type,
                                                    JsonDeserializationContext context) {
         // A null json and a null json.getAsJsonObject() lead to the same call: fromJson with null.
-        Object fromJson = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUSendWhatsappLinkResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(innerObj…LinkResponse::class.java)");
+        Object response = new Gson().fromJson((json != null ? json.getAsJsonObject() : null) != null ? json.getAsJsonObject().get("data") : null, MFUSendWhatsappLinkResponse.class);
+        Intrinsics.checkNotNullExpressionValue(response, "Gson().fromJson(innerObj…LinkResponse::class.java)");
         // The cast relies on fromJson honouring the class argument.
-        return (MFUSendWhatsappLinkResponse) fromJson;
+        return (MFUSendWhatsappLinkResponse) response;
     }
 }

@@ -7,7 +7,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 
@@ -116,8 +115,7 @@ public final class RentaNixActivity extends AppCompatActivity {
       // Binding must be inflated before loadManualFromIntent and setupListeners, both of which
       // call getBinding.
       this.binding = RentaNixBinding.inflate(this.getLayoutInflater());
-      ConstraintLayout root = this.getBinding().getRoot();
-      this.setContentView((View) root);
+      this.setContentView(this.getBinding().getRoot());
       this.loadManualFromIntent();
       this.setupListeners();
    }

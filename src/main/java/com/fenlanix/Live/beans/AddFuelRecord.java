@@ -179,7 +179,7 @@ public class AddFuelRecord implements Parcelable {
      * A null String field is written as null and reads back as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(fuelDetailsId);
         parcel.writeString(userRegId);
         parcel.writeString(modelDescription);

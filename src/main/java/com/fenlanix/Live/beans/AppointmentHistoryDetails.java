@@ -264,7 +264,7 @@ public class AppointmentHistoryDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(ModelOfCar);
         parcel.writeString(OdometerReading);
         parcel.writeString(ConfirmBooking);

@@ -235,7 +235,7 @@ public class Campaign implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order is the Parcel layout; add new fields at matching positions here and in the
         // constructor.
         parcel.writeString(eventId);

@@ -143,7 +143,7 @@ public class DocumentList implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must match the Parcel constructor's order. String.valueOf on an int never returns null,
         // so the parse on the read side succeeds for any int, negatives included.
         parcel.writeString(String.valueOf(this.FileId));

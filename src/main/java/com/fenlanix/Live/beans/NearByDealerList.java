@@ -182,7 +182,7 @@ this.stateName = stateName;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(dealerName);
         parcel.writeString(dealerType);
         parcel.writeString(dealerAddress);

@@ -246,7 +246,7 @@ public class NotificationList implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(Message);
         parcel.writeString(Title);
         parcel.writeString(Type);

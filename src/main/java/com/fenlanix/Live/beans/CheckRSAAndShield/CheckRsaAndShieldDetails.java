@@ -97,12 +97,12 @@ public class CheckRsaAndShieldDetails implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Nullable Booleans are written as 0 = null, 1 = true, 2 = false
         parcel.writeByte((byte) (isShieldActive == null ? 0 : isShieldActive ? 1 : 2));
-        // The flags in i are passed on so nested objects are written with the same context.
-        parcel.writeParcelable(shieldDetails, i);
+        // The flags are passed on so nested objects are written with the same context.
+        parcel.writeParcelable(shieldDetails, flags);
         parcel.writeByte((byte) (isRSAActive == null ? 0 : isRSAActive ? 1 : 2));
-        parcel.writeParcelable(rSADetails, i);
+        parcel.writeParcelable(rSADetails, flags);
     }
 }

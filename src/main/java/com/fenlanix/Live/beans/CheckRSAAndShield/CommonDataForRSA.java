@@ -72,7 +72,7 @@ public class CommonDataForRSA implements Parcelable {
      * therefore survives the round trip unchanged.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(mobileNumber);
         parcel.writeString(name);
         parcel.writeString(modelGroupDesc);

@@ -69,7 +69,7 @@ public class DataForShield implements Parcelable {
      * position. A new field should be appended at the end of both.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(shieldVaildKms);
         parcel.writeString(shieldVaildFromDate);
         parcel.writeString(shieldVaildDate);

@@ -161,7 +161,7 @@ public class OrderIdForRSA implements Parcelable {
      * two written and must stay the last two read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(vehiclename);
         parcel.writeString(chassisnumber);
         parcel.writeString(mobilenumber);

@@ -106,8 +106,8 @@ public class ShieldCertificateDataResponse  implements Parcelable {
      * This write order is the parcel layout that the Parcel constructor expects.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(shieldDetails, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(shieldDetails, flags);
         parcel.writeString(shieldExpiryDateKmMsg);
         parcel.writeString(shieldProgTrans);
         parcel.writeString(shieldtitle);

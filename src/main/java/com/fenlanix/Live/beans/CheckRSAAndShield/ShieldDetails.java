@@ -150,7 +150,7 @@ public class ShieldDetails implements Parcelable {
      * in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(shieldExpryDate);
         parcel.writeString(apldShieldAmnt);
         parcel.writeString(shieldCd);

@@ -225,7 +225,7 @@ public class ShieldDetailsFromCertificate implements Parcelable {
      * same position in both methods.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(model);
         parcel.writeString(odometerReading);
         parcel.writeString(purchaseDate);

@@ -232,7 +232,7 @@ public class ShieldSchemeDTO implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(cUSTGSTNO);
         parcel.writeString(isSuccessful);
         parcel.writeString(message);

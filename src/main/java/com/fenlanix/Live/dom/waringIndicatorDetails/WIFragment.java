@@ -623,13 +623,13 @@ public class WIFragment extends BaseFragment implements WarningView {
 
             }
 
-            private void onConfirm(DialogInterface dialogInterface, int i) {
+            private void onConfirm(DialogInterface dialogInterface, int which) {
                 dismissDownloadDialog();
 
 
             }
 
-            private void onDecline(DialogInterface dialogInterface, int i) {
+            private void onDecline(DialogInterface dialogInterface, int which) {
                 resumeDownload();
             }
         });

@@ -333,7 +333,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         connectivityChecker = new AppUtils();
         jsBridge = new JsBridge(new JsBridge.Callback() {
             @Override
-            public void onVariantNameStatus(boolean b) {
+            public void onVariantNameStatus(boolean status) {
 
             }
 

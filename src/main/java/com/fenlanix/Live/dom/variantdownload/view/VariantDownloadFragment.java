@@ -592,11 +592,11 @@ public class VariantDownloadFragment extends BaseFragment implements VariantDown
     // default serial executor.
     new ZipExtractTask(context, new ZipExtractTask.ExtractListener() {
       @Override
-      public void onProgress(int i) {
+      public void onProgress(int percent) {
         ((ClientConfig) items.get(0)).setCompressed(true);
-        ((ClientConfig) items.get(0)).setRetryCount(i);
+        ((ClientConfig) items.get(0)).setRetryCount(percent);
         adapter.notifyItemChanged(0);
-        Log.i("unzipDataPack", "onUnpackProgress: " + i);
+        Log.i("unzipDataPack", "onUnpackProgress: " + percent);
       }
 
       @Override

@@ -67,15 +67,15 @@ public final class OnboardingForGaldaLinActivity extends AppCompatActivity {
         this.binding = BookedVehiclesOnboardingBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.getBinding().getRoot());
 
-        String title1 = this.getResources().getString(R.string.track_delivery_of_your_suv_from_anytime_anywhere);
-        Intrinsics.checkNotNullExpressionValue(title1, "resources.getString(R.st…uv_from_anytime_anywhere)");
-        String title2 = this.getResources().getString(R.string.hassle_free_access_to_all_your_suv_documents);
-        Intrinsics.checkNotNullExpressionValue(title2, "resources.getString(R.st…o_all_your_suv_documents)");
+        String trackingTitle = this.getResources().getString(R.string.track_delivery_of_your_suv_from_anytime_anywhere);
+        Intrinsics.checkNotNullExpressionValue(trackingTitle, "resources.getString(R.st…uv_from_anytime_anywhere)");
+        String documentsTitle = this.getResources().getString(R.string.hassle_free_access_to_all_your_suv_documents);
+        Intrinsics.checkNotNullExpressionValue(documentsTitle, "resources.getString(R.st…o_all_your_suv_documents)");
 
         // List order sets the page index: tracking is page 0 and documents is page 1.
         List<OnboardingItem> onboardingItemList = CollectionsKt.listOf(
-                new OnboardingItem(R.drawable.ic_companion_track_your_suv, title1),
-                new OnboardingItem(R.drawable.ic_companion_vehicle_documents, title2)
+                new OnboardingItem(R.drawable.ic_companion_track_your_suv, trackingTitle),
+                new OnboardingItem(R.drawable.ic_companion_vehicle_documents, documentsTitle)
         );
         OnboardingAdapter onboardingAdapter = new OnboardingAdapter(onboardingItemList);
 
@@ -102,8 +102,8 @@ public final class OnboardingForGaldaLinActivity extends AppCompatActivity {
 
         getBinding().onboardingGaldaLinViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int value) {
-                super.onPageSelected(value);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 updateIndicators();
             }
 
@@ -123,8 +123,8 @@ public final class OnboardingForGaldaLinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int value) {
-                super.onPageScrollStateChanged(value);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
         });
     }

@@ -286,8 +286,8 @@ class ThreeSixtyViewActivity : HostActivity() {
             }
 
             override fun onShowCustomView(
-                paramView: View,
-                paramCustomViewCallback: CustomViewCallback
+                view: View,
+                callback: CustomViewCallback
             ) {
 
                 // A second show request while a view is up hides the current one rather than
@@ -297,12 +297,12 @@ class ThreeSixtyViewActivity : HostActivity() {
                     return
                 }
 
-                customView = paramView
+                customView = view
 
                 // Saved so onHideCustomView can restore the landscape orientation set in
                 // onCreateContent.
                 originalOrientation = requestedOrientation
-                customViewCallback = paramCustomViewCallback
+                customViewCallback = callback
                 (window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
             }
 

@@ -846,8 +846,8 @@ public class NewDashboardActivity extends DrawerMenuActivityDark implements ApiT
         for (int i = 0; i < this.bannerCount; ++i) {
             this.dotImages[i] = new ImageView(this.context);
             this.dotImages[i].setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_dash_grey, this.getTheme()));
-            // -2 is WRAP_CONTENT; the 6 margins are pixels, not dp.
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            // The 6 margins are pixels, not dp.
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(6, 0, 6, 0);
             this.bannerDotsLayout.addView(this.dotImages[i], params);
         }

@@ -2,6 +2,7 @@ package com.fenlanix.Live.activities;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -157,10 +158,10 @@ public final class RealtimeServiceAppointmentActivity extends AppCompatActivity 
         super.onCreate(savedInstanceState);
         this.binding = RealtimeServiceAppointmentBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.getBinding().getRoot());
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. The portrait lock is applied on every API level except
+        // The portrait lock is applied on every API level except
         // 26.
-        if (Build.VERSION.SDK_INT != 26) {
-            this.setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         // The stored input is cleared before fetching, so this booking starts from a fresh object

@@ -472,7 +472,7 @@ public class RemainderCustomCalendar extends AppCompatActivity implements View.O
 
             if (((DayCell) days.get(position)).state.equals("RED")) {
                 dayText.setTextColor(Color.BLACK);
-                dayText.setBackgroundColor(-65536);
+                dayText.setBackgroundColor(Color.RED);
                 dayText.setPadding(0, 15, 0, 15);
             }
 

@@ -268,9 +268,9 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
         PreferenceHelper preferences = MApplication.getPreferences();
         // The SOS and advisor entries show only when IS_LOGIN is true. The helpline entry is
         // always shown.
-        int loginEntryVisibility = 8;
+        int loginEntryVisibility = View.GONE;
         if (preferences.getBoolean("IS_LOGIN", false)) {
-            loginEntryVisibility = 0;
+            loginEntryVisibility = View.VISIBLE;
         }
         sosLayout.setOnClickListener(null);
         sosLayout.setVisibility(loginEntryVisibility);

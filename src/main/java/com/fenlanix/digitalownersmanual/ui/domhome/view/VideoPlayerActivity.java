@@ -1,5 +1,6 @@
 package com.fenlanix.digitalownersmanual.ui.domhome.view;
 
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -91,8 +92,7 @@ public final class VideoPlayerActivity extends HostActivity {
 
 	@Override
 	protected void onCreateContent(Bundle savedInstanceState) {
-		// 0 is the platform constant for landscape orientation.
-		this.setRequestedOrientation(0);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		VideoBinding inflated = VideoBinding.inflate(this.getLayoutInflater());
 		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
 		this.setBinding(inflated);

@@ -303,7 +303,7 @@ class ThreeSixtyViewActivity : HostActivity() {
                 // onCreateContent.
                 originalOrientation = requestedOrientation
                 customViewCallback = callback
-                (window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
+                (window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             }
 
             override fun onHideCustomView() {

@@ -137,7 +137,7 @@ public final class OnboardingActivity extends AppCompatActivity {
 
         // On API level 26 the orientation is left unlocked. On every other level it is fixed to
         // portrait.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -490,22 +490,22 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = alertDialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
-        final AppCompatImageButton appCompatImageButton = (AppCompatImageButton) viewFindViewById;
-        View viewFindViewById2 = alertDialog.findViewById(R.id.btn_no);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.btn_no)");
-        final CustomButton1 customButton1 = (CustomButton1) viewFindViewById2;
-        View viewFindViewById3 = alertDialog.findViewById(R.id.btn_yes_i_need);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.btn_yes_i_need)");
-        final CustomButton1 customButton12 = (CustomButton1) viewFindViewById3;
-        customButton1.setOnClickListener(new View.OnClickListener() {
+        View closeIconView = alertDialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        final AppCompatImageButton appCompatImageButton = (AppCompatImageButton) closeIconView;
+        View noView = alertDialog.findViewById(R.id.btn_no);
+        Intrinsics.checkNotNullExpressionValue(noView, "customDialog.findViewById(R.id.btn_no)");
+        final CustomButton1 noButton = (CustomButton1) noView;
+        View yesView = alertDialog.findViewById(R.id.btn_yes_i_need);
+        Intrinsics.checkNotNullExpressionValue(yesView, "customDialog.findViewById(R.id.btn_yes_i_need)");
+        final CustomButton1 yesButton = (CustomButton1) yesView;
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndRunNo(onNoClicked, alertDialog, view);
             }
         });
-        customButton12.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndRunYes(onYesClicked, alertDialog, view);
@@ -520,9 +520,9 @@ public final class CompanionDialogs {
         alertDialog.show();
         // Sizing runs after show(), once the window exists. A null window keeps the size from the
         // style.
-        Window window2 = alertDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = alertDialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -533,9 +533,9 @@ public final class CompanionDialogs {
         Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context, R.style.CompanionCustomDialog);
         dialog.setContentView(R.layout.dialog_companion_booking_cancellation_successful);
-        View viewFindViewById = dialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
-        ((ImageView) viewFindViewById).setOnClickListener(new View.OnClickListener() {
+        View closeIconView = dialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        ((ImageView) closeIconView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.closeBookingCancelledDialog(dialog, view);
@@ -563,22 +563,22 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = customDialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
-        final AppCompatImageButton appCompatImageButton = (AppCompatImageButton) viewFindViewById;
-        View viewFindViewById2 = customDialog.findViewById(R.id.btn_view_booking);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.btn_view_booking)");
-        final CustomButton1 customButton1 = (CustomButton1) viewFindViewById2;
-        View viewFindViewById3 = customDialog.findViewById(R.id.btn_back_to_home);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.btn_back_to_home)");
-        final CustomButton1 customButton12 = (CustomButton1) viewFindViewById3;
-        customButton1.setOnClickListener(new View.OnClickListener() {
+        View closeIconView = customDialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        final AppCompatImageButton appCompatImageButton = (AppCompatImageButton) closeIconView;
+        View viewBookingView = customDialog.findViewById(R.id.btn_view_booking);
+        Intrinsics.checkNotNullExpressionValue(viewBookingView, "customDialog.findViewById(R.id.btn_view_booking)");
+        final CustomButton1 viewBookingButton = (CustomButton1) viewBookingView;
+        View backToHomeView = customDialog.findViewById(R.id.btn_back_to_home);
+        Intrinsics.checkNotNullExpressionValue(backToHomeView, "customDialog.findViewById(R.id.btn_back_to_home)");
+        final CustomButton1 backToHomeButton = (CustomButton1) backToHomeView;
+        viewBookingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndViewBooking(onViewBookingClicked, customDialog, view);
             }
         });
-        customButton12.setOnClickListener(new View.OnClickListener() {
+        backToHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndGoHome(onBackToHomeClicked, customDialog, view);
@@ -591,9 +591,9 @@ public final class CompanionDialogs {
             }
         });
         customDialog.show();
-        Window window2 = customDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = customDialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -609,36 +609,36 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = customDialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_close_icon)");
-        ((ImageView) viewFindViewById).setOnClickListener(new View.OnClickListener() {
+        View closeIconView = customDialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        ((ImageView) closeIconView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.closeCancelBookingIcon(customDialog, view);
             }
         });
-        View viewFindViewById2 = customDialog.findViewById(R.id.iv_cancel);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.iv_cancel)");
-        final TextView textView = (TextView) viewFindViewById2;
-        View viewFindViewById3 = customDialog.findViewById(R.id.iv_confirm);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.iv_confirm)");
-        final TextView textView2 = (TextView) viewFindViewById3;
-        textView.setOnClickListener(new View.OnClickListener() {
+        View cancelView = customDialog.findViewById(R.id.iv_cancel);
+        Intrinsics.checkNotNullExpressionValue(cancelView, "customDialog.findViewById(R.id.iv_cancel)");
+        final TextView cancelText = (TextView) cancelView;
+        View confirmView = customDialog.findViewById(R.id.iv_confirm);
+        Intrinsics.checkNotNullExpressionValue(confirmView, "customDialog.findViewById(R.id.iv_confirm)");
+        final TextView confirmText = (TextView) confirmView;
+        cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissCancelBookingDialog(customDialog, view);
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndRunConfirm(customDialog, actionButtonConfirm, view);
             }
         });
         customDialog.show();
-        Window window2 = customDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = customDialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -650,12 +650,12 @@ public final class CompanionDialogs {
         // Inflated with no parent, so layout attributes on the layout's root view are not applied.
         View view = inflater.inflate(R.layout.companion_custom_toast, null);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…anion_custom_toast, null)");
-        View viewFindViewById = view.findViewById(R.id.tv_toast_message);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.tv_toast_message)");
-        TextView textView = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.iv_toast_leading);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.iv_toast_leading)");
-        ImageView imageView = (ImageView) viewFindViewById2;
+        View toastMessageView = view.findViewById(R.id.tv_toast_message);
+        Intrinsics.checkNotNullExpressionValue(toastMessageView, "view.findViewById(R.id.tv_toast_message)");
+        TextView textView = (TextView) toastMessageView;
+        View toastLeadingView = view.findViewById(R.id.iv_toast_leading);
+        Intrinsics.checkNotNullExpressionValue(toastLeadingView, "view.findViewById(R.id.iv_toast_leading)");
+        ImageView imageView = (ImageView) toastLeadingView;
         textView.setText(toastMessage);
         imageView.setImageResource(isInfoIcon ? R.drawable.ic_companion_info : R.drawable.ic_companion_toast_right);
         toast.setView(view);
@@ -673,25 +673,25 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = dialog.findViewById(R.id.tv_dialog_desc);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.tv_dialog_desc)");
-        TextView textView = (TextView) viewFindViewById;
+        View dialogDescView = dialog.findViewById(R.id.tv_dialog_desc);
+        Intrinsics.checkNotNullExpressionValue(dialogDescView, "customDialog.findViewById(R.id.tv_dialog_desc)");
+        TextView textView = (TextView) dialogDescView;
         textView.setMovementMethod(new ScrollingMovementMethod());
         // This replaces the scrolling method set just above. LinkMovementMethod extends
         // ScrollingMovementMethod, so the text still scrolls and its links become tappable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        View viewFindViewById2 = dialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.iv_close_icon)");
-        ((ImageView) viewFindViewById2).setOnClickListener(new View.OnClickListener() {
+        View closeIconView = dialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        ((ImageView) closeIconView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.closeDisclaimerDialog(dialog, view);
             }
         });
         dialog.show();
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = dialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -711,89 +711,89 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = customDialog.findViewById(R.id.iv_info_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_info_icon)");
-        final ImageView imageView = (ImageView) viewFindViewById;
+        View infoIconView = customDialog.findViewById(R.id.iv_info_icon);
+        Intrinsics.checkNotNullExpressionValue(infoIconView, "customDialog.findViewById(R.id.iv_info_icon)");
+        final ImageView infoIcon = (ImageView) infoIconView;
         // The icon is set even when the GIF is shown and the icon is hidden.
-        imageView.setImageResource(infoIconRes);
-        View viewFindViewById2 = customDialog.findViewById(R.id.iv_info_icon_gif);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.iv_info_icon_gif)");
-        final GifImageView gifImageView = (GifImageView) viewFindViewById2;
+        infoIcon.setImageResource(infoIconRes);
+        View infoIconGifView = customDialog.findViewById(R.id.iv_info_icon_gif);
+        Intrinsics.checkNotNullExpressionValue(infoIconGifView, "customDialog.findViewById(R.id.iv_info_icon_gif)");
+        final GifImageView gifImageView = (GifImageView) infoIconGifView;
         if (showGif) {
             gifImageView.setVisibility(View.VISIBLE);
-            imageView.setVisibility(View.GONE);
+            infoIcon.setVisibility(View.GONE);
         } else {
             gifImageView.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
+            infoIcon.setVisibility(View.VISIBLE);
         }
-        View viewFindViewById3 = customDialog.findViewById(R.id.tv_dialog_title);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.tv_dialog_title)");
-        ((TextView) viewFindViewById3).setText(dialogTitle);
-        View viewFindViewById4 = customDialog.findViewById(R.id.tv_dialog_info);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "customDialog.findViewById(R.id.tv_dialog_info)");
-        final TextView textView = (TextView) viewFindViewById4;
+        View dialogTitleView = customDialog.findViewById(R.id.tv_dialog_title);
+        Intrinsics.checkNotNullExpressionValue(dialogTitleView, "customDialog.findViewById(R.id.tv_dialog_title)");
+        ((TextView) dialogTitleView).setText(dialogTitle);
+        View dialogInfoView = customDialog.findViewById(R.id.tv_dialog_info);
+        Intrinsics.checkNotNullExpressionValue(dialogInfoView, "customDialog.findViewById(R.id.tv_dialog_info)");
+        final TextView infoText = (TextView) dialogInfoView;
         // A null text leaves the info view as the layout defines it.
         if (dialogInfoText != null) {
-            textView.setVisibility(View.VISIBLE);
-            textView.setText(dialogInfoText);
+            infoText.setVisibility(View.VISIBLE);
+            infoText.setText(dialogInfoText);
         }
-        View viewFindViewById5 = customDialog.findViewById(R.id.ll_action_button);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "customDialog.findViewById(R.id.ll_action_button)");
-        ((LinearLayout) viewFindViewById5).setOnClickListener(new View.OnClickListener() {
+        View actionButtonView = customDialog.findViewById(R.id.ll_action_button);
+        Intrinsics.checkNotNullExpressionValue(actionButtonView, "customDialog.findViewById(R.id.ll_action_button)");
+        ((LinearLayout) actionButtonView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndRunActionButton(customDialog, actionButtonFunction, view);
             }
         });
-        View viewFindViewById6 = customDialog.findViewById(R.id.tv_action_button_name);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "customDialog.findViewByI…id.tv_action_button_name)");
-        final TextView textView2 = (TextView) viewFindViewById6;
-        textView2.setText(actionButtonText);
+        View actionButtonNameView = customDialog.findViewById(R.id.tv_action_button_name);
+        Intrinsics.checkNotNullExpressionValue(actionButtonNameView, "customDialog.findViewByI…id.tv_action_button_name)");
+        final TextView actionButtonName = (TextView) actionButtonNameView;
+        actionButtonName.setText(actionButtonText);
         // The drawable goes on the left with none on the other sides. A null value keeps whatever
         // the layout sets.
         if (actionButtonDrawable != null) {
-            textView2.setCompoundDrawablesWithIntrinsicBounds(actionButtonDrawable.intValue(), 0, 0, 0);
+            actionButtonName.setCompoundDrawablesWithIntrinsicBounds(actionButtonDrawable.intValue(), 0, 0, 0);
         }
-        View viewFindViewById7 = customDialog.findViewById(R.id.tv_customer_care_email);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "customDialog.findViewByI…d.tv_customer_care_email)");
-        final TextView textView3 = (TextView) viewFindViewById7;
-        View viewFindViewById8 = customDialog.findViewById(R.id.tv_write_to_us);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "customDialog.findViewById(R.id.tv_write_to_us)");
-        final TextView textView4 = (TextView) viewFindViewById8;
-        View viewFindViewById9 = customDialog.findViewById(R.id.tv_or);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "customDialog.findViewById(R.id.tv_or)");
-        final TextView textView5 = (TextView) viewFindViewById9;
+        View customerCareEmailView = customDialog.findViewById(R.id.tv_customer_care_email);
+        Intrinsics.checkNotNullExpressionValue(customerCareEmailView, "customDialog.findViewByI…d.tv_customer_care_email)");
+        final TextView customerCareEmail = (TextView) customerCareEmailView;
+        View writeToUsView = customDialog.findViewById(R.id.tv_write_to_us);
+        Intrinsics.checkNotNullExpressionValue(writeToUsView, "customDialog.findViewById(R.id.tv_write_to_us)");
+        final TextView writeToUs = (TextView) writeToUsView;
+        View orView = customDialog.findViewById(R.id.tv_or);
+        Intrinsics.checkNotNullExpressionValue(orView, "customDialog.findViewById(R.id.tv_or)");
+        final TextView orText = (TextView) orView;
         // Hiding contact info also leaves the email view without a click listener.
         if (hideContactInfo) {
-            textView4.setVisibility(View.GONE);
-            textView3.setVisibility(View.GONE);
-            textView5.setVisibility(View.GONE);
+            writeToUs.setVisibility(View.GONE);
+            customerCareEmail.setVisibility(View.GONE);
+            orText.setVisibility(View.GONE);
         } else {
-            textView3.setOnClickListener(new View.OnClickListener() {
+            customerCareEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     CompanionDialogs.sendCustomerCareEmail(context, view);
                 }
             });
         }
-        View viewFindViewById10 = customDialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "customDialog.findViewById(R.id.iv_close_icon)");
-        ImageView imageView2 = (ImageView) viewFindViewById10;
+        View closeIconView = customDialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        ImageView closeIcon = (ImageView) closeIconView;
         if (showCloseIcon) {
-            imageView2.setVisibility(View.VISIBLE);
-            imageView2.setOnClickListener(new View.OnClickListener() {
+            closeIcon.setVisibility(View.VISIBLE);
+            closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     CompanionDialogs.closeInfoDialog(customDialog, view);
                 }
             });
         } else {
-            imageView2.setVisibility(View.GONE);
+            closeIcon.setVisibility(View.GONE);
         }
         customDialog.show();
-        Window window2 = customDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = customDialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -809,37 +809,37 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = customDialog.findViewById(R.id.iv_dialog_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.iv_dialog_icon)");
-        ImageView imageView = (ImageView) viewFindViewById;
-        View viewFindViewById2 = customDialog.findViewById(R.id.tv_dialog_title);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.tv_dialog_title)");
-        TextView textView = (TextView) viewFindViewById2;
-        View viewFindViewById3 = customDialog.findViewById(R.id.tv_dialog_desc);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.tv_dialog_desc)");
-        TextView textView2 = (TextView) viewFindViewById3;
-        View viewFindViewById4 = customDialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "customDialog.findViewById(R.id.iv_close_icon)");
-        ImageView imageView2 = (ImageView) viewFindViewById4;
+        View dialogIconView = customDialog.findViewById(R.id.iv_dialog_icon);
+        Intrinsics.checkNotNullExpressionValue(dialogIconView, "customDialog.findViewById(R.id.iv_dialog_icon)");
+        ImageView dialogIcon = (ImageView) dialogIconView;
+        View dialogTitleView = customDialog.findViewById(R.id.tv_dialog_title);
+        Intrinsics.checkNotNullExpressionValue(dialogTitleView, "customDialog.findViewById(R.id.tv_dialog_title)");
+        TextView titleText = (TextView) dialogTitleView;
+        View dialogDescView = customDialog.findViewById(R.id.tv_dialog_desc);
+        Intrinsics.checkNotNullExpressionValue(dialogDescView, "customDialog.findViewById(R.id.tv_dialog_desc)");
+        TextView descText = (TextView) dialogDescView;
+        View closeIconView = customDialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        ImageView closeIcon = (ImageView) closeIconView;
         if (iconRes != null) {
-            imageView.setImageResource(iconRes.intValue());
+            dialogIcon.setImageResource(iconRes.intValue());
         }
         if (title != null) {
-            textView.setText(title);
+            titleText.setText(title);
         }
         if (description != null) {
-            textView2.setText(description);
+            descText.setText(description);
         }
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.closeOtpLimitDialog(customDialog, view);
             }
         });
         customDialog.show();
-        Window window2 = customDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = customDialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -859,15 +859,15 @@ public final class CompanionDialogs {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
         dialogue.setCancelable(false);
-        View viewFindViewById = dialogue.findViewById(R.id.tv_dialog_description);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewByI…id.tv_dialog_description)");
-        ((TextView) viewFindViewById).setText(description);
-        View viewFindViewById2 = dialogue.findViewById(R.id.ll_action_button);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.ll_action_button)");
-        LinearLayout linearLayout = (LinearLayout) viewFindViewById2;
-        View viewFindViewById3 = dialogue.findViewById(R.id.tv_note);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.tv_note)");
-        TextView textView = (TextView) viewFindViewById3;
+        View dialogDescriptionView = dialogue.findViewById(R.id.tv_dialog_description);
+        Intrinsics.checkNotNullExpressionValue(dialogDescriptionView, "customDialog.findViewByI…id.tv_dialog_description)");
+        ((TextView) dialogDescriptionView).setText(description);
+        View actionButtonView = dialogue.findViewById(R.id.ll_action_button);
+        Intrinsics.checkNotNullExpressionValue(actionButtonView, "customDialog.findViewById(R.id.ll_action_button)");
+        LinearLayout linearLayout = (LinearLayout) actionButtonView;
+        View noteView = dialogue.findViewById(R.id.tv_note);
+        Intrinsics.checkNotNullExpressionValue(noteView, "customDialog.findViewById(R.id.tv_note)");
+        TextView textView = (TextView) noteView;
         // tv_note is shown and hidden together with the action button, while the note text itself
         // goes to tv_dialog_note.
         if (showActionButton) {
@@ -883,9 +883,9 @@ public final class CompanionDialogs {
             linearLayout.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
         }
-        View viewFindViewById4 = dialogue.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "customDialog.findViewById(R.id.iv_close_icon)");
-        ImageView imageView = (ImageView) viewFindViewById4;
+        View closeIconView = dialogue.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        ImageView imageView = (ImageView) closeIconView;
         if (showCloseIcon) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -897,13 +897,13 @@ public final class CompanionDialogs {
         } else {
             imageView.setVisibility(View.GONE);
         }
-        View viewFindViewById5 = dialogue.findViewById(R.id.tv_dialog_note);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "customDialog.findViewById(R.id.tv_dialog_note)");
-        ((TextView) viewFindViewById5).setText(note);
+        View dialogNoteView = dialogue.findViewById(R.id.tv_dialog_note);
+        Intrinsics.checkNotNullExpressionValue(dialogNoteView, "customDialog.findViewById(R.id.tv_dialog_note)");
+        ((TextView) dialogNoteView).setText(note);
         dialogue.show();
-        Window window2 = dialogue.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = dialogue.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 
@@ -922,21 +922,21 @@ public final class CompanionDialogs {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         }
-        View viewFindViewById = customDialog.findViewById(R.id.tv_dialog_info);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "customDialog.findViewById(R.id.tv_dialog_info)");
-        ((TextView) viewFindViewById).setText(resources.getString(messageRes));
-        View viewFindViewById2 = customDialog.findViewById(R.id.iv_wyh_logo);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "customDialog.findViewById(R.id.iv_wyh_logo)");
-        ((ImageView) viewFindViewById2).setImageResource(logoRes);
-        View viewFindViewById3 = customDialog.findViewById(R.id.iv_close_icon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "customDialog.findViewById(R.id.iv_close_icon)");
-        final ImageView imageView = (ImageView) viewFindViewById3;
-        View viewFindViewById4 = customDialog.findViewById(R.id.ll_yes_button);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "customDialog.findViewById(R.id.ll_yes_button)");
-        final LinearLayout linearLayout = (LinearLayout) viewFindViewById4;
-        View viewFindViewById5 = customDialog.findViewById(R.id.ll_no_button);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "customDialog.findViewById(R.id.ll_no_button)");
-        ((LinearLayout) viewFindViewById5).setOnClickListener(new View.OnClickListener() {
+        View dialogInfoView = customDialog.findViewById(R.id.tv_dialog_info);
+        Intrinsics.checkNotNullExpressionValue(dialogInfoView, "customDialog.findViewById(R.id.tv_dialog_info)");
+        ((TextView) dialogInfoView).setText(resources.getString(messageRes));
+        View wyhLogoView = customDialog.findViewById(R.id.iv_wyh_logo);
+        Intrinsics.checkNotNullExpressionValue(wyhLogoView, "customDialog.findViewById(R.id.iv_wyh_logo)");
+        ((ImageView) wyhLogoView).setImageResource(logoRes);
+        View closeIconView = customDialog.findViewById(R.id.iv_close_icon);
+        Intrinsics.checkNotNullExpressionValue(closeIconView, "customDialog.findViewById(R.id.iv_close_icon)");
+        final ImageView imageView = (ImageView) closeIconView;
+        View yesButtonView = customDialog.findViewById(R.id.ll_yes_button);
+        Intrinsics.checkNotNullExpressionValue(yesButtonView, "customDialog.findViewById(R.id.ll_yes_button)");
+        final LinearLayout linearLayout = (LinearLayout) yesButtonView;
+        View noButtonView = customDialog.findViewById(R.id.ll_no_button);
+        Intrinsics.checkNotNullExpressionValue(noButtonView, "customDialog.findViewById(R.id.ll_no_button)");
+        ((LinearLayout) noButtonView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CompanionDialogs.dismissAndRunNegative(customDialog, onNegativeButtonClick, view);
@@ -955,9 +955,9 @@ public final class CompanionDialogs {
             }
         });
         customDialog.show();
-        Window window2 = customDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-2, -2);
+        Window shownWindow = customDialog.getWindow();
+        if (shownWindow != null) {
+            shownWindow.setLayout(-2, -2);
         }
     }
 }

@@ -507,33 +507,33 @@ public final class OwnerManualRepository {
                 repository.database.getThreeSixtyDao().insert(message);
             }
         } else {
-            ThreeSixtyMessage message4 = getThreeSixtyRequest.getMessage();
-            String vehicleID = message4 != null ? message4.getVehicleID() : null;
-            ThreeSixtyMessage message5 = getThreeSixty.element;
-            String storedVehicleID = message5 != null ? message5.getVehicleID() : null;
+            ThreeSixtyMessage receivedMessage = getThreeSixtyRequest.getMessage();
+            String vehicleID = receivedMessage != null ? receivedMessage.getVehicleID() : null;
+            ThreeSixtyMessage storedMessage = getThreeSixty.element;
+            String storedVehicleID = storedMessage != null ? storedMessage.getVehicleID() : null;
             // The comparison is case-sensitive, so ids that differ only in letter case lead to an
             // insert instead of an update. Two null ids count as equal, in which case both updates
             // below are skipped because they need a non-null stored vehicle id.
             if (StringsKt.equals(vehicleID, storedVehicleID, false)) {
-                ThreeSixtyMessage message6 = getThreeSixty.element;
-                if (message6 != null) {
-                    Integer interiorVersion = message6.getInteriorVersion();
-                    ThreeSixtyMessage message7 = getThreeSixtyRequest.getMessage();
+                ThreeSixtyMessage storedRow = getThreeSixty.element;
+                if (storedRow != null) {
+                    Integer interiorVersion = storedRow.getInteriorVersion();
+                    ThreeSixtyMessage receivedForInterior = getThreeSixtyRequest.getMessage();
                     // The stored interior flag survives only when the stored and received version
                     // numbers are equal, and two nulls also count as equal. Any change of version
                     // writes the flag as false. Example: stored version 2 with flag true and
                     // received version 3 gives an update with version 3 and flag false, while
                     // received version 2 keeps the flag true.
-                    boolean interiorUpdate = Intrinsics.areEqual(interiorVersion, message7 != null ? message7.getInteriorVersion() : null)
-                            ? message6.getInteriorUpdate() : false;
-                    String interiorVehicleID = message6.getVehicleID();
+                    boolean interiorUpdate = Intrinsics.areEqual(interiorVersion, receivedForInterior != null ? receivedForInterior.getInteriorVersion() : null)
+                            ? storedRow.getInteriorUpdate() : false;
+                    String interiorVehicleID = storedRow.getVehicleID();
                     // The interior update needs the stored vehicle id plus a non-null received
                     // path and version. If any of them is missing, the stored interior path, flag
                     // and version are left as they were.
                     if (interiorVehicleID != null) {
-                        ThreeSixtyMessage message8 = getThreeSixtyRequest.getMessage();
-                        if (message8 != null) {
-                            String interiorPath = message8.getInteriorPath();
+                        ThreeSixtyMessage receivedForInteriorPath = getThreeSixtyRequest.getMessage();
+                        if (receivedForInteriorPath != null) {
+                            String interiorPath = receivedForInteriorPath.getInteriorPath();
                             if (interiorPath != null) {
                                 Integer newInteriorVersion = getThreeSixtyRequest.getMessage().getInteriorVersion();
                                 if (newInteriorVersion != null) {
@@ -546,16 +546,16 @@ public final class OwnerManualRepository {
                     // on its own. One side can keep its flag while the other is reset, and one
                     // side can be updated while the other is skipped.
                     boolean exteriorUpdate = false;
-                    Integer exteriorVersion = message6.getExteriorVersion();
-                    ThreeSixtyMessage message9 = getThreeSixtyRequest.getMessage();
-                    if (Intrinsics.areEqual(exteriorVersion, message9 != null ? message9.getExteriorVersion() : null)) {
-                        exteriorUpdate = message6.getExteriorUpdate();
+                    Integer exteriorVersion = storedRow.getExteriorVersion();
+                    ThreeSixtyMessage receivedForExterior = getThreeSixtyRequest.getMessage();
+                    if (Intrinsics.areEqual(exteriorVersion, receivedForExterior != null ? receivedForExterior.getExteriorVersion() : null)) {
+                        exteriorUpdate = storedRow.getExteriorUpdate();
                     }
-                    String exteriorVehicleID = message6.getVehicleID();
+                    String exteriorVehicleID = storedRow.getVehicleID();
                     if (exteriorVehicleID != null) {
-                        ThreeSixtyMessage message10 = getThreeSixtyRequest.getMessage();
-                        if (message10 != null) {
-                            String exteriorPath = message10.getExteriorPath();
+                        ThreeSixtyMessage receivedForExteriorPath = getThreeSixtyRequest.getMessage();
+                        if (receivedForExteriorPath != null) {
+                            String exteriorPath = receivedForExteriorPath.getExteriorPath();
                             if (exteriorPath != null) {
                                 Integer newExteriorVersion = getThreeSixtyRequest.getMessage().getExteriorVersion();
                                 if (newExteriorVersion != null) {
@@ -569,9 +569,9 @@ public final class OwnerManualRepository {
                 // A different vehicle id makes the received message go in through insert. No
                 // update call is made for the stored row, and the next lookup still uses the id
                 // held in preferences.
-                ThreeSixtyMessage message14 = getThreeSixtyRequest.getMessage();
-                if (message14 != null) {
-                    repository.database.getThreeSixtyDao().insert(message14);
+                ThreeSixtyMessage otherVehicleMessage = getThreeSixtyRequest.getMessage();
+                if (otherVehicleMessage != null) {
+                    repository.database.getThreeSixtyDao().insert(otherVehicleMessage);
                 }
             }
         }
@@ -669,10 +669,10 @@ public final class OwnerManualRepository {
         // every data entry of the response. An absent message, data list or item list contributes
         // no rows, so the list can end up empty.
         ArrayList<Bookmarks> arrayList = new ArrayList<>();
-        GetBookMarkWIResponseMessage message2 = data.getMessage();
-        List<DataItem> data2 = message2 != null ? message2.getData() : null;
-        if (data2 != null) {
-            for (DataItem dataItem : data2) {
+        GetBookMarkWIResponseMessage responseMessage = data.getMessage();
+        List<DataItem> dataItems = responseMessage != null ? responseMessage.getData() : null;
+        if (dataItems != null) {
+            for (DataItem dataItem : dataItems) {
                 if (dataItem != null) {
                     List<WiItem> wi = dataItem.getWi();
                     if (wi != null) {
@@ -722,33 +722,33 @@ public final class OwnerManualRepository {
                     List<AlmeTorItem> almeTor = dataItem.getAlmeTor();
                     if (almeTor != null) {
                         for (AlmeTorItem almeTorItem : almeTor) {
-                            Bookmarks bookmarks2 = new Bookmarks();
-                            bookmarks2.setBookmarkMenu("VG_BOOKMARK");
-                            bookmarks2.setVehicleID(repository.getVehicleId());
-                            bookmarks2.setVariantID(repository.getVariantId());
+                            Bookmarks vgBookmark = new Bookmarks();
+                            vgBookmark.setBookmarkMenu("VG_BOOKMARK");
+                            vgBookmark.setVehicleID(repository.getVehicleId());
+                            vgBookmark.setVariantID(repository.getVariantId());
                             if (almeTorItem != null) {
                                 String vgContentId = almeTorItem.getVgContentId();
                                 if (vgContentId != null) {
-                                    bookmarks2.setUUID(vgContentId);
+                                    vgBookmark.setUUID(vgContentId);
                                 }
                             }
-                            bookmarks2.setBookMarked(Boolean.TRUE);
-                            bookmarks2.setMobileNo(String.valueOf(bookmarkRequest.getMobileNo()));
+                            vgBookmark.setBookMarked(Boolean.TRUE);
+                            vgBookmark.setMobileNo(String.valueOf(bookmarkRequest.getMobileNo()));
                             if (almeTorItem != null) {
                                 String vgContentId = almeTorItem.getVgContentId();
                                 if (vgContentId != null) {
-                                    bookmarks2.setFeatureId(vgContentId);
+                                    vgBookmark.setFeatureId(vgContentId);
                                 }
                             }
-                            bookmarks2.setTitleName(almeTorItem != null ? almeTorItem.getTitle() : null);
-                            bookmarks2.setImageName(almeTorItem != null ? almeTorItem.getImage() : null);
-                            bookmarks2.setCategoryID(almeTorItem != null ? almeTorItem.getLevel1() : null);
-                            bookmarks2.setSubCategoryID(almeTorItem != null ? almeTorItem.getLevel2() : null);
-                            bookmarks2.setSubcategorySubID(almeTorItem != null ? almeTorItem.getLevel3() : null);
-                            bookmarks2.setSubcategorySub4ID(almeTorItem != null ? almeTorItem.getLevel4() : null);
-                            bookmarks2.setSubcategorySub5ID(almeTorItem != null ? almeTorItem.getLevel5() : null);
-                            bookmarks2.setCurrentMillis(System.currentTimeMillis());
-                            arrayList.add(bookmarks2);
+                            vgBookmark.setTitleName(almeTorItem != null ? almeTorItem.getTitle() : null);
+                            vgBookmark.setImageName(almeTorItem != null ? almeTorItem.getImage() : null);
+                            vgBookmark.setCategoryID(almeTorItem != null ? almeTorItem.getLevel1() : null);
+                            vgBookmark.setSubCategoryID(almeTorItem != null ? almeTorItem.getLevel2() : null);
+                            vgBookmark.setSubcategorySubID(almeTorItem != null ? almeTorItem.getLevel3() : null);
+                            vgBookmark.setSubcategorySub4ID(almeTorItem != null ? almeTorItem.getLevel4() : null);
+                            vgBookmark.setSubcategorySub5ID(almeTorItem != null ? almeTorItem.getLevel5() : null);
+                            vgBookmark.setCurrentMillis(System.currentTimeMillis());
+                            arrayList.add(vgBookmark);
                         }
                     }
                 }

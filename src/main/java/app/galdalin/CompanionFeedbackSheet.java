@@ -88,22 +88,22 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         }
         FragmentActivity requireActivity = sheet.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        PreferenceHelper preferenceHelper2 = sheet.preferenceHelper;
-        if (preferenceHelper2 == null) {
+        PreferenceHelper preferences = sheet.preferenceHelper;
+        if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
-            preferenceHelper2 = null;
+            preferences = null;
         }
         // Sent as an empty string when no user id was stored.
-        String userId = preferenceHelper2.getString("CN_USER_ID", "");
+        String userId = preferences.getString("CN_USER_ID", "");
         Intrinsics.checkNotNullExpressionValue(userId, "preferenceHelper.getStri…eConstants.CN_USER_ID,\"\")");
-        int i = sheet.rating;
-        String str = sessionKey;
-        if (str == null) {
+        int rating = sheet.rating;
+        String key = sessionKey;
+        if (key == null) {
             Intrinsics.throwUninitializedPropertyAccessException("otfHdrSkc");
-            str = null;
+            key = null;
         }
         // Sends the current rating, the session key and whatever text is in the reason field.
-        feedbackViewModel.submitFeedback(requireActivity, userId, i, str, String.valueOf(sheet.getBinding().etReasonDesc.getText()));
+        feedbackViewModel.submitFeedback(requireActivity, userId, rating, key, String.valueOf(sheet.getBinding().etReasonDesc.getText()));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(prefHelper, "getPrefHelperInstance()");
         this.preferenceHelper = prefHelper;
         FeedbackViewModel feedbackViewModel = this.feedBackViewModel;
-        FeedbackViewModel feedbackViewModel2 = null;
+        FeedbackViewModel checkedViewModel = null;
         if (feedbackViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("feedBackViewModel");
             feedbackViewModel = null;
@@ -217,13 +217,13 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         // Both observers follow the fragment's own lifecycle, not its view's. They are registered
         // once, in onCreate.
         feedbackResult.observe(this, resultObserver);
-        FeedbackViewModel feedbackViewModel3 = this.feedBackViewModel;
-        if (feedbackViewModel3 == null) {
+        FeedbackViewModel currentViewModel = this.feedBackViewModel;
+        if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("feedBackViewModel");
         } else {
-            feedbackViewModel2 = feedbackViewModel3;
+            checkedViewModel = currentViewModel;
         }
-        LiveData feedbackError = feedbackViewModel2.getFeedbackError();
+        LiveData feedbackError = checkedViewModel.getFeedbackError();
         ErrorHandler errorHandler = new ErrorHandler();
         LambdaObserver errorObserver = new LambdaObserver(errorHandler);
         feedbackError.observe(this, errorObserver);
@@ -249,12 +249,12 @@ public final class CompanionFeedbackSheet extends BottomSheetDialogFragment {
         // Kept in a field so the result handler can dismiss this dialog after a successful submit.
         this.bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.CompanionCustomDialog);
         this.bottomSheetDialog.setContentView(R.layout.bottomsheet_companion_feedback);
-        BottomSheetDialog bottomSheetDialog3 = this.bottomSheetDialog;
-        if (bottomSheetDialog3 == null) {
+        BottomSheetDialog sheetDialog = this.bottomSheetDialog;
+        if (sheetDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
-            bottomSheetDialog3 = null;
+            sheetDialog = null;
         }
-        return bottomSheetDialog3;
+        return sheetDialog;
     }
 
     // Closes the sheet and shows the confirmation once feedback was accepted.

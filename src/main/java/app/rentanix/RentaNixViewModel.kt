@@ -916,11 +916,11 @@ abstract class RentaNixViewModel(
         }
     }
 
-    fun fetchSubCategories(s1: String?, s2: String?, categoryId: String, subCategoryId: String) {
+    fun fetchSubCategories(vehicleId: String?, variantId: String?, categoryId: String, subCategoryId: String) {
         schedulerProvider.let {
             compositeDisposable.add(
                 commonRepository.observeAlmeTorSubcategorySubs(
-                    s1, s2, categoryId, subCategoryId
+                    vehicleId, variantId, categoryId, subCategoryId
                 )
                     .subscribeOn(it.io())
                     .observeOn(it.ui())
@@ -951,8 +951,8 @@ abstract class RentaNixViewModel(
     }
 
     fun fetchSubCategorySubItems(
-        s1: String?,
-        s2: String?,
+        vehicleId: String?,
+        variantId: String?,
         categoryID: String,
         subcategoryID: String,
         subcategorySubId: String
@@ -960,7 +960,7 @@ abstract class RentaNixViewModel(
         schedulerProvider.let {
             compositeDisposable.add(
                 commonRepository.observeSubCategorySub4List(
-                    s1, s2, categoryID, subcategoryID, subcategorySubId
+                    vehicleId, variantId, categoryID, subcategoryID, subcategorySubId
                 ).subscribeOn(it.io())
                     .observeOn(it.ui())
                     .subscribe({ subCategory4List ->

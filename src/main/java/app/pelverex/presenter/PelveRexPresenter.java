@@ -71,7 +71,7 @@ public class PelveRexPresenter extends RxManager {
         try {
             if (subCategoryDescription != null && subCategoryDescription.size() > 0) {
                 for (int i = 0; i < subCategoryDescription.size(); i++) {
-                    SubCategoryDescription subCategoryDescription1 = subCategoryDescription.get(i);
+                    SubCategoryDescription descriptionItem = subCategoryDescription.get(i);
 
                     UserProfile userProfile = new UserProfile();
                     userProfile.setScore(categoryId);
@@ -80,18 +80,18 @@ public class PelveRexPresenter extends RxManager {
 
                     // A null entry, or one without a description, is still added, with only the
                     // ids, image, keyword, name, category and variant set.
-                    if (subCategoryDescription1 != null && subCategoryDescription1.getDescription() != null) {
+                    if (descriptionItem != null && descriptionItem.getDescription() != null) {
 
-                        userProfile.setStatus(subCategoryDescription1.getType());
-                        userProfile.setEmail(subCategoryDescription1.getDescriptionName());
-                        userProfile.setPhone(subCategoryDescription1.getAssetName());
+                        userProfile.setStatus(descriptionItem.getType());
+                        userProfile.setEmail(descriptionItem.getDescriptionName());
+                        userProfile.setPhone(descriptionItem.getAssetName());
 
                         // Trimmed first, so whitespace-only text leaves the city unset.
-                        String description = subCategoryDescription1.getDescription().trim();
+                        String description = descriptionItem.getDescription().trim();
                         if (description != null && !description.isEmpty()) {
                             userProfile.setCity(description);
                         }
-                        userProfile.setZipCode(subCategoryDescription1.getDescriptionOrder());
+                        userProfile.setZipCode(descriptionItem.getDescriptionOrder());
                     }
                     userProfile.setSessionToken(previewImage);
                     userProfile.setAvatarUrl(searchKeyword);
@@ -320,8 +320,8 @@ public class PelveRexPresenter extends RxManager {
      * Uses a local CompositeDisposable, so disposing getDisposables() does not cancel this insert.
      */
     public void saveFrequentSearches(List fsRecords) {
-        CompositeDisposable compositeDisposable3 = new CompositeDisposable();
-        compositeDisposable3.add(MApplication.getLocalRepository().insertSearchRecords(fsRecords)
+        CompositeDisposable localDisposables = new CompositeDisposable();
+        localDisposables.add(MApplication.getLocalRepository().insertSearchRecords(fsRecords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -366,8 +366,8 @@ public class PelveRexPresenter extends RxManager {
      * The records are cleared only after a non-null response.
      */
     public void loadFrequentSearches() {
-        CompositeDisposable compositeDisposable3 = new CompositeDisposable();
-        compositeDisposable3.add(MApplication.getLocalRepository().getFrequentSearches()
+        CompositeDisposable localDisposables = new CompositeDisposable();
+        localDisposables.add(MApplication.getLocalRepository().getFrequentSearches()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ContactInfo>>() {
@@ -451,8 +451,8 @@ public class PelveRexPresenter extends RxManager {
      * A failure keeps the stored records.
      */
     public void sendLanvoTraRequest(LanvoTraRequest fsRequestBean) {
-        CompositeDisposable compositeDisposable4 = new CompositeDisposable();
-        compositeDisposable4.add(MApplication.getRepository().sendLanvoTra(fsRequestBean).subscribeOn(Schedulers.io())
+        CompositeDisposable localDisposables = new CompositeDisposable();
+        localDisposables.add(MApplication.getRepository().sendLanvoTra(fsRequestBean).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).subscribe(new Consumer<FSResponse>() {
                     @Override
                     public void accept(FSResponse fsResponse) {
@@ -474,8 +474,8 @@ public class PelveRexPresenter extends RxManager {
      * Deletes the given row; the outcome and errors are ignored.
      */
     public void deleteVehicleData(ReportData reportData) {
-        CompositeDisposable compositeDisposable4 = new CompositeDisposable();
-        compositeDisposable4.add(MApplication.getLocalRepository().deleteReportData((reportData))
+        CompositeDisposable localDisposables = new CompositeDisposable();
+        localDisposables.add(MApplication.getLocalRepository().deleteReportData((reportData))
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(new Consumer<Boolean>() {
@@ -496,8 +496,8 @@ public class PelveRexPresenter extends RxManager {
      * Empties the stored frequent searches after a successful send.
      */
     public void clearFrequentSearches() {
-        CompositeDisposable compositeDisposable5 = new CompositeDisposable();
-        compositeDisposable5.add(MApplication.getLocalRepository().clearFrequentSearches()
+        CompositeDisposable localDisposables = new CompositeDisposable();
+        localDisposables.add(MApplication.getLocalRepository().clearFrequentSearches()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -628,22 +628,22 @@ public class PelveRexPresenter extends RxManager {
         // and categories come from getAlmeTorListFilter.
         if (almeTorResponse != null && almeTorResponse.getAlmeTorListFilter() != null) {
             List<AlmeTorList> almeTorList = almeTorResponse.getAlmeTorList() != null ? almeTorResponse.getAlmeTorList() : new ArrayList<AlmeTorList>();
-            for (AlmeTorList almeTor1 : almeTorList) {
-                if (almeTor1.getSubCategoryList() != null && almeTor1.getSubCategoryList().size() > 0) {
-                    for (SubCategoryList subCategory : almeTor1.getSubCategoryList()) {
+            for (AlmeTorList categoryEntry : almeTorList) {
+                if (categoryEntry.getSubCategoryList() != null && categoryEntry.getSubCategoryList().size() > 0) {
+                    for (SubCategoryList subCategory : categoryEntry.getSubCategoryList()) {
                         if (subCategory.getSubCategorySubList() != null && subCategory.getSubCategorySubList().size() > 0) {
                             List<SubCategorySubList> subCategorySubList = subCategory.getSubCategorySubList();
                             if (subCategorySubList != null && subCategorySubList.size() > 0) {
-                                for (SubCategorySubList subCategorySubList1 : subCategorySubList) {
-                                    List<SubCategoryDescription> subCategoryDescription = subCategorySubList1.getSubCategorySubDescription();
+                                for (SubCategorySubList subCategorySub : subCategorySubList) {
+                                    List<SubCategoryDescription> subCategoryDescription = subCategorySub.getSubCategorySubDescription();
                                     if (subCategoryDescription != null && subCategoryDescription.size() > 0) {
                                         saveSubCategoryDescriptions(subCategoryDescription,
-                                                almeTor1.getCategoryId(),
+                                                categoryEntry.getCategoryId(),
                                                 subCategory.getSubCategoryId(),
-                                                subCategorySubList1.getSubCategorySubId(),
-                                                subCategorySubList1.getSubCategorySubPreviewImage(),
-                                                subCategorySubList1.getSubCategorySubName(),
-                                                subCategorySubList1.getSearchKeyWord());
+                                                subCategorySub.getSubCategorySubId(),
+                                                subCategorySub.getSubCategorySubPreviewImage(),
+                                                subCategorySub.getSubCategorySubName(),
+                                                subCategorySub.getSearchKeyWord());
                                     }
                                 }
                             }
@@ -653,7 +653,7 @@ public class PelveRexPresenter extends RxManager {
                         if (subCategory.getSubCategoryDescription() != null) {
                             List<SubCategoryDescription> subCategoryDescription = subCategory.getSubCategoryDescription();
                             if (subCategoryDescription != null && subCategoryDescription.size() > 0) {
-                                saveSubCategoryDescriptions(subCategoryDescription, almeTor1.getCategoryId(), subCategory.getSubCategoryId(), -1, subCategory.getSubCategoryPreviewImage(), subCategory.getSubCategoryName(), subCategory.getSearchKeyWord());
+                                saveSubCategoryDescriptions(subCategoryDescription, categoryEntry.getCategoryId(), subCategory.getSubCategoryId(), -1, subCategory.getSubCategoryPreviewImage(), subCategory.getSubCategoryName(), subCategory.getSearchKeyWord());
                             }
                         }
                     }
@@ -666,23 +666,23 @@ public class PelveRexPresenter extends RxManager {
 
                 List<AccountInfo> subCategoryRecords = new ArrayList<>();
 
-                List<AlmeTorList> almeTorList1 = almeTorResponse.getAlmeTorListFilter();
-                for (AlmeTorList almeTor1 : almeTorList1) {
+                List<AlmeTorList> filteredCategories = almeTorResponse.getAlmeTorListFilter();
+                for (AlmeTorList filteredCategory : filteredCategories) {
 
                     AccountInfo record = new AccountInfo();
                     record.setNickname(category);
                     record.setHash(variant);
-                    record.setLevel(almeTor1.getCategoryId());
-                    record.setRank(almeTor1.getCategoryOrder());
-                    record.setActive(almeTor1.isCategoryStatus());
-                    record.setFirstName(almeTor1.getCategoryName());
-                    record.setLastName(almeTor1.getCategoryPreviewImage());
+                    record.setLevel(filteredCategory.getCategoryId());
+                    record.setRank(filteredCategory.getCategoryOrder());
+                    record.setActive(filteredCategory.isCategoryStatus());
+                    record.setFirstName(filteredCategory.getCategoryName());
+                    record.setLastName(filteredCategory.getCategoryPreviewImage());
 
                     subCategoryRecords.add(record);
                 }
 
                 if (subCategoryRecords.size() > 0) {
-                    saveAlmeTorSubCategories(subCategoryRecords, almeTorList1);
+                    saveAlmeTorSubCategories(subCategoryRecords, filteredCategories);
                 }
             }
         }

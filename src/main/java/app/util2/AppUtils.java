@@ -384,14 +384,14 @@ public class AppUtils {
                 MessageHelper.showSuccess("Pickup Notification Alarm Cancelled");
                 AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
                 int requestId = Integer.parseInt(preferences.getString( prefKeyAppointmentId,""));
-                Intent intent2 = new Intent(mContext, AlarmReceiver.class);
+                Intent alarmIntent = new Intent(mContext, AlarmReceiver.class);
                 // The alarm's identity is the request code (the appointment id) plus an
                 // AlarmReceiver intent. Extras do not count when matching, so this bare intent
                 // matches the scheduled one.
-                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
-                        mContext, requestId, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                pendingIntent2.cancel();
-                alarmManager.cancel(pendingIntent2);
+                PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(
+                        mContext, requestId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                alarmPendingIntent.cancel();
+                alarmManager.cancel(alarmPendingIntent);
             }
 
             // When setAlarm is false this branch falls through to the end, where both stored keys
@@ -416,14 +416,14 @@ public class AppUtils {
 
                         //calling Broadcaster
                         int requestId = appointmentBooking.getAppointmentId();
-                        Intent intent2 = new Intent(mContext, AlarmReceiver.class);
-                        intent2.putExtra(AlarmReceiver.DEALER_NAME_EXTRA, appointmentBooking.getDealerName());
-                        intent2.putExtra(AlarmReceiver.DEALER_ADDRESS_EXTRA, appointmentBooking.getDealerAddress());
+                        Intent alarmIntent = new Intent(mContext, AlarmReceiver.class);
+                        alarmIntent.putExtra(AlarmReceiver.DEALER_NAME_EXTRA, appointmentBooking.getDealerName());
+                        alarmIntent.putExtra(AlarmReceiver.DEALER_ADDRESS_EXTRA, appointmentBooking.getDealerAddress());
                         // FLAG_UPDATE_CURRENT, with the appointment id as request code, makes a
                         // repeat call for the same appointment replace the dealer extras instead
                         // of adding a second alarm.
-                        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
-                                mContext, requestId, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(
+                                mContext, requestId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
 
                         // From Android 13, exact alarms need user permission. Without it the
@@ -435,10 +435,10 @@ public class AppUtils {
                                 intent.setData(Uri.parse("package:" + mContext.getPackageName()));
                                 mContext.startActivity(intent);
                             } else {
-                                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent2);
+                                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                             }
                         } else {
-                            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent2);
+                            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                         }
                         MessageHelper.showSuccess("Pickup Notification Alarm Set For "+notificationTime.toString());
                     }
@@ -462,12 +462,12 @@ public class AppUtils {
             AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
             int requestId = appointmentBooking.getAppointmentId();
 
-            Intent intent2 = new Intent(mContext, AlarmReceiver.class);
-            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
-                    mContext, requestId, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent alarmIntent = new Intent(mContext, AlarmReceiver.class);
+            PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(
+                    mContext, requestId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-            pendingIntent2.cancel();
-            alarmManager.cancel(pendingIntent2);
+            alarmPendingIntent.cancel();
+            alarmManager.cancel(alarmPendingIntent);
         }
         // Reached after a cancel, or with setAlarm false. Both stored keys are reset to null.
         preferences.putString( prefKeyAppointmentId,  null);
@@ -482,12 +482,12 @@ public class AppUtils {
         // parse as an int. A non-numeric id, or one over three digits (four digits gives twelve),
         // throws NumberFormatException before the try below.
         int notifyID = Integer.parseInt(orderId + orderId + orderId);
-        Intent intent2 = new Intent(mContext, AlarmReceiver.class);
-        intent2.putExtra(AlarmReceiver.SURVEY_NAME_EXTRA, searchName);
-        intent2.putExtra(AlarmReceiver.SURVEY_DESC_EXTRA, searchText);
+        Intent alarmIntent = new Intent(mContext, AlarmReceiver.class);
+        alarmIntent.putExtra(AlarmReceiver.SURVEY_NAME_EXTRA, searchName);
+        alarmIntent.putExtra(AlarmReceiver.SURVEY_DESC_EXTRA, searchText);
 
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
-                mContext, notifyID, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(
+                mContext, notifyID, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
 
         try {
@@ -512,7 +512,7 @@ public class AppUtils {
                     MessageHelper.showSuccess("survey local time calendar.getTimeInMillis() : "+calendar.getTimeInMillis());
 
                     //implement Broadcaster
-                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent2);
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                 }
             }
         } catch (Exception e) {
@@ -674,9 +674,9 @@ public class AppUtils {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext, R.style.AppCompatAlertDialogStyleDark);
         alertDialog.setTitle(title);
 
-        String str1 = message.subSequence(0, 1).toString().toUpperCase()
+        String capitalizedMessage = message.subSequence(0, 1).toString().toUpperCase()
                 + message.substring(1, message.length()).toLowerCase();
-        alertDialog.setMessage(str1);
+        alertDialog.setMessage(capitalizedMessage);
         alertDialog.setCancelable(false);
 
         return alertDialog;
@@ -750,15 +750,15 @@ public class AppUtils {
     /**
      * Unlike reformatDate, a parse failure returns an empty string here, not the input.
      */
-    public String convertDateFormat(String targetDateValue, String format1, String format2) {
+    public String convertDateFormat(String targetDateValue, String sourceFormat, String targetFormat) {
         String returnVal = "";
         java.text.SimpleDateFormat dateFormat;
         Date targetDate = null;
         try {
-            dateFormat = new SimpleDateFormat(format1, Locale.ENGLISH);
+            dateFormat = new SimpleDateFormat(sourceFormat, Locale.ENGLISH);
             targetDate = dateFormat.parse(targetDateValue);
-            SimpleDateFormat sdf2 = new SimpleDateFormat(format2, Locale.ENGLISH);
-            returnVal = sdf2.format(targetDate);
+            SimpleDateFormat targetDateFormat = new SimpleDateFormat(targetFormat, Locale.ENGLISH);
+            returnVal = targetDateFormat.format(targetDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

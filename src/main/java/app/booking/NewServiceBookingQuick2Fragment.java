@@ -180,12 +180,12 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     public static String toShortMonthDate(String date) {
         DateFormat originalFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         DateFormat targetFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.ENGLISH);
-        Date date1;
+        Date parsedDate;
         String formattedDate = null;
         try {
             if (TextUtils.isEmpty(date)) return null;
-            date1 = originalFormat.parse(date);
-            formattedDate = targetFormat.format(date1);
+            parsedDate = originalFormat.parse(date);
+            formattedDate = targetFormat.format(parsedDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -200,12 +200,12 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     public static String toApiDate(String date) {
         DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         DateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        Date date1;
+        Date parsedDate;
         String formattedDate = null;
         try {
             if (TextUtils.isEmpty(date)) return null;
-            date1 = originalFormat.parse(date);
-            formattedDate = targetFormat.format(date1);
+            parsedDate = originalFormat.parse(date);
+            formattedDate = targetFormat.format(parsedDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -220,15 +220,15 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
      */
     public static String toNumericDate(String time) {
         System.out.println("time = " + time);
-        String[] str = time.split(" ");
-        String time1 = str[0] + "/" + str[1].split(",")[0] + "/" + str[1].split(",")[1];
+        String[] dateParts = time.split(" ");
+        String slashedDate = dateParts[0] + "/" + dateParts[1].split(",")[0] + "/" + dateParts[1].split(",")[1];
         DateFormat originalFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.ENGLISH);
         DateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         Date date;
         String formattedDate = null;
         try {
-            if (time1.equals(null)) return null;
-            date = originalFormat.parse(time1);
+            if (slashedDate.equals(null)) return null;
+            date = originalFormat.parse(slashedDate);
             formattedDate = targetFormat.format(date);
 
         } catch (ParseException e) {
@@ -549,10 +549,10 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             // "02:30 PM" gives "14:30:00", "12:15 PM" stays "12:15:00", and "09:30 AM" gives
             // "09:30:00".
             String cez = this.bookingInput.getServiceTime();
-            String str1 = cez.split(" ")[1];
+            String meridiem = cez.split(" ")[1];
             String time = cez.split(" ")[0];
             String FinalTime;
-            if (str1.equals("PM")) {
+            if (meridiem.equals("PM")) {
                 int h = Integer.parseInt(time.split(":")[0]);
                 if (h != 12) h += 12;
                 FinalTime = String.valueOf(h) + ":" + time.split(":")[1] + ":" + "00";
@@ -671,8 +671,8 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
     public void onItemClick(View view, int position) {
         selectedTime = (String) slotAdapter.getItem(position);
         String dateFormat = "dd/MM/yyyy";
-        String dateFormat1 = "yyyy-MM-dd";
-        String formatedDate = dialogHelper.convertDateFormat(slotAdapter.getBookingCollection().getDateList(), dateFormat, dateFormat1);
+        String isoDateFormat = "yyyy-MM-dd";
+        String formatedDate = dialogHelper.convertDateFormat(slotAdapter.getBookingCollection().getDateList(), dateFormat, isoDateFormat);
         selectedDate = formatedDate;
         // A slot tap must not start the holiday walk again; only a calendar tap does.
         dateFromCalendar = false;
@@ -848,9 +848,9 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             cellLayout.setTag(cal);
             Calendar currentDateTime = Calendar.getInstance();
             Date nowDate = new Date();
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             try {
-                nowDate = sdf1.parse(((DayCell) cells.get(position)).date);
+                nowDate = isoFormat.parse(((DayCell) cells.get(position)).date);
                 formattedDate = AppConstants.reformatDate(((DayCell) cells.get(position)).date,
                         AppConstants.dateFormatIso, AppConstants.dateFormatUs);
             } catch (ParseException e) {
@@ -1029,9 +1029,9 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             endDay = endCal.get(Calendar.DAY_OF_MONTH);
             lastMonth = endCal.get(Calendar.MONTH);
             lastYear = endCal.get(Calendar.YEAR);
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             Date now = new Date();
-            todayDate = sdf1.format(now);
+            todayDate = isoFormat.format(now);
             setupCalendar(view);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1114,10 +1114,10 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
             MessageHelper.showWarning("selected date" + " " + "cal.getTimeInMillis()" + " " + pendingCal.getTimeInMillis());
             MessageHelper.showWarning("counter" + " " + daysToSelected);
             pendingCal.add(Calendar.DATE, -1);
-            Date d1 = pendingCal.getTime();
-            MessageHelper.showWarning("prevDate" + " " + d1);
+            Date previousDay = pendingCal.getTime();
+            MessageHelper.showWarning("prevDate" + " " + previousDay);
             SimpleDateFormat format = new SimpleDateFormat(AppConstants.dateFormatUs, Locale.ENGLISH);
-            String prevDate = format.format(d1);
+            String prevDate = format.format(previousDay);
             requestHolidayStatus(prevDate);
             daysToSelected -= 1;
         }
@@ -1145,13 +1145,13 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
 
                             // here we're converting the String to Date
                             Date date = dateFormat.parse(formatUs);
-                            Date date2 = dateFormat.parse(todayString());
+                            Date today = dateFormat.parse(todayString());
                             if (responseObject.getBoolean("isSuccessfull")) {
                                 holidayFlag = false;
                                 // A working day leaves holidayFlag set only when it is today, a
                                 // holiday was already met in this chain, and the current time is
                                 // after 3 pm.
-                                if (date.compareTo(date2) == 0 && holidayChecked && dialogHelper.isAfter3pm()) {
+                                if (date.compareTo(today) == 0 && holidayChecked && dialogHelper.isAfter3pm()) {
                                     holidayFlag = true;
                                 }
 
@@ -1162,7 +1162,7 @@ public class NewServiceBookingQuick2Fragment extends Fragment implements View.On
                                 // on.
                                 holidayFlag = true;
                                 holidayChecked = true;
-                                if (date.compareTo(date2) != 0) {
+                                if (date.compareTo(today) != 0) {
                                     checkPreviousDay();
                                 }
 

@@ -51,8 +51,8 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         return ownedVehicle;
     }
 
-    public static final void setOwnedVehicle(OwnedVehicleModel ownedVehicle2) {
-        ownedVehicle = ownedVehicle2;
+    public static final void setOwnedVehicle(OwnedVehicleModel vehicle) {
+        ownedVehicle = vehicle;
     }
 
     private final OwnedVehicleDetailsBinding getBinding() {
@@ -105,52 +105,52 @@ public final class OwnedVehicleDetailsFragment extends Fragment {
         }
         // The pager gets a one-element list holding just the model name.
         List models = kotlin.collections.CollectionsKt.listOf(currentVehicle.getModel());
-        PreferenceHelper preferenceHelper2 = this.preferenceHelper;
-        if (preferenceHelper2 == null) {
+        PreferenceHelper preferences = this.preferenceHelper;
+        if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
-            preferenceHelper2 = null;
+            preferences = null;
         }
         // Base URL for the vehicle images. It is an empty string when nothing was stored under
         // this key.
-        String imageUrl = preferenceHelper2.getString("IMAGE_URL_OWNED", "");
+        String imageUrl = preferences.getString("IMAGE_URL_OWNED", "");
         Intrinsics.checkNotNullExpressionValue(imageUrl, "preferenceHelper.getStri…tants.IMAGE_URL_OWNED,\"\")");
-        VehicleImageAdapter url = new VehicleImageAdapter(models, "", imageUrl, true);
-        getBinding().viewPager.setAdapter(url);
-        TextView textView = getBinding().tvOwnedVehicleName;
-        OwnedVehicleModel ownedVehicleModel = ownedVehicle;
-        if (ownedVehicleModel == null) {
+        VehicleImageAdapter imageAdapter = new VehicleImageAdapter(models, "", imageUrl, true);
+        getBinding().viewPager.setAdapter(imageAdapter);
+        TextView nameText = getBinding().tvOwnedVehicleName;
+        OwnedVehicleModel vehicleForName = ownedVehicle;
+        if (vehicleForName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
-            ownedVehicleModel = null;
+            vehicleForName = null;
         }
-        textView.setText(ownedVehicleModel.getModel());
-        TextView textView3 = getBinding().tvVariantType;
-        OwnedVehicleModel ownedVehicleModel2 = ownedVehicle;
-        if (ownedVehicleModel2 == null) {
+        nameText.setText(vehicleForName.getModel());
+        TextView variantText = getBinding().tvVariantType;
+        OwnedVehicleModel vehicleForVariant = ownedVehicle;
+        if (vehicleForVariant == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
-            ownedVehicleModel2 = null;
+            vehicleForVariant = null;
         }
-        textView3.setText(ownedVehicleModel2.getVariant());
-        TextView textView4 = getBinding().tvTransmissionType;
-        OwnedVehicleModel ownedVehicleModel3 = ownedVehicle;
-        if (ownedVehicleModel3 == null) {
+        variantText.setText(vehicleForVariant.getVariant());
+        TextView transmissionText = getBinding().tvTransmissionType;
+        OwnedVehicleModel vehicleForTransmission = ownedVehicle;
+        if (vehicleForTransmission == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
-            ownedVehicleModel3 = null;
+            vehicleForTransmission = null;
         }
-        textView4.setText(ownedVehicleModel3.getTransmission());
-        TextView textView5 = getBinding().tvColorType;
-        OwnedVehicleModel ownedVehicleModel4 = ownedVehicle;
-        if (ownedVehicleModel4 == null) {
+        transmissionText.setText(vehicleForTransmission.getTransmission());
+        TextView colourText = getBinding().tvColorType;
+        OwnedVehicleModel vehicleForColour = ownedVehicle;
+        if (vehicleForColour == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
-            ownedVehicleModel4 = null;
+            vehicleForColour = null;
         }
-        textView5.setText(ownedVehicleModel4.getColour());
-        TextView textView6 = getBinding().tvFuelType;
-        OwnedVehicleModel ownedVehicleModel5 = ownedVehicle;
-        if (ownedVehicleModel5 == null) {
+        colourText.setText(vehicleForColour.getColour());
+        TextView fuelText = getBinding().tvFuelType;
+        OwnedVehicleModel vehicleForFuel = ownedVehicle;
+        if (vehicleForFuel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ownedVehicles");
-            ownedVehicleModel5 = null;
+            vehicleForFuel = null;
         }
-        textView6.setText(ownedVehicleModel5.getFuel());
+        fuelText.setText(vehicleForFuel.getFuel());
         // With a single page there is nothing to scroll, so both arrows and the page scroller are
         // hidden.
         getBinding().ivArrowRight.setVisibility(View.GONE);

@@ -433,8 +433,8 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                     // a server "4" change nothing, and the method still returns true.
                     if (!Objects.equals(storedVersion, newVersion)) {
                         setUpdateStatus("UPDATE");
-                        String exterior1 = paramsString.getExteriorVersion();
-                        setThreeSixtyVersion(exterior1 != null ? Integer.parseInt(exterior1) : null);
+                        String exteriorVersionText = paramsString.getExteriorVersion();
+                        setThreeSixtyVersion(exteriorVersionText != null ? Integer.parseInt(exteriorVersionText) : null);
                     }
                 } else if (loadTag.equals("VG_INTERIOR")) {
                     err = paramsString.getInteriorVersion() == null || paramsString.getInteriorVersion().length() == 0;
@@ -448,8 +448,8 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
 
                     if (!Objects.equals(storedVersion, newVersion)) {
                         setAlmeTorStatus("UPDATE");
-                        String interior1 = paramsString.getInteriorVersion();
-                        setAlmeTorVersion(interior1 != null ? Integer.parseInt(interior1) : null);
+                        String interiorVersionText = paramsString.getInteriorVersion();
+                        setAlmeTorVersion(interiorVersionText != null ? Integer.parseInt(interiorVersionText) : null);
                     }
                 }
                 // True means the version text was present and numeric, not that an update was
@@ -564,16 +564,16 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
                 if (!map.containsKey(trimmedTitle.charAt(0))) {
                     map.put(trimmedTitle.charAt(0), new ArrayList<>());
                     if (almeTorDTO != null) {
-                        List<AlmeTorDTO> almeTorDTOS1 = map.get(trimmedTitle.charAt(0));
-                        if (almeTorDTOS1 != null) {
-                            almeTorDTOS1.add(almeTorDTO);
+                        List<AlmeTorDTO> letterItems = map.get(trimmedTitle.charAt(0));
+                        if (letterItems != null) {
+                            letterItems.add(almeTorDTO);
                         }
                     }
                 } else {
                     if (almeTorDTO != null) {
-                        List<AlmeTorDTO> almeTorDTOS1 = map.get(trimmedTitle.charAt(0));
-                        if (almeTorDTOS1 != null) {
-                            almeTorDTOS1.add(almeTorDTO);
+                        List<AlmeTorDTO> letterItems = map.get(trimmedTitle.charAt(0));
+                        if (letterItems != null) {
+                            letterItems.add(almeTorDTO);
                         }
                     }
                 }
@@ -586,10 +586,10 @@ public final class InteriorAndExteriorViewModel extends RentaNixViewModel {
             if (almeTorDTOList != null && map.size() > 0) {
                 IndexResponse indexResponse = new IndexResponse();
                 indexResponse.setKey(String.valueOf(key));
-                var almeTorDTOS1 = new ArrayList<AlmeTorDTO>();
+                var indexItems = new ArrayList<AlmeTorDTO>();
                 for (AlmeTorDTO dto : almeTorDTOList) {
-                    almeTorDTOS1.add(dto);
-                    indexResponse.setAlmeTorDTOS(almeTorDTOS1);
+                    indexItems.add(dto);
+                    indexResponse.setAlmeTorDTOS(indexItems);
                 }
                 indexData.add(indexResponse);
             }

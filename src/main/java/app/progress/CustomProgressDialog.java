@@ -35,16 +35,16 @@ public final class CustomProgressDialog {
         // The context must be an Activity, or this cast throws ClassCastException.
         LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "context as Activity).layoutInflater");
-        View inflate = layoutInflater.inflate(LayoutIds.progressDialogLayout, (ViewGroup) null);
-        View findViewById = inflate.findViewById(ViewResourceIds.cp_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.cp_title)");
-        this.title = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(ViewResourceIds.cp_pbar);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.cp_pbar)");
-        this.progress_bar = (ProgressBar) findViewById2;
+        View dialogView = layoutInflater.inflate(LayoutIds.progressDialogLayout, (ViewGroup) null);
+        View titleView = dialogView.findViewById(ViewResourceIds.cp_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.cp_title)");
+        this.title = (TextView) titleView;
+        View progressBarView = dialogView.findViewById(ViewResourceIds.cp_pbar);
+        Intrinsics.checkNotNullExpressionValue(progressBarView, "view.findViewById(R.id.cp_pbar)");
+        this.progress_bar = (ProgressBar) progressBarView;
         this.title.setTextColor(Color.WHITE);
         this.dialog = new LoadingDialog(context);
-        this.dialog.setContentView(inflate);
+        this.dialog.setContentView(dialogView);
     }
 
     /**
@@ -52,41 +52,41 @@ public final class CustomProgressDialog {
      */
     public final void show(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        LoadingDialog loadingDialog = null;
+        LoadingDialog checkedDialog = null;
         this.title.setText(title);
-        LoadingDialog loadingDialog2 = this.dialog;
+        LoadingDialog currentDialog = this.dialog;
         // dialog is assigned in the constructor, so this throws only if it has been unset.
-        if (loadingDialog2 == null) {
+        if (currentDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            loadingDialog2 = null;
+            currentDialog = null;
         }
         // Back presses and outside touches cannot close it. Only dismiss does.
-        loadingDialog2.setCancelable(false);
-        LoadingDialog loadingDialog3 = this.dialog;
-        if (loadingDialog3 == null) {
+        currentDialog.setCancelable(false);
+        LoadingDialog latestDialog = this.dialog;
+        if (latestDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
         } else {
-            loadingDialog = loadingDialog3;
+            checkedDialog = latestDialog;
         }
-        loadingDialog.show();
+        checkedDialog.show();
     }
 
     public final void dismiss() {
-        LoadingDialog loadingDialog = this.dialog;
-        LoadingDialog loadingDialog2 = null;
-        if (loadingDialog == null) {
+        LoadingDialog currentDialog = this.dialog;
+        LoadingDialog checkedDialog = null;
+        if (currentDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            loadingDialog = null;
+            currentDialog = null;
         }
         // Calling dismiss when the dialog is not showing does nothing.
-        if (loadingDialog.isShowing()) {
-            LoadingDialog loadingDialog3 = this.dialog;
-            if (loadingDialog3 == null) {
+        if (currentDialog.isShowing()) {
+            LoadingDialog latestDialog = this.dialog;
+            if (latestDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
             } else {
-                loadingDialog2 = loadingDialog3;
+                checkedDialog = latestDialog;
             }
-            loadingDialog2.dismiss();
+            checkedDialog.dismiss();
         }
     }
 
@@ -101,18 +101,18 @@ public final class CustomProgressDialog {
             super(context, StringResourceIds.dialogTheme);
             Intrinsics.checkNotNullParameter(context, "context");
             View rootView;
+            View insetsDecorView;
             View decorView;
-            View decorView2;
             Window window = getWindow();
             // Each step is null-checked, so a dialog without a window or decor view keeps its
             // theme background.
-            if (window != null && (decorView2 = window.getDecorView()) != null && (rootView = decorView2.getRootView()) != null) {
+            if (window != null && (decorView = window.getDecorView()) != null && (rootView = decorView.getRootView()) != null) {
                 rootView.setBackgroundResource(MiscResourceIds.dialogBackground);
             }
-            Window window2 = getWindow();
-            if (window2 != null && (decorView = window2.getDecorView()) != null) {
+            Window insetsWindow = getWindow();
+            if (insetsWindow != null && (insetsDecorView = insetsWindow.getDecorView()) != null) {
                 // Consume the system window insets so the content is not padded by them.
-                decorView.setOnApplyWindowInsetsListener((view, windowInsets) -> applyInsets(view, windowInsets));
+                insetsDecorView.setOnApplyWindowInsetsListener((view, windowInsets) -> applyInsets(view, windowInsets));
             }
         }
     }

@@ -116,7 +116,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
         AppCompatImageView ivPauseResume = (AppCompatImageView) holder.findChildView(R.id.iv_pause);
         AppCompatImageView ivClose = (AppCompatImageView) holder.findChildView(R.id.iv_close);
         AppCompatTextView VariantCount = (AppCompatTextView) holder.findChildView(R.id.tvnofiles);
-        AppCompatImageView ivVehicle1 = (AppCompatImageView) holder.findChildView(R.id.iv_vehicle_temp);
+        AppCompatImageView ivPlaceholder = (AppCompatImageView) holder.findChildView(R.id.iv_vehicle_temp);
 
         // Ready rows rotate this arrow 180 degrees. The reset keeps a recycled view from carrying
         // that rotation into another row.
@@ -145,7 +145,7 @@ public class VariantDownloadAdapter extends BaseListAdapter {
         if (!isVehicleDownloading) {
             try {
                 RequestBuilder<Drawable> requestBuilderVar;
-                // A null key shows the fixed no-image drawable, and the ivVehicle1 placeholder is
+                // A null key shows the fixed no-image drawable, and the ivPlaceholder view is
                 // hidden.
                 if (token.getKey() != null) {
                     Log.i("TAG", "isVehicleDownloading: " + isVehicleDownloading);
@@ -158,8 +158,8 @@ public class VariantDownloadAdapter extends BaseListAdapter {
                         .listener(new RequestListener() {
 
                             // Both callbacks return false so Glide still applies the loaded image
-                            // or the error to ivVehicle. They only toggle the ivVehicle1
-                            // placeholder.
+                            // or the error to ivVehicle. They only toggle the ivPlaceholder
+                            // view.
                             @Override
                             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 return hidePlaceholder((Drawable) resource, model, target, dataSource, isFirstResource);
@@ -167,18 +167,18 @@ public class VariantDownloadAdapter extends BaseListAdapter {
 
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-                                ivVehicle1.setVisibility(View.VISIBLE);
+                                ivPlaceholder.setVisibility(View.VISIBLE);
                                 return false;
                             }
 
                             public boolean hidePlaceholder(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                ivVehicle1.setVisibility(View.GONE);
+                                ivPlaceholder.setVisibility(View.GONE);
                                 return false;
                             }
                         });
 
                 } else {
-                    ivVehicle1.setVisibility(View.GONE);
+                    ivPlaceholder.setVisibility(View.GONE);
                     requestBuilderVar = Glide
                             .with(context)
                             .load(R.drawable.ic_no_image_available);

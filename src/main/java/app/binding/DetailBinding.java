@@ -57,39 +57,39 @@ public final class DetailBinding {
      * two guidelines and two recycler views. The argument order in bind must match this list
      * exactly, or views end up in the wrong fields without a compile error.
      */
-    private DetailBinding(ConstraintLayout rootView, AppCompatTextView displayTitle,
-                          ConstraintLayout mainLayoutConstraint, ConstraintLayout dataMainConstraint,
-                          ConstraintLayout pagerLayoutConstraint, FrameLayout mainFrameLayout,
-                          Guideline sharedGuideline, Guideline secondaryGuideline, AppCompatImageView firstImage,
-                          AppCompatImageView secondImage, AppCompatCheckBox checkBoxMain,
-                          AppCompatImageView startMainImg, AppCompatImageView endMainImg,
-                          RelativeLayout horizontalRelativeLayout, RecyclerView firstRecyclerView,
-                          RecyclerView secondRecyclerView, TabLayout mainTabLayout, AppCompatTextView textOne,
-                          AppCompatTextView textTwo, AppCompatTextView textThree, WebView verticalHtmlView,
-                          AppCompatImageView actionImgD2, View lineDivider) {
+    private DetailBinding(ConstraintLayout rootView, AppCompatTextView titleText,
+                          ConstraintLayout topLayout, ConstraintLayout middleLayout,
+                          ConstraintLayout bottomLayout, FrameLayout frameContainer,
+                          Guideline guideline, Guideline secondGuideline, AppCompatImageView leftIcon,
+                          AppCompatImageView rightIcon, AppCompatCheckBox checkBox,
+                          AppCompatImageView startIcon, AppCompatImageView endIcon,
+                          RelativeLayout footerLayout, RecyclerView recyclerView,
+                          RecyclerView secondRecyclerView, TabLayout tabs, AppCompatTextView headerText,
+                          AppCompatTextView subtitleText, AppCompatTextView captionText, WebView webView,
+                          AppCompatImageView actionIcon, View dividerView) {
         this.root = rootView;
-        this.titleText = displayTitle;
-        this.topLayout = mainLayoutConstraint;
-        this.middleLayout = dataMainConstraint;
-        this.bottomLayout = pagerLayoutConstraint;
-        this.frameContainer = mainFrameLayout;
-        this.guideline = sharedGuideline;
-        this.secondGuideline = secondaryGuideline;
-        this.leftIcon = firstImage;
-        this.rightIcon = secondImage;
-        this.checkBox = checkBoxMain;
-        this.startIcon = startMainImg;
-        this.endIcon = endMainImg;
-        this.footerLayout = horizontalRelativeLayout;
-        this.recyclerView = firstRecyclerView;
+        this.titleText = titleText;
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+        this.frameContainer = frameContainer;
+        this.guideline = guideline;
+        this.secondGuideline = secondGuideline;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.checkBox = checkBox;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.footerLayout = footerLayout;
+        this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;
-        this.tabs = mainTabLayout;
-        this.headerText = textOne;
-        this.subtitleText = textTwo;
-        this.captionText = textThree;
-        this.webView = verticalHtmlView;
-        this.actionIcon = actionImgD2;
-        this.dividerView = lineDivider;
+        this.tabs = tabs;
+        this.headerText = headerText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.webView = webView;
+        this.actionIcon = actionIcon;
+        this.dividerView = dividerView;
     }
 
     /**
@@ -99,89 +99,89 @@ public final class DetailBinding {
      */
     public static DetailBinding bind(View rootView) {
         int id = ViewResourceIds.detailTitle;
-        AppCompatTextView displayTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (displayTitle != null) {
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (titleText != null) {
             // ViewResourceIds.topLayout is shared with MainLayoutBinding. centerLayout and
             // lowerLayout below are ids used only here.
             id = ViewResourceIds.topLayout;
-            ConstraintLayout mainLayoutConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (mainLayoutConstraint != null) {
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (topLayout != null) {
                 id = ViewResourceIds.centerLayout;
-                ConstraintLayout dataMainConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                if (dataMainConstraint != null) {
+                ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                if (middleLayout != null) {
                     id = ViewResourceIds.lowerLayout;
-                    ConstraintLayout pagerLayoutConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (pagerLayoutConstraint != null) {
+                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (bottomLayout != null) {
                         id = ViewResourceIds.frameContainer;
-                        FrameLayout mainFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                        if (mainFrameLayout != null) {
+                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (frameContainer != null) {
                             id = ViewResourceIds.detailGuideline;
-                            Guideline sharedGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
-                            if (sharedGuideline != null) {
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                            if (guideline != null) {
                                 id = ViewResourceIds.secondGuideline;
-                                Guideline secondaryGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
-                                if (secondaryGuideline != null) {
+                                Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                if (secondGuideline != null) {
                                     id = ViewResourceIds.leftIcon;
-                                    AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                    if (firstImage != null) {
+                                    AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                    if (leftIcon != null) {
                                         id = ViewResourceIds.rightIcon;
-                                        AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                        if (secondImage != null) {
+                                        AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                        if (rightIcon != null) {
                                             // The same checkBox id that MainLayoutBinding binds as
                                             // enabledCheckBox.
                                             id = ViewResourceIds.checkBox;
-                                            AppCompatCheckBox checkBoxMain = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-                                            if (checkBoxMain != null) {
+                                            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+                                            if (checkBox != null) {
                                                 id = ViewResourceIds.startIcon;
-                                                AppCompatImageView startMainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                                if (startMainImg != null) {
+                                                AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                if (startIcon != null) {
                                                     id = ViewResourceIds.endIcon;
-                                                    AppCompatImageView endMainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (endMainImg != null) {
+                                                    AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (endIcon != null) {
                                                         id = ViewResourceIds.detailFooter;
-                                                        RelativeLayout horizontalRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                        if (horizontalRelativeLayout != null) {
+                                                        RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        if (footerLayout != null) {
                                                             id = ViewResourceIds.recyclerView;
-                                                            RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (firstRecyclerView != null) {
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (recyclerView != null) {
                                                                 id = ViewResourceIds.secondRecyclerView;
                                                                 RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (secondRecyclerView != null) {
                                                                     id = ViewResourceIds.tabs;
-                                                                    TabLayout mainTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (mainTabLayout != null) {
+                                                                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (tabs != null) {
                                                                         // ViewResourceIds.headerTitle is shared with
                                                                         // DialogBinding's titleView and bound here as
                                                                         // headerText.
                                                                         id = ViewResourceIds.headerTitle;
-                                                                        AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                        if (textOne != null) {
+                                                                        AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (headerText != null) {
                                                                             id = ViewResourceIds.detailSubtitle;
-                                                                            AppCompatTextView textTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                            if (textTwo != null) {
+                                                                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (subtitleText != null) {
                                                                                 id = ViewResourceIds.captionText;
-                                                                                AppCompatTextView textThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (textThree != null) {
+                                                                                AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (captionText != null) {
                                                                                     id = ViewResourceIds.detailWebView;
-                                                                                    WebView verticalHtmlView = (WebView) ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (verticalHtmlView != null) {
+                                                                                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (webView != null) {
                                                                                         // The accentView id is cast to AppCompatImageView
                                                                                         // here but bound as a plain View in
                                                                                         // MainLayoutBinding. This layout's accentView must
                                                                                         // be an AppCompatImageView.
                                                                                         id = ViewResourceIds.accentView;
-                                                                                        AppCompatImageView actionImgD2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                                                                        if (actionImgD2 != null) {
+                                                                                        AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (actionIcon != null) {
                                                                                             id = ViewResourceIds.dividerView;
-                                                                                            View lineDivider = ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (lineDivider != null) {
+                                                                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (dividerView != null) {
                                                                                                 // rootView is cast only after all 22 lookups have
                                                                                                 // returned non-null.
-                                                                                                return new DetailBinding((ConstraintLayout) rootView, displayTitle, mainLayoutConstraint,
-                                                                                                        dataMainConstraint, pagerLayoutConstraint, mainFrameLayout, sharedGuideline,
-                                                                                                        secondaryGuideline, firstImage, secondImage, checkBoxMain, startMainImg, endMainImg,
-                                                                                                        horizontalRelativeLayout, firstRecyclerView, secondRecyclerView, mainTabLayout,
-                                                                                                        textOne, textTwo, textThree, verticalHtmlView, actionImgD2, lineDivider);
+                                                                                                return new DetailBinding((ConstraintLayout) rootView, titleText, topLayout,
+                                                                                                        middleLayout, bottomLayout, frameContainer, guideline,
+                                                                                                        secondGuideline, leftIcon, rightIcon, checkBox, startIcon, endIcon,
+                                                                                                        footerLayout, recyclerView, secondRecyclerView, tabs,
+                                                                                                        headerText, subtitleText, captionText, webView, actionIcon, dividerView);
                                                                                             }
                                                                                         }
                                                                                     }

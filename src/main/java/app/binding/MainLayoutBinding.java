@@ -57,41 +57,41 @@ public final class MainLayoutBinding {
      * parameters share a type, so an argument swapped in bind still compiles but binds the wrong
      * view.
      */
-    private MainLayoutBinding(DrawerLayout rootView, FrameLayout contentViewsRecyclerView,
-                              ConstraintLayout mainLayoutConstraint, ConstraintLayout mainLayoutConstraintK,
-                              ConstraintLayout mainLayoutConstraintM, FrameLayout pagerFrameLayout,
-                              Guideline upperSGuideline, DrawerLayout mainLayoutDrawer, AppCompatImageView mainLayoutImgH,
-                              AppCompatImageView mainLayoutImgI, AppCompatImageView mainLayoutImgJ,
-                              RelativeLayoutBinding mainLayoutToolbar, RelativeLayout horizontalRelativeLayout,
-                              AppCompatTextView mainLayoutTxtO, AppCompatCheckBox upperDMainCheckBox,
-                              AppCompatImageView upperDMainImgI, AppCompatImageView upperMImgM0,
-                              AppCompatTextView mainLayoutTxtE2, AppCompatTextView lowerTTxtV,
-                              AppCompatTextView mainLayoutTxtC, AppCompatTextView mainLayoutTxtG2, View dividerView,
-                              ViewPager horizontalViewPager, WebView verticalHtmlView) {
+    private MainLayoutBinding(DrawerLayout rootView, FrameLayout contentFrame,
+                              ConstraintLayout topLayout, ConstraintLayout middleLayout,
+                              ConstraintLayout bottomLayout, FrameLayout overlayFrame,
+                              Guideline guideline, DrawerLayout drawerLayout, AppCompatImageView menuIcon,
+                              AppCompatImageView backIcon, AppCompatImageView closeIcon,
+                              RelativeLayoutBinding includedToolbar, RelativeLayout footerLayout,
+                              AppCompatTextView titleText, AppCompatCheckBox enabledCheckBox,
+                              AppCompatImageView shareIcon, AppCompatImageView moreIcon,
+                              AppCompatTextView subtitleText, AppCompatTextView timeText,
+                              AppCompatTextView dateText, AppCompatTextView countText, View dividerView,
+                              ViewPager viewPager, WebView webView) {
         this.root = rootView;
-        this.contentFrame = contentViewsRecyclerView;
-        this.topLayout = mainLayoutConstraint;
-        this.middleLayout = mainLayoutConstraintK;
-        this.bottomLayout = mainLayoutConstraintM;
-        this.overlayFrame = pagerFrameLayout;
-        this.guideline = upperSGuideline;
-        this.drawerLayout = mainLayoutDrawer;
-        this.menuIcon = mainLayoutImgH;
-        this.backIcon = mainLayoutImgI;
-        this.closeIcon = mainLayoutImgJ;
-        this.includedToolbar = mainLayoutToolbar;
-        this.footerLayout = horizontalRelativeLayout;
-        this.titleText = mainLayoutTxtO;
-        this.enabledCheckBox = upperDMainCheckBox;
-        this.shareIcon = upperDMainImgI;
-        this.moreIcon = upperMImgM0;
-        this.subtitleText = mainLayoutTxtE2;
-        this.timeText = lowerTTxtV;
-        this.dateText = mainLayoutTxtC;
-        this.countText = mainLayoutTxtG2;
+        this.contentFrame = contentFrame;
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+        this.overlayFrame = overlayFrame;
+        this.guideline = guideline;
+        this.drawerLayout = drawerLayout;
+        this.menuIcon = menuIcon;
+        this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+        this.includedToolbar = includedToolbar;
+        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+        this.enabledCheckBox = enabledCheckBox;
+        this.shareIcon = shareIcon;
+        this.moreIcon = moreIcon;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.dateText = dateText;
+        this.countText = countText;
         this.dividerView = dividerView;
-        this.viewPager = horizontalViewPager;
-        this.webView = verticalHtmlView;
+        this.viewPager = viewPager;
+        this.webView = webView;
     }
 
     /**
@@ -104,69 +104,69 @@ public final class MainLayoutBinding {
         // id always holds the last required id looked up, so the exception message names the first
         // view that was missing.
         int id = ViewResourceIds.contentFrame;
-        FrameLayout contentViewsRecyclerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (contentViewsRecyclerView != null) {
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (contentFrame != null) {
             id = ViewResourceIds.topLayout;
-            ConstraintLayout mainLayoutConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (mainLayoutConstraint != null) {
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (topLayout != null) {
                 id = ViewResourceIds.middleLayout;
-                ConstraintLayout mainLayoutConstraintK = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                if (mainLayoutConstraintK != null) {
+                ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                if (middleLayout != null) {
                     id = ViewResourceIds.bottomLayout;
-                    ConstraintLayout mainLayoutConstraintM = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (mainLayoutConstraintM != null) {
+                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (bottomLayout != null) {
                         id = ViewResourceIds.overlayFrame;
-                        FrameLayout pagerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                        if (pagerFrameLayout != null) {
+                        FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (overlayFrame != null) {
                             id = ViewResourceIds.guideline;
-                            Guideline upperSGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
-                            if (upperSGuideline != null) {
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                            if (guideline != null) {
                                 // The root view itself is the drawer. It is not looked up, so
                                 // there is no null check, but the cast fails if rootView has
                                 // another type.
-                                DrawerLayout mainLayoutDrawer = (DrawerLayout) rootView;
+                                DrawerLayout drawerLayout = (DrawerLayout) rootView;
                                 id = ViewResourceIds.menuIcon;
-                                AppCompatImageView mainLayoutImgH = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                if (mainLayoutImgH != null) {
+                                AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                if (menuIcon != null) {
                                     id = ViewResourceIds.backIcon;
-                                    AppCompatImageView mainLayoutImgI = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                    if (mainLayoutImgI != null) {
+                                    AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                    if (backIcon != null) {
                                         id = ViewResourceIds.closeIcon;
-                                        AppCompatImageView mainLayoutImgJ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                        if (mainLayoutImgJ != null) {
+                                        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                        if (closeIcon != null) {
                                             id = ViewResourceIds.includedToolbar;
                                             View includedMainLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (includedMainLayout != null) {
                                                 // The included view is bound by its own binding
                                                 // class instead of a direct cast.
-                                                RelativeLayoutBinding mainLayoutToolbar = RelativeLayoutBinding.bind(includedMainLayout);
+                                                RelativeLayoutBinding includedToolbar = RelativeLayoutBinding.bind(includedMainLayout);
                                                 id = ViewResourceIds.footerLayout;
-                                                RelativeLayout horizontalRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                if (horizontalRelativeLayout != null) {
+                                                RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (footerLayout != null) {
                                                     id = ViewResourceIds.titleText;
-                                                    AppCompatTextView mainLayoutTxtO = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (mainLayoutTxtO != null) {
+                                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (titleText != null) {
                                                         id = ViewResourceIds.checkBox;
-                                                        AppCompatCheckBox upperDMainCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-                                                        if (upperDMainCheckBox != null) {
+                                                        AppCompatCheckBox enabledCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+                                                        if (enabledCheckBox != null) {
                                                             id = ViewResourceIds.shareIcon;
-                                                            AppCompatImageView upperDMainImgI = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (upperDMainImgI != null) {
+                                                            AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (shareIcon != null) {
                                                                 // Optional views; these may be null
-                                                                AppCompatImageView upperMImgM0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewResourceIds.moreIcon);
-                                                                AppCompatTextView mainLayoutTxtE2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewResourceIds.subtitleText);
+                                                                AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ViewResourceIds.moreIcon);
+                                                                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewResourceIds.subtitleText);
                                                                 // The optional lookups above use their ids directly
                                                                 // and leave id unchanged. Setting id here keeps the
                                                                 // error message correct for timeText.
                                                                 id = ViewResourceIds.timeText;
-                                                                AppCompatTextView lowerTTxtV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (lowerTTxtV != null) {
+                                                                AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (timeText != null) {
                                                                     id = ViewResourceIds.dateText;
-                                                                    AppCompatTextView mainLayoutTxtC = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (mainLayoutTxtC != null) {
+                                                                    AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (dateText != null) {
                                                                         id = ViewResourceIds.countText;
-                                                                        AppCompatTextView mainLayoutTxtG2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                        if (mainLayoutTxtG2 != null) {
+                                                                        AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (countText != null) {
                                                                             // The dividerView field is bound from
                                                                             // ViewResourceIds.accentView. DetailBinding casts
                                                                             // the same id to AppCompatImageView, so each layout
@@ -175,19 +175,19 @@ public final class MainLayoutBinding {
                                                                             View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (dividerView != null) {
                                                                                 id = ViewResourceIds.viewPager;
-                                                                                ViewPager horizontalViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (horizontalViewPager != null) {
+                                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (viewPager != null) {
                                                                                     // Optional view; may be null
-                                                                                    WebView verticalHtmlView = (WebView) ViewBindings.findChildViewById(rootView, ViewResourceIds.webView);
+                                                                                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, ViewResourceIds.webView);
                                                                                     // rootView is cast again here and also passed in as
-                                                                                    // mainLayoutDrawer, so root and drawerLayout are one
+                                                                                    // drawerLayout, so root and drawerLayout are one
                                                                                     // object.
-                                                                                    return new MainLayoutBinding((DrawerLayout) rootView, contentViewsRecyclerView,
-                                                                                            mainLayoutConstraint, mainLayoutConstraintK, mainLayoutConstraintM, pagerFrameLayout,
-                                                                                            upperSGuideline, mainLayoutDrawer, mainLayoutImgH, mainLayoutImgI, mainLayoutImgJ,
-                                                                                            mainLayoutToolbar, horizontalRelativeLayout, mainLayoutTxtO, upperDMainCheckBox,
-                                                                                            upperDMainImgI, upperMImgM0, mainLayoutTxtE2, lowerTTxtV, mainLayoutTxtC, mainLayoutTxtG2,
-                                                                                            dividerView, horizontalViewPager, verticalHtmlView);
+                                                                                    return new MainLayoutBinding((DrawerLayout) rootView, contentFrame,
+                                                                                            topLayout, middleLayout, bottomLayout, overlayFrame,
+                                                                                            guideline, drawerLayout, menuIcon, backIcon, closeIcon,
+                                                                                            includedToolbar, footerLayout, titleText, enabledCheckBox,
+                                                                                            shareIcon, moreIcon, subtitleText, timeText, dateText, countText,
+                                                                                            dividerView, viewPager, webView);
                                                                                 }
                                                                             }
                                                                         }

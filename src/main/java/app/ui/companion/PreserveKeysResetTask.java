@@ -23,15 +23,10 @@ public final class PreserveKeysResetTask extends TimerTask {
         String prefs_value_AZ_SUB_KEY_SOYUV = this.preferenceHelper.getString("AZ_SUB_KEY_SOYUV", "");
         // Runs on the Timer's thread, 500 ms after logout posts its work, not on the UI thread.
         this.preferenceHelper.clear();
-        PreferenceHelper preferenceHelper = this.preferenceHelper;
-        preferenceHelper.putString("FCM_TOKEN", prefs_fcm_token);
-        PreferenceHelper preferenceHelper2 = this.preferenceHelper;
-        preferenceHelper2.putString("AZ_SUB_KEY", prefs_value_AZ_SUB_KEY);
-        PreferenceHelper preferenceHelper3 = this.preferenceHelper;
-        preferenceHelper3.putString("AZ_SUB_KEY_COMPANION", prefs_value_AZ_SUB_KEY_COMPANION);
-        PreferenceHelper preferenceHelper4 = this.preferenceHelper;
-        preferenceHelper4.putString("AZ_SUB_KEY_TD", prefs_value_AZ_SUB_KEY_TD);
-        PreferenceHelper preferenceHelper5 = this.preferenceHelper;
-        preferenceHelper5.putString("AZ_SUB_KEY_SOYUV", prefs_value_AZ_SUB_KEY_SOYUV);
+        this.preferenceHelper.putString("FCM_TOKEN", prefs_fcm_token);
+        this.preferenceHelper.putString("AZ_SUB_KEY", prefs_value_AZ_SUB_KEY);
+        this.preferenceHelper.putString("AZ_SUB_KEY_COMPANION", prefs_value_AZ_SUB_KEY_COMPANION);
+        this.preferenceHelper.putString("AZ_SUB_KEY_TD", prefs_value_AZ_SUB_KEY_TD);
+        this.preferenceHelper.putString("AZ_SUB_KEY_SOYUV", prefs_value_AZ_SUB_KEY_SOYUV);
     }
 }

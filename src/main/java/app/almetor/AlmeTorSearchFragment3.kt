@@ -83,10 +83,10 @@ class AlmeTorSearchFragment3 :
                 viewModel.getChassisNumber(),
                 viewModel.getInstallationId()
             )
-            val context2 = context
+            val hostContext = context
             val chassisNo = viewModel.getChassisNumber()
-            searchAdapter = if (context2 != null && chassisNo != null) SearchItemBinder(
-                context2,
+            searchAdapter = if (hostContext != null && chassisNo != null) SearchItemBinder(
+                hostContext,
                 chassisNo,
                 viewModel.getInstallationId()!!
             ) else null
@@ -315,23 +315,23 @@ class AlmeTorSearchFragment3 :
     fun setSearchText(text: String) {
         searchText = text
     }
-    fun showCategoryList(categoryList2: ArrayList<AlmeTorCategoryDTO>?) {
+    fun showCategoryList(categories: ArrayList<AlmeTorCategoryDTO>?) {
         binding.recyclerView.visibility = View.VISIBLE
-        categoryList = categoryList2
+        categoryList = categories
         // An empty list still replaces categoryList, but the adapter keeps its old items.
-        if (categoryList2 != null && categoryList2.isNotEmpty()) {
+        if (categories != null && categories.isNotEmpty()) {
             categoryAdapter?.setItems(categoryList)
             categoryAdapter?.notifyDataSetChanged()
         }
     }
 
-    fun showSubCategoryList(categoryList2: List<Any>?) {
+    fun showSubCategoryList(subCategories: List<Any>?) {
         // Only a level-2 click starts this fetch, and it sets selectedSearch first. If the
         // response arrives without a selection, it is ignored.
         if (selectedSearch != null) {
             // With further sub-items the sub-list screen opens. With none, the entry is opened
             // directly with its image and name.
-            if (categoryList2 != null && categoryList2.isNotEmpty()) {
+            if (subCategories != null && subCategories.isNotEmpty()) {
                 val bundle = Bundle()
                 bundle.putString("vehicleID", viewModel.getChassisNumber())
                 bundle.putString("variantID", viewModel.getInstallationId())

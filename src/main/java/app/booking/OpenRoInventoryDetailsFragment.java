@@ -100,11 +100,11 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
         fuelLevelLayout = (LinearLayout) view.findViewById(R.id.ll_fuel_level);
 
         standardChecklistContent = (LinearLayout) view.findViewById(R.id.ll_standard_check);
-        RelativeLayout head2 = (RelativeLayout) view.findViewById(R.id.layout_standard_checklist);
-        head2.setOnClickListener(this);
-        ((TextView) head2.findViewById(R.id.tv_header)).setText("Standard Check-List");
+        RelativeLayout standardChecklistHeader = (RelativeLayout) view.findViewById(R.id.layout_standard_checklist);
+        standardChecklistHeader.setOnClickListener(this);
+        ((TextView) standardChecklistHeader.findViewById(R.id.tv_header)).setText("Standard Check-List");
         ((TextView) view.findViewById(R.id.tv_sub_header_standard_checklist)).setText("Note: Checked is OK and unchecked is not Ok");
-        standardArrow = (ImageView) head2.findViewById(R.id.iv_arrow);
+        standardArrow = (ImageView) standardChecklistHeader.findViewById(R.id.iv_arrow);
 
         inventoryRecycler = (RecyclerView) view.findViewById(R.id.rv_inventory_checklist);
         interiorRecycler = (RecyclerView) view.findViewById(R.id.rv_car_interior);
@@ -180,11 +180,11 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
                     // Each mark is 23dp by 11dp with 3dp on each side. Weight 1 makes the ten
                     // marks share the row width equally. At density 2.0 this is 46 by 22 px with 6
                     // px margins.
-                    int sizeInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23, getResources().getDisplayMetrics());
-                    int sizeInPx2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getResources().getDisplayMetrics());
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sizeInPx, sizeInPx2, 1);
-                    int sizeInPx3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
-                    layoutParams.setMargins(sizeInPx3, 0, sizeInPx3, 0);
+                    int widthInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23, getResources().getDisplayMetrics());
+                    int heightInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getResources().getDisplayMetrics());
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(widthInPx, heightInPx, 1);
+                    int marginInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
+                    layoutParams.setMargins(marginInPx, 0, marginInPx, 0);
                     imageView.setLayoutParams(layoutParams);
                     fuelLevelLayout.addView(imageView);
                 }

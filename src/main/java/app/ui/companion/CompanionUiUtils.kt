@@ -158,7 +158,7 @@ fun Context.showCustomToast(
     snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
     val customView = inflater.inflate(R.layout.companion_custom_toast, null)
     val periferal = customView.findViewById<LinearLayoutCompat>(R.id.toast_layout2)
-    val toastCurvedMessageTv1 = customView.findViewById<TextView>(R.id.tv_message)
+    val toastCurvedMessageTv = customView.findViewById<TextView>(R.id.tv_message)
     val toastMessageTv = customView.findViewById<View>(R.id.tv_toast_message) as AppCompatTextView
     val toastLeadingIcon = customView.findViewById<View>(R.id.iv_toast_leading) as ImageView
     val toastEndingIcon = customView.findViewById<View>(R.id.iv_toast_ending) as ImageView
@@ -193,7 +193,7 @@ fun Context.showCustomToast(
         // The curved message row is shown only here, so when it stays hidden its visibility is
         // whatever the layout declares.
         periferal.visibility = View.VISIBLE
-        toastCurvedMessageTv1.text = toastCurvedMessage
+        toastCurvedMessageTv.text = toastCurvedMessage
         toastCurvedMessageIcon.setImageResource(R.drawable.ic_companion_toast_right)
         // Clicking the curved message's icon arms the ending icon to dismiss the snackbar.
         toastCloseButton.setOnClickListener {
@@ -222,7 +222,7 @@ fun Context.showToastWithDuration(
     snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
     val customView = inflater.inflate(R.layout.companion_custom_toast, null)
     val periferal = customView.findViewById<LinearLayoutCompat>(R.id.toast_layout2)
-    val toastCurvedMessageTv1 = customView.findViewById<TextView>(R.id.tv_message)
+    val toastCurvedMessageTv = customView.findViewById<TextView>(R.id.tv_message)
     val toastMessageTv = customView.findViewById<View>(R.id.tv_toast_message) as AppCompatTextView
     val toastLeadingIcon = customView.findViewById<View>(R.id.iv_toast_leading) as ImageView
     val toastEndingIcon = customView.findViewById<View>(R.id.iv_toast_ending) as ImageView
@@ -247,7 +247,7 @@ fun Context.showToastWithDuration(
     toastEndingIcon.setOnClickListener { snackbar.dismiss() }
     if (!hideCurvedToastMessage) {
         periferal.visibility = View.VISIBLE
-        toastCurvedMessageTv1.text = toastCurvedMessage
+        toastCurvedMessageTv.text = toastCurvedMessage
         toastCurvedMessageIcon.setImageResource(R.drawable.ic_companion_toast_right)
         // Clicking the curved message's icon arms the ending icon to dismiss the snackbar.
         toastCloseButton.setOnClickListener {
@@ -278,7 +278,7 @@ fun Context.showToastWithDuration(
     // This follows showCustomToast step for step, except for the layout and the success icon.
     val customView = inflater.inflate(R.layout.toast_message_vehicleinsurance, null)
     val periferal = customView.findViewById<LinearLayoutCompat>(R.id.toast_layout2)
-    val toastCurvedMessageTv1 = customView.findViewById<TextView>(R.id.tv_message)
+    val toastCurvedMessageTv = customView.findViewById<TextView>(R.id.tv_message)
     val toastMessageTv = customView.findViewById<View>(R.id.tv_toast_message) as AppCompatTextView
     val toastLeadingIcon = customView.findViewById<View>(R.id.iv_toast_leading) as ImageView
     val toastEndingIcon = customView.findViewById<View>(R.id.iv_toast_ending) as ImageView
@@ -307,7 +307,7 @@ fun Context.showToastWithDuration(
     }
     if (!hideCurvedToastMessage) {
         periferal.visibility = View.VISIBLE
-        toastCurvedMessageTv1.text = toastCurvedMessage
+        toastCurvedMessageTv.text = toastCurvedMessage
         toastCurvedMessageIcon.setImageResource(R.drawable.ic_companion_toast_right)
         // Clicking the curved message's icon arms the ending icon to dismiss the snackbar.
         toastCloseButton.setOnClickListener {

@@ -267,8 +267,8 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
             if (adapter.selectedTimeSlot != null) {
                 int position = -1;
                 int index = 0;
-                for (TimeSlot item1 : timeSlot) {
-                    if (Objects.equals(item1.getTimeSlot(), adapter.selectedTimeSlot.getTimeSlot())) {
+                for (TimeSlot slot : timeSlot) {
+                    if (Objects.equals(slot.getTimeSlot(), adapter.selectedTimeSlot.getTimeSlot())) {
                         position = index;
                         break;
                     }

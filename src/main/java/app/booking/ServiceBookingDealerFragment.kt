@@ -604,10 +604,10 @@ class ServiceBookingDealerFragment : Fragment(), TokenRefresher.ResponseListener
                         })
                 }
             }, {
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     startActivity(
                         Intent(
-                            it1,
+                            hostActivity,
                             HomeActivity::class.java
                         )
                     )

@@ -134,7 +134,7 @@ public final class BookingDetailsFragment extends Fragment {
         binding.btnHelp.setOnClickListener(this::onHelpClick);
         binding.btnEdit.setOnClickListener(this::onEditClick);
         binding.btnTrack.setOnClickListener(this::onTrackClick);
-        binding.btnBack.setOnClickListener(view1 -> {
+        binding.btnBack.setOnClickListener(view -> {
             // Reads the static flag left by the most recent Launcher.open call.
             if (popOnBack)
                 requireActivity().onBackPressed();

@@ -68,9 +68,9 @@ public abstract class BaseApplication extends Application {
         // The monitor is kept in a field so it stays reachable after onCreate returns.
         this.appInitializer = networkMonitor;
         networkMonitor.checkNetworkState();
-        NetworkMonitor networkMonitor2 = this.appInitializer;
-        if (networkMonitor2 != null) {
-            networkMonitor2.registerCallback();
+        NetworkMonitor registeredMonitor = this.appInitializer;
+        if (registeredMonitor != null) {
+            registeredMonitor.registerCallback();
         }
     }
 }

@@ -44,9 +44,9 @@ public final class DocumentViewModel extends ViewModel implements RemoteApiClien
         return this.uploadResult;
     }
 
-    public final void deleteDocument(Activity activity, int i) {
+    public final void deleteDocument(Activity activity, int documentId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The document id is sent as a query parameter on a DELETE request.
-        RemoteApiClient.requestWithDefaults(this.apiRequester, HttpMethod.DELETE, "/storage/v2/documents?documentId=" + i, null, null, activity, false, true, 40, null);
+        RemoteApiClient.requestWithDefaults(this.apiRequester, HttpMethod.DELETE, "/storage/v2/documents?documentId=" + documentId, null, null, activity, false, true, 40, null);
     }
 }

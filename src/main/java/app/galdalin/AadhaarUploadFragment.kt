@@ -843,7 +843,7 @@ class AadhaarUploadFragment : Fragment(R.layout.fragment_companion_upload_adhaar
         docSubTypeResult.observe(this) { value ->
             frontDocUrl = aadhaarFront
             backDocUrl = aadhaarBack
-            value?.subType?.let { it1 -> subTypeList.addAll(it1) }
+            value?.subType?.let { subTypes -> subTypeList.addAll(subTypes) }
             val adapter = DocumentUploadAdapter(value!!.subType,frontDocUrl,backDocUrl,rejectedFlag,
                     displayStatus,isForceReload,otfHdrSkc,userId)
             adapter.setItemClickListener(this@AadhaarUploadFragment)

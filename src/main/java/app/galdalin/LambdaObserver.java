@@ -16,9 +16,9 @@ import kotlin.Function;
 final class LambdaObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    LambdaObserver(Function1 function2) {
-        Intrinsics.checkNotNullParameter(function2, "function");
-        this.function = function2;
+    LambdaObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class ChildIndexAdapter extends RecyclerView.Adapter<ChildIndexAdapter.Ch
     OnChildClickListener listener;
     Context context;
 
-    public ChildIndexAdapter(List items, OnChildClickListener listener1) {
+    public ChildIndexAdapter(List items, OnChildClickListener clickListener) {
         this.items = items;
-        listener = listener1;
+        listener = clickListener;
     }
 
     public void bindItem(ChildViewHolder childViewHolder, int i) {

@@ -22,9 +22,9 @@ public class MixedIndexAdapter extends RecyclerView.Adapter {
     private List items;
     private OnMixedItemClickListener listener;
 
-    public MixedIndexAdapter(List items, OnMixedItemClickListener listener1) {
+    public MixedIndexAdapter(List items, OnMixedItemClickListener clickListener) {
         this.items = items;
-        listener = listener1;
+        listener = clickListener;
     }
 
 

@@ -30,9 +30,9 @@ public class ParentIndexAdapter extends RecyclerView.Adapter<ParentIndexAdapter.
     OnParentItemClickListener listener;
     Context context;
 
-    public ParentIndexAdapter(List items, OnParentItemClickListener listener1) {
+    public ParentIndexAdapter(List items, OnParentItemClickListener clickListener) {
         this.items = items;
-        listener = listener1;
+        listener = clickListener;
     }
 
     /**

@@ -20,9 +20,9 @@ public class TitleListAdapter extends RecyclerView.Adapter<IndexViewHolder> {
     private List items;
     private OnTitleClickListener listener;
 
-    public TitleListAdapter(ArrayList list, OnTitleClickListener listener1) {
+    public TitleListAdapter(ArrayList list, OnTitleClickListener clickListener) {
         items = list;
-        listener = listener1;
+        listener = clickListener;
     }
 
     public void bindItem(final IndexViewHolder holder, final int i) {

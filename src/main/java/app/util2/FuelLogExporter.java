@@ -176,8 +176,8 @@ public abstract class FuelLogExporter {
 			if (fos != null) {
 				try {
 					fos.close();
-				} catch (Exception e2) {
-					e2.printStackTrace();
+				} catch (Exception closeError) {
+					closeError.printStackTrace();
 				}
 			}
 		}

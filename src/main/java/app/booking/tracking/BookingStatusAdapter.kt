@@ -61,11 +61,11 @@ class BookingStatusAdapter(private val context: Context, private val statuses: L
                 holder.dateView.visibility = View.VISIBLE
               // Keeps only the part before "T", so an ISO-style timestamp becomes the bare
               // "yyyy-MM-dd" that formatDate parses.
-              val date1 = (bookingDate?.split("T"))?.get(0) ?: ""
+              val datePart = (bookingDate?.split("T"))?.get(0) ?: ""
               holder.dateView.text = try {
-                  formatDate(date1)
+                  formatDate(datePart)
               } catch (e: ParseException) {
-                  date1
+                  datePart
               }
             } else if (isLastStatus) {
                 if (expectedDelivery != null) {

@@ -16,10 +16,10 @@ public class ValueEventRegistration extends EventRegistration {
     private final Path repo;
     private final QuerySpec querySpec;
 
-    public ValueEventRegistration(Path repo2, DataListener listener2, QuerySpec querySpec2) {
-        this.repo = repo2;
-        this.listener = listener2;
-        this.querySpec = querySpec2;
+    public ValueEventRegistration(Path repo, DataListener listener, QuerySpec querySpec) {
+        this.repo = repo;
+        this.listener = listener;
+        this.querySpec = querySpec;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
 
   private final void sendAttestationRequest(String token) {
     Activity activity = this.activity;
-    Activity activity1 = null;
+    Activity checkedActivity = null;
     if (activity == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
       activity = null;
@@ -100,9 +100,9 @@ public final class RootCheckRepo implements TokenRefresher.ResponseListener {
     Activity current = this.activity;
     if (current == null) {
       Intrinsics.throwUninitializedPropertyAccessException("activity");
-    } else activity1 = current;
+    } else checkedActivity = current;
     // 285 tags this request, and onSuccess ignores responses carrying any other code.
-    refresher.sendAuthenticatedRequest(activity1, 285, request, false);
+    refresher.sendAuthenticatedRequest(checkedActivity, 285, request, false);
   }
 
   private final TokenRefresher getIntegrityClient() {

@@ -283,8 +283,8 @@ public final class DealerAdapter2 extends RecyclerView.Adapter<DealerAdapter2.De
             // A fresh slot adapter is built on each bind, and it forwards each selected slot to
             // this adapter's callback.
             TimeSlotAdapter2 timeSlotAdapter = new TimeSlotAdapter2(context, bookingSlots.getTimeSlot(), new Function1() {
-                public final void onTimeSlotSelected(TimeSlot it) {
-                    adapter.onTimeSlotSelected.invoke(it);
+                public final void onTimeSlotSelected(TimeSlot selectedSlot) {
+                    adapter.onTimeSlotSelected.invoke(selectedSlot);
                 }
 
                 @Override

@@ -341,9 +341,9 @@ public final class OwnerManualRepository {
      * This identity map adds a single check. A null response fails with NullPointerException
      * through onError, and the other helpers that return their argument unchanged do the same.
      */
-    private static final GetBookMarkWIResponse fetchBookmarkWiResponse(GetBookMarkWIResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final GetBookMarkWIResponse fetchBookmarkWiResponse(GetBookMarkWIResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     public final Single<BookMarkWIResponse> addWarningBookmark(BookMarkWIRequest bookMarkWIRequest) {
@@ -353,9 +353,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final BookMarkWIResponse addWarningBookmarkResponse(BookMarkWIResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final BookMarkWIResponse addWarningBookmarkResponse(BookMarkWIResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     public final Single<BookMarkVGResponse> addAlmeTorBookmark(BookMarkVGRequest bookMarkvgRequest) {
@@ -365,9 +365,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final BookMarkVGResponse addAlmeTorBookmarkResponse(BookMarkVGResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final BookMarkVGResponse addAlmeTorBookmarkResponse(BookMarkVGResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     /**
@@ -382,9 +382,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final GetVehicleResponse fetchVehicleDetailsResponse(GetVehicleResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final GetVehicleResponse fetchVehicleDetailsResponse(GetVehicleResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     /**
@@ -397,9 +397,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final DomLoginResponse loginDomResponse(DomLoginResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final DomLoginResponse loginDomResponse(DomLoginResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     public final Single<DomLoginRefreshResponse> refreshDomLogin(DomLoginRefreshRequest req) {
@@ -409,9 +409,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final DomLoginRefreshResponse refreshDomLoginResponse(DomLoginRefreshResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final DomLoginRefreshResponse refreshDomLoginResponse(DomLoginRefreshResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     public final Single<ThreesixtyResponse> fetchThreeSixty(ThreeSixtyRequest getThreeSixtyRequest) {
@@ -421,9 +421,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final ThreesixtyResponse fetchThreeSixtyResponse(ThreesixtyResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final ThreesixtyResponse fetchThreeSixtyResponse(ThreesixtyResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     public final Single<BookMarkVGResponse> fetchTopSearch(TopSearchReq topSearchReq) {
@@ -433,9 +433,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final BookMarkVGResponse fetchTopSearchResponse(BookMarkVGResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final BookMarkVGResponse fetchTopSearchResponse(BookMarkVGResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     public final Single<QuickServiceResponse> fetchQuickService(String chassis, String mobileNumber) {
@@ -448,9 +448,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final QuickServiceResponse fetchQuickServiceResponse(QuickServiceResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final QuickServiceResponse fetchQuickServiceResponse(QuickServiceResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     /**
@@ -470,9 +470,9 @@ public final class OwnerManualRepository {
         return map;
     }
 
-    private static final BookMarkVGResponse fetchQuickHelpResponse(BookMarkVGResponse it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it;
+    private static final BookMarkVGResponse fetchQuickHelpResponse(BookMarkVGResponse response) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        return response;
     }
 
     /**
@@ -483,7 +483,7 @@ public final class OwnerManualRepository {
         Intrinsics.checkNotNullParameter(getThreeSixtyRequest, "getThreeSixtyRequest");
         // One holder is created per call to syncThreeSixty and shared by every subscription to the
         // returned Observable. Each run overwrites its element with a fresh database read before
-        // using it, so a resubscription never works from a stale row.
+        // using response, so a resubscription never works from a stale row.
         Ref.ObjectRef<ThreeSixtyMessage> objectRef = new Ref.ObjectRef<>();
         Observable<Boolean> fromCallable = Observable.fromCallable(() -> syncThreeSixtyNow(objectRef, this, getThreeSixtyRequest));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable {\n         \u2026e\n            }\n        }");

@@ -34,7 +34,7 @@ public final class ChatResponseDialog extends DialogFragment {
 		chatLog = chatLogDTO;
 	}
 
-	private static final void closeDialog(ChatResponseDialog dialog, View it) {
+	private static final void closeDialog(ChatResponseDialog dialog, View view) {
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.dismiss();
 	}

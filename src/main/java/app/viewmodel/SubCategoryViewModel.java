@@ -37,11 +37,11 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * A null list is posted as an empty list under the same key, so observers of this key never
    * receive a null payload.
    */
-  private static final void publishSubCategories(SubCategoryViewModel viewModel, List it) {
+  private static final void publishSubCategories(SubCategoryViewModel viewModel, List subCategories) {
     Intrinsics.checkNotNullParameter(viewModel, "this$0");
     MutableLiveData<ViewModelResponse> mutableLiveData = viewModel.getResponseLiveData();
-    if (it != null) {
-      mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", it));
+    if (subCategories != null) {
+      mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", subCategories));
     } else {
       mutableLiveData.postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
     }
@@ -51,9 +51,9 @@ public final class SubCategoryViewModel extends RentaNixViewModel {
    * After handleError runs, an empty list is posted under "VG_SUB_CATEGORY_SUB_5_LIST_ITEM", the same
    * key as the success path, so observers of this fetch also see failures.
    */
-  private static final void publishError(SubCategoryViewModel viewModel, Throwable it) {
+  private static final void publishError(SubCategoryViewModel viewModel, Throwable error) {
     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-    viewModel.handleError(it);
+    viewModel.handleError(error);
     viewModel.getResponseLiveData().postValue(new ViewModelResponse("VG_SUB_CATEGORY_SUB_5_LIST_ITEM", new ArrayList<>()));
   }
 

@@ -43,8 +43,7 @@ public final class TimeSlotAdapter2 extends RecyclerView.Adapter<TimeSlotAdapter
         // "02:30 PM" becomes "14:30". Text that does not match "hh:mm a" throws
         // DateTimeParseException.
         LocalTime localTime = LocalTime.parse(time, inputFormatter);
-        String formattedTime = localTime.format(outputFormatter);
-        return formattedTime;
+        return localTime.format(outputFormatter);
     }
 
     @Override

@@ -570,8 +570,7 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
         if (dateArray.length == 1) {
             return dateString;
         } else {
-            String finalDate = dateArray[1] + "/" + dateArray[0] + "/" + dateArray[2];
-            return finalDate;
+            return dateArray[1] + "/" + dateArray[0] + "/" + dateArray[2];
         }
 
     }

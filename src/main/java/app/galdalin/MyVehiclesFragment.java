@@ -125,8 +125,7 @@ public final class MyVehiclesFragment extends Fragment {
     getBinding().ivBackArrow.setOnClickListener(v -> onBackClicked(MyVehiclesFragment.this, v));
     // The shimmer stays until the first response of either kind, since each load handler hides it.
     setLoading(true);
-    ConstraintLayout root = getBinding().getRoot();
-    return root;
+    return getBinding().getRoot();
   }
 
   @Override
@@ -184,8 +183,7 @@ public final class MyVehiclesFragment extends Fragment {
   // Appends a row for each booked vehicle without clearing the existing rows.
   private static void buildBookedRows(MyVehiclesFragment fragment, Integer response) {
     if (fragment.bookedVehicles != null) {
-      List<Booking> iterable = fragment.bookedVehicles;
-      for (Booking booking : iterable) {
+      for (Booking booking : fragment.bookedVehicles) {
         Map<String, Object> row = new HashMap<>();
         String variant;
         PrimaryProductr primary = booking != null ? booking.getPrimaryProductr() : null;
@@ -270,8 +268,7 @@ public final class MyVehiclesFragment extends Fragment {
     this.vehicleRows.clear();
 
     if (this.bookedVehicles != null) {
-      List<Booking> bookedVehicles = this.bookedVehicles;
-      for (Booking booking : bookedVehicles) {
+      for (Booking booking : this.bookedVehicles) {
         Map<String, Object> row = new HashMap<>();
         String variant;
         // A null booking still yields a row, with all-empty text and a null "vehicleArgs".
@@ -326,8 +323,7 @@ public final class MyVehiclesFragment extends Fragment {
     }
 
     if (this.ownedVehicles != null) {
-      List<OwnedVehicleModel> ownedVehicles = this.ownedVehicles;
-      for (OwnedVehicleModel model : ownedVehicles) {
+      for (OwnedVehicleModel model : this.ownedVehicles) {
         Map<String, Object> row = new HashMap<>();
         String value;
 

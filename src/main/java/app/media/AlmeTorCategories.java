@@ -30,7 +30,6 @@ public final class AlmeTorCategories {
     }
 
     static {
-        AlmeTorCategories categories = new AlmeTorCategories();
-        instance = categories;
+        instance = new AlmeTorCategories();
     }
 }

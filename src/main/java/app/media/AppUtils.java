@@ -64,7 +64,6 @@ public final class AppUtils {
     }
 
     static {
-        AppUtils utils = new AppUtils();
-        instance = utils;
+        instance = new AppUtils();
     }
 }

@@ -265,8 +265,7 @@ public final class Constants2 {
     static {
         // The private constructor touches no fields, so creating the instance before the
         // assignments below is harmless.
-        Constants2 constants = new Constants2();
-        instance = constants;
+        instance = new Constants2();
         currentCategory = "";
         currentSubCategory = "";
         // Several id fields share values but are separate: primaryId and oneId are "1", rootId and

@@ -51,7 +51,6 @@ public final class FileUtils {
     }
 
     static {
-        FileUtils utils = new FileUtils();
-        instance = utils;
+        instance = new FileUtils();
     }
 }

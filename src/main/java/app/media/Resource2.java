@@ -65,8 +65,7 @@ public final class Resource2<T> {
     }
 
     static {
-        Resource2.Companion instance = new Resource2.Companion((DefaultConstructorMarker) null);
-        companion = instance;
+        companion = new Resource2.Companion((DefaultConstructorMarker) null);
     }
 
     public static final class Companion {

@@ -166,8 +166,7 @@ public abstract class AppConstants {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
 		try {
 			Date date = simpleDateFormat.parse(dateConverted);
-			String formattedDate = dateFormat.format(date);
-			return formattedDate;
+			return dateFormat.format(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

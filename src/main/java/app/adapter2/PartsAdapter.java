@@ -57,8 +57,8 @@ public final class PartsAdapter
     ItemPart itemPart = this.items.get(position);
     // For example, description "Filter", unit 250 and qty 2 give "Filter Unit Price : ₹250 | Qty:
     // 2". A null field prints as "null".
-    String str = itemPart.getDescription() + " Unit Price : ₹" + itemPart.getUnit() + " | Qty: " + itemPart.getQty();
-    holder.getBinding().partDescription.setText(str);
+    String partText = itemPart.getDescription() + " Unit Price : ₹" + itemPart.getUnit() + " | Qty: " + itemPart.getQty();
+    holder.getBinding().partDescription.setText(partText);
     holder.getBinding().cost.setText(itemPart.getTotal());
     VerbatimPartBinding verbatimPartBinding = holder.getBinding();
     LinearLayout linearLayout = (verbatimPartBinding.partBody);

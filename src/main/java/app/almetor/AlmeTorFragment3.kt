@@ -132,13 +132,13 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
 
 
                 override fun afterTextChanged(s: Editable) {
-                    val string = s.toString()
-                    searchText = string
-                    if (string?.isNotEmpty() == true) {
+                    val query = s.toString()
+                    searchText = query
+                    if (query?.isNotEmpty() == true) {
 
                         binding.clearButton.visibility = View.VISIBLE
                         viewModel.searchSubCategorySub4Items(
-                            string,
+                            query,
                             categoryId,
                             subcategoryId,
                             subcategorySubId,

@@ -555,8 +555,8 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
         }
     }
 
-    fun setLoading(z: Boolean) {
-        loading = z
+    fun setLoading(loadingState: Boolean) {
+        loading = loadingState
     }
 
     fun isLoading(): Boolean {

@@ -67,12 +67,12 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         public OnboardingViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.iv_onboarding_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_onboarding_image)");
-            this.imageView = (ImageView)findViewById;
-            findViewById = itemView.findViewById(R.id.tv_page_tittle);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_page_tittle)");
-            this.titleView = (TextView)findViewById;
+            View childView = itemView.findViewById(R.id.iv_onboarding_image);
+            Intrinsics.checkNotNullExpressionValue(childView, "itemView.findViewById(R.id.iv_onboarding_image)");
+            this.imageView = (ImageView)childView;
+            childView = itemView.findViewById(R.id.tv_page_tittle);
+            Intrinsics.checkNotNullExpressionValue(childView, "itemView.findViewById(R.id.tv_page_tittle)");
+            this.titleView = (TextView)childView;
         }
 
         public final void bind(OnboardingItem onboardingModel) {

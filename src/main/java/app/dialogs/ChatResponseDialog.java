@@ -80,8 +80,8 @@ public final class ChatResponseDialog extends DialogFragment {
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
-				// -1 is MATCH_PARENT for both sides, so the dialog fills the screen.
-				window.setLayout(-1, -1);
+				// The dialog fills the screen.
+				window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			}
 			Window dialogWindow = dialog.getWindow();
 			if (dialogWindow != null) {

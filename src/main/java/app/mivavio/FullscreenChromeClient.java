@@ -76,7 +76,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             this.customView = paramView;
             this.originalOrientation = adapter.getActivity().getRequestedOrientation();
             this.customViewCallback = paramCustomViewCallback;
-            ((FrameLayout)adapter.getActivity().getWindow().getDecorView()).addView(this.customView, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(-1, -1)));
+            ((FrameLayout)adapter.getActivity().getWindow().getDecorView()).addView(this.customView, (ViewGroup.LayoutParams)(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)));
         }
 
     }

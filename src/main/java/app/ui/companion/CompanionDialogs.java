@@ -522,7 +522,7 @@ public final class CompanionDialogs {
         // style.
         Window shownWindow = alertDialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -544,7 +544,7 @@ public final class CompanionDialogs {
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-2, -2);
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -593,7 +593,7 @@ public final class CompanionDialogs {
         customDialog.show();
         Window shownWindow = customDialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -638,7 +638,7 @@ public final class CompanionDialogs {
         customDialog.show();
         Window shownWindow = customDialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -691,7 +691,7 @@ public final class CompanionDialogs {
         dialog.show();
         Window shownWindow = dialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -793,7 +793,7 @@ public final class CompanionDialogs {
         customDialog.show();
         Window shownWindow = customDialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -839,7 +839,7 @@ public final class CompanionDialogs {
         customDialog.show();
         Window shownWindow = customDialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -903,7 +903,7 @@ public final class CompanionDialogs {
         dialogue.show();
         Window shownWindow = dialogue.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -957,7 +957,7 @@ public final class CompanionDialogs {
         customDialog.show();
         Window shownWindow = customDialog.getWindow();
         if (shownWindow != null) {
-            shownWindow.setLayout(-2, -2);
+            shownWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -59,7 +59,7 @@ public class DomDashboardPresenter extends RxManager {
      * Holds the chain's subscriptions. Methods that build their own local CompositeDisposable do
      * not add to this one.
      */
-    private CompositeDisposable disposables2 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private ProgressHelper progress;
 
     public DomDashboardPresenter(DomDashboardView view) {
@@ -73,7 +73,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadVariantItems(final String modelId, final VehicleList vehicle) {
 
-        disposables2.add(MApplication.getLocalRepository().getVariantList2(modelId).
+        disposables.add(MApplication.getLocalRepository().getVariantList2(modelId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ClientConfig>>() {
@@ -221,7 +221,7 @@ public class DomDashboardPresenter extends RxManager {
      * pendingItems, passing an empty list instead of null when nothing is stored.
      */
     public void loadVehicleProfiles(String modelId) {
-        disposables2.add
+        disposables.add
                 (MApplication.getLocalRepository().getVariantList2(modelId).
                         subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ public class DomDashboardPresenter extends RxManager {
      * and the last asset entry.
      */
     public void loadVehicleInfo(final String modelId, final VehicleList vehicle) {
-        disposables2.add
+        disposables.add
                 (MApplication.getLocalRepository().getVehicles(modelId).
                         subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -343,7 +343,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadDashboard(String userId) {
         progress.show("Loading...");
-        disposables2.add
+        disposables.add
                 (MApplication.getRepository().getVehicleList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -470,7 +470,7 @@ public class DomDashboardPresenter extends RxManager {
 
         // Both schedulers are io, so loadVehicleProfiles subscribes from a background thread. Its
         // own observeOn moves the results back to the main thread before the view is touched.
-        disposables2.add(MApplication.getLocalRepository().saveVariants(clientConfig)
+        disposables.add(MApplication.getLocalRepository().saveVariants(clientConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
@@ -491,7 +491,7 @@ public class DomDashboardPresenter extends RxManager {
      * A successful save continues the chain with loadVariantItems for the same vehicle.
      */
     public void saveVehicle(ReportData vehicles, VehicleList vehicle, String modelId) {
-        disposables2.add(MApplication.getLocalRepository().saveVehicleList(vehicles)
+        disposables.add(MApplication.getLocalRepository().saveVehicleList(vehicles)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
@@ -510,7 +510,7 @@ public class DomDashboardPresenter extends RxManager {
 
     /**
      * Results and errors are ignored, and the subscription is held in a local container rather
-     * than disposables2.
+     * than the presenter's disposables.
      */
     public void removeVehicle(ReportData vehicle) {
         CompositeDisposable disposables = new CompositeDisposable();
@@ -531,7 +531,7 @@ public class DomDashboardPresenter extends RxManager {
 
     /**
      * Results and errors are ignored, and the subscription is held in a local container rather
-     * than disposables2.
+     * than the presenter's disposables.
      */
     public void clearAll() {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -571,8 +571,9 @@ public class DomDashboardPresenter extends RxManager {
     }
 
     /**
-     * Uses the schedulers and disposables from RxManager rather than disposables2. The columns of
-     * the first stored row are passed as the AR list, and an error gives the view two empty lists.
+     * Uses the schedulers and disposables from RxManager rather than the presenter's
+     * disposables. The columns of the first stored row are passed as the AR list, and an error
+     * gives the view two empty lists.
      */
     public void loadDomHtml(final String modelId) {
         getDisposables().add
@@ -631,7 +632,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadAssetsForModel(final String modelId, final List<ResonseObjectItem> items) {
 
-        disposables2.add(MApplication.getRepository().getVariantList(modelId)
+        disposables.add(MApplication.getRepository().getVariantList(modelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<VariantListResponse>() {

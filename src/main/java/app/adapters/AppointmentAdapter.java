@@ -21,7 +21,7 @@ public class AppointmentAdapter extends BaseListAdapter {
     public static int actionCancel = 1;
     public static int actionReschedule = 2;
 
-    private OnAppointmentActionListener listener6;
+    private OnAppointmentActionListener listener;
 
     public AppointmentAdapter(Context context) {
         super(context);
@@ -99,8 +99,8 @@ public class AppointmentAdapter extends BaseListAdapter {
 
     private void onCancelClicked(AppointmentBooking booking, View v) {
         // Taps do nothing until setListener has been called with a listener.
-        if (listener6 != null) {
-            listener6.onAction(actionCancel, booking);
+        if (listener != null) {
+            listener.onAction(actionCancel, booking);
         }
 
 
@@ -108,13 +108,13 @@ public class AppointmentAdapter extends BaseListAdapter {
 
     private void onRescheduleClicked(AppointmentBooking booking, View v) {
 
-        if (listener6 != null) {
-            listener6.onAction(actionReschedule, booking);
+        if (listener != null) {
+            listener.onAction(actionReschedule, booking);
         }
     }
 
     public void setListener(OnAppointmentActionListener listener) {
-        this.listener6 = listener;
+        this.listener = listener;
     }
 
     public interface OnAppointmentActionListener {

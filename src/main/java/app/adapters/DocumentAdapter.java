@@ -17,7 +17,7 @@ import app.util2.DateUtils2;
 public class DocumentAdapter extends BaseListAdapter {
 
     private Context context21;
-    private OnDocumentDeleteListener listener7;
+    private OnDocumentDeleteListener listener;
 
     public DocumentAdapter(Context context) {
         super(context);
@@ -75,12 +75,12 @@ public class DocumentAdapter extends BaseListAdapter {
     private void onDeleteClicked(Document item, View v) {
         // setListener must be called before any delete tap, because a null listener throws
         // NullPointerException here.
-        listener7.onDelete(item);
+        listener.onDelete(item);
     }
 
 
     public void setListener(OnDocumentDeleteListener listener) {
-        this.listener7 = listener;
+        this.listener = listener;
     }
 
 

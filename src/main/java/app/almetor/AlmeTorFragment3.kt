@@ -31,7 +31,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
 
     private lateinit var binding: FragmentVgsBinding
     private lateinit var dashboardActivity: DomNewDashboardActivity
-    private var listener3: BundleCallback? = null
+    private var listener: BundleCallback? = null
     private var subCategorySubAdapter: SubcategorySub5ItemBinder? = null
     private var searchAdapter: SearchItemBinder? = null
     private var subCategorySubList: ArrayList<Any>? = null
@@ -184,7 +184,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
         sharedViewModel.putString("SUB_CATEGORY_NAME_KEY", categoryName)
         sharedViewModel.putBoolean("InteriorExteriorWebView", isInteriorExteriorWebView)
 
-        listener3?.onResult("VGDetailsFragment", sharedViewModel)
+        listener?.onResult("VGDetailsFragment", sharedViewModel)
     }
 
     fun showBreadcrumbs(subCatogeryItem: SubCatogerySubItem) {
@@ -255,19 +255,19 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
             // full trail, do nothing.
             when (position) {
                 0 -> {
-                    listener3?.onResult("AlmeTorCategoryListFragment", null)
+                    listener?.onResult("AlmeTorCategoryListFragment", null)
                 }
 
                 1 -> {
-                    listener3?.onResult("VGSubCategoryListFragment", null)
+                    listener?.onResult("VGSubCategoryListFragment", null)
                 }
 
                 2 -> {
-                    listener3?.onResult("VGSubcategorySubListFragment", null)
+                    listener?.onResult("VGSubcategorySubListFragment", null)
                 }
 
                 3 -> {
-                    listener3?.onResult("VGSubcategorySub4ListFragment", null)
+                    listener?.onResult("VGSubcategorySub4ListFragment", null)
                 }
             }
         }
@@ -350,7 +350,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
         super.onAttach(context)
         // The host must implement BundleCallback, since all navigation goes through it.
         if (context is BundleCallback) {
-            listener3 = context
+            listener = context
         } else {
             throw RuntimeException("$context must implement MenuFragmentListener")
         }

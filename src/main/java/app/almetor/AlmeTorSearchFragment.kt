@@ -46,7 +46,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
     private var topSearch = false
     private var subCategorySubList: ArrayList<AlmeTorSubcategorySub4ListDTO>? = null
     @JvmField
-    var cache5: MutableMap<Int, View> = mutableMapOf()
+    var cache: MutableMap<Int, View> = mutableMapOf()
     private var vehicleId: String = ""
     private var variantId: String = ""
     private var categoryId: String = ""
@@ -486,7 +486,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // cache5 holds views from the destroyed layout, so it is emptied with the view.
+        // cache holds views from the destroyed layout, so it is emptied with the view.
         clearCache()
     }
 
@@ -501,6 +501,6 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
     }
 
     override fun clearCache() {
-        cache5.clear()
+        cache.clear()
     }
 }

@@ -37,7 +37,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     private var activity: DomNewDashboardActivity? = null
     private var title: String? = null
     var topSearch = false
-    private var listener2: BundleCallback? = null
+    private var listener: BundleCallback? = null
 
     private var vehicleId = ""
     private var variantId = ""
@@ -567,9 +567,9 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The host must implement BundleCallback; every navigation result goes through listener2.
+        // The host must implement BundleCallback; every navigation result goes through listener.
         if (context is BundleCallback) {
-            listener2 = context
+            listener = context
         } else {
             throw RuntimeException("$context must implement MenuFragmentListener")
         }
@@ -644,7 +644,7 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                         "TITLE",
                         resources.getString(StringRes.visual_guide)
                     )
-                    listener2?.onResult("DownloadManualFragment", bundle)
+                    listener?.onResult("DownloadManualFragment", bundle)
 
 
                 }
@@ -858,39 +858,39 @@ class AlmeTorSubCategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
                 // Positions match the crumb order built for primaryId. Positions 3 and 4 navigate
                 // only when their ids were given.
                 when (position) {
-                    0 -> listener2?.onResult("AlmeTorCategoryListFragment", null)
+                    0 -> listener?.onResult("AlmeTorCategoryListFragment", null)
 
-                    1 -> listener2?.onResult("VGSubCategoryListFragment", null)
+                    1 -> listener?.onResult("VGSubCategoryListFragment", null)
 
-                    2 -> listener2?.onResult("VGSubcategorySubListFragment", null)
+                    2 -> listener?.onResult("VGSubcategorySubListFragment", null)
 
                     3 -> {
                         if (subCategorySub4Id.isNotEmpty()) {
-                            listener2?.onResult("VGSubcategorySub4ListFragment", null)
+                            listener?.onResult("VGSubcategorySub4ListFragment", null)
                         }
                     }
 
                     4 -> {
                         if (subCategorySub5Id.isNotEmpty()) {
-                            listener2?.onResult("VGSubcategorySub5ListFragment", null)
+                            listener?.onResult("VGSubcategorySub5ListFragment", null)
                         }
                     }
 
                 }
             } else if (subCategorySubId.isEmpty() && Constants2.instance.currentCategory == Constants2.instance.primaryId) {
                 when (position) {
-                    0 -> listener2?.onResult("AlmeTorCategoryListFragment", null)
+                    0 -> listener?.onResult("AlmeTorCategoryListFragment", null)
 
-                    1 -> listener2?.onResult("VGSubCategoryListFragment", null)
+                    1 -> listener?.onResult("VGSubCategoryListFragment", null)
                 }
             } else if (Constants2.instance.currentCategory == Constants2.instance.compositeId) {
                 // Composite entries navigate only from the first crumb.
                 if (position == 0) {
-                    listener2?.onResult("VGIndexFragment", null)
+                    listener?.onResult("VGIndexFragment", null)
                 }
             } else if (Constants2.instance.currentCategory == Constants2.instance.subCompositeId) {
                 if (position == 0) {
-                    listener2?.onResult("InteriorExterior", null)
+                    listener?.onResult("InteriorExterior", null)
 
                 }
             } else if (Constants2.instance.currentCategory == Constants2.instance.bookmark || Constants2.instance.currentCategory == Constants2.instance.quickHelp || Constants2.instance.currentCategory == Constants2.instance.vgHomeSearch || Constants2.instance.currentCategory == Constants2.instance.wiHomeSearch || Constants2.instance.currentCategory == Constants2.instance.banner) {

@@ -39,7 +39,7 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     private var menuListener: BundleCallback? = null
     private var searchWatcher: TextWatcher? = null
 
-    val cache4: MutableMap<Any, Any?> = LinkedHashMap()
+    val cache: MutableMap<Any, Any?> = LinkedHashMap()
 
     private var almeTorSearchList = ArrayList<AlmeTorSearch>()
     private var searchText = ""
@@ -357,6 +357,6 @@ class AlmeTorSubcategoryFragment : AlmeTorBaseFragment<InteriorAndExteriorViewMo
     }
 
     override fun clearCache() {
-        cache4.clear()
+        cache.clear()
     }
 }

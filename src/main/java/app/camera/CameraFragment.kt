@@ -68,7 +68,7 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
-    protected abstract val previewSize2: Size
+    protected abstract val previewSize: Size
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -226,7 +226,7 @@ abstract class CameraFragment : Fragment(), ImageReader.OnImageAvailableListener
                 previewHeight = size.height
                 previewWidth = size.width
                 onPreviewSizeChosen(size, rotation)
-            }, this, getLayoutId(), previewSize2)
+            }, this, getLayoutId(), previewSize)
 
         // cameraId is null when no suitable camera was found.
         cameraFragment?.setCamera(cameraId)

@@ -54,7 +54,7 @@ class SymbolDetectorFragment : CameraFragment() {
     private var refreshButton: AppCompatImageView? = null
     private var sourceGroup: RadioGroup? = null
     private var autoDetectCheckBox: AppCompatCheckBox? = null
-    private var rootView2: View? = null
+    private var rootView: View? = null
     private var resultsScrollView: NestedScrollView? = null
     private var emptyStateText: AppCompatTextView? = null
 
@@ -72,7 +72,7 @@ class SymbolDetectorFragment : CameraFragment() {
         return LayoutIds.symbolDetectorFragment
     }
 
-   override val previewSize2: Size get() {
+   override val previewSize: Size get() {
         return defaultPreviewSize
     }
 
@@ -316,7 +316,7 @@ class SymbolDetectorFragment : CameraFragment() {
 
     override fun onViewReady(view: View?) {
 
-        rootView2 = view
+        rootView = view
 
         Log.d("SymbolDetector", "setUpView: " )
         detectionModeGroup = view?.findViewById(ViewResourceIds.detectionModeGroup)

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class CommonMasterPresenter extends RxManager {
-    private CompositeDisposable disposables4 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CommonMasterView view;
 
     public CommonMasterPresenter(CommonMasterView view) {
@@ -25,7 +25,7 @@ public class CommonMasterPresenter extends RxManager {
      * run there.
      */
     public void loadCommonMaster()
-    {disposables4.add(MApplication.getRepository().fetchCommonMaster().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonMasterDTO>() {
+    {disposables.add(MApplication.getRepository().fetchCommonMaster().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonMasterDTO>() {
         public void onSuccess(CommonMasterDTO commonMasterDTO) {
             // A null DTO, an unsuccessful flag, or a missing or empty list are all reported to the
             // view as null.

@@ -101,7 +101,7 @@ public class WIFragment extends BaseFragment implements WarningView {
     List descriptions;
     List featureAssets;
     private BundleEventListener homeCallback;
-    private WarningPresenterImpl presenter14;
+    private WarningPresenterImpl presenter;
     private ProgressBar progressBar;
     private AppCompatImageView pauseImage;
     private AppCompatTextView percentageText, fileSizeText, progressText;
@@ -338,7 +338,7 @@ public class WIFragment extends BaseFragment implements WarningView {
 
     @OnClick(R.id.l_refer_manual)
     void onClickReferManual() {
-        presenter14.loadVehicleWarnings(getVehicleCode());
+        presenter.loadVehicleWarnings(getVehicleCode());
     }
 
 
@@ -347,7 +347,7 @@ public class WIFragment extends BaseFragment implements WarningView {
         rootView = inflater.inflate(R.layout.fragment_wi, null);
         ButterKnife.bind(this, rootView);
         activity = requireActivity();
-        presenter14 = new WarningPresenterImpl(this);
+        presenter = new WarningPresenterImpl(this);
         // Runs on every view creation and also clears downloadItems and vehicleAssets. Lists from
         // an earlier view are never reused.
         showDownloadDialog();
@@ -484,7 +484,7 @@ public class WIFragment extends BaseFragment implements WarningView {
                         VehicleAssetVersion lastFileName = (VehicleAssetVersion) vehicleAssets.get(vehicleAssets.size() - 1);
                         int remoteVersion = lastFileName.getVehicleVersion();
                         ((ReportData) downloadItems.get(0)).setMarginTop(remoteVersion);
-                        presenter14.saveDorravexSymbol((ReportData) downloadItems.get(0));
+                        presenter.saveDorravexSymbol((ReportData) downloadItems.get(0));
                         if (pdfFile.isFile()) {
                             openPdf(pdfFile);
                         }

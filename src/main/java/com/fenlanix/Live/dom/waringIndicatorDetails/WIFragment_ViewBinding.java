@@ -39,7 +39,7 @@ public class WIFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // presenter14 is assigned in onCreateView before the view is returned, so it is
+                // presenter is assigned in onCreateView before the view is returned, so it is
                 // set by the time this can run.
                 target.onClickReferManual();
             }

@@ -56,7 +56,7 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
     WarningAdapter warningAdapter;
     String vehicleID = "", variantID = "";
     List warningItems = new ArrayList<>(), almeTorItems = new ArrayList<>();
-    private QuickHelpPresenter presenter5;
+    private QuickHelpPresenter presenter;
     private AppUtils helper;
     private BundleEventListener listener;
     boolean noDataShown = false;
@@ -193,11 +193,11 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
         context = getHostActivity();
         loadVehicleInfo();
         setupRecyclerViews();
-        presenter5 = new QuickHelpPresenter(this);
+        presenter = new QuickHelpPresenter(this);
         // The fetch runs only when connected. Offline, nothing is requested and both lists stay as
         // set up.
         if (helper.isNetworkConnected(context)) {
-            presenter5.fetchQuickHelp(vehicleID,variantID);
+            presenter.fetchQuickHelp(vehicleID,variantID);
         }
         return rootView;
     }
@@ -208,8 +208,8 @@ public class QuickHelpFragment extends BaseFragment implements QuickHelpView, Ba
      */
     @Override
     public void onDataSaved(){
-        presenter5.fetchVisualGuides(vehicleID, variantID,"WarningIndicators");
-        presenter5.fetchVisualGuides(vehicleID, variantID,"AlmeTor");
+        presenter.fetchVisualGuides(vehicleID, variantID,"WarningIndicators");
+        presenter.fetchVisualGuides(vehicleID, variantID,"AlmeTor");
     }
     public void loadVehicleInfo() {
         vehicleID = getVehicleCode();

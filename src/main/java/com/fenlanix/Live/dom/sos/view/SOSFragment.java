@@ -60,7 +60,7 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
     private GoogleMap map;
 
     private LatLng location;
-    private CommonMasterPresenter presenter6;
+    private CommonMasterPresenter presenter;
     private CommonMasterDTO reasons;
     private SosReasonSheet reasonSheet;
     private AppUtils helper;
@@ -104,7 +104,7 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
 
     public void submitSos() {
 
-        presenter6.handleDetails("", "", "", "");
+        presenter.handleDetails("", "", "", "");
 
     }
 
@@ -312,8 +312,8 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
-        presenter6 = new CommonMasterPresenter(this);
-        presenter6.loadCommonMaster();
+        presenter = new CommonMasterPresenter(this);
+        presenter.loadCommonMaster();
 
 
         return rootView;

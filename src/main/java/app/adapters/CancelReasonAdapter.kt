@@ -11,7 +11,7 @@ import com.fenlanix.Live.beans.td.CancelReasonItem
 
 class CancelReasonAdapter(context: Context) : BaseListAdapter(context) {
     private val tag="CancelTDReasonsAdapter"
-    private var context10:Context=context
+    private var adapterContext:Context=context
     private lateinit var onItemClickListener: OnItemClickListener
     /**
      * -1 means no reason is selected yet.

@@ -16,18 +16,18 @@ import app.util2.DateUtils2;
 
 public class DocumentAdapter extends BaseListAdapter {
 
-    private Context context21;
+    private Context adapterContext;
     private OnDocumentDeleteListener listener;
 
     public DocumentAdapter(Context context) {
         super(context);
-        this.context21 = context;
+        this.adapterContext = context;
     }
 
     @Override
     protected View createItemView(Context context, ViewGroup parent, int viewType) {
         // Inflates with the constructor's context rather than the one passed in.
-        LayoutInflater mInflater = LayoutInflater.from(context21);
+        LayoutInflater mInflater = LayoutInflater.from(adapterContext);
         View view = mInflater.
                 inflate(R.layout.row_uploaded_documents_dark, parent, false);
         return view;
@@ -59,11 +59,11 @@ public class DocumentAdapter extends BaseListAdapter {
 
             // The thumbnail is loaded at half size first. The same drawable is used while loading
             // and on error.
-            Glide.with(context21).load(fileUrl).thumbnail(0.5f)
+            Glide.with(adapterContext).load(fileUrl).thumbnail(0.5f)
                     .placeholder(R.drawable.ic_no_image_available).error(R.drawable.ic_no_image_available)
                     .into(mImageView);
         } else {
-            Glide.with(context21).load((String) null)
+            Glide.with(adapterContext).load((String) null)
                     .placeholder(R.drawable.ic_no_image_available).error(R.drawable.ic_no_image_available)
                     .into(mImageView);
         }

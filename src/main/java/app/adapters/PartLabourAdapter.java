@@ -57,6 +57,7 @@ public class PartLabourAdapter extends BaseListAdapter {
         catch (NumberFormatException ne){
             MessageHelper.showInfo(ne.getMessage());
         }
+        ((TextView)holder.findChildView(R.ViewIds.tv_part_amt)).setText("");
         if(!TextUtils.isEmpty(partDetail.getTotalAmt().trim())) {
             try {
                 // Rounded to whole rupees first, then multiplied. Example: "250.4" with quantity

@@ -59,7 +59,8 @@ public class ServiceCostPartAdapter extends BaseListAdapter {
         catch (NumberFormatException ne){
             MessageHelper.showInfo(ne.getMessage());
         }
-        // An empty total leaves the amount text unchanged.
+        // An empty or unparsable total shows no amount.
+        ((TextView)holder.findChildView(R.ViewIds.tv_part_amt)).setText("");
         if(!TextUtils.isEmpty(partDetail.getTotalAmt().trim())) {
             try {
                 // The unit total is rounded to whole rupees before multiplying by the quantity.

@@ -101,6 +101,7 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
     private EditText odometerEdit;
     private TextView jobDescTitleText;
     private RecyclerView requestedJobsList;
+    private LinearLayout couponLayout;
     private TextInputLayout pickupLocationLayout;
     private EditText pickupLocationEdit;
     private TextInputLayout dropLocationLayout;
@@ -247,6 +248,7 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
         odometerEdit = findViewById(R.id.edt_odometer_reading);
         jobDescTitleText = findViewById(R.id.tv_job_desc_title);
         requestedJobsList = findViewById(R.id.rv_requested_job);
+        couponLayout = findViewById(R.id.ll_coupon_jobs);
         pickupLocationLayout = findViewById(R.id.til_service_pickup_location);
         pickupLocationEdit = findViewById(R.id.edt_service_pickup_location);
         dropLocationLayout = findViewById(R.id.til_service_drop_location);
@@ -478,6 +480,7 @@ public class NewServiceBooking5 extends AppCompatActivity implements View.OnClic
                 viewBorder.setLayoutParams(layoutParams1);
                 viewBorder.setBackgroundColor(getResources().getColor(R.color.grey));
                 rl.addView(viewBorder);
+                couponLayout.addView(rl);
             }
         }
 

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -19,24 +21,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.activities.NewCarSelectionDropDownActivity;
+import com.fenlanix.Live.activities.NewServiceBooking5;
 import com.fenlanix.Live.activities.NewServiceHistoryActivity;
 import com.fenlanix.Live.activities.NewServiceHistoryInvoiceActivity;
 import com.fenlanix.Live.activities.NewTrackAndPayActivity;
 import com.fenlanix.Live.activities.RealtimeServiceAppointmentActivity;
+import com.fenlanix.Live.beans.CarCouponJobs;
+import com.fenlanix.Live.beans.ServiceCostPartDetail;
+import com.fenlanix.Live.beans.SingletonObjServiceBookingInput;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUBookServiceRequestBuilder;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUServiceStatusRequestBuilder;
+import com.fenlanix.apisdk.response.mahindraforyou.calculateCost.PartDetail;
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.AppointmentBooking;
 import com.fenlanix.apisdk.response.mahindraforyou.serviceStatus.MFUServiceStatusResponse;
 import com.fenlanix.apisdk.utils.Enums;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.adapters.BaseListAdapter;
+import app.adapters.PartLabourAdapter;
+import app.adapters.ServiceCostPartAdapter;
 
 /** Service booking through the dealer step, then the booking in track-and-pay and its cancellation; service history. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +128,44 @@ public class ServiceBookingTest extends SignedIn {
         ((SearchView) activity.findViewById(R.id.search_view)).setQuery("Nashik", true);
         waitFor(() -> find(list, "Highway Autos") != null && find(list, "City Motors") == null);
         assertFalse(confirm.isEnabled());
+    }
+
+    @Test
+    public void theCouponsOfABookingShowOnItsLastStep() throws Exception {
+        CarCouponJobs coupon = new CarCouponJobs();
+        coupon.setCouponCode("FREEWASH");
+        coupon.setCouponDesc("Free car wash");
+        SingletonObjServiceBookingInput.setNullToServiceBookingInput();
+        SingletonObjServiceBookingInput.getServiceBookingInputInstance().setCarCouponJobs(Collections.singletonList(coupon));
+        Activity step = Robolectric.buildActivity(NewServiceBooking5.class).setup().get();
+        assertNotNull(find(step.getWindow().getDecorView(), "FREEWASH"));
+        assertNotNull(find(step.getWindow().getDecorView(), "Free car wash"));
+    }
+
+    /** The amount a part row shows once bound to the first part and then reused for the second. */
+    private static String reusedRowAmount(BaseListAdapter adapter, Object first, Object second) {
+        adapter.setOriginalItems(Arrays.asList(first, second));
+        BaseListAdapter.BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(adapter.getContext()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        return ((TextView) row.findChildView(R.id.tv_part_amt)).getText().toString();
+    }
+
+    @Test
+    public void aPartRowReusedForAPartWithoutATotalShowsNoAmount() {
+        Context app = RuntimeEnvironment.getApplication();
+        ServiceCostPartDetail priced = new ServiceCostPartDetail(), unpriced = new ServiceCostPartDetail();
+        for (ServiceCostPartDetail part : Arrays.asList(priced, unpriced)) {
+            part.setPartDesc("Oil filter");
+            part.setQty("1");
+            part.setTotalAmt("");
+        }
+        priced.setTotalAmt("413.00");
+        assertEquals("", reusedRowAmount(new ServiceCostPartAdapter(app), priced, unpriced));
+        // The cost calculator's part rows alike.
+        assertEquals("", reusedRowAmount(new PartLabourAdapter(app),
+                new PartDetail("350", "Oil filter", "P-OILFLT", "1", "350", "63", "18", "413.00"),
+                new PartDetail("", "Wiper blade", "P-WIPER", "1", "", "", "", "")));
     }
 
     @Test

@@ -9,8 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Holds twelve String fields plus a list of RSASchemeData. Only the twelve strings go through a
- * Parcel.
+ * Holds twelve String fields plus a list of RSASchemeData. All of them go through a Parcel.
  */
 public class RSASchemeDTO implements Parcelable {
 
@@ -55,16 +54,15 @@ public class RSASchemeDTO implements Parcelable {
     @SerializedName("Tax")
     private String tax;
     /**
-     * Starts as null, not an empty list, so callers of getApplicableSchemes must handle null. It
-     * is never written to or read from the Parcel.
+     * Starts as null, not an empty list, so callers of getApplicableSchemes must handle null. A
+     * null list stays null through the Parcel.
      */
     @Expose
     @SerializedName("ApplicableSchemes")
     private List<RSASchemeData> applicableSchemes = null;
 
     /**
-     * Reads the twelve strings in writeToParcel's order. applicableSchemes is not read, so an
-     * instance rebuilt from a Parcel always has a null list, whatever the sender held.
+     * Reads the twelve strings and then applicableSchemes in writeToParcel's order.
      */
     protected RSASchemeDTO(Parcel in) {
         cUSTGSTNO = in.readString();
@@ -79,6 +77,7 @@ public class RSASchemeDTO implements Parcelable {
         parentGp = in.readString();
         registrationNumber = in.readString();
         tax = in.readString();
+        applicableSchemes = in.createTypedArrayList(RSASchemeData.CREATOR);
     }
 
     public static final Creator<RSASchemeDTO> CREATOR = new Creator<RSASchemeDTO>() {
@@ -206,8 +205,7 @@ public class RSASchemeDTO implements Parcelable {
     }
 
     /**
-     * The order must match the constructor. applicableSchemes is left out here, as it is on the
-     * read side.
+     * The order must match the constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -223,5 +221,6 @@ public class RSASchemeDTO implements Parcelable {
         dest.writeString(parentGp);
         dest.writeString(registrationNumber);
         dest.writeString(tax);
+        dest.writeTypedList(applicableSchemes);
     }
 }

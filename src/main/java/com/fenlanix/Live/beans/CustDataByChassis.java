@@ -62,10 +62,6 @@ public class CustDataByChassis implements Parcelable {
 
     private String comnctnInd;
 
-    /**
-     * ShieldDetails is the one field with no parcel read or write, so it does not survive passing
-     * this object through an Intent or Bundle.
-     */
     private ShieldDetailsNew[] ShieldDetails;
 
     private String drvngLicnseNo;
@@ -925,8 +921,7 @@ public class CustDataByChassis implements Parcelable {
         lastRMName = in.readString();
         LCDiscOil = in.readString();
         comnctnInd = in.readString();
-        // comnctnInd is followed directly by drvngLicnseNo, with no read for ShieldDetails. A copy
-        // made from a parcel therefore always has ShieldDetails null, whatever the sender held.
+        ShieldDetails = in.createTypedArray(ShieldDetailsNew.CREATOR);
         drvngLicnseNo = in.readString();
         votrId = in.readString();
         emp_name = in.readString();
@@ -1040,8 +1035,7 @@ public class CustDataByChassis implements Parcelable {
         dest.writeString(lastRMName);
         dest.writeString(LCDiscOil);
         dest.writeString(comnctnInd);
-        // No write for ShieldDetails comes between comnctnInd and drvngLicnseNo, matching the
-        // constructor. Adding one here alone would misalign every later read.
+        dest.writeTypedArray(ShieldDetails, flags);
         dest.writeString(drvngLicnseNo);
         dest.writeString(votrId);
         dest.writeString(emp_name);

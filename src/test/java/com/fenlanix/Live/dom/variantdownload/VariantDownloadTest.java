@@ -1,16 +1,21 @@
 package com.fenlanix.Live.dom.variantdownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.MApplication;
+import com.fenlanix.Live.R;
+import com.fenlanix.Live.SignedIn;
 import com.fenlanix.Live.dom.DomOwner;
 import com.fenlanix.Live.dom.dashboard.view.DomDashboardActivity;
+import com.fenlanix.Live.dom.variantdownload.view.VariantDownloadFragment;
 
 import java.util.List;
 
+import app.model2.ClientConfig;
 import dom.FileUtils;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,5 +58,22 @@ public class VariantDownloadTest extends DomOwner.Signed {
         // The visual-guide pack is loaded too: the home's search finds its guides before the guide screen ever opens.
         DomOwner.waitFor(() -> MApplication.getLocalRepository().getGlobalAlmeTorSearch2("%lamp%", "ALMEVO", DomOwner.variant())
                 .subscribeOn(Schedulers.io()).blockingFirst().isEmpty() ? null : rows);
+    }
+
+    /** A downloaded variant whose visual guide the server lists in a newer version than the phone's opens the download screen again, not the home. */
+    @Test
+    public void newerGuideOfADownloadedVariantOpensTheDownload() throws Exception {
+        DomDashboardActivity screen = DomOwner.openFromHome();
+        ClientConfig downloaded = new ClientConfig();
+        downloaded.setUser(DomOwner.variant());
+        downloaded.setReady(true);
+        downloaded.setMaxRetries(1); // indicators: version 1 on the phone and on the server
+        downloaded.setRetryDelay(1);
+        downloaded.setPort(1); // visual guide: version 1 on the phone, 2 on the server
+        downloaded.setBufferSize(2);
+
+        screen.onVariantSelected(downloaded);
+        DomOwner.waitForFragment(screen, VariantDownloadFragment.class);
+        assertFalse(SignedIn.shows(screen, screen.getString(R.string.coach_home_title)));
     }
 }

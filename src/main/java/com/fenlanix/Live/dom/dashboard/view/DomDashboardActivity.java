@@ -854,7 +854,7 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
         // VariantDownloadFragment.
         if (config.isReady()
                 && (config.getRetryDelay() <= config.getMaxRetries() || config.getMaxRetries() <= 0)
-                && (config.getTimeout() <= config.getTimeout() || config.getTimeout() <= 0)) {
+                && (config.getBufferSize() <= config.getPort() || config.getPort() <= 0)) {
 
             onEvent("HomeFragment", null);
         } else {

@@ -337,7 +337,7 @@ class AlmeTorFragment3 : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(),
             subcategoryId = "${selectedItem.subCategoryId}"
             subcategorySubId = selectedItem.subCategorySubId!!
             imageName = selectedItem.subCategorySubPreviewImage!!
-            categoryName = selectedItem.subCategorySubId!!
+            categoryName = selectedItem.subCategorySubName!!
             subcategorySub4Id = selectedItem.subCategorySub4Id!!
             subcategorySub5Id = selectedItem.subCategorySub5Id!!
 

@@ -347,7 +347,7 @@ class AlmeTorSearchFragment : AlmeTorBaseFragment<InteriorAndExteriorViewModel>(
             subCategoryId = item.subCategoryId.toString()
             subCategorySubId = item.subCategorySubId!!
             subCategoryImage = item.subCategorySubPreviewImage!!
-            subCategoryName = item.subCategorySubId!!
+            subCategoryName = item.subCategorySubName!!
 
             subCategorySub4Id = item.subCategorySub4Id!!
             viewModel.loadSubCategorySub5Items(

@@ -1,28 +1,42 @@
 package com.fenlanix.digitalownersmanual.ui.visualguide;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.SignedIn;
+import com.google.gson.Gson;
 import java.io.File;
+import java.util.List;
 import com.fenlanix.digitalownersmanual.ManualHost;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub4ListDTO;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub5ListDTO;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySubListDTO;
 import com.fenlanix.digitalownersmanual.ui.dashboard.view.DomNewDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.almetor.AlmeTorFragment2;
+import app.almetor.AlmeTorFragment3;
 import app.almetor.AlmeTorSearchFragment3;
 import app.almetor.AlmeTorSubCategoryFragment;
 import app.almetor.AlmeTorSubcategoryFragment;
+import app.core.BaseApplication;
 import app.core.StringRes;
+import app.di.OwnerManualRepository;
+import app.rentanix.AlmeTorBaseFragment;
+import app.rentanix.RentaNixViewModel;
 import app.talneto.InteriorExteriorFragment2;
+import io.reactivex.schedulers.Schedulers;
 import ui.quickhelp.QuickHelpFragment2;
 
 /** The visual guide (drawer) lists the categories that the owner's variant has; a category opens to its guides, a guide to its parts (its caution among them). */
@@ -78,5 +92,35 @@ public class VisualGuideTest extends ManualHost {
             assertTrue(page, page.endsWith("/VG_" + side.toUpperCase() + "1/" + side.toLowerCase() + "/Ext_Int/index.html"));
             assertTrue(new File(page.replaceFirst("^file://", "")).isFile());
         }
+    }
+
+    /** A guide picked in a fifth-level list opens its details under the name that its row shows. */
+    @Test
+    public void fifthLevelGuideOpensUnderItsName() throws Exception {
+        DomNewDashboardActivity dashboard = signIn();
+        SignedIn.settle();
+        RentaNixViewModel model = ((AlmeTorBaseFragment<?>) content(dashboard)).getViewModel();
+        // Levels 3 to 5 under Exterior / Headlamps, one guide each, as the guide's content stores them.
+        String level = ("{'vehicleID':'" + model.getChassisNumber() + "','variantID':'" + model.getInstallationId()
+                + "','categoryId':'EXT','subCategoryId':'LAMP','subCategorySubId':'BEAM','subCategorySub4Id':'LOW',"
+                + "'subCategorySub5Id':'LEFT','subCategorySubPreviewImage':'','subCategorySubName':'%s'}").replace('\'', '"');
+        OwnerManualRepository store = ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getViewModelFactory();
+        Gson gson = new Gson();
+        store.saveAlmeTorSubCategorySubs(List.of(gson.fromJson(String.format(level, "Beams"), AlmeTorSubcategorySubListDTO.class))).subscribeOn(Schedulers.io()).blockingFirst();
+        store.saveAlmeTorSubCategorySub4s(List.of(gson.fromJson(String.format(level, "Low beam"), AlmeTorSubcategorySub4ListDTO.class))).subscribeOn(Schedulers.io()).blockingFirst();
+        store.saveAlmeTorSubCategorySub5s(List.of(gson.fromJson(String.format(level, "Left lamp"), AlmeTorSubcategorySub5ListDTO.class))).subscribeOn(Schedulers.io()).blockingFirst();
+        Bundle ids = new Bundle();
+        ids.putString("vehicleID", model.getChassisNumber());
+        ids.putString("variantID", model.getInstallationId());
+        ids.putString("categoryID", "EXT");
+        ids.putString("subcategoryID", "LAMP");
+        ids.putString("subcategorySubID", "BEAM");
+        ids.putString("subcategorySub4ID", "LOW");
+
+        dashboard.onResult("VGSubcategorySub5ListFragment", ids);
+        SignedIn.waitFor(() -> content(dashboard) instanceof AlmeTorFragment3 && SignedIn.shows(dashboard, "Left lamp"));
+        SignedIn.click(dashboard.getWindow().getDecorView(), "Left lamp");
+        SignedIn.waitFor(() -> content(dashboard) instanceof AlmeTorSubCategoryFragment);
+        assertEquals("Left lamp", content(dashboard).getArguments().getString("SUB_CATEGORY_NAME_KEY"));
     }
 }

@@ -136,9 +136,9 @@ abstract class AlmeTorBaseFragment<VM : RentaNixViewModel> : Fragment() {
 
         // Records the usage of a visual guide detail item once its content id is known
         viewModel.getThreeSixtyLiveData().observe(this) { data ->
-            if (data.data == "VG_DETAILS_ITEM") {
+            if (data.type == "VG_DETAILS_ITEM") {
                 val count = data.data as List<AlmeTorDTO>
-                val countDto = data.data as ScreenUsageCount
+                val countDto = data.subData as ScreenUsageCount
                 if (count.isNotEmpty() && count[0].vgContentId != null) {
                     countDto.vg_content?.vg_content_id = count[0].vgContentId
 

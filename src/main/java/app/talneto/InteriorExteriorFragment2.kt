@@ -1,6 +1,7 @@
 package app.talneto
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -270,7 +271,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             addJavascriptInterface(dateUtils, "JSBridge")
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
 
         Log.d("InteriorAndExteriorFragment", "init: Base :  $path")

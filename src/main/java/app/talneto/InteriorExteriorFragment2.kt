@@ -327,7 +327,7 @@ class InteriorExteriorFragment2 : AlmeTorBaseFragment<InteriorAndExteriorViewMod
 
         val file = File(loadFilePath)
         if (FileUtils.instance.fileExists(loadFilePath.orEmpty())) {
-            vgBinding.exterior.loadUrl(file.absolutePath)
+            vgBinding.exterior.loadUrl("file://" + file.absolutePath)
         } else {
             showToast("$screenName view not available")
         }

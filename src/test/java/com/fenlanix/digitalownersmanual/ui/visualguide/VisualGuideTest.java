@@ -90,6 +90,8 @@ public class VisualGuideTest extends ManualHost {
             SignedIn.waitFor(() -> content(dashboard) instanceof InteriorExteriorFragment2);
             String page = shadowOf((WebView) dashboard.findViewById(com.fenlanix.Live.R.id.exterior)).getLastLoadedUrl();
             assertTrue(page, page.endsWith("/VG_" + side.toUpperCase() + "1/" + side.toLowerCase() + "/Ext_Int/index.html"));
+            // A bare path is no URL: the page is loaded by its file: address.
+            assertTrue(page, page.startsWith("file:///"));
             assertTrue(new File(page.replaceFirst("^file://", "")).isFile());
         }
     }

@@ -104,13 +104,13 @@ class ThreeSixtyViewActivity : HostActivity() {
         // When both pages exist, the exterior is the one shown first.
         if (FileUtils.instance.fileExists(exteriorUrl ?: "")) {
             isInterior = false
-            threeBinding.webView!!.loadUrl(exteriorUrl ?: "")
+            threeBinding.webView!!.loadUrl("file://" + exteriorUrl)
             threeBinding.topLayout!!.background = ResourcesCompat.getDrawable(
                 resources,
                 DrawableIds.exteriorSelectedBackground, null)
         } else {
             isInterior = true
-            threeBinding.webView!!.loadUrl(interiorUrl ?: "")
+            threeBinding.webView!!.loadUrl("file://" + interiorUrl)
             threeBinding.topLayout!!.background = ResourcesCompat.getDrawable(
                 resources,
                 DrawableIds.interiorSelectedBackground, null)
@@ -196,7 +196,7 @@ class ThreeSixtyViewActivity : HostActivity() {
 
     fun loadPath(url: String) {
         if (FileUtils.instance.fileExists(url)) {
-            threeBinding.webView!!.loadUrl(url)
+            threeBinding.webView!!.loadUrl("file://" + url)
         } else {
             showMessage(resources.getString(StringRes.dataNotAvailable))
         }

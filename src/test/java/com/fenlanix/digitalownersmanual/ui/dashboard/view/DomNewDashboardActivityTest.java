@@ -63,6 +63,7 @@ public class DomNewDashboardActivityTest extends ManualHost {
         // The view shows the exterior first; its switch turns to the interior.
         ThreeSixtyViewActivity threeSixty = Robolectric.buildActivity(ThreeSixtyViewActivity.class, view).setup().get();
         assertTrue(shadowOf(threeSixty.threeBinding.webView).getLastLoadedUrl().endsWith("/exterior/index.html"));
+        assertTrue(shadowOf(threeSixty.threeBinding.webView).getLastLoadedUrl().startsWith("file:///"));
         threeSixty.threeBinding.topLayout.performClick();
         assertTrue(shadowOf(threeSixty.threeBinding.webView).getLastLoadedUrl().endsWith("/interior/index.html"));
 

@@ -21,7 +21,8 @@ public class ImageClassifier extends CVSClassifier
      * Its getAndroidUseTensorFlowLite returns true, where the base Configuration returns false.
      */
     static class ConfigurationTensorFlowLite extends CVSClassifier.Configuration {
-        boolean getAndroidUseTensorFlowLite()
+        @Override
+        protected boolean getAndroidUseTensorFlowLite()
         {
             return true;
         }

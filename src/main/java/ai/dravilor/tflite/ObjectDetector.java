@@ -21,7 +21,8 @@ public class ObjectDetector extends CVSObjectDetector
      * Its getAndroidUseTensorFlowLite returns true, where the base Configuration returns false.
      */
     static class ConfigurationTensorFlowLite extends CVSObjectDetector.Configuration {
-        boolean getAndroidUseTensorFlowLite()
+        @Override
+        protected boolean getAndroidUseTensorFlowLite()
         {
             return true;
         }

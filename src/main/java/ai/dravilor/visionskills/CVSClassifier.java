@@ -59,7 +59,7 @@ public class CVSClassifier extends VisionSkill
             super.close();
         }
 
-        boolean getAndroidUseTensorFlowLite()
+        protected boolean getAndroidUseTensorFlowLite()
         {
             return false;
         }

@@ -64,7 +64,7 @@ public class CVSObjectDetector extends VisionSkill
             super.close();
         }
 
-        boolean getAndroidUseTensorFlowLite()
+        protected boolean getAndroidUseTensorFlowLite()
         {
             return false;
         }

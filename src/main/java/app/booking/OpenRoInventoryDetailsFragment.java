@@ -208,8 +208,8 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
             damageImages.add(paperLessRo.getRightImage());
 
         // When damage images exist, their tab is added first and selected, which places it at
-        // position 0. The tab listener, the arrows and openImageZoom all treat position 0 as
-        // damage images and 1 as vehicle images.
+        // position 0. The tab listener, the arrows and openImageZoom map a tab position through
+        // tabList, so the vehicle tab shows vehicle images also when it is the only tab.
         if (damageImages.size() > 0) {
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText("Damage Marking");
@@ -229,6 +229,7 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText("Vehicle Images");
                 tabLayout.addTab(tab, false);
+                markingLayout.setVisibility(View.VISIBLE);
                 // With both tabs present, the mode ends as fixed. With only the damage tab, it
                 // stays scrollable.
                 tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -243,11 +244,11 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
                 // Switching tabs resets currentPosition to 0, because the index is shared by both
                 // lists and must stay valid for the newly shown one. The damage legend is shown
                 // only for damage images.
-                if (tab.getPosition() == 0) {
+                if (tabList(tab.getPosition()) == 0) {
                     currentPosition = 0;
                     loadImage(0, damageImages);
                     damageLegendsLayout.setVisibility(View.VISIBLE);
-                } else if (tab.getPosition() == 1) {
+                } else if (tabList(tab.getPosition()) == 1) {
                     currentPosition = 0;
                     loadImage(0, vehicleImages);
                     damageLegendsLayout.setVisibility(View.GONE);
@@ -396,7 +397,7 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
     private void openImageZoom(View v) {
         try {
             Intent intent;
-            if (tabLayout.getSelectedTabPosition() == 0) {
+            if (tabList(tabLayout.getSelectedTabPosition()) == 0) {
                 // currentPosition must be within the selected list. An out-of-range index throws,
                 // and the general catch below discards the exception, so the tap does nothing.
                 if (!TextUtils.isEmpty((CharSequence) damageImages.get(currentPosition))) {
@@ -409,7 +410,7 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
                     intent.putExtra("position", currentPosition);
                     activity.startActivity(intent);
                 }
-            } else if (tabLayout.getSelectedTabPosition() == 1) {
+            } else if (tabList(tabLayout.getSelectedTabPosition()) == 1) {
                 if (!TextUtils.isEmpty((CharSequence) vehicleImages.get(currentPosition))) {
                     intent = new Intent(activity, ZoomImageActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -436,6 +437,14 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
                 .into(coverImage);
     }
 
+    /**
+     * The list a tab position stands for: 0 for damage images, 1 for vehicle images. Without damage
+     * images the vehicle tab is the only one, at position 0.
+     */
+    private int tabList(int position) {
+        return damageImages.isEmpty() ? position + 1 : position;
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -451,21 +460,21 @@ public class OpenRoInventoryDetailsFragment extends Fragment implements View.OnC
                 // whichever tab is selected.
                 if (currentPosition > 0) {
                     currentPosition--;
-                    if (tabLayout.getSelectedTabPosition() == 0 && currentPosition < damageImages.size())
+                    if (tabList(tabLayout.getSelectedTabPosition()) == 0 && currentPosition < damageImages.size())
                         loadImage(currentPosition, damageImages);
-                    else if (tabLayout.getSelectedTabPosition() == 1 && currentPosition < vehicleImages.size())
+                    else if (tabList(tabLayout.getSelectedTabPosition()) == 1 && currentPosition < vehicleImages.size())
                         loadImage(currentPosition, vehicleImages);
                 }
                 break;
             case R.id.iv_arrow_right:
-                if (tabLayout.getSelectedTabPosition() == 0) {
+                if (tabList(tabLayout.getSelectedTabPosition()) == 0) {
                     // Stops at the last index. For example, with 4 images the index never exceeds
                     // 3, and with an empty list it never moves.
                     if (currentPosition < damageImages.size() - 1) {
                         currentPosition++;
                         loadImage(currentPosition, damageImages);
                     }
-                } else if (tabLayout.getSelectedTabPosition() == 1) {
+                } else if (tabList(tabLayout.getSelectedTabPosition()) == 1) {
                     if (currentPosition < vehicleImages.size() - 1) {
                         currentPosition++;
                         loadImage(currentPosition, vehicleImages);

@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
@@ -27,8 +28,13 @@ import com.fenlanix.Live.fcm.MyInstanceIDListenerService;
 import com.fenlanix.Live.vihaan.repairorderdetails.view.RODetailsScreen;
 import com.fenlanix.apisdk.builder.mahindraforyou.MFUViewRoRequestBuilder;
 import com.fenlanix.apisdk.response.mahindraforyou.viewRo.MFUViewRoResponse;
+import com.fenlanix.apisdk.response.mahindraforyou.viewRo.PaperLessRo;
 import com.fenlanix.apisdk.response.mahindraforyou.viewRo.Verbatims;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.booking.OpenRoInventoryDetailsFragment;
 
 /** The second vehicle's open repair order: its push leads to its estimate, which is approved (with a job left out), and it is watched live. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +132,29 @@ public class RepairOrderTest extends SignedIn {
         assertEquals("Customer Approved", stored.getRecommended().get(0).getApprovalStatus());
         RecyclerView rejected = estimate.findViewById(R.id.rv_ro_details_rejected);
         waitFor(() -> rejected.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anInventoryWithOnlyVehicleImagesShowsThemOnItsOnlyTab() throws Exception {
+        // The order's front picture taken as its one vehicle image, with no damage marking.
+        JsonObject paper = new Gson().toJsonTree(repairOrder().getRoDetail().getPaperLessRo()).getAsJsonObject();
+        JsonObject image = new JsonObject();
+        image.add("imageName", paper.get("frontImage"));
+        image.addProperty("name", "Front");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        paper.add("optionalImages", images);
+        paper.addProperty("frontImage", "");
+        paper.addProperty("backImage", "");
+        OpenRoInventoryDetailsFragment inventory = new OpenRoInventoryDetailsFragment();
+        inventory.setPaperLessRo(new Gson().fromJson(paper, PaperLessRo.class));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inventory).commitNow();
+        TabLayout tabs = host.findViewById(R.id.tab_layout);
+        assertTrue(tabs.isShown());
+        tabs.getTabAt(0).select();
+        host.findViewById(R.id.image_cover).performClick();
+        assertEquals("Vehicle Images", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
     }
 
     /** The next start of that screen (the requests of the screens behind, as home's for the location, pass by). */

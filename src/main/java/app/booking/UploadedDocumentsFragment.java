@@ -79,8 +79,8 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
     private Context context;
     /**
      * Blocks a second document fetch while one is in flight. It is cleared before request 275 goes
-     * out and set again when that request succeeds or fails while visible. When offline it stays
-     * true, so the next call can retry.
+     * out and set again when that request succeeds or fails. When offline it stays true, so the
+     * next call can retry.
      */
     private boolean fetchAllowed = true;
 
@@ -312,9 +312,9 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
     public void onError(String s, Integer integer, int reqCode) {
         switch (reqCode) {
             case 275:
+                pd.dismiss();
+                fetchAllowed = true;
                 if (isVisible()) {
-                    pd.dismiss();
-                    fetchAllowed = true;
                     if (isVisible())
                         requireActivity().runOnUiThread(new Runnable() {
                             public void run() {
@@ -347,12 +347,12 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
     public void onSuccess(Object o, int reqCode) {
         switch (reqCode) {
             case 275:
+                pd.dismiss();
+                fetchAllowed = true;
                 // Results that arrive after the fragment is hidden are dropped, since its views
                 // and activity may no longer be usable.
                 if (isVisible()) {
                     MessageHelper.showSuccess("UploadedDocumentsFragment onApiSuccess: TaskConstants.AS_GetOwnedVehicleDocuments " + o);
-                    pd.dismiss();
-                    fetchAllowed = true;
                     MFUGetOwnedVehicleDocumentResponse data = (MFUGetOwnedVehicleDocumentResponse) o;
                     if (data != null
                             && (data.getDocumentList() != null && !data.getDocumentList().isEmpty())) {

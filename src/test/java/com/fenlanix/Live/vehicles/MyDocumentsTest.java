@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.R;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +106,25 @@ public class MyDocumentsTest extends SignedIn {
         waitFor(() -> shows(imported, "Aadhaar Card"));
         // Only the documents the identity authority issued are listed here.
         assertFalse(shows(imported, "Driving Licence"));
+    }
+
+    @Test
+    public void documentsWhoseListCameWhileHiddenAreListedOnTheNextReturn() throws Exception {
+        upload("RC", "registration.jpg", new byte[]{1, 2, 3});
+        ActivityController<MyDocumentsActivity> screen = Robolectric.buildActivity(MyDocumentsActivity.class).setup();
+        listedWhileHidden(screen);
+        screen.pause().resume();
+        waitFor(() -> shows(screen.get(), "Expiry Date : 09/03/2038"));
+    }
+
+    /** Hides the screen's documents while the user leaves and comes back (their list fetched, or still coming), lets the list come, and shows them again. */
+    private static void listedWhileHidden(ActivityController<MyDocumentsActivity> screen) throws InterruptedException {
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        Fragment documents = fragments.findFragmentById(R.id.containerView);
+        fragments.beginTransaction().hide(documents).commitNow();
+        screen.pause().resume();
+        settle();
+        fragments.beginTransaction().show(documents).commitNow();
     }
 
     /** Upload on the screen: its dialog names the PUC, whose tile of My documents then shows the expiry date. */

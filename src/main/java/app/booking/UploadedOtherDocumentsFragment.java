@@ -55,8 +55,8 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
     private DocumentAdapter adapter;
     private int getRequestCode = 1;
     /**
-     * Allows only one list fetch in flight. It is cleared when a fetch is sent and set again only
-     * when that fetch's result or error is handled while the fragment is visible.
+     * Allows only one list fetch in flight. It is cleared when a fetch is sent and set again when
+     * that fetch's result or error comes back.
      */
     private boolean shouldFetch = true;
     /**
@@ -186,9 +186,9 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
     public void onError(String message, Integer errorCode, int requestCode) {
         switch (requestCode) {
             case 275:
-                if (!isVisible()) return;
                 loader.dismiss();
                 shouldFetch = true;
+                if (!isVisible()) return;
                 if (isVisible()) {
                     // Posted to the UI thread so the dialog is shown there, whatever thread
                     // delivers the callback.
@@ -240,10 +240,10 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
 
                 break;
             case 275:
+                loader.dismiss();
+                shouldFetch = true;
                 if (isVisible()) {
                     MessageHelper.showSuccess("UploadedDocumentsFragment onApiSuccess: TaskConstants.AS_GetDigiLockerDocument " + response);
-                    loader.dismiss();
-                    shouldFetch = true;
                     // Emptied first, so a null or empty response leaves the backing list with no
                     // stale entries.
                     if (documents != null)

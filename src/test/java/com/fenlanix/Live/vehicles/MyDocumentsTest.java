@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,6 +116,19 @@ public class MyDocumentsTest extends SignedIn {
         listedWhileHidden(screen);
         screen.pause().resume();
         waitFor(() -> shows(screen.get(), "Expiry Date : 09/03/2038"));
+    }
+
+    @Test
+    public void otherDocumentsWhoseListCameWhileHiddenShowANewUploadOnTheNextReturn() throws Exception {
+        ActivityController<MyDocumentsActivity> screen = Robolectric.buildActivity(MyDocumentsActivity.class).setup();
+        RecyclerView tiles = screen.get().findViewById(R.id.rv_uploaded_documents_list);
+        waitFor(() -> tiles.isShown() && tiles.getAdapter().getItemCount() == 5);
+        row(tiles, 4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        listedWhileHidden(screen);
+        upload("Warranty card", "warranty.jpg", new byte[]{1, 2, 3});
+        screen.pause().resume();
+        waitFor(() -> shows(screen.get(), "Warranty card"));
     }
 
     /** Hides the screen's documents while the user leaves and comes back (their list fetched, or still coming), lets the list come, and shows them again. */

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.beans.vehicle_chat.ChatLogDTO;
 import com.fenlanix.Live.beans.vehicle_chat.VehicleChatResponse;
+import com.google.gson.Gson;
 
 import app.ui.companion.CompanionUiUtils;
 import app.util2.UiUtilsKt;
@@ -26,12 +27,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Full Screen Chat Response Dialog
  */
 public final class ChatResponseDialog extends DialogFragment {
-    private final ChatLogDTO chatLog;
+    private ChatLogDTO chatLog;
+
+	/** Used by the fragment manager when it recreates the dialog (rotation, restore); the chat log comes from the arguments. */
+	public ChatResponseDialog() {
+		super();
+	}
 
    public ChatResponseDialog(ChatLogDTO chatLogDTO) {
 		super();
 		Intrinsics.checkNotNullParameter(chatLogDTO, "chatLogDTO");
 		chatLog = chatLogDTO;
+		Bundle arguments = new Bundle();
+		arguments.putString("chatLog", new Gson().toJson(chatLogDTO));
+		setArguments(arguments);
 	}
 
 	private static final void closeDialog(ChatResponseDialog dialog, View view) {
@@ -55,6 +64,9 @@ public final class ChatResponseDialog extends DialogFragment {
 		ImageView ivClose = (ImageView) view.findViewById(R.id.ivClose);
 		TextView tvChatResponseDisclaimer = (TextView) view.findViewById(R.id.tvChatResponseDisclaimer);
 		ChatResponseDialog self = this;
+		if (chatLog == null) {
+			chatLog = new Gson().fromJson(requireArguments().getString("chatLog"), ChatLogDTO.class);
+		}
         
 		ivClose.setOnClickListener(onClickListener -> closeDialog(self, onClickListener));
 		tvChatResponse.setText(CompanionUiUtils.htmlToPlainText(chatLog.getText()));

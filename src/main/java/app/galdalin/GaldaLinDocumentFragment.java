@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.fenlanix.Live.MApplication;
 import com.fenlanix.Live.R;
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -29,7 +30,8 @@ import ui.GaldaLinDocumentBinding;
 
 /**
  * Lists documents for a booked vehicle. It keeps its own static booking and back mode, set only by
- * its own Companion.open, separate from the details screen's fields.
+ * its own Companion.open (after a restore in a new process, from the arguments open gave it),
+ * separate from the details screen's fields.
  */
 public final class GaldaLinDocumentFragment
         extends Fragment {
@@ -61,6 +63,10 @@ public final class GaldaLinDocumentFragment
         requireActivity()
                 .getWindow()
                 .setSoftInputMode(SOFT_INPUT_STATE_VISIBLE);
+        if (bookingData == null) {
+            bookingData = new Gson().fromJson(requireArguments().getString("bookingData"), Booking.class);
+            backDirectly = requireArguments().getBoolean("backDirectly");
+        }
     }
 
     @Override
@@ -153,6 +159,9 @@ public final class GaldaLinDocumentFragment
             // Stored before the transaction so the new instance reads this booking and back mode.
             GaldaLinDocumentFragment.setBookingData(bookingData);
             GaldaLinDocumentFragment.setBackDirectly(backDirectly);
+            Bundle arguments = new Bundle();
+            arguments.putString("bookingData", new Gson().toJson(bookingData));
+            arguments.putBoolean("backDirectly", backDirectly);
 
             FragmentManager fragmentManager =
                     requireActivity.getSupportFragmentManager();
@@ -164,7 +173,7 @@ public final class GaldaLinDocumentFragment
                 tx.add(
                         R.id.fcv_view_vehicles_fragment,
                         GaldaLinDocumentFragment.class,
-                        null,
+                        arguments,
                         null
                 );
                 tx.commit();
@@ -182,7 +191,8 @@ public final class GaldaLinDocumentFragment
                 );
                 tx.replace(
                         R.id.fcv_view_vehicles_fragment,
-                        new GaldaLinDocumentFragment()
+                        GaldaLinDocumentFragment.class,
+                        arguments
                 );
                 tx.commit();
             }

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.util2.addBackCallback
@@ -25,7 +26,8 @@ import ui.KycDocPreviewBinding
 class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_preview) {
     /**
      * Same companion-field pattern as the brochure screen: start must run before each instance is
-     * created.
+     * created. It also gives the instance the same values as arguments, which onCreate reads back
+     * (a restored instance, maybe in a new process).
      */
     companion object Launcher {
         private lateinit var displayName: String
@@ -42,7 +44,8 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
                 addToBackStack(null)
                 setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
                 // add, not replace, keeps the previous fragment in the container under this one.
-                add(R.id.fcv_view_vehicles_fragment, KycDocPreviewFragment::class.java, null, null)
+                add(R.id.fcv_view_vehicles_fragment, KycDocPreviewFragment::class.java, bundleOf("displayName" to dislayName,
+                    "fileLink" to fileLink, "fromLocalFile" to fromLocalFile, "fullScreen" to fullScreen), null)
                 commit()
             }
         }
@@ -75,6 +78,12 @@ class KycDocPreviewFragment : Fragment(R.layout.fragment_companion_kyc_doc_previ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.run {
+            displayName = getString("displayName")!!
+            fileLink = getString("fileLink")!!
+            fromLocalFile = getBoolean("fromLocalFile")
+            fullScreen = getBoolean("fullScreen")
+        }
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         EventRegistry.INSTANCE.setImageLoader(ImageLoader())
     }

@@ -20,6 +20,7 @@ import com.fenlanix.apisdk.response.mahindraforyou.bookingCancellationReason.MFU
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking;
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Dealerr;
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Opportunityr;
+import com.google.gson.Gson;
 
 import app.booking.tracking.CancelReasonAdapter;
 
@@ -48,7 +49,8 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
 
     public static final Companion Companion = new Companion(null);
 
-    // Booking to cancel, set through Companion.open
+    // Booking to cancel, set through Companion.open (after a restore in a new process, from the
+    // arguments open gave the fragment)
     private static Booking currentBooking;
 
     /**
@@ -99,6 +101,9 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (currentBooking == null) {
+            currentBooking = new Gson().fromJson(requireArguments().getString("bookingData"), Booking.class);
+        }
 
         // Both view models are scoped to this fragment. They survive configuration changes but end
         // when the fragment is removed.
@@ -338,11 +343,13 @@ public final class CancelReasonFragment extends Fragment implements CancelReason
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingData, "bookingData");
             currentBooking = bookingData;
+            Bundle arguments = new Bundle();
+            arguments.putString("bookingData", new Gson().toJson(bookingData));
             FragmentTransaction fragment = requireActivity.getSupportFragmentManager().beginTransaction();
             fragment.addToBackStack("cancelreasonfragment");
             fragment.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 
-            fragment.replace(R.id.fcv_view_vehicles_fragment, new CancelReasonFragment());
+            fragment.replace(R.id.fcv_view_vehicles_fragment, CancelReasonFragment.class, arguments);
             fragment.commit();
         }
 

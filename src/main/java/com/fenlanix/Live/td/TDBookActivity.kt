@@ -1898,8 +1898,8 @@ class TDBookActivity : AppCompatActivity(), WebRequestProcessor.ResponseCallback
 
         binding.tvBookTd.setOnClickListener {
             if (validateForm()) {
-                // This path submits the booking directly, without the OTP step.
-                submitBooking()
+                // The contact number is verified by OTP first: a verified OTP (160) submits the booking.
+                sendOtp()
             }
         }
 

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A test drive: the service's models (listed once per name), a variant, the dealers near the owner
- * that have it, a slot of the chosen day, then the booking is shown on the schedule and cancelled.
+ * that have it, a slot of the chosen day, the contact number verified by OTP, then the booking is
+ * shown on the schedule and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveTest extends SignedIn {
@@ -79,7 +80,12 @@ public class TestDriveTest extends SignedIn {
         ShadowDialog.getLatestDialog().dismiss();
         ((CheckBox) book.findViewById(R.id.reg_checkBox)).setChecked(true);
         click(screen, "Book test drive");
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
+        // The contact number is verified by OTP before the booking is made.
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pv_otp) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.pv_otp)).setText("1234");
+        otp.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != otp && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()
                 .endsWith("Your Test drive is booked successfully!"));
 

@@ -718,7 +718,7 @@ public class OpenRepairOrderDetailsActivity extends AppCompatActivity
                 OpenRepairOrderDetailsActivity.this.startActivity(new Intent(ctx, NewDashboardActivity.class));
                 try {
                     OpenRepairOrderDetailsActivity.this.startActivity(
-                            new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.serviceapp")));
+                            new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

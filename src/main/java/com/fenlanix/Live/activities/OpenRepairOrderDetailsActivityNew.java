@@ -539,7 +539,7 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                 finish();
                 startActivity(new Intent(mContext, HomeActivity.class));
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "YOUR_APP_PACKAGE")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.OpenRoInventoryDetailsFragment;
 
@@ -105,6 +108,16 @@ public class RepairOrderTest extends SignedIn {
         ((CheckBox) activity.findViewById(R.id.reg_checkBox)).setChecked(true);
         activity.findViewById(R.id.tv_approve).performClick();
         waitFor(() -> "Yes".equals(approval()));
+
+        // The thanks lead to the rating prompt, whose RATE opens this app's own store listing.
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.symbol_smiley)) != null);
+        for (int i = 0; i < 2; i++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent store;
+        do store = shadowOf(activity).getNextStartedActivity(); while (store.getData() == null);
+        assertEquals("market://details?id=com.fenlanix.Live", store.getData().toString());
     }
 
     @Test

@@ -304,13 +304,13 @@ public class SOSActivity extends AppCompatActivity
     }
 
     /**
-     * When not logged in this dereferences commonData, so readIntentExtras must run first and the
-     * intent must carry the extra.
+     * When not logged in this reads commonData, which readIntentExtras sets when the intent carries
+     * the extra.
      */
     private void updateVehicleModel() {
         if (prefs.getBoolean("IS_LOGIN", false)) {
             prefs.getString("SELECTED_VEHICLE_MODEL_GROUP_DESC", "");
-        } else {
+        } else if (commonData != null) {
             commonData.getModelGroupDesc();
         }
     }

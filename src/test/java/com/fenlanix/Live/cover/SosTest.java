@@ -95,4 +95,12 @@ public class SosTest extends SignedIn {
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("&lat=18.5158&lng=73.879"));
     }
+
+    @Test
+    public void sosOpensWithoutVehicleDataForSomeoneNotLoggedIn() {
+        // As the indicator details' SOS icon opens it: no extras.
+        prefs.putBoolean("IS_LOGIN", false);
+        SOSActivity sos = Robolectric.buildActivity(SOSActivity.class).setup().get();
+        assertEquals(SOSReasonDropDown.class.getName(), shadowOf(sos).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }

@@ -6,4 +6,4 @@ package com.fenlanix.apisdk.response.bev.dealerHoliday
 data class Slot(
 	val capacity: Int,
 	val time: String
-)
+) : java.io.Serializable

@@ -6,4 +6,4 @@ package com.fenlanix.apisdk.response.mahindraforyou.dealerHoliday
 data class Slot(
     val capacity: Int,
     val time: String
-)
+) : java.io.Serializable

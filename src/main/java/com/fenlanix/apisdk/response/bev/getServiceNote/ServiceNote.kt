@@ -7,4 +7,4 @@ data class ServiceNote(
     val mobileNumber: String,
     val regNo: String,
     val serviceNote: String
-)
+) : java.io.Serializable

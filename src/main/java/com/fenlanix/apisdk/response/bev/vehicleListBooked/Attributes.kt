@@ -6,4 +6,4 @@ package com.fenlanix.apisdk.response.bev.vehicleListBooked
 data class Attributes(
         val type: String,
         val url: String
-)
+) : java.io.Serializable

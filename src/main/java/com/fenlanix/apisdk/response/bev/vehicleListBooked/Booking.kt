@@ -45,4 +45,4 @@ data class Booking(
     val statusDetails: List<StatusDetail>,
     val trackVisible: Boolean,
     val name: String
-)
+) : java.io.Serializable

@@ -15,4 +15,4 @@ data class Contact(
         val mailingStreet: String,
         val mobilePhone: String,
         val name: String
-)
+) : java.io.Serializable

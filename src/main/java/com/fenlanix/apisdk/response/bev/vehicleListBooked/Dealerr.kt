@@ -15,4 +15,4 @@ data class Dealerr(
         val locationType: String,
         val name: String,
         val parentGroup: String
-)
+) : java.io.Serializable

@@ -9,4 +9,4 @@ data class DigitalEnquiryManagerContact(
     val id: String,
     val mobilePhone: String,
     val name: String
-)
+) : java.io.Serializable

@@ -9,4 +9,4 @@ data class GaldaLinCustomerModel(
         val id: String,
         val mobilePhone: String,
         val name: String
-)
+) : java.io.Serializable

@@ -8,4 +8,4 @@ data class GaldaLinModel(
         val isSuccessful: Boolean,
         val statusCode: String,
         val success: Success
-)
+) : java.io.Serializable

@@ -8,4 +8,4 @@ data class KycDocuments(
     val done: Boolean,
     val documentStatus: String,
     val records: List<Records>
-)
+) : java.io.Serializable

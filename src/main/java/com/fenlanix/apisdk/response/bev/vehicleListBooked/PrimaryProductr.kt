@@ -13,4 +13,4 @@ data class PrimaryProductr(
     val modelCode: String,
     val name: String,
     val variantDescription: String
-)
+) : java.io.Serializable

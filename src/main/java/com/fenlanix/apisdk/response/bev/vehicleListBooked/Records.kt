@@ -13,4 +13,4 @@ data class Records(
     val whyCaIdc: String,
     val urlLocationc: String,
     val isDeleted: Boolean,
-)
+) : java.io.Serializable

@@ -8,4 +8,4 @@ data class StatusDetail(
     val key: String,
     val name: String,
     val subStatus: List<SubStatus>
-)
+) : java.io.Serializable

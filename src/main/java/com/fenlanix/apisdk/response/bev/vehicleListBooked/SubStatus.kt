@@ -7,4 +7,4 @@ data class SubStatus(
     val isCompleted: Boolean,
     val key: String,
     val name: String
-)
+) : java.io.Serializable

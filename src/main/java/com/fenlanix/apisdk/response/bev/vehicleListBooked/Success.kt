@@ -7,4 +7,4 @@ data class Success(
     val booking: List<Booking>,
     val contact: Contact,
     val testDrives: List<TestDrives>
-)
+) : java.io.Serializable

@@ -11,4 +11,4 @@ data class TestDrives(
     val scheduledTdDate: String,
     val stage: String,
     val contact: String
-)
+) : java.io.Serializable

@@ -9,4 +9,4 @@ data class VehicleBookedData(
     val imageUrl: String,
     val ownedVehicleModel: Any,
     val bookedPrimaryVehicleOtfHdrSkc: String
-)
+) : java.io.Serializable

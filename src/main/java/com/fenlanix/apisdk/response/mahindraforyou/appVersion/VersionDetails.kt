@@ -8,4 +8,4 @@ data class VersionDetails(
     val appVersionCode: String,
     val date: String,
     val deviceType: String
-)
+) : java.io.Serializable

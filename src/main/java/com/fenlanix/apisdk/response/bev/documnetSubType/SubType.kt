@@ -11,4 +11,4 @@ data class SubType(
     val isMandatory: Boolean,
     val name: String,
     val subName: String
-)
+) : java.io.Serializable

@@ -12,4 +12,4 @@ data class SubType(
     val isMandatory: Boolean,
     val name: String,
     val subName: String
-)
+) : java.io.Serializable

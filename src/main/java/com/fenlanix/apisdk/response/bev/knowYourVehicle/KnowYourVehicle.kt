@@ -12,4 +12,4 @@ data class KnowYourVehicle(
     val imageThumbnail: String,
     val subHeader: String,
     val videoUrl: String
-)
+) : java.io.Serializable

@@ -18,5 +18,5 @@ data class CustmrAddressDetail (
 	val custPinCd : String,
 	val custStat : String,
 	val custTehsil : String
-){
+) : java.io.Serializable {
 }

@@ -69,4 +69,4 @@ data class OwnedVehicleModel(
     val variant: String,
     val vin: String,
     val votrId: String
-)
+) : java.io.Serializable

@@ -13,5 +13,5 @@ data class RsaDetail (
 	val rsaSchemDesc : String,
 	val rsaStartDate : String,
 	val rsaType : String
-){
+) : java.io.Serializable {
 }

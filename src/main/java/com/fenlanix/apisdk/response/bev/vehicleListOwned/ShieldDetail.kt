@@ -13,5 +13,5 @@ data class ShieldDetail (
 	val shemeRegDate : String,
 	val shemeRegNo : String,
 	val shldSchemDesc : String
-){
+) : java.io.Serializable {
 }

@@ -9,4 +9,4 @@ data class VehicleOwnedData(
     val imageUrl: String,
     val ownedVehicleModel: List<OwnedVehicleModel>,
     val ownedPrimaryVehicleChassisNum: String
-)
+) : java.io.Serializable

@@ -4,4 +4,4 @@ data class SOSReason(
     val id: Int,
     val name: String,
     val value: String
-)
+) : java.io.Serializable

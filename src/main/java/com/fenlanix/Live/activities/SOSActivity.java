@@ -398,8 +398,8 @@ public class SOSActivity extends AppCompatActivity
         // a request timeout.
         if (requestCode == 214) {//raise sos
             if (!isFinishing()) {
+                progressDialog.dismissProgress();
                 if(responseObj != null) {
-                    progressDialog.dismissProgress();
                     MFURaiseSOSResponse response = (MFURaiseSOSResponse) responseObj;
                     if (response.getMessage() != null && !response.getMessage().isEmpty()){
                         // Stores the chassis number from preferences and the current time in

@@ -1,6 +1,7 @@
 package com.fenlanix.Live.cover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import com.fenlanix.Live.activities.SOSActivity;
 import com.fenlanix.Live.activities.SOSSearchPlaceActivity;
 import com.fenlanix.Live.beans.CheckRSAAndShield.CommonDataForRSA;
 import com.fenlanix.Live.customwidgets.SOSReasonDropDown;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +97,29 @@ public class SosTest extends SignedIn {
         WebView page = tracking.findViewById(R.id.webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("&lat=18.5158&lng=73.879"));
+    }
+
+    @Test
+    public void anSosReplyWithoutABodyClosesThePleaseWait() {
+        SOSActivity sos = Robolectric.buildActivity(SOSActivity.class).setup().get();
+        Intent pick = shadowOf(sos).getNextStartedActivityForResult().intent;
+        shadowOf(sos).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra(SOSReasonDropDown.reasonExtraKey, "Out of fuel").putExtra(SOSReasonDropDown.sourceExtraKey, "FUEL"));
+        sos.findViewById(R.id.img_search_location).performClick();
+        Intent search = shadowOf(sos).getNextStartedActivityForResult().intent;
+        shadowOf(sos).receiveResult(search, Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_LATLANG", new LatLng(18.5158, 73.879)));
+        sos.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Only the Yes handler runs: the stand-in's own reply is not let in.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Dialog pleaseWait = ShadowDialog.getLatestDialog();
+        assertTrue(pleaseWait.isShowing());
+
+        sos.onSuccess(null, 214);
+
+        assertFalse(pleaseWait.isShowing());
     }
 
     @Test

@@ -175,12 +175,12 @@ public class OpenRepairOrderDetailsActivityNew extends AppCompatActivity impleme
                         // Set up the pages after a short delay.
                         Handler mainHandler = new Handler();
                         // Pages and the terms and button rows appear only if the response had open
-                        // details. Without them the screen stays empty apart from the approval
-                        // state below.
+                        // details and the screen still exists. Without them the screen stays empty
+                        // apart from the approval state below.
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (roOpenDetail != null) {
+                                if (roOpenDetail != null && !isDestroyed()) {
                                     setupViewPager();
                                     getSupportFragmentManager().executePendingTransactions();
                                     // The saved email is prefilled only once the fragment's view

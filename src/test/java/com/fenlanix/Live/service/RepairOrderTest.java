@@ -1,10 +1,13 @@
 package com.fenlanix.Live.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenlanix.Live.R;
 import com.fenlanix.Live.SignedIn;
@@ -41,12 +45,14 @@ import com.google.gson.JsonObject;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.OpenRoInventoryDetailsFragment;
@@ -168,6 +174,27 @@ public class RepairOrderTest extends SignedIn {
         tabs.getTabAt(0).select();
         host.findViewById(R.id.image_cover).performClick();
         assertEquals("Vehicle Images", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void leavingTheEstimateAsItsOrderArrivesClosesItWithoutLayingItsPages() throws Exception {
+        prefs.putString("PREF_KEY_SELECTED_VEHICLE_CHASSIS_NO", RENVO);
+        ActivityController<OpenRepairOrderDetailsActivityNew> estimate = Robolectric.buildActivity(OpenRepairOrderDetailsActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpenRepairOrderDetailsActivityNew.class)
+                        .putExtra(OpenRepairOrderDetailsActivityNew.roNoExtraKey, "RO2001")
+                        .putExtra(OpenRepairOrderDetailsActivityNew.parentCodeExtraKey, "HIGHWAYAUTOS")).setup();
+        // The order arrives (its wait closes), the clock held before the pages are laid half a second later.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 1000 && progress.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(progress.isShowing());
+        // The person leaves at once.
+        estimate.get().onBackPressed();
+        estimate.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(((ViewPager) estimate.get().findViewById(R.id.view_pager)).getAdapter());
     }
 
     /** The next start of that screen (the requests of the screens behind, as home's for the location, pass by). */

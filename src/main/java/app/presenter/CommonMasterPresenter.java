@@ -7,12 +7,10 @@ import com.fenlanix.Live.beans.CommonMasterDTO;
 
 import app.base.RxManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class CommonMasterPresenter extends RxManager {
-    private CompositeDisposable disposables = new CompositeDisposable();
     private CommonMasterView view;
 
     public CommonMasterPresenter(CommonMasterView view) {
@@ -25,7 +23,7 @@ public class CommonMasterPresenter extends RxManager {
      * run there.
      */
     public void loadCommonMaster()
-    {disposables.add(MApplication.getRepository().fetchCommonMaster().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonMasterDTO>() {
+    {getDisposables().add(MApplication.getRepository().fetchCommonMaster().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonMasterDTO>() {
         public void onSuccess(CommonMasterDTO commonMasterDTO) {
             // A null DTO, an unsuccessful flag, or a missing or empty list are all reported to the
             // view as null.

@@ -320,6 +320,16 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
     }
 
     /**
+     * Drops the reasons load started in onCreateView, so a reply arriving after the view is gone
+     * reaches no view.
+     */
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
+
+    /**
      * Yes dismisses the dialog and then submits; no only dismisses. The final builder call is
      * skipped when the host activity is finishing.
      */

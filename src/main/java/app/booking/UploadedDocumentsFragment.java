@@ -474,8 +474,9 @@ public class UploadedDocumentsFragment extends Fragment implements View.OnClickL
                         }
                 }
                 // Runs whether or not the fragment is still visible, so every delete response is
-                // followed by a reload.
-                fetchDocuments();
+                // followed by a reload, unless the fragment is no longer added (onResume reloads).
+                if (isAdded())
+                    fetchDocuments();
                 break;
             default:
         }

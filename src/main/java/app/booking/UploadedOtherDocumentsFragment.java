@@ -219,8 +219,9 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
     }
 
     /**
-     * For a delete, the refetch below runs whether or not the fragment is visible. fetchDocuments
-     * still checks shouldFetch and connectivity itself.
+     * For a delete, the refetch below runs whether or not the fragment is visible, while it is
+     * still added (onResume refetches). fetchDocuments still checks shouldFetch and connectivity
+     * itself.
      */
     @Override
     public void onSuccess(Object response, int requestCode) {
@@ -236,7 +237,8 @@ public class UploadedOtherDocumentsFragment extends Fragment implements View.OnC
                         }
                     }
                 }
-                fetchDocuments();
+                if (isAdded())
+                    fetchDocuments();
 
                 break;
             case 275:

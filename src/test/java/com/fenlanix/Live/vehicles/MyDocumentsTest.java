@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +132,27 @@ public class MyDocumentsTest extends SignedIn {
         upload("Warranty card", "warranty.jpg", new byte[]{1, 2, 3});
         screen.pause().resume();
         waitFor(() -> shows(screen.get(), "Warranty card"));
+    }
+
+    @Test
+    public void documentDeletedAsTheUserLeavesIsGoneOnTheNextVisit() throws Exception {
+        upload("RC", "registration.jpg", new byte[]{1, 2, 3});
+        ActivityController<MyDocumentsActivity> screen = Robolectric.buildActivity(MyDocumentsActivity.class).setup();
+        waitFor(() -> shows(screen.get(), "Expiry Date : 09/03/2038"));
+        RecyclerView tiles = screen.get().findViewById(R.id.rv_uploaded_documents_list);
+        row(tiles, 0).findViewById(R.id.iv_delete_document).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The tap reaches the screen, whose loader shows as the delete goes out; the user leaves before its reply comes.
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        settle();
+        MyDocumentsActivity again = Robolectric.buildActivity(MyDocumentsActivity.class).setup().get();
+        RecyclerView listed = again.findViewById(R.id.rv_uploaded_documents_list);
+        waitFor(() -> listed.isShown() && listed.getAdapter().getItemCount() == 5);
+        assertFalse(shows(again, "Expiry Date : 09/03/2038"));
     }
 
     /** Hides the screen's documents while the user leaves and comes back (their list fetched, or still coming), lets the list come, and shows them again. */

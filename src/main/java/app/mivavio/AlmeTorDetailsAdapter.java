@@ -211,7 +211,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
             holder.getDescriptionWebView().setBackgroundColor(context.getResources().getColor(MiscResourceIds.webViewBackground));
 
             // Only descriptions that take this branch are loaded into descriptionWebView. Any
-            // other description loads nothing here.
+            // other description empties it, so a reused row shows none of its previous text.
             if (StringsKt.trim(String.valueOf(dto.getDescription())).toString().length() > 0
                     && StringsKt.contains(String.valueOf(dto.getDescription()), "<body>", false)) {
                     StringBuilder sbHtmlString = null;
@@ -229,6 +229,8 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 // The long press is consumed, so the WebView's own long-press handling does not
                 // run on this text.
                 holder.getDescriptionWebView().setOnLongClickListener(new ConsumeLongClickListener());
+            } else {
+                holder.getDescriptionWebView().loadData("", "text/html", "utf-8");
             }
 
         }

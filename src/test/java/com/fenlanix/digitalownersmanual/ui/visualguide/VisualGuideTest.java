@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanix.Live.SignedIn;
 import com.google.gson.Gson;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import com.fenlanix.digitalownersmanual.ManualHost;
+import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorDTO;
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub4ListDTO;
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySub5ListDTO;
 import com.fenlanix.digitalownersmanual.data.local.db.entity.AlmeTorSubcategorySubListDTO;
@@ -32,6 +35,7 @@ import app.almetor.AlmeTorSubCategoryFragment;
 import app.almetor.AlmeTorSubcategoryFragment;
 import app.core.BaseApplication;
 import app.core.StringRes;
+import app.mivavio.AlmeTorDetailsAdapter;
 import app.di.OwnerManualRepository;
 import app.rentanix.AlmeTorBaseFragment;
 import app.rentanix.RentaNixViewModel;
@@ -75,6 +79,27 @@ public class VisualGuideTest extends ManualHost {
         for (int i = 0; i < guides.getAdapter().getItemCount(); i++) {
             assertTrue(SignedIn.find(SignedIn.row(guides, i), "Sunroof") != null);
         }
+    }
+
+    /** A caution row shown where another caution was shows none of the other's text. */
+    @Test
+    public void cautionRowShowsNoneOfTheCautionShownBeforeIt() throws Exception {
+        DomNewDashboardActivity dashboard = signIn();
+        AlmeTorDTO lamps = new AlmeTorDTO();
+        lamps.setType("Caution");
+        lamps.setDescription("<html><body><p>Dip the headlamps for oncoming traffic.</p></body></html>");
+        AlmeTorDTO roof = new AlmeTorDTO();
+        roof.setType("Caution");
+        roof.setDescription("<p>Keep hands and heads inside while it closes.</p>");
+        AlmeTorDetailsAdapter parts = new AlmeTorDetailsAdapter(dashboard, new ArrayList<>(List.of(lamps, roof)), "", "", dto -> { }, dashboard);
+        RecyclerView list = new RecyclerView(dashboard);
+        list.setLayoutManager(new LinearLayoutManager(dashboard));
+        RecyclerView.ViewHolder row = parts.onCreateViewHolder(list, parts.getItemViewType(0));
+        parts.onBindViewHolder(row, 0);
+        parts.onBindViewHolder(row, 1);
+        WebView text = row.itemView.findViewById(com.fenlanix.Live.R.id.tv_description);
+        String shown = shadowOf(text).getLastLoadData().data;
+        assertFalse(shown, shown.contains("Dip the headlamps"));
     }
 
     /** The exterior and the interior each download their side of the vehicle's content, then show its hotspot page. */

@@ -13,19 +13,21 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebStorage
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.companion.showCustomToast
 import com.fenlanix.Live.R
 import com.fenlanix.apisdk.response.mahindraforyou.vehicleListBooked.Booking
+import com.google.gson.Gson
 import ui.FragmentCompanionGaldaLinDocumentsWebviewBinding
 
 class BrochureDocumentFragment : Fragment(R.layout.fragment_companion_booked_vehicle_documents_webview) {
 
     /**
-     * Arguments live in companion fields rather than a Bundle, so launch must run before each
-     * instance is built; an instance created without it throws on first read of these lateinit
-     * fields.
+     * Arguments live in companion fields, so launch must run before each instance is built. It
+     * also gives the instance the same values as arguments, which onCreate reads back (a restored
+     * instance, maybe in a new process).
      */
     companion object Launcher {
         private lateinit var documentName: String
@@ -41,7 +43,8 @@ class BrochureDocumentFragment : Fragment(R.layout.fragment_companion_booked_veh
             requireActivity.supportFragmentManager.beginTransaction().apply {
                 addToBackStack(null)
                 setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
-                replace(R.id.fcv_view_vehicles_fragment, BrochureDocumentFragment())
+                replace(R.id.fcv_view_vehicles_fragment, BrochureDocumentFragment::class.java,
+                    bundleOf("bookingData" to Gson().toJson(bookingData), "documentName" to documentName))
                 commit()
             }
         }
@@ -95,6 +98,10 @@ class BrochureDocumentFragment : Fragment(R.layout.fragment_companion_booked_veh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.run {
+            bookingData = Gson().fromJson(getString("bookingData"), Booking::class.java)
+            documentName = getString("documentName")!!
+        }
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
 

@@ -15,10 +15,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.fenlanix.Live.R
 import com.fenlanix.Live.activities.DocumentsWebViewActivityDark
 
@@ -66,9 +68,11 @@ class InsuranceMoreOptionsFragment : BottomSheetDialogFragment() {
     companion object {
         fun show(requireActivity: FragmentActivity, bookingData: InsuranceItem) {
             // The item is held in the companion and shared by all instances, so show() must run
-            // before any click handler reads it.
+            // before any click handler reads it. It is also given to the instance as an argument,
+            // which onCreate reads back (a restored instance, maybe in a new process).
             insuranceItem = bookingData
             val bottomSheetDialogFragment = InsuranceMoreOptionsFragment()
+            bottomSheetDialogFragment.arguments = bundleOf("insuranceItem" to Gson().toJson(bookingData))
             bottomSheetDialogFragment.show(
                 requireActivity.supportFragmentManager,
                 "moreOptionFragment"
@@ -78,6 +82,13 @@ class InsuranceMoreOptionsFragment : BottomSheetDialogFragment() {
         private lateinit var insuranceItem: InsuranceItem
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+            insuranceItem = Gson().fromJson(getString("insuranceItem"), InsuranceItem::class.java)
+        }
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,6 +10,9 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -21,7 +24,8 @@ import com.google.android.gms.location.LocationServices;
 
 /**
  * Reads a one-off position from the platform LocationManager and stores it under USER_LATITUDE and
- * USER_LONGITUDE; requestFusedUpdates keeps the same keys current through the fused client.
+ * USER_LONGITUDE; requestFusedUpdates keeps the same keys current through the fused client until the
+ * activity that asked is destroyed.
  */
 public class LocationTracker implements LocationListener {
 
@@ -145,6 +149,17 @@ public class LocationTracker implements LocationListener {
                     }
                 };
                 client.requestLocationUpdates(request, fusedCallback, null);
+                // The updates end when the screen that asked for them is destroyed.
+                if (context instanceof LifecycleOwner) {
+                    ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                        @Override
+                        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                            if (event == Lifecycle.Event.ON_DESTROY) {
+                                client.removeLocationUpdates(fusedCallback);
+                            }
+                        }
+                    });
+                }
             }
         } catch (
                 Exception e) {

@@ -5,4 +5,4 @@ package com.fenlanix.apisdk.response.bev.kmMasterList
  */
 data class MasterKM(
     val code: Int
-)
+) : java.io.Serializable

@@ -10,4 +10,4 @@ data class Dealers(
     val parentGroup: String,
     val branchName: String,
     val isLastServiceCenter: Boolean,
-)
+) : java.io.Serializable

@@ -18,4 +18,4 @@ data class Dealer(
     val stateName: String,
     val workingEndTime: String,
     val workingStartTime: String,
-)
+) : java.io.Serializable

@@ -15,4 +15,4 @@ data class Scheme(
     val validToDay: String,
     val wyhDiscount: Int,
     val wyhDiscountNote: String
-)
+) : java.io.Serializable

@@ -6,4 +6,4 @@ package com.fenlanix.apisdk.response.mahindraforyou.listOfDealers
 data class BookingSlots(
     val isHoliday: Boolean?,
     val timeSlot: List<TimeSlot>?
-)
+) : java.io.Serializable

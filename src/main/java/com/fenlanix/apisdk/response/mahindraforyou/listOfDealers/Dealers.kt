@@ -15,4 +15,4 @@ data class Dealers(
     val isLastServiceCenter: Boolean,
     var isExpanded: Boolean = false,
     var bookingSlots: BookingSlots?
-)
+) : java.io.Serializable

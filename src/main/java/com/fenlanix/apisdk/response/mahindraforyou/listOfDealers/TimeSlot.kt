@@ -7,4 +7,4 @@ data class TimeSlot(
     val capacity: Int,
     val timeSlot: String,
     var isSelected: Boolean = false
-)
+) : java.io.Serializable

@@ -102,9 +102,9 @@ public final class SubclassificationAdapter extends RecyclerView.Adapter {
                         StringsKt.indexOf(String.valueOf(item != null ? item.getDescription() : null), "<body>", 0, false) + "<body>".length(),
                         "<body style=color:white;>"
                 );
-                holder.getDescriptionView().loadData(builder.toString(), "text/html", "UTF-8");
+                holder.getDescriptionView().loadDataWithBaseURL(null, builder.toString(), "text/html", "UTF-8", null);
             } else {
-                holder.getDescriptionView().loadData(String.valueOf(item != null ? item.getDescription() : null), "text/html", "utf-8");
+                holder.getDescriptionView().loadDataWithBaseURL(null, String.valueOf(item != null ? item.getDescription() : null), "text/html", "utf-8", null);
             }
 
             // The description background is applied after loading, on every bind.

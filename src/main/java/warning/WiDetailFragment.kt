@@ -332,9 +332,9 @@ class WiDetailFragment : AlmeTorBaseFragment<WiDetailViewModel>() {
                     "<body style=color:white;>"
                 )
                 finalHtml = stringBuilder.toString()
-                wiDBinding.webView.loadData(finalHtml, "text/html", "utf-8")
+                wiDBinding.webView.loadDataWithBaseURL(null, finalHtml, "text/html", "utf-8", null)
             } else {
-                wiDBinding.webView.loadData(html, "text/html", "utf-8")
+                wiDBinding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             }
         } catch (e: Exception) {
         }

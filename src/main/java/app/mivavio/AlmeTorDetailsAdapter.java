@@ -115,7 +115,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 sbHtmlString
                         .replace(StringsKt.indexOf(String.valueOf(dto.getDescription()), "<body>", 0, false),
                                 StringsKt.indexOf(String.valueOf(dto.getDescription()), "<body>", 0, false) + "<body>".length(),"<body style=color:white;>");
-                holder.getDescWebView().loadData(sbHtmlString.toString(), "text/html", "utf-8");
+                holder.getDescWebView().loadDataWithBaseURL(null, sbHtmlString.toString(), "text/html", "utf-8", null);
                 // view into background color
                 holder.getDescWebView().setBackgroundColor(context.getResources().getColor(MiscResourceIds.webViewBackground));
             }
@@ -124,7 +124,7 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                 // its existing background.
                 String description = dto.getDescription();
                 Intrinsics.checkNotNull(description);
-                holder.getDescWebView().loadData(description, "text/html", "utf-8");
+                holder.getDescWebView().loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
             }
         }
 
@@ -224,13 +224,13 @@ public final class AlmeTorDetailsAdapter extends RecyclerView.Adapter {
                                     StringsKt.indexOf(dto.getDescription(), "<body>", 0, false) + "<body>".length(),"<body style=color:white;>");
                 }
 
-                holder.getDescriptionWebView().loadData(String.valueOf(sbHtmlString), "text/html", "utf-8");
+                holder.getDescriptionWebView().loadDataWithBaseURL(null, String.valueOf(sbHtmlString), "text/html", "utf-8", null);
                 holder.getDescriptionWebView().setLongClickable(true);
                 // The long press is consumed, so the WebView's own long-press handling does not
                 // run on this text.
                 holder.getDescriptionWebView().setOnLongClickListener(new ConsumeLongClickListener());
             } else {
-                holder.getDescriptionWebView().loadData("", "text/html", "utf-8");
+                holder.getDescriptionWebView().loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             }
 
         }

@@ -98,7 +98,7 @@ public class VisualGuideTest extends ManualHost {
         parts.onBindViewHolder(row, 0);
         parts.onBindViewHolder(row, 1);
         WebView text = row.itemView.findViewById(com.fenlanix.Live.R.id.tv_description);
-        String shown = shadowOf(text).getLastLoadData().data;
+        String shown = shadowOf(text).getLastLoadDataWithBaseURL().data;
         assertFalse(shown, shown.contains("Dip the headlamps"));
     }
 

@@ -218,13 +218,23 @@ public class SOSActivity extends AppCompatActivity
         SOSActivity.this.googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
-                sosLatLng = SOSActivity.this.googleMap.getCameraPosition().target;
-                try {
-                    addressView.setText(getAddressFromLatLng(sosLatLng.latitude, sosLatLng.longitude));
-                    findViewById(R.id.tv_address_dot).setVisibility(android.view.View.GONE);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                final LatLng target = sosLatLng = SOSActivity.this.googleMap.getCameraPosition().target;
+                // The geocoder can wait on the network, so it runs off the main thread. Its
+                // address is shown only while the camera still rests on the point it was asked for.
+                new Thread(() -> {
+                    String address = getAddressFromLatLng(target.latitude, target.longitude);
+                    runOnUiThread(() -> {
+                        if (isDestroyed() || !target.equals(SOSActivity.this.googleMap.getCameraPosition().target)) {
+                            return;
+                        }
+                        try {
+                            addressView.setText(address);
+                            findViewById(R.id.tv_address_dot).setVisibility(android.view.View.GONE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+                }).start();
             }
         });
         // While the camera moves, the address is cleared and the dot indicator shows until the

@@ -190,16 +190,20 @@ public class SOSFragment extends BaseFragment implements OnMapReadyCallback, Com
             @Override
             public void onCameraIdle() {
                 // when user stops to move map then we have to find address
-                SOSFragment.this.location = map.getCameraPosition().target;
-                // set find out address
-                try {
-                    // Lookup errors are only logged. In that case the placeholder dot stays
-                    // visible, because hiding it comes after setText.
-                    tvAddress.setText(getAddressFromLocation(SOSFragment.this.location.latitude, SOSFragment.this.location.longitude));
-                    tvAddressDot.setVisibility(View.GONE);
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
+                final LatLng target = SOSFragment.this.location = map.getCameraPosition().target;
+                // The geocoder can wait on the network, so it runs off the main thread. Its
+                // address is shown only while the view lives and the camera still rests on the
+                // point it was asked for.
+                new Thread(() -> {
+                    String address = getAddressFromLocation(target.latitude, target.longitude);
+                    tvAddress.post(() -> {
+                        if (getView() == null || !target.equals(map.getCameraPosition().target)) {
+                            return;
+                        }
+                        tvAddress.setText(address);
+                        tvAddressDot.setVisibility(View.GONE);
+                    });
+                }).start();
             }
         });
 

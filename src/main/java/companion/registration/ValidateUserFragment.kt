@@ -10,6 +10,8 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -52,8 +54,6 @@ import app.ui.companion.numberToWords
 import app.ui.companion.showCustomToast
 import app.ui.companion.showToastWithDuration
 import app.ui.companion.toTitleCase
-import java.util.Timer
-import java.util.TimerTask
 import java.util.regex.Pattern
 import app.remote.DeviceType
 import ui.CompanionValidateUserBinding
@@ -1121,10 +1121,10 @@ class ValidateUserFragment : DialogFragment() {
         // Verification is over, so WhatsApp verification broadcasts are no longer handled.
         localBroadcastManager.unregisterReceiver(silentNotificationReceiver)
 
-        // Runs once, 1000 ms later, on the Timer's own thread. Booked sign-up goes to onboarding,
-        // other sign-up goes to My Vehicles, and sign-in goes home.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
+        // Runs once, 1000 ms later, on the main thread, while the screen is still added. Booked
+        // sign-up goes to onboarding, other sign-up goes to My Vehicles, and sign-in goes home.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (isAdded) {
                 if (isBookedFlow && isSignUpFlow) {
                     OnboardingForGaldaLinActivity.start(requireActivity())
                 } else if (isSignUpFlow) {

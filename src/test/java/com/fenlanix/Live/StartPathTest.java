@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubbackend.StubBackend;
 
@@ -160,6 +162,33 @@ public class StartPathTest {
         assertTrue(SignedIn.shows(onboarding, onboarding.getString(R.string.invalid_otp)));
         assertEquals(null, shadowOf(onboarding).getNextStartedActivity());
         assertTrue(!MApplication.getPreferences().getBoolean("CN_LOGGED_IN", false));
+    }
+
+    @Test
+    public void leavingRightAfterTheCodeIsTakenStartsNothingAndThrowsNowhere() throws Exception {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
+            FragmentActivity onboarding = controller.get();
+            settle();
+            ((TextView) onboarding.findViewById(R.id.et_enter_mobile_number)).setText("9876543210");
+            onboarding.findViewById(R.id.btn_submit).performClick();
+            settle();
+            click(onboarding, "Send OTP");
+            SignedIn.typeOtp(onboarding.getWindow().getDecorView(), StubBackend.lastOtp("9876543210"));
+            SignedIn.click(onboarding.getWindow().getDecorView(), "Verify");
+            waitFor(() -> MApplication.getPreferences().getBoolean("CN_LOGGED_IN", false));
+            // She leaves the screen before the second it waits to go on is over.
+            controller.pause().stop().destroy();
+            Thread.sleep(1500);
+            settle();
+            assertTrue(thrown.toString(), thrown.isEmpty());
+            assertEquals(null, shadowOf(onboarding).getNextStartedActivity());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

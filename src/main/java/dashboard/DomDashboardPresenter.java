@@ -55,11 +55,6 @@ public class DomDashboardPresenter extends RxManager {
      * That holds the model list across the steps in between.
      */
     List pendingItems;
-    /**
-     * Holds the chain's subscriptions. Methods that build their own local CompositeDisposable do
-     * not add to this one.
-     */
-    private CompositeDisposable disposables = new CompositeDisposable();
     private ProgressHelper progress;
 
     public DomDashboardPresenter(DomDashboardView view) {
@@ -73,7 +68,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadVariantItems(final String modelId, final VehicleList vehicle) {
 
-        disposables.add(MApplication.getLocalRepository().getVariantList2(modelId).
+        getDisposables().add(MApplication.getLocalRepository().getVariantList2(modelId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ClientConfig>>() {
@@ -221,7 +216,7 @@ public class DomDashboardPresenter extends RxManager {
      * pendingItems, passing an empty list instead of null when nothing is stored.
      */
     public void loadVehicleProfiles(String modelId) {
-        disposables.add
+        getDisposables().add
                 (MApplication.getLocalRepository().getVariantList2(modelId).
                         subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +244,7 @@ public class DomDashboardPresenter extends RxManager {
      * and the last asset entry.
      */
     public void loadVehicleInfo(final String modelId, final VehicleList vehicle) {
-        disposables.add
+        getDisposables().add
                 (MApplication.getLocalRepository().getVehicles(modelId).
                         subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -343,7 +338,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadDashboard(String userId) {
         progress.show("Loading...");
-        disposables.add
+        getDisposables().add
                 (MApplication.getRepository().getVehicleList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -470,7 +465,7 @@ public class DomDashboardPresenter extends RxManager {
 
         // Both schedulers are io, so loadVehicleProfiles subscribes from a background thread. Its
         // own observeOn moves the results back to the main thread before the view is touched.
-        disposables.add(MApplication.getLocalRepository().saveVariants(clientConfig)
+        getDisposables().add(MApplication.getLocalRepository().saveVariants(clientConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
@@ -491,7 +486,7 @@ public class DomDashboardPresenter extends RxManager {
      * A successful save continues the chain with loadVariantItems for the same vehicle.
      */
     public void saveVehicle(ReportData vehicles, VehicleList vehicle, String modelId) {
-        disposables.add(MApplication.getLocalRepository().saveVehicleList(vehicles)
+        getDisposables().add(MApplication.getLocalRepository().saveVehicleList(vehicles)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
@@ -571,8 +566,8 @@ public class DomDashboardPresenter extends RxManager {
     }
 
     /**
-     * Uses the schedulers and disposables from RxManager rather than the presenter's
-     * disposables. The columns of the first stored row are passed as the AR list, and an error
+     * Uses the schedulers from RxManager. The columns of the first stored row are passed as the
+     * AR list, and an error
      * gives the view two empty lists.
      */
     public void loadDomHtml(final String modelId) {
@@ -632,7 +627,7 @@ public class DomDashboardPresenter extends RxManager {
      */
     public void loadAssetsForModel(final String modelId, final List<ResonseObjectItem> items) {
 
-        disposables.add(MApplication.getRepository().getVariantList(modelId)
+        getDisposables().add(MApplication.getRepository().getVariantList(modelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<VariantListResponse>() {

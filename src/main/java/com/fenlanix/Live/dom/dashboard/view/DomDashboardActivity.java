@@ -2111,6 +2111,13 @@ public class DomDashboardActivity extends BaseActivity implements DomDashboardVi
     }
 
     @Override
+    protected void onDestroy() {
+        // The dashboard's loading chain ends with the screen, so no late step reaches it.
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Before any fragment has been shown, or with an empty stack, Back leaves the dashboard

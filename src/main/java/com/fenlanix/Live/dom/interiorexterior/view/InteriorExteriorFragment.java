@@ -150,7 +150,7 @@ public class InteriorExteriorFragment extends BaseFragment implements WebView2 {
         }
         hostListener = (BundleEventListener) context;
     }
-    @OnClick void onClickBack() {
+    @OnClick(R.id.iv_back) void onClickBack() {
         getHostActivity().onBackPressed();
     }
     @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

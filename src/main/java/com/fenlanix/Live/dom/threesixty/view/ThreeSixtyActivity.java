@@ -140,16 +140,16 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     private int downloadId=0;
     private long lastClickTime = 0;
 
-    @OnClick
+    @OnClick(R.id.l_coach_mark)
     void OnclickCoachMark(){
         l_coach_mark.setVisibility(View.GONE);
     }
-    @OnClick
+    @OnClick(R.id.ivBackAction)
     void onClickBack() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.tvExterior)
     void onClickExterior() {
         selectedView = 0;
         tvExterior.setBackground(ContextCompat.getDrawable(this, R.drawable.dom_threesixyt_rectangle));
@@ -159,7 +159,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         loadPage(getIndexFile("exterior"));
     }
 
-    @OnClick
+    @OnClick(R.id.tvInterior)
     void onClickInterior() {
         selectedView = 1;
         tvExterior.setBackground(ContextCompat.getDrawable(this, R.drawable.dom_threesixty_button));
@@ -171,7 +171,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
     }
 
 
-    @OnClick
+    @OnClick(R.id.ivInteriorExterior)
     void onClickInteriorExterior() {
         if (interiorMode) {
             interiorMode = false;
@@ -190,7 +190,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivCancel)
     void onClickCancelDownload() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
             // Ignore rapid repeated taps
@@ -229,7 +229,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         if (!userPaused) PRDownloader.resume(downloadId);
     }
 
-    @OnClick
+    @OnClick(R.id.ivPause)
     void onClickPause() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
             // Ignore rapid repeated taps
@@ -258,7 +258,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnUpdate)
     void btnUpdate() {
         clDownload.setVisibility(View.VISIBLE);
         clUpdateAvailable.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class ThreeSixtyActivity extends BaseActivity implements ThreeSixtyView {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSkip)
     void btnSkip() {
         clUpdateAvailable.setVisibility(View.GONE);
     }

@@ -283,7 +283,7 @@ public class IndicatorWarningFragment extends BaseFragment implements ItemsView 
         advisorButton.setOnClickListener(view -> onAdvisorButtonClick(preferences, view));
     }
 
-    @OnClick
+    @OnClick(R.id.fab_help)
     void toggleFabMenu() {
         if (!this.isFabMenuOpen) {
             openFabMenu();

@@ -41,8 +41,14 @@ class CameraConnectionFragment private constructor(
     private var handler: Handler? = null
     private var sensorArea: Rect? = null
 
+    /**
+     * The fragment manager re-creates a saved fragment by this constructor. CameraFragment's
+     * setupCamera replaces it with a new one; until then it shows nothing and opens no camera.
+     */
+    constructor() : this({ _, _ -> }, ImageReader.OnImageAvailableListener { }, 0, Size(1, 1))
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(layout, container, false)
+        return if (layout == 0) null else inflater.inflate(layout, container, false)
     }
 
     fun setCamera(cameraId: String?) {
@@ -67,6 +73,12 @@ class CameraConnectionFragment private constructor(
                 .also { it.setOnImageAvailableListener(imageListener, handler) }
             manager.openCamera(id, object : CameraDevice.StateCallback() {
                 override fun onOpened(device: CameraDevice) {
+                    // These callbacks come on the main thread, so one that comes after onPause
+                    // closes the camera that opened too late for onPause to close it.
+                    if (!isResumed) {
+                        device.close()
+                        return
+                    }
                     camera = device
                     startSession(device)
                 }
@@ -78,7 +90,7 @@ class CameraConnectionFragment private constructor(
                 override fun onError(device: CameraDevice, error: Int) {
                     device.close()
                 }
-            }, handler)
+            }, null)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: SecurityException) {

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenlanix.Live.SignedIn;
 import com.fenlanix.digitalownersmanual.ManualHost;
@@ -25,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.camera.SymbolDetectorFragment;
+import app.core.StringRes;
 import app.session.DashboardSession;
 import ui.almetor.AlmeTorFragment2;
 
@@ -84,6 +90,21 @@ public class DomNewDashboardActivityTest extends ManualHost {
         home.homebinding.searchEditText.setText("Sunroof");
         SignedIn.waitFor(() -> home.homebinding.searchResultsList.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.homebinding.searchProgress.getVisibility());
+    }
+
+    /** The manual's host, restored while its symbol scanner shows (as after the phone turns), opens again. */
+    @Test
+    public void theSymbolScannerComesBackWhenItsScreenIsRestored() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DomNewDashboardActivity dashboard = signIn();
+        drawer(dashboard, StringRes.symbolScannerTitle);
+        SignedIn.settle();
+        assertTrue(content(dashboard) instanceof SymbolDetectorFragment);
+
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(dashboard, saved);
+        DomNewDashboardActivity restored = Robolectric.buildActivity(DomNewDashboardActivity.class, dashboard.getIntent()).setup(saved).get();
+        SignedIn.waitFor(() -> content(restored) != null);
     }
 
     private static String text(File file) {
